@@ -1,0 +1,19 @@
+package app.callback2;
+
+import com.selsato.mobile.bean.ErrorBean;
+import com.selsato.mobile.bean.PullInviteModelBean;
+import com.selsato.mobile.bean.PushInviteModelBean;
+
+public interface InviteModelCallback {
+
+    void onError(ErrorBean result);
+
+    /**
+     * Unlike push, pull has no failure method of its own.
+     */
+    void pullInviteModelSuccess(PullInviteModelBean result);
+
+    void pushInviteModelSuccess(PushInviteModelBean result);
+
+    void pushInviteModelFailed(String msg);
+}

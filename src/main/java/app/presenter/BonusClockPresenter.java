@@ -1,0 +1,48 @@
+package app.presenter;
+
+import app.callback.BonusClockCallback;
+import app.callback2.BonusClockView;
+import app.network2.ApiRequests;
+
+import com.selsato.mobile.bean.BonusClockBean;
+
+public class BonusClockPresenter implements BonusClockCallback
+{
+    public BonusClockView view;
+    public ApiRequests model;
+
+    public BonusClockPresenter(BonusClockView view) {
+        this.view = view;
+        this.model = new ApiRequests();
+    }
+
+    /**
+     * Clearing view drops late results, but getBonusClock still sends requests afterwards.
+     */
+    public void detachView() {
+        if (view != null) {
+            this.view = null;
+        }
+    }
+
+    /**
+     * This takes no parameters. The result arrives in onBonusClockSuccess or onBonusClockFailed.
+     */
+    public void getBonusClock() {
+        model.getBonusClock(this);
+    }
+
+    @Override
+    public void onBonusClockSuccess(BonusClockBean bean) {
+        if (view != null) {
+            view.onBonusClockSuccess(bean);
+        }
+    }
+
+    @Override
+    public void onBonusClockFailed(String message) {
+        if (view != null) {
+            view.onBonusClockFailed(message);
+        }
+    }
+}

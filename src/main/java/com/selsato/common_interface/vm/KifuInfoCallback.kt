@@ -1,0 +1,28 @@
+package com.selsato.common_interface.vm
+
+import com.blankj.utilcode.util.ToastUtils
+import com.selsato.base.BaseMvvmActivity
+import com.selsato.common_interface.m.entity.KifuInfoEntity
+
+import callback.TaskCallback
+
+class KifuInfoCallback(private val activity: BaseMvvmActivity, private val model: CommonViewModel) : TaskCallback {
+
+    override fun onTaskLoaded(o: Any?) {
+        activity.hideDialog()
+        if (o == null) {
+            onDataNotAvailable(0, "未获取到数据")
+        } else if ((o as KifuInfoEntity).code == 0) {
+            model.kifuInfo.value = o
+        } else {
+            onDataNotAvailable(0, "未获取到数据")
+        }
+    }
+
+
+    override fun onDataNotAvailable(errorCode: Int, desc: String?) {
+        activity.hideDialog()
+        ToastUtils.v(desc)
+    }
+
+}

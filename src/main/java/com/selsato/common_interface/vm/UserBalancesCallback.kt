@@ -1,0 +1,30 @@
+package com.selsato.common_interface.vm
+
+import com.blankj.utilcode.util.ToastUtils
+import com.selsato.base.BaseMvvmActivity
+import com.selsato.common_interface.m.entity.UserBalancesEntity
+
+import callback.TaskCallback
+
+class UserBalancesCallback(private val activity: BaseMvvmActivity, private val model: CommonViewModel) : TaskCallback {
+    override fun onTaskLoaded(o: Any?) {
+        activity.hideDialog()
+        if (o == null) {
+            onDataNotAvailable(0, "未获取到数据")
+        } else {
+            // Only code 0 publishes to userBalances. Null and non-zero codes both end in a toast
+            // with errorCode 0.
+            if ((o as UserBalancesEntity).code == 0) {
+                model.userBalances.value = o
+            } else {
+                onDataNotAvailable(0, "未获取到数据")
+            }
+        }
+    }
+
+    override fun onDataNotAvailable(errorCode: Int, desc: String?) {
+        activity.hideDialog()
+        ToastUtils.v(desc)
+    }
+
+}

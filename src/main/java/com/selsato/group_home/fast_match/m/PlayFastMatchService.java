@@ -1,0 +1,49 @@
+package com.selsato.group_home.fast_match.m;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selsato.group_home.fast_match.m.entity.ChatFriendInfoEntity;
+import com.selsato.group_home.fast_match.m.entity.UserStatusEntity;
+import com.synera.b_applib.BaseEntity;
+
+import java.util.WeakHashMap;
+
+import lb.u_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+
+/**
+ * Retrofit endpoints under api/social; every call returns u_2 and takes the user code as a path
+ * segment.
+ */
+public interface PlayFastMatchService {
+    @GET("api/social/wsuser/{user_code}")
+    u_2<UserStatusEntity> getUserStatus(@Path("user_code") String user_code);
+
+    /**
+     * Retrofit rejects FieldMap unless the method is FormUrlEncoded, so cancel and heartbeat need
+     * this annotation.
+     */
+    @FormUrlEncoded
+    @POST("api/social/gamezone/game/taste/cancel/{userCode}")
+    u_2<BaseEntity> cancelMatch(@Path("userCode") String user_code, @FieldMap WeakHashMap<String,Object> maps);
+
+    /**
+     * Match sends a JSON body, unlike cancel and heartbeat, which are form-encoded.
+     */
+    @POST("api/social/gamezone/game/taste/match/{userCode}")
+    u_2<BaseEntity> fastMatch(@Path("userCode") String user_code, @Body JSONObject jsonObject);
+
+    @FormUrlEncoded
+    @POST("api/social/gamezone/game/taste/heartbeat/{user_code}")
+    u_2<BaseEntity> heartBeat(@Path("user_code") String user_code, @FieldMap WeakHashMap<String,Object> maps);
+
+    //获取用户信息
+    @GET("api/social/follow/user/info/user_code/{user_code}")
+    u_2<ChatFriendInfoEntity> friendInfo(@Path("user_code") String userCode,@QueryMap WeakHashMap<String, Object> params);
+}

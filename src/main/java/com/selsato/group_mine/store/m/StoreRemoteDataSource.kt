@@ -1,0 +1,190 @@
+package com.selsato.group_mine.store.m
+
+import android.text.TextUtils
+import com.selsato.group_mine.store.m.entity.StoreAndBalanceEntity
+import com.selsato.group_mine.store.m.entity.StoreEntity
+import com.selsato.group_mine.store.m.entity.UserBalanceEntity
+import com.selsato.group_user.password.m.StringDataEntity
+import com.synera.t_network.callback.ISuccess
+import request.RequestBuilder
+import task.TaskCallback
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kb.b_2
+import lb.u_2
+import observer.BaseObserver
+import java.util.WeakHashMap
+
+class StoreRemoteDataSource : StoreDataSource {
+
+    /**
+     * 购买星力卡
+     *
+     * @param cardPackageId 星力ID
+     */
+    override fun postBuyStarCard(cardPackageId: String, callback: TaskCallback) {
+        // A WeakHashMap is used here for the request parameters, as in the other request builders
+        // in this class.
+        val dataParams: WeakHashMap<String, String> = WeakHashMap()
+        // An empty id adds no card_package_id entry, so the request is sent without that
+        // parameter.
+        if (!TextUtils.isEmpty(cardPackageId))
+            dataParams["card_package_id"] = cardPackageId
+        RequestBuilder.create()
+            .service<StoreService>(StoreService::class.java)
+            .params(dataParams)
+            .request { service: StoreService, headers: WeakHashMap<String, *>? ->
+                service.postBuyStarCard(headers!!)
+            }
+            .success(ISuccess<StringDataEntity> { entity: StringDataEntity? ->
+                callback.onTaskLoaded(entity)
+            })
+            .error { code: Int, desc: String? ->
+                callback.onDataNotAvailable(code, desc)
+            }
+            .build()
+            .execute()
+    }
+
+    /**
+     * 获取商店 【套餐，星力卡】
+     */
+    override fun getStoreAndBalances(username: String, callback: TaskCallback) {
+        // Both requests feed one StoreAndBalanceEntity, so the callback gets the store list and
+        // the balance together in a single onTaskLoaded call.
+        u_2.zip(getStore(), getUserBalance(username)) { t1: StoreEntity, t2: UserBalanceEntity ->
+            val bean = StoreAndBalanceEntity()
+            bean.setStoreEntity(t1)
+            bean.setUserBalanceEntity(t2)
+            bean
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(b_2.c())
+            .subscribe(object : BaseObserver<StoreAndBalanceEntity>() {
+                // Failures reach the caller only through onDataNotAvailable, with the code and
+                // description as given.
+                override fun onFailure(code: Int, desc: String) {
+                    callback.onDataNotAvailable(code, desc)
+                }
+
+                override fun onSuccess(data: StoreAndBalanceEntity) {
+                    callback.onTaskLoaded(data)
+                }
+            })
+    }
+
+
+    /**
+     * 【套餐】
+     */
+    fun getStore(): u_2<StoreEntity> {
+        // There are no success or error handlers here; the caller subscribes to the returned
+        // stream and chooses the threads.
+        return RequestBuilder
+            .create()
+            .service<StoreService>(StoreService::class.java)
+            .request { service: StoreService, headers: WeakHashMap<String, *>? ->
+                service.getStore(headers!!)
+            }
+            .build()
+            .asObservable()
+    }
+
+    /**
+     * 获取商店 【星力卡】
+     */
+    override fun getCardAndBalances(username: String, callback: TaskCallback) {
+        // Same shape as getStoreAndBalances, but the first source is the star-card list, which
+        // also arrives as a StoreEntity.
+        u_2.zip(getCard(), getUserBalance(username)) { t1: StoreEntity, t2: UserBalanceEntity ->
+            val bean = StoreAndBalanceEntity()
+            bean.setStoreEntity(t1)
+            bean.setUserBalanceEntity(t2)
+            bean
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(b_2.c())
+            .subscribe(object : BaseObserver<StoreAndBalanceEntity>() {
+                override fun onFailure(code: Int, desc: String) {
+                    callback.onDataNotAvailable(code, desc)
+                }
+
+                override fun onSuccess(data: StoreAndBalanceEntity) {
+                    callback.onTaskLoaded(data)
+                }
+            })
+    }
+
+
+    /**
+     * 【星力卡】
+     */
+    fun getCard(): u_2<StoreEntity> {
+        // The star-card list reuses StoreEntity, so cards and packages share DataBean fields.
+        return RequestBuilder
+            .create()
+            .service<StoreService>(StoreService::class.java)
+            .request { service: StoreService, headers: WeakHashMap<String, *>? ->
+                service.getStarCardList(headers!!)
+            }
+            .build()
+            .asObservable()
+    }
+
+
+
+    /**
+     * 获取用户的代币星力币
+     */
+    override fun getUserBalance(username: String, callback: TaskCallback) {
+        // This reuses the stream from the overload below, with network work on the io scheduler.
+        getUserBalance(username)
+            .subscribeOn(Schedulers.io())
+            .observeOn(b_2.c())
+            .subscribe(object : BaseObserver<UserBalanceEntity>() {
+                override fun onFailure(code: Int, desc: String) {
+                    callback.onDataNotAvailable(code, desc)
+                }
+
+                override fun onSuccess(data: UserBalanceEntity) {
+                    callback.onTaskLoaded(data)
+                }
+            })
+    }
+
+    /**
+     * 获取用户的代币星力币
+     */
+    fun getUserBalance(username: String): u_2<UserBalanceEntity> {
+        // Username goes to the service call as its own argument, separate from the headers map.
+        return RequestBuilder
+            .create()
+            .service<StoreService>(StoreService::class.java)
+            .request { service: StoreService, headers: WeakHashMap<String, *>? ->
+                service.getUserBalances(username, headers!!)
+            }
+            .build()
+            .asObservable()
+    }
+
+
+    /**
+     * The id is passed directly to the service call, while the username travels in the params map
+     * under "username".
+     */
+    override fun getBuyReportTicketsAndTools(id: String, userName: String, callback: TaskCallback) {
+        RequestBuilder.create()
+            .service<StoreService>(StoreService::class.java)
+            .param("username", userName)
+            .request { service: StoreService, params: WeakHashMap<String, *>? ->
+                service.getBuyReportTicketsAndTools(id, params!!)
+            }
+            .success(ISuccess<StringDataEntity> { data: StringDataEntity? ->
+                callback.onTaskLoaded(data)
+            })
+            .error { code: Int, desc: String? ->
+                callback.onDataNotAvailable(code, desc)
+            }
+            .build()
+            .execute()
+    }
+}

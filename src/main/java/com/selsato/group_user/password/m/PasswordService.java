@@ -1,0 +1,35 @@
+package com.selsato.group_user.password.m;
+
+import com.selsato.network.entity.StringEntity;
+
+import java.util.WeakHashMap;
+
+import lb.u_2;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+
+public interface PasswordService {
+
+    @FormUrlEncoded
+    @POST("api/auth/passwords/forget/")
+    u_2<StringEntity> getForgotPassword(@FieldMap WeakHashMap<String, Object> params);
+
+    @GET("api/auth/sms/code/reset/")
+    u_2<StringEntity> getSms(@QueryMap WeakHashMap<String, Object> params);
+
+    @GET("api/auth/sms/code/delete/")
+    u_2<StringEntity> getDeleteSms(@QueryMap WeakHashMap<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("api/auth/delete/{username}")
+    u_2<StringEntity> unregisterAccount(@Path("username") String username, @FieldMap WeakHashMap<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("api/auth/passwords/reset/")
+    u_2<StringEntity> getPassword(@FieldMap WeakHashMap<String, Object> params);
+}

@@ -1,0 +1,28 @@
+package com.selsato.group_user.phone.m;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import lb.u_2;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+
+/**
+ * The code request sends maps as query parameters. The update posts form fields, with username
+ * placed in the URL path.
+ */
+public interface ChangePhoneService {
+    //获取更换手机号验证码
+    @GET("api/auth/sms/code/update")
+    u_2<ChangePhoneSmsCodeEntity> getChangePhoneSmsCode(@QueryMap Map<String, Object> maps);
+
+    //手机号更换
+    @FormUrlEncoded
+    @POST("api/auth/username/update/{username}")
+    u_2<ChangePhoneEntity> getChangePhone(@Path("username") String username, @FieldMap WeakHashMap<String, Object> maps);
+}

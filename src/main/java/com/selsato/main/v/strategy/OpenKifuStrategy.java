@@ -1,0 +1,34 @@
+package com.selsato.main.v.strategy;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.selsato.mobile.utils.BaseUtils;
+import com.selsato.mobile.wxapi.WXEntryActivity;
+import com.selsato.sgf.v.OpenSgfActivity;
+
+class OpenKifuStrategy
+        extends AbstractStrategy {
+
+    public OpenKifuStrategy() {
+    }
+
+    /**
+     * paramString goes out as "SpecialTrain" and id as "KIFU_ID".
+     */
+    @Override
+    public void loadData(Context paramContext, String paramString, int id) {
+        // Existing WXEntryActivity and OpenSgfActivity screens are closed first so the new
+        // OpenSgfActivity replaces them. Any exception is swallowed so the launch below still
+        // runs.
+        try {
+            BaseUtils.finishActivityInstance(WXEntryActivity.class);
+            BaseUtils.finishActivityInstance(OpenSgfActivity.class);
+        } catch (Exception ignored) {
+        }
+        // No FLAG_ACTIVITY_NEW_TASK is set, so the context is expected to be an Activity.
+        paramContext.startActivity(new Intent(paramContext, OpenSgfActivity.class)
+                .putExtra("SpecialTrain", paramString)
+                .putExtra("KIFU_ID", id));
+    }
+}

@@ -1,0 +1,6 @@
+package com.selsato.mobile.bean;
+
+//通讯地址实体类
+
+public class AddressBean {
+}

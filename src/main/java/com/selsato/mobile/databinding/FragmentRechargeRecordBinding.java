@@ -1,0 +1,24 @@
+package com.selsato.mobile.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * rootLayout is not final and is not set here, so getRoot returns null until it is assigned.
+ */
+public final class FragmentRechargeRecordBinding implements ViewBinding {
+    @NonNull
+    public LinearLayout rootLayout;
+
+
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+
+        return rootLayout;
+
+    }
+}

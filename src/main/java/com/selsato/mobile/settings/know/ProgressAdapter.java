@@ -1,0 +1,29 @@
+package com.selsato.mobile.settings.know;
+
+import com.airbnb.lottie.h_2;
+import com.synera.b_applib.recycle_adapter.BaseViewHolder;
+import com.synera.b_applib.recycle_adapter.adapter.vadapter.QuickDelegateAdapter;
+
+import app.album.menu.ProgressItem;
+
+public class ProgressAdapter extends QuickDelegateAdapter{
+
+    @Override
+    public void convert(BaseViewHolder helper, Object item, int position) {
+        h_2.a(item);
+        // bindItem always receives null here, so overrides must handle a null item.
+        bindItem(helper, null, position);
+    }
+
+
+    public void bindItem(BaseViewHolder holder, ProgressItem item, int position) {
+        // Nothing is bound here.
+    }
+
+    /**
+     * Protected, so only subclasses or classes in this package can construct it.
+     */
+    protected ProgressAdapter() {
+        super(0);
+    }
+}

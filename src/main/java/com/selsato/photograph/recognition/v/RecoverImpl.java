@@ -1,0 +1,34 @@
+package com.selsato.photograph.recognition.v;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.util.a_2;
+import com.selsato.mobile.SelsatoApplication;
+
+import app.launch.Launchable;
+
+/**
+ * 从相册启动拍照复原页面
+ */
+public class RecoverImpl implements Launchable {
+
+
+    /**
+     * Opens CameraRecoverActivity by class name through a_2.p; any exception is printed and
+     * swallowed.
+     */
+    @Override
+    public void launch() {
+
+        try {
+
+            Intent intent1 = new Intent();
+            intent1.setClassName(SelsatoApplication.getAppInstance().getPackageName(), "com.selsato.photograph.recognition.v.CameraRecoverActivity");
+            a_2.p(intent1);
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.selsato.photograph.recognition.v;
+
+/**
+ * Empty abstract class with no members beyond the default constructor.
+ */
+public abstract class RecoverSupport {
+    public RecoverSupport() {
+    }
+}

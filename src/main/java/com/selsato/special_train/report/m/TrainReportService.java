@@ -1,0 +1,16 @@
+package com.selsato.special_train.report.m;
+
+import java.util.WeakHashMap;
+
+import lb.u_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+public interface TrainReportService {
+    /**
+     * Map entries become the query parameters of this GET.
+     */
+    @GET("api/engine/subject/report")
+    u_2<TrainReportEntity> getTrainReport(@QueryMap WeakHashMap<String, Object> params);
+}

@@ -1,0 +1,21 @@
+package com.selsato.subject.practice.m;
+
+import java.util.WeakHashMap;
+
+import lb.u_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+/**
+ * Retrofit endpoints whose query string comes entirely from the map, so keys missing from it are
+ * not sent.
+ */
+public interface PracticeQuestionService {
+
+    @GET("api/engine/life/exercise/category/book/contents")
+    u_2<PracticeEntity> getPractice(@QueryMap WeakHashMap<String, Object> params);
+
+    @GET("api/engine/life/exercise/book")
+    u_2<PracticeSubjectEntity> getPracticeSubject(@QueryMap WeakHashMap<String, Object> params);
+}
