@@ -1,0 +1,14 @@
+// Stand-in for the game server: the list of route classes, one line each (each part keeps its endpoints in its own XxxRoutes class).
+package com.selsato.server;
+
+final class Routes {
+    private Routes() {
+    }
+
+    static void registerAll(Router r) {
+        AuthRoutes.register(r);
+        UserRoutes.register(r);
+        EngineInfoRoutes.register(r);
+        SocialRoutes.register(r);
+    }
+}
