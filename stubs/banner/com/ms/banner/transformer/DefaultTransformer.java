@@ -1,0 +1,17 @@
+// Stand-in for the com.ms.banner Banner library (not served): page animation "DefaultTransformer".
+package com.ms.banner.transformer;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
+
+public class DefaultTransformer implements ViewPager.PageTransformer {
+    @Override
+    public void transformPage(@NonNull View page, float position) {
+        float w = page.getWidth();
+        float h = page.getHeight();
+        float p = Math.max(-1f, Math.min(1f, position));
+        page.setAlpha(1f);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the com.ms.banner Banner library (not served): page animation "ScaleInOutTransformer".
+package com.ms.banner.transformer;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
+
+public class ScaleInOutTransformer implements ViewPager.PageTransformer {
+    @Override
+    public void transformPage(@NonNull View page, float position) {
+        float w = page.getWidth();
+        float h = page.getHeight();
+        float p = Math.max(-1f, Math.min(1f, position));
+        page.setPivotX(p < 0 ? 0 : w);
+        page.setPivotY(h / 2f);
+        float scale = p < 0 ? 1f + p : 1f - p;
+        page.setScaleX(scale);
+        page.setScaleY(scale);
+    }
+}

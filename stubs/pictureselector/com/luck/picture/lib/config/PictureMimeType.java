@@ -1,0 +1,19 @@
+// Stand-in for PictureSelector 2 (com.luck.picture.lib, not served): the kinds of media a selection may hold.
+package com.luck.picture.lib.config;
+
+public final class PictureMimeType {
+    private PictureMimeType() {
+    }
+
+    public static int ofAll() {
+        return 0;
+    }
+
+    public static int ofImage() {
+        return 1;
+    }
+
+    public static int ofVideo() {
+        return 2;
+    }
+}
