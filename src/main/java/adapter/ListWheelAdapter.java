@@ -1,6 +1,6 @@
 package adapter;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class ListWheelAdapter implements WheelAdapter {
     @Override
     public int getItemsCount() {
         // Zero items when f_2.a(mList) holds; otherwise the list size.
-        return f_2.a(mList) ? 0 : mList.size();
+        return CollectionUtils.isEmpty(mList) ? 0 : mList.size();
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import event.EventBus;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.group_home.help.ExplainActivity;
 import com.selsato.mobile.R;
 import com.selsato.mobile.activity.CameraActivity;
@@ -178,75 +178,75 @@ public class AnalysisMenu {
         if (winRate <= 0.06) {
             // 黑0%-6%
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_black) ? "https://assets.example/user/photo/upload/dyn_black_6.png" : url_black, iv_black,
+                    context, StringUtils.isEmpty(url_black) ? "https://assets.example/user/photo/upload/dyn_black_6.png" : url_black, iv_black,
                     PxUtils.dip2px(context, 5));
 
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_white) ? "https://assets.example/user/photo/upload/dyn_white_100.png" : url_white, iv_white,
+                    context, StringUtils.isEmpty(url_white) ? "https://assets.example/user/photo/upload/dyn_white_100.png" : url_white, iv_white,
                     PxUtils.dip2px(context, 5));
         } else if (winRate <= 0.16) {
             // 黑6%-16%
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_black) ? "https://assets.example/user/photo/upload/dyn_black_16.png" : url_black, iv_black,
+                    context, StringUtils.isEmpty(url_black) ? "https://assets.example/user/photo/upload/dyn_black_16.png" : url_black, iv_black,
                     PxUtils.dip2px(context, 5));
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_white) ? "https://assets.example/user/photo/upload/dyn_white_94.png" : url_white, iv_white,
+                    context, StringUtils.isEmpty(url_white) ? "https://assets.example/user/photo/upload/dyn_white_94.png" : url_white, iv_white,
                     PxUtils.dip2px(context, 5));
         } else if (winRate <= 0.28) {
             // 黑16%-28%
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_black) ? "https://assets.example/user/photo/upload/dyn_black_28.png" : url_black, iv_black,
+                    context, StringUtils.isEmpty(url_black) ? "https://assets.example/user/photo/upload/dyn_black_28.png" : url_black, iv_black,
                     PxUtils.dip2px(context, 5));
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_white) ? "https://assets.example/user/photo/upload/dyn_white_84.png" : url_white, iv_white,
+                    context, StringUtils.isEmpty(url_white) ? "https://assets.example/user/photo/upload/dyn_white_84.png" : url_white, iv_white,
                     PxUtils.dip2px(context, 5));
         } else if (winRate <= 0.42) {
             // 黑28%-42%
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_black) ? "https://assets.example/user/photo/upload/dyn_black_42.png" : url_black, iv_black,
+                    context, StringUtils.isEmpty(url_black) ? "https://assets.example/user/photo/upload/dyn_black_42.png" : url_black, iv_black,
                     PxUtils.dip2px(context, 5));
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_white) ? "https://assets.example/user/photo/upload/dyn_white_72.png" : url_white, iv_white,
+                    context, StringUtils.isEmpty(url_white) ? "https://assets.example/user/photo/upload/dyn_white_72.png" : url_white, iv_white,
                     PxUtils.dip2px(context, 5));
         } else if (winRate <= 0.58) {
             // 黑42%-58%
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_black) ? "https://assets.example/user/photo/upload/dyn_black_58.png" : url_black, iv_black,
+                    context, StringUtils.isEmpty(url_black) ? "https://assets.example/user/photo/upload/dyn_black_58.png" : url_black, iv_black,
                     PxUtils.dip2px(context, 5));
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_white) ? "https://assets.example/user/photo/upload/dyn_white_58.png" : url_white, iv_white,
+                    context, StringUtils.isEmpty(url_white) ? "https://assets.example/user/photo/upload/dyn_white_58.png" : url_white, iv_white,
                     PxUtils.dip2px(context, 5));
         } else if (winRate <= 0.72) {
             // 黑58%-72%
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_black) ? "https://assets.example/user/photo/upload/dyn_black_72.png" : url_black, iv_black,
+                    context, StringUtils.isEmpty(url_black) ? "https://assets.example/user/photo/upload/dyn_black_72.png" : url_black, iv_black,
                     PxUtils.dip2px(context, 5));
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_white) ? "https://assets.example/user/photo/upload/dyn_white_42.png" : url_white, iv_white,
+                    context, StringUtils.isEmpty(url_white) ? "https://assets.example/user/photo/upload/dyn_white_42.png" : url_white, iv_white,
                     PxUtils.dip2px(context, 5));
         } else if (winRate <= 0.84) {
             // 黑72%-84%
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_black) ? "https://assets.example/user/photo/upload/dyn_black_84.png" : url_black, iv_black,
+                    context, StringUtils.isEmpty(url_black) ? "https://assets.example/user/photo/upload/dyn_black_84.png" : url_black, iv_black,
                     PxUtils.dip2px(context, 5));
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_white) ? "https://assets.example/user/photo/upload/dyn_white_28.png" : url_white, iv_white,
+                    context, StringUtils.isEmpty(url_white) ? "https://assets.example/user/photo/upload/dyn_white_28.png" : url_white, iv_white,
                     PxUtils.dip2px(context, 5));
         } else if (winRate <= 0.94) {
             // 黑84%-94%
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_black) ? "https://assets.example/user/photo/upload/dyn_black_94.png" : url_black, iv_black,
+                    context, StringUtils.isEmpty(url_black) ? "https://assets.example/user/photo/upload/dyn_black_94.png" : url_black, iv_black,
                     PxUtils.dip2px(context, 5));
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_white) ? "https://assets.example/user/photo/upload/dyn_white_16.png" : url_white, iv_white,
+                    context, StringUtils.isEmpty(url_white) ? "https://assets.example/user/photo/upload/dyn_white_16.png" : url_white, iv_white,
                     PxUtils.dip2px(context, 5));
         } else if (winRate <= 1) {
             // 黑94%-100%
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_black) ? "https://assets.example/user/photo/upload/dyn_black_100.png" : url_black, iv_black,
+                    context, StringUtils.isEmpty(url_black) ? "https://assets.example/user/photo/upload/dyn_black_100.png" : url_black, iv_black,
                     PxUtils.dip2px(context, 5));
             RoundImgUtil.setRoundImg(
-                    context, b0_2.d(url_white) ? "https://assets.example/user/photo/upload/dyn_white_6.png" : url_white, iv_white,
+                    context, StringUtils.isEmpty(url_white) ? "https://assets.example/user/photo/upload/dyn_white_6.png" : url_white, iv_white,
                     PxUtils.dip2px(context, 5));
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import event.EventBus;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.group_home.entity.HandiListBean;
 import com.selsato.group_home.entity.KomiListBean;
 import com.selsato.group_home.entity.RuleListBean;
@@ -189,7 +189,7 @@ public class AnalysisOptionsPicker {
         }
 
         // 二级数据
-        if (!f_2.a(options2Items)) {
+        if (!CollectionUtils.isEmpty(options2Items)) {
             // Filled in parallel, so komiLists.get(i) belongs to handiNames.get(i). When f_2.a is
             // true, both lists stay empty.
             for (int i = 0; i < options2Items.size(); i++) {

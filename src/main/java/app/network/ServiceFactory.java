@@ -78,7 +78,7 @@ public abstract class ServiceFactory {
          * The client is built once, at class load, from the shared builder. Interceptors and the
          * proxy choice are fixed at that moment.
          */
-        public static final OkHttpClient client = buildClientBuilder().d(60, TimeUnit.SECONDS).build();
+        public static final OkHttpClient client = buildClientBuilder().connectTimeout(60, TimeUnit.SECONDS).build();
 
         public static OkHttpClient getClient() {
             return client;
@@ -91,7 +91,7 @@ public abstract class ServiceFactory {
                 while (it.hasNext()) {
                     // Interceptors are added in list order. A non-Interceptor entry throws
                     // ClassCastException during class initialisation.
-                    builder.a((Interceptor) it.next());
+                    builder.addInterceptor((Interceptor) it.next());
                 }
             }
             // Applied to the same builder, after the interceptors.

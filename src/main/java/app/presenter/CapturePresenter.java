@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.CaptureCallback;
+import app.callback.CaptureCallback;
 import app.network2.ApiRequests;
 import view.CaptureView;
 import com.selsato.mobile.bean.CaptureBean;

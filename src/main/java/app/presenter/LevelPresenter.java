@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.text.TextUtils;
 
-import callback.LevelCallback;
+import app.callback.LevelCallback;
 import app.network2.ApiRequests;
 import view.LevelView;
 import com.selsato.mobile.SelsatoApplication;

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.KifuDataCallback;
+import app.callback.KifuDataCallback;
 import app.network2.ApiRequests;
 import view.MyBoardView;
 import com.selsato.mobile.bean.GetMyBoardKifuBean;

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.bean.MyStoreItemsBean;
 
 import app.callback.MyStoreItemsCallback;
@@ -28,7 +28,7 @@ public class MyStoreItemsPresenter implements MyStoreItemsCallback {
     public void requestMyStoreItems(String userUid) {
         // When b0_2.d(userUid) is true, no request is made and neither callback fires, so the view
         // gets no reply at all.
-        if(b0_2.d(userUid)){
+        if(StringUtils.isEmpty(userUid)){
             return;
         }
         // This presenter is the callback, so the result passes the view null check.

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.RegisterCallback;
+import app.callback.RegisterCallback;
 import app.network2.ApiRequests;
 import view.RegisterView;
 import com.selsato.mobile.bean.RegisterBean;

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.JuBaoCallback;
+import app.callback.JuBaoCallback;
 import app.network2.ApiRequests;
 import view.SendJuBaoView;
 import com.selsato.mobile.bean.SendJuBaoBean;

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.selsato.mobile.bean.SubjectSettingsBean;
 
-import callback.SubjectInfoCallback;
+import app.callback.SubjectInfoCallback;
 import app.network2.ApiRequests;
 
 import java.util.Map;

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.WXTokenCallback;
+import app.callback.WXTokenCallback;
 import app.network2.ApiRequests;
 import view.WXTokenView;
 import com.selsato.mobile.bean.WXAccessTokenBean;

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.custom.board.BoardView;
 import com.selsato.mobile.custom.board.GoTheme.StoneThemeName;
@@ -256,7 +256,7 @@ public class GoBoardController {
      */
     public boolean hasStoneInFirst(String hands, int limit) {
         ArrayList<Stone> stoneArray = getStones();
-        if (!f_2.a(stoneArray)) {
+        if (!CollectionUtils.isEmpty(stoneArray)) {
             for (int i = 0; i < stoneArray.size() && i < limit; i++) {
                 if (hands.equals(AlgorithmUtil.xyToHandsNumber(stoneArray.get(i).mStoneX,
                         stoneArray.get(i).mStoneY, boardSize))) {
@@ -1172,7 +1172,7 @@ public class GoBoardController {
      * 绘制带编号的手数序列，编号从 startLabel + 1 开始
      */
     public void showNumberedSequence(BoardView board, String moves, int startLabel) {
-        if (b0_2.d(moves)) {
+        if (StringUtils.isEmpty(moves)) {
             return;
         }
 
@@ -1303,7 +1303,7 @@ public class GoBoardController {
      * 绘制带编号的走法序列
      */
     public void showSequence(BoardView board, String moves) {
-        if (b0_2.d(moves)) return;
+        if (StringUtils.isEmpty(moves)) return;
         // 处理统一的 Pass 标记
         moveSequence = moves.replaceAll("zt", "-1").replaceAll("zr", "-1");
         String[] moveArray = moveSequence.split(",");
@@ -2205,7 +2205,7 @@ public class GoBoardController {
      * 依次落下逗号分隔的走法（无音效）
      */
     public boolean playMoves(Context ctx, BoardView board, String moves) {
-        if (b0_2.d(moves)) {
+        if (StringUtils.isEmpty(moves)) {
             return false;
         }
         for (String move : moves.split(",")) {
@@ -2234,7 +2234,7 @@ public class GoBoardController {
      * 依次落下逗号分隔的走法，不处理变化图编号
      */
     public boolean playMovesSimple(Context ctx, BoardView board, String moves) {
-        if (b0_2.d(moves)) {
+        if (StringUtils.isEmpty(moves)) {
             return false;
         }
         String[] moveArray = moves.split(",");
@@ -2295,7 +2295,7 @@ public class GoBoardController {
     public boolean placeStone(Context ctx, BoardView board,
                               String pos, boolean isManual, boolean isLoading) {
 
-        boolean isBuffer = b0_2.d(pos);
+        boolean isBuffer = StringUtils.isEmpty(pos);
         boolean isEffected = false;
         if (isBuffer) return false;
 
@@ -2563,7 +2563,7 @@ public class GoBoardController {
      * 按走法串摆出黑白交替的棋子，不处理提子
      */
     public boolean setupPosition(Context ctx, BoardView board, String moves) {
-        if (b0_2.d(moves)) {
+        if (StringUtils.isEmpty(moves)) {
             return false;
         }
         clearStones(board);
@@ -2613,7 +2613,7 @@ public class GoBoardController {
      * 按走法串摆出提子后仍留在棋盘上的棋子
      */
     public boolean setupFinalPosition(Context ctx, BoardView board, String moves) {
-        if (b0_2.d(moves)) {
+        if (StringUtils.isEmpty(moves)) {
             return false;
         }
         clearStones(board);

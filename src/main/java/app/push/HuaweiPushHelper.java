@@ -10,7 +10,7 @@ import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.push.HmsMessaging;
 
-import n8.f_2;
+import com.huawei.hmf.tasks.Task;
 
 public abstract class HuaweiPushHelper {
 
@@ -48,13 +48,13 @@ public abstract class HuaweiPushHelper {
     /**
      * A null task is ignored without logging.
      */
-    public static  void onTopicSubscribeResult(String topic, f_2 task) {
+    public static  void onTopicSubscribeResult(String topic, Task task) {
         if (task == null) {
             return;
-        } else if (task.h()) {
+        } else if (task.isSuccessful()) {
             Log.i("huaweiToken", "huawei subscribe Complete 886 " + topic);
         } else {
-            Log.e("huaweiToken", "huawei subscribe failed: 886 ret=" + task.d().getMessage());
+            Log.e("huaweiToken", "huawei subscribe failed: 886 ret=" + task.getException().getMessage());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HuaweiPushHelper {
         // Errors thrown while starting a subscription are logged here and not passed to the
         // caller.
         try {
-            HmsMessaging.getInstance(context).subscribe(topic).a(task -> {
+            HmsMessaging.getInstance(context).subscribe(topic).addOnCompleteListener(task -> {
                 onTopicSubscribeResult(topic, task);
             });
         } catch (Exception e) {

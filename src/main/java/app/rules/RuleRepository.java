@@ -1,7 +1,7 @@
 package app.rules;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.group_home.entity.HandiListBean;
 import com.selsato.group_home.entity.KomiListBean;
 import com.selsato.group_home.entity.NewRuleBean;
@@ -62,7 +62,7 @@ public class RuleRepository {
    * entry. Matching is exact on name or code.
    */
   public int indexOfSize(List<SizeListBean> sizes, String size) {
-    if (f_2.a(sizes)) {
+    if (CollectionUtils.isEmpty(sizes)) {
       return 0;
     }
     for (int i = 0; i < sizes.size(); i++) {
@@ -77,7 +77,7 @@ public class RuleRepository {
    * Same as indexOfSize, but case-insensitive.
    */
   public int indexOfRule(List<RuleListBean> rules, String ruleName) {
-    if (f_2.a(rules)) {
+    if (CollectionUtils.isEmpty(rules)) {
       return 0;
     }
     for (int i = 0; i < rules.size(); i++) {
@@ -144,19 +144,19 @@ public class RuleRepository {
    * When b0_2.d holds for an argument, a default replaces it: "19", "chinese", "7.5".
    */
   public String getHandicapCode(String boardSize, String ruleCode, String komi) {
-    if (b0_2.d(boardSize)) {
+    if (StringUtils.isEmpty(boardSize)) {
       boardSize = "19";
     }
-    if (b0_2.d(ruleCode)) {
+    if (StringUtils.isEmpty(ruleCode)) {
       ruleCode = "chinese";
     }
-    if (b0_2.d(komi)) {
+    if (StringUtils.isEmpty(komi)) {
       komi = "7.5";
     }
     String code = "0";
     // With no matching rule, the result stays "0".
     List<HandiListBean> handiLists = getHandicapList(boardSize, ruleCode);
-    if (!f_2.a(handiLists)) {
+    if (!CollectionUtils.isEmpty(handiLists)) {
       for (int i = 0; i < handiLists.size(); i++) {
         HandiListBean handiListBean = handiLists.get(i);
         List<KomiListBean> komiList = handiListBean.komiList;
@@ -192,18 +192,18 @@ public class RuleRepository {
   }
 
   public String getHandicapName(String boardSize, String ruleCode, String komi) {
-    if (b0_2.d(boardSize)) {
+    if (StringUtils.isEmpty(boardSize)) {
       boardSize = "19";
     }
-    if (b0_2.d(ruleCode)) {
+    if (StringUtils.isEmpty(ruleCode)) {
       ruleCode = "chinese";
     }
-    if (b0_2.d(komi)) {
+    if (StringUtils.isEmpty(komi)) {
       komi = "7.5";
     }
     String name = "0";
     List<HandiListBean> handiLists = getHandicapList(boardSize, ruleCode);
-    if (!f_2.a(handiLists)) {
+    if (!CollectionUtils.isEmpty(handiLists)) {
       for (int i = 0; i < handiLists.size(); i++) {
         HandiListBean handiListBean = handiLists.get(i);
         List<KomiListBean> komiList = handiListBean.komiList;
@@ -224,19 +224,19 @@ public class RuleRepository {
    * method returns "0" or the name found so far.
    */
   public String findHandicapName(String size, String ruleCode, String handiNum, String komi) {
-    if (b0_2.d(size)) {
+    if (StringUtils.isEmpty(size)) {
       size = "19";
     }
-    if (b0_2.d(ruleCode)) {
+    if (StringUtils.isEmpty(ruleCode)) {
       ruleCode = "chinese";
     }
-    if (b0_2.d(komi)) {
+    if (StringUtils.isEmpty(komi)) {
       komi = "7.5";
     }
     String name = "0";
     try {
       List<HandiListBean> handiLists = getHandicapList(size, ruleCode);
-      if (!f_2.a(handiLists)) {
+      if (!CollectionUtils.isEmpty(handiLists)) {
         for (int i = 0; i < handiLists.size(); i++) {
           HandiListBean handiListBean = handiLists.get(i);
           if (Float.parseFloat(handiNum) > 0) {

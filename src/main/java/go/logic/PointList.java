@@ -1,6 +1,6 @@
 package go.logic;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * A fixed-capacity list of board indexes, with -1 meaning a pass. It also serializes these points
@@ -71,33 +71,33 @@ public class PointList {
                 .append("CA[utf8]")
                 .append("AP[sampleapp]")
                 .append("SZ[").append(boardSize).append("]");
-        if (!b0_2.d(rules)) {
+        if (!StringUtils.isEmpty(rules)) {
             builder.append("RU[").append(rules).append("]");
         }
-        if (!b0_2.d(PL)) {
+        if (!StringUtils.isEmpty(PL)) {
             builder.append("PL[").append(PL).append("]");
         }
-        if (!b0_2.d(addBlack)) {
+        if (!StringUtils.isEmpty(addBlack)) {
             // addBlack and addWhite are appended verbatim, so they must already be bracketed, e.g.
             // "[aa][bb]".
             builder.append("AB").append(addBlack);
         }
-        if (!b0_2.d(addWhite)) {
+        if (!StringUtils.isEmpty(addWhite)) {
             builder.append("AW").append(addWhite);
         }
-        if (!b0_2.d(PB)) {
+        if (!StringUtils.isEmpty(PB)) {
             builder.append("PB[").append(PB).append("]");
         }
-        if (!b0_2.d(PW)) {
+        if (!StringUtils.isEmpty(PW)) {
             builder.append("PW[").append(PW).append("]");
         }
-        if (!b0_2.d(WR)) {
+        if (!StringUtils.isEmpty(WR)) {
             builder.append("WR[").append(WR).append("]");
         }
-        if (!b0_2.d(BR)) {
+        if (!StringUtils.isEmpty(BR)) {
             builder.append("BR[").append(BR).append("]");
         }
-        if (!b0_2.d(Re)) {
+        if (!StringUtils.isEmpty(Re)) {
             builder.append("RE[").append(Re).append("]");
         }
         // KM and HA are always written. The float prints like 7.5.
@@ -127,34 +127,34 @@ public class PointList {
                 .append("CA[utf8]")
                 .append("AP[sampleapp]")
                 .append("SZ[").append(boardSize).append("]");
-        if (!b0_2.d(rules)) {
+        if (!StringUtils.isEmpty(rules)) {
             builder.append("RU[").append(rules).append("]");
         }
-        if (!b0_2.d(date)) {
+        if (!StringUtils.isEmpty(date)) {
             builder.append("DT[").append(date).append("]");
         }
-        if (!b0_2.d(PL)) {
+        if (!StringUtils.isEmpty(PL)) {
             builder.append("PL[").append(PL).append("]");
         }
-        if (!b0_2.d(addBlack)) {
+        if (!StringUtils.isEmpty(addBlack)) {
             builder.append("AB").append(addBlack);
         }
-        if (!b0_2.d(addWhite)) {
+        if (!StringUtils.isEmpty(addWhite)) {
             builder.append("AW").append(addWhite);
         }
-        if (!b0_2.d(PB)) {
+        if (!StringUtils.isEmpty(PB)) {
             builder.append("PB[").append(PB).append("]");
         }
-        if (!b0_2.d(PW)) {
+        if (!StringUtils.isEmpty(PW)) {
             builder.append("PW[").append(PW).append("]");
         }
-        if (!b0_2.d(WR)) {
+        if (!StringUtils.isEmpty(WR)) {
             builder.append("WR[").append(WR).append("]");
         }
-        if (!b0_2.d(BR)) {
+        if (!StringUtils.isEmpty(BR)) {
             builder.append("BR[").append(BR).append("]");
         }
-        if (!b0_2.d(Re)) {
+        if (!StringUtils.isEmpty(Re)) {
             builder.append("RE[").append(Re).append("]");
         }
         builder.append("KM[").append(KM).append("]")

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.utils.BaseUtils;
 import com.selsato.sgf.v.OpenSgfActivity;
 import storage.KvStore;
@@ -96,14 +96,14 @@ public class SgfParser {
      * the key "sgf" rather than in the Intent.
      */
     public static void openSgf(Context context, String data) {
-        if (b0_2.d(data)) {
+        if (StringUtils.isEmpty(data)) {
             return;
         }
         String boardSizeString = getBoardSize(data);
         // A missing SZ gives "19". A non-numeric SZ value makes parseInt throw here.
-        String moveList = SgfParser.getMoveString(data, b0_2.d(boardSizeString) ? 19 : Integer.parseInt(boardSizeString));
-        if (!b0_2.d(moveList)) {
-            Activity activity = com.blankj.utilcode.util.a_2.j();
+        String moveList = SgfParser.getMoveString(data, StringUtils.isEmpty(boardSizeString) ? 19 : Integer.parseInt(boardSizeString));
+        if (!StringUtils.isEmpty(moveList)) {
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             // 检查当前activity是否是OpenSgfActivity，是则先关闭
             if (activity != null && activity.toString().contains("OpenSgfActivity")) {
                 activity.finish();
@@ -114,7 +114,7 @@ public class SgfParser {
             // 启动OpenSgfActivity
             context.startActivity(intent);
         } else {
-            ToastUtils.u("没有读取到sgf信息");
+            ToastUtils.showShort("没有读取到sgf信息");
         }
     }
 
@@ -316,11 +316,11 @@ public class SgfParser {
         String setupStonesString = stoneList.toString();
         String moveList = getMoveString(str, boardSize);
         //判断两种情况String是否为空
-        if (b0_2.d(setupStonesString) && b0_2.d(moveList)) {
+        if (StringUtils.isEmpty(setupStonesString) && StringUtils.isEmpty(moveList)) {
             return moveList;
-        } else if (b0_2.d(setupStonesString)) {
+        } else if (StringUtils.isEmpty(setupStonesString)) {
             return moveList;
-        } else if (b0_2.d(moveList)) {
+        } else if (StringUtils.isEmpty(moveList)) {
             return setupStonesString;
         } else {
             return stoneList + "," + moveList;
@@ -349,7 +349,7 @@ public class SgfParser {
 
         while (moveColorMatcher.find()) {
             moveColor = moveColorMatcher.group();
-            if (!b0_2.d(moveColor)) {
+            if (!StringUtils.isEmpty(moveColor)) {
                 // 找到;B[ja]或;W[ja]，以第一手的颜色判断是否黑先
                 blackMove = moveColor.contains("B");
                 break;
@@ -375,12 +375,12 @@ public class SgfParser {
         // entries leave black to play next.
         for (int j = 0; j < maxLength; j++) {
             //blackMove 标记是哪个颜色先下
-            if (j > (blackList.size() - 1) || b0_2.d(blackList.get(j))) {
+            if (j > (blackList.size() - 1) || StringUtils.isEmpty(blackList.get(j))) {
                 list.add("tt");
             } else {
                 list.add(blackList.get(j));
             }
-            if (j <= (whiteList.size() - 1) && !b0_2.d(whiteList.get(j))) {
+            if (j <= (whiteList.size() - 1) && !StringUtils.isEmpty(whiteList.get(j))) {
                 list.add(whiteList.get(j));
                 // White moves first and the whites ran out last, so a pass is added to leave white
                 // to play. Example: AB[aa], AW[cc] gives aa,cc,tt.
@@ -434,20 +434,20 @@ public class SgfParser {
 
     public static String getDate(String str) {
         String findFirst = findFirst(str, datePattern);
-        return b0_2.d(findFirst) ? "" : findFirst(str, datePattern);
+        return StringUtils.isEmpty(findFirst) ? "" : findFirst(str, datePattern);
     }
 
     public static String getGameName(String str) {
         String gameName = findFirst(str, gameNamePattern);
-        return b0_2.d(gameName) ? "示例对局" : gameName;
+        return StringUtils.isEmpty(gameName) ? "示例对局" : gameName;
     }
 
     public static String getHandicap(String handicap) {
-        return b0_2.d(findFirst(handicap, handicapPattern)) ? "0" : findFirst(handicap, handicapPattern);
+        return StringUtils.isEmpty(findFirst(handicap, handicapPattern)) ? "0" : findFirst(handicap, handicapPattern);
     }
 
     public static String getKomi(String komi) {
-        return b0_2.d(findFirst(komi, komiPattern)) ? "7.5" : findFirst(komi, komiPattern);
+        return StringUtils.isEmpty(findFirst(komi, komiPattern)) ? "7.5" : findFirst(komi, komiPattern);
     }
 
     /**
@@ -456,7 +456,7 @@ public class SgfParser {
      * @param sgf sgf字符串
      */
     public static String getPlayerColor(String sgf) {
-        return b0_2.d(findFirst(sgf, playerColorPattern)) ? "B" : findFirst(sgf, playerColorPattern);
+        return StringUtils.isEmpty(findFirst(sgf, playerColorPattern)) ? "B" : findFirst(sgf, playerColorPattern);
     }
 
     public static String getBlackPlayer(String data) {
@@ -469,7 +469,7 @@ public class SgfParser {
 
     public static String getQField(String data) {
         String qField = findFirst(data, qFieldPattern);
-        return b0_2.d(qField) ? "" : findFirst(data, qFieldPattern);
+        return StringUtils.isEmpty(qField) ? "" : findFirst(data, qFieldPattern);
     }
 
     public static String getResult(String data) {
@@ -478,27 +478,27 @@ public class SgfParser {
 
     public static String getRules(String data) {
         String rules = findFirst(data, rulesPattern);
-        return b0_2.d(rules) ? "chinese" : rules;
+        return StringUtils.isEmpty(rules) ? "chinese" : rules;
     }
 
     public static String getSqField(String data) {
         String sqField = findFirst(data, sqFieldPattern);
-        return b0_2.d(sqField) ? "" : findFirst(data, sqFieldPattern);
+        return StringUtils.isEmpty(sqField) ? "" : findFirst(data, sqFieldPattern);
     }
 
     public static String getTrField(String data) {
         String trField = findFirst(data, trFieldPattern);
-        return b0_2.d(trField) ? "" : findFirst(data, trFieldPattern);
+        return StringUtils.isEmpty(trField) ? "" : findFirst(data, trFieldPattern);
     }
 
     public static String getTsField(String data) {
         String tsField = findFirst(data, tsFieldPattern);
-        return b0_2.d(tsField) ? "" : findFirst(data, tsFieldPattern);
+        return StringUtils.isEmpty(tsField) ? "" : findFirst(data, tsFieldPattern);
     }
 
     public static String getBoardSize(String s) {
         String boardSize = findFirst(s, boardSizePattern);
-        return b0_2.d(boardSize) ? "19" : boardSize;
+        return StringUtils.isEmpty(boardSize) ? "19" : boardSize;
     }
 
     /**
@@ -509,7 +509,7 @@ public class SgfParser {
      */
     public static String convertCoords(String points, int boardSize) {
         StringBuilder builder = new StringBuilder();
-        if (b0_2.d(points)) {
+        if (StringUtils.isEmpty(points)) {
             return "";
         }
         points = points.toLowerCase();
@@ -580,7 +580,7 @@ public class SgfParser {
 
         while (moveColorMatcher.find()) {
             moveColor = moveColorMatcher.group();
-            if (!b0_2.d(moveColor)) {
+            if (!StringUtils.isEmpty(moveColor)) {
                 // 找到;B[ja]或;W[ja]，以第一手的颜色判断是否黑先
                 blackMove = moveColor.contains("B");
                 break;
@@ -604,12 +604,12 @@ public class SgfParser {
         int maxLength = Math.max(blackList.size(), whiteList.size());
         for (int i = 0; i < maxLength; i++) {
             //blackMove 标记是哪个颜色先下
-            if (i > (blackList.size() - 1) || b0_2.d(blackList.get(i))) {
+            if (i > (blackList.size() - 1) || StringUtils.isEmpty(blackList.get(i))) {
                 list.add("tt");
             } else {
                 list.add(blackList.get(i));
             }
-            if (i <= (whiteList.size() - 1) && !b0_2.d(whiteList.get(i))) {
+            if (i <= (whiteList.size() - 1) && !StringUtils.isEmpty(whiteList.get(i))) {
                 list.add(whiteList.get(i));
                 if (blackMove == false && i == (whiteList.size() - 1) && whiteList.size() >= blackList.size()) {
                     list.add("tt");

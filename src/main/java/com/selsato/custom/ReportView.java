@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.github.mikephil.charting.charts.BarChart;
@@ -75,12 +75,12 @@ import events.EventPoster;
 
 import logs.LogUtil;
 
-import f2.b_2;
-import f2.o_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.ScatterDataSet;
 
-import g2.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import h2.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,12 +88,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import w9.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 报告控件
  */
-public class ReportView extends LinearLayout implements View.OnClickListener, f_2 {
+public class ReportView extends LinearLayout implements View.OnClickListener, OnRefreshListener {
     public LineChart lineChart;
     public boolean expanded;
     public LinearLayout levelChartPanel;
@@ -723,7 +723,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
         chatToggleIcon.setImageResource(!wasVisible
                 ? (isBlackTheme ? 2131559104 : 2131559103)
                 : (isBlackTheme ? 2131558596 : 2131558595));
-        if (!com.blankj.utilcode.util.f_2.a(chatList)) {
+        if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(chatList)) {
             if (!chatVisible) {
                 // Hiding chat keeps only messages from the one fixed user code. The full chatList
                 // is left untouched so that showing chat again can restore it.
@@ -779,7 +779,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
         // A like cannot be placed over a dislike. The user gets a message and the state stays 20
         // until the dislike is undone.
         if (oldState == 20) {
-            ToastUtils.u(getContext().getString(2131756081));
+            ToastUtils.showShort(getContext().getString(2131756081));
             return;
         }
         // Liking toggles between 10 and 0. The event carries the 1-based move.
@@ -852,15 +852,15 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
             // The line chart places points at the move offset, so the line goes directly at
             // moveNum.
             LimitLine ll = new LimitLine(moveNum);
-            ll.j(1.0F, 4.0F, 0.0F);
-            ll.r(ContextCompat.getColor(context, R.color.white));
-            ll.s(1.0F);
-            lineXAxis.F();
-            lineXAxis.j(ll);
+            ll.enableDashedLine(1.0F, 4.0F, 0.0F);
+            ll.setLineColor(ContextCompat.getColor(context, R.color.white));
+            ll.setLineWidth(1.0F);
+            lineXAxis.removeAllLimitLines();
+            lineXAxis.addLimitLine(ll);
             lineChart.invalidate();
         }
         if (scatterXAxis != null) {
-            scatterXAxis.F();
+            scatterXAxis.removeAllLimitLines();
             if (scatterPoints != null) {
                 for (int n = 0; n < scatterPoints.size(); n++) {
                     if (moveNum == scatterPoints.get(n).moveNum) {
@@ -868,10 +868,10 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
                         // up in scatterPoints and the line goes at that point's index. A move with
                         // no point gets no line here.
                         LimitLine ll2 = new LimitLine(scatterPoints.get(n).index);
-                        ll2.j(1.0F, 4.0F, 0.0F);
-                        ll2.r(ContextCompat.getColor(context, R.color.white));
-                        ll2.s(1.0F);
-                        scatterXAxis.j(ll2);
+                        ll2.enableDashedLine(1.0F, 4.0F, 0.0F);
+                        ll2.setLineColor(ContextCompat.getColor(context, R.color.white));
+                        ll2.setLineWidth(1.0F);
+                        scatterXAxis.addLimitLine(ll2);
                         break;
                     }
                 }
@@ -879,14 +879,14 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
             scatterChart.invalidate();
         }
         if (barChartXAxis != null) {
-            barChartXAxis.F();
+            barChartXAxis.removeAllLimitLines();
             for (int i = 0; i < extraordinaryPoints.size(); i++) {
                 if (moveNum == extraordinaryPoints.get(i).moveNum) {
                     LimitLine ll3 = new LimitLine(extraordinaryPoints.get(i).index);
-                    ll3.j(1.0F, 4.0F, 0.0F);
-                    ll3.r(ContextCompat.getColor(context, R.color.white));
-                    ll3.s(1.0F);
-                    barChartXAxis.j(ll3);
+                    ll3.enableDashedLine(1.0F, 4.0F, 0.0F);
+                    ll3.setLineColor(ContextCompat.getColor(context, R.color.white));
+                    ll3.setLineWidth(1.0F);
+                    barChartXAxis.addLimitLine(ll3);
                     // Only the first matching bar gets a line. The return is safe because this is
                     // the last step of the method.
                     return;
@@ -938,17 +938,17 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
     }
 
     public final void setupLevelBarChart(MyBarChart mBarChart) {
-        mBarChart.getDescription().g(false);
+        mBarChart.getDescription().setEnabled(false);
         mBarChart.setDrawBorders(false);
         mBarChart.setTouchEnabled(false);
         mBarChart.setNoDataText(context.getString(2131756261));
         mBarChart.setNoDataTextColor(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
-        mBarChart.getAxisLeft().I(0.0F);
+        mBarChart.getAxisLeft().setAxisMinimum(0.0F);
         levelBarXAxis = mBarChart.getXAxis();
-        levelBarXAxis.g(false);
-        mBarChart.getLegend().g(false); // 不显示图例
-        mBarChart.getAxisLeft().g(false);
-        mBarChart.getAxisRight().g(false);
+        levelBarXAxis.setEnabled(false);
+        mBarChart.getLegend().setEnabled(false); // 不显示图例
+        mBarChart.getAxisLeft().setEnabled(false);
+        mBarChart.getAxisRight().setEnabled(false);
         RoundedBarRenderer barChartRenderer = new RoundedBarRenderer(mBarChart, mBarChart.getAnimator(), mBarChart.getViewPortHandler());
         barChartRenderer.setRadius(4.0F); // 设置圆角大小
         mBarChart.setRenderer(barChartRenderer); // 设置圆角柱状图渲染器
@@ -956,7 +956,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
 
     public final void setupBarChart(BarChart chart) {
         chart.setNoDataText(context.getString(2131756261));
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setDrawGridBackground(false);
         chart.setTouchEnabled(true); //是否可以与图表柱状图交互
         chart.setNoDataTextColor(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
@@ -969,92 +969,92 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
 
         //设置XAxis
         barChartXAxis = barChart.getXAxis();
-        barChartXAxis.X(XAxis.XAxisPosition.BOTTOM);
-        barChartXAxis.h(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
-        barChartXAxis.K(true);
-        barChartXAxis.L(false);
-        barChartXAxis.G(2.0F);
-        barChartXAxis.M(true);
-        barChartXAxis.i(11.0F);
+        barChartXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        barChartXAxis.setTextColor(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
+        barChartXAxis.setDrawAxisLine(true);
+        barChartXAxis.setDrawGridLines(false);
+        barChartXAxis.setAxisLineWidth(2.0F);
+        barChartXAxis.setDrawLabels(true);
+        barChartXAxis.setTextSize(11.0F);
 
         //设置Y轴
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.H(15.6F);
-        leftAxis.I(9.0F);
-        leftAxis.P(5);
-        leftAxis.O(ContextCompat.getColor(context, 2131034437));
-        leftAxis.h(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
-        leftAxis.L(false);
-        leftAxis.K(false);
+        leftAxis.setAxisMaximum(15.6F);
+        leftAxis.setAxisMinimum(9.0F);
+        leftAxis.setLabelCount(5);
+        leftAxis.setGridColor(ContextCompat.getColor(context, 2131034437));
+        leftAxis.setTextColor(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(false);
 
-        chart.getAxisLeft().g(false);
-        chart.getAxisRight().g(false);
-        chart.getLegend().g(false);
+        chart.getAxisLeft().setEnabled(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getLegend().setEnabled(false);
         //设置渲染
-        chart.setRenderer(new i5.a_2(chart, chart.getAnimator(), chart.getViewPortHandler()));
+        chart.setRenderer(new com.github.mikephil.charting.renderer.BarChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
     }
 
     public final void setupLineChart(LineChart chart) {
-        chart.setOnChartValueSelectedListener(new l2.a_2() {
+        chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
-            public void a(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 // A selection counts as a key move only when it matches the moveNum of a scatter
                 // point. The draw event is posted either way.
-                ReportView.this.selectMove(e.g());
+                ReportView.this.selectMove(e.getX());
                 List<ReportPoint> points = getScatterPoints(ReportView.this);
                 boolean isSelectRedPoint = false;
                 if (points != null) {
                     for (int i = 0; i < getScatterPoints(ReportView.this).size(); i++) {
-                        if ((int) e.g() == getScatterPoints(ReportView.this).get(i).moveNum) {
+                        if ((int) e.getX() == getScatterPoints(ReportView.this).get(i).moveNum) {
                             isSelectRedPoint = true;
                             break;
                         }
                     }
                 }
-                EventPoster.post("REPORT_EVENT", "REPORT_DRAW_LINE", new DrawLineEvent((int) e.g(), isSelectRedPoint));
+                EventPoster.post("REPORT_EVENT", "REPORT_DRAW_LINE", new DrawLineEvent((int) e.getX(), isSelectRedPoint));
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
             }
         });
         chart.setScaleEnabled(false);  //不可缩放
         chart.setNoDataText(context.getString(2131756261));
         chart.setNoDataTextColor(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         //图例
         Legend l = chart.getLegend();
-        l.I(Legend.LegendForm.LINE);
-        l.h(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
-        l.L(Legend.LegendVerticalAlignment.TOP);
-        l.J(Legend.LegendHorizontalAlignment.LEFT);
-        l.K(Legend.LegendOrientation.HORIZONTAL);
-        l.G(false);
+        l.setForm(Legend.LegendForm.LINE);
+        l.setTextColor(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
 
         // x axis
         lineXAxis = chart.getXAxis();
-        lineXAxis.X(XAxis.XAxisPosition.BOTTOM);
-        lineXAxis.h(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
-        lineXAxis.L(false);
-        lineXAxis.K(true);
+        lineXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        lineXAxis.setTextColor(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
+        lineXAxis.setDrawGridLines(false);
+        lineXAxis.setDrawAxisLine(true);
         int labelCount = 0;
         // At construction reportList is still null, so the count stays 0 until setupLineChart runs
         // again. Reports with fewer than 7 moves also keep 0.
-        if (!com.blankj.utilcode.util.f_2.a(reportList)) {
+        if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(reportList)) {
             labelCount = reportList.size() < 7 ? 0 : 7;
         }
-        lineXAxis.P(labelCount);
+        lineXAxis.setLabelCount(labelCount);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.h(ContextCompat.getColor(context, 2131034176));
-        leftAxis.H(101.0F);
-        leftAxis.I(-1.0F);
-        leftAxis.L(false);
-        leftAxis.Q(3, true);
-        leftAxis.T(new e_2() {
+        leftAxis.setTextColor(ContextCompat.getColor(context, 2131034176));
+        leftAxis.setAxisMaximum(101.0F);
+        leftAxis.setAxisMinimum(-1.0F);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setLabelCount(3, true);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String d(float value) {
+            public String getFormattedValue(float value) {
                 // -1 is labelled "0", 50 is labelled "50", and every other value is labelled
                 // "100". The labels are only right when the axis asks for exactly those three
                 // values.
@@ -1070,10 +1070,10 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
 
         // right axis
         lineRightAxis = chart.getAxisRight();
-        lineRightAxis.h(ContextCompat.getColor(context, 2131034175));
-        lineRightAxis.L(false);
-        lineRightAxis.j0(true);
-        lineRightAxis.Q(3, true);
+        lineRightAxis.setTextColor(ContextCompat.getColor(context, 2131034175));
+        lineRightAxis.setDrawGridLines(false);
+        lineRightAxis.setDrawZeroLine(true);
+        lineRightAxis.setLabelCount(3, true);
 
         markerView = new MyMarkerView(context, 2131427570);
         markerView.setChartView(chart);
@@ -1081,7 +1081,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
     }
 
     public final void setupScatterChart(MyScatterChart chart) {
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setDrawGridBackground(false);
 
         //是否可以与图表柱状图交互
@@ -1094,22 +1094,22 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
         chart.setScaleEnabled(false);
         //设置XAxis
         scatterXAxis = chart.getXAxis();
-        scatterXAxis.X(XAxis.XAxisPosition.BOTTOM);
-        scatterXAxis.h(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
-        scatterXAxis.L(false);
-        scatterXAxis.J(true);
-        scatterXAxis.N(1.0F);
+        scatterXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        scatterXAxis.setTextColor(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
+        scatterXAxis.setDrawGridLines(false);
+        scatterXAxis.setCenterAxisLabels(true);
+        scatterXAxis.setGranularity(1.0F);
 
         //设置Y轴
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.H(150.0F);
-        leftAxis.I(-50.0F);
-        leftAxis.Q(5, true);
-        leftAxis.O(ContextCompat.getColor(context, 2131034437));
-        leftAxis.h(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
-        leftAxis.T(new e_2() {
+        leftAxis.setAxisMaximum(150.0F);
+        leftAxis.setAxisMinimum(-50.0F);
+        leftAxis.setLabelCount(5, true);
+        leftAxis.setGridColor(ContextCompat.getColor(context, 2131034437));
+        leftAxis.setTextColor(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String d(float value) {
+            public String getFormattedValue(float value) {
                 // The labels are shifted down by 50: -50 reads "0", 50 reads "50" and 150 reads
                 // "100". Every other value, including 15 and 85, gets no label.
                 String yLabel = "" + (int) value;
@@ -1130,8 +1130,8 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
             }
         });
 
-        chart.getAxisRight().g(false);
-        chart.getLegend().g(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getLegend().setEnabled(false);
     }
 
     public void setViewMode(int mode) {
@@ -1178,7 +1178,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
         roomViewModel = new ViewModelProvider((ViewModelStoreOwner) context).get(PlayRoomViewModel.class);
         View view = View.inflate(context, 2131427742, this);
         floatingLayer = view.findViewById(2131233052);
-        tabLeft = view.findViewById(androidx.legacy.v4.R.id.left);
+        tabLeft = view.findViewById(com.selsato.mobile.R.id.left);
         tabSection1 = view.findViewById(2131231179);
         tabSection2 = view.findViewById(2131231570);
         tabSection4 = view.findViewById(2131233017);
@@ -1188,7 +1188,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
         tabSection7 = view.findViewById(2131232348);
         tabSection8 = view.findViewById(2131232346);
         bottomPanelLeft = view.findViewById(2131231290);
-        tabRight = view.findViewById(androidx.legacy.v4.R.id.right);
+        tabRight = view.findViewById(com.selsato.mobile.R.id.right);
         panelN = view.findViewById(2131231173);
         chatHintLayout = view.findViewById(2131232248);
         moreText = view.findViewById(2131232249);
@@ -1248,7 +1248,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
         prevExplain.setOnClickListener(this);
         explainIndex.setOnClickListener(this);
         nextExplain.setOnClickListener(this);
-        refreshLayout.H(this);
+        refreshLayout.setOnRefreshListener(this);
         tabSection1.setOnClickListener(this);
         tabSection2.setOnClickListener(this);
         explainPanel.setOnClickListener(this);
@@ -1442,14 +1442,14 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
 
     public final void clearBarLimitLines() {
         if (barChartXAxis != null) {
-            barChartXAxis.F();
+            barChartXAxis.removeAllLimitLines();
             barChart.invalidate();
         }
     }
 
     public final void clearScatterLimitLines() {
         if (scatterXAxis != null) {
-            scatterXAxis.F();
+            scatterXAxis.removeAllLimitLines();
             scatterChart.invalidate();
         }
     }
@@ -1469,32 +1469,32 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
         // When data already exists, the two data sets are refilled in place. Set 0 must stay the
         // even-move list and set 1 the odd-move list, matching the order they were created in
         // below.
-        if (levelBarChart.getData() != null && ((f2.a_2) levelBarChart.getData()).g() > 0) {
-            DataSet dataSetE = (b_2) ((f2.a_2) levelBarChart.getData()).f(0);
-            DataSet dataSetO = (b_2) ((f2.a_2) levelBarChart.getData()).f(1);
-            dataSetE.F0(barEntries1);
-            dataSetO.F0(barEntries2);
-            ((f2.a_2) levelBarChart.getData()).u();
+        if (levelBarChart.getData() != null && ((com.github.mikephil.charting.data.BarData) levelBarChart.getData()).getDataSetCount() > 0) {
+            DataSet dataSetE = (BarDataSet) ((com.github.mikephil.charting.data.BarData) levelBarChart.getData()).getDataSetByIndex(0);
+            DataSet dataSetO = (BarDataSet) ((com.github.mikephil.charting.data.BarData) levelBarChart.getData()).getDataSetByIndex(1);
+            dataSetE.setValues(barEntries1);
+            dataSetO.setValues(barEntries2);
+            ((com.github.mikephil.charting.data.BarData) levelBarChart.getData()).notifyDataChanged();
         } else {
             //黑子对象
-            b_2 dataSet0 = new b_2(barEntries1, "");
-            dataSet0.v0(ContextCompat.getColor(context, R.color.black));
-            dataSet0.g0(false);
+            BarDataSet dataSet0 = new BarDataSet(barEntries1, "");
+            dataSet0.setColor(ContextCompat.getColor(context, R.color.black));
+            dataSet0.setDrawValues(false);
             //白子对象
-            b_2 dataSet1 = new b_2(barEntries2, "");
-            dataSet1.v0(ContextCompat.getColor(context, R.color.white));
-            dataSet1.g0(false);
+            BarDataSet dataSet1 = new BarDataSet(barEntries2, "");
+            dataSet1.setColor(ContextCompat.getColor(context, R.color.white));
+            dataSet1.setDrawValues(false);
             // evenList feeds the first data set, which the existing comment marks as black.
             // oddList feeds the white one.
-            f2.a_2 barData = new f2.a_2(dataSet0, dataSet1);
+            com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(dataSet0, dataSet1);
             levelBarChart.setData(barData);
         }
         levelBarChart.notifyDataSetChanged();
         levelBarChart.invalidate();
 
-        levelBarChart.getBarData().B(0.3F);
-        levelBarXAxis.I(0.0F);
-        levelBarXAxis.H(7.0F);
+        levelBarChart.getBarData().setBarWidth(0.3F);
+        levelBarXAxis.setAxisMinimum(0.0F);
+        levelBarXAxis.setAxisMaximum(7.0F);
         levelBarChart.groupBars(0.0F, 0.4F, 0.0F);
         levelBarChart.setMinOffset(0.0F);
 
@@ -1609,14 +1609,14 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
             }
         }
 
-        b_2 barDataSet = new b_2(entries, "label");
-        barDataSet.x0(barColors);
-        f2.a_2 barData = new f2.a_2(barDataSet);
-        barData.v(false);
+        BarDataSet barDataSet = new BarDataSet(entries, "label");
+        barDataSet.setColors(barColors);
+        com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(barDataSet);
+        barData.setDrawValues(false);
         barChart.setData(barData);
-        barChartXAxis.T(new e_2() {
+        barChartXAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String d(float value) {
+            public String getFormattedValue(float value) {
                 // Adding 0.5 rounds to the nearest bar. Out-of-range values get no label, and
                 // in-range values get the 1-based move, moveNum + 1 - startMoveNum.
                 int index = (int) (value + 0.5F);
@@ -1626,15 +1626,15 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
                 return "";
             }
         });
-        barChart.setOnChartValueSelectedListener(new l2.a_2() {
+        barChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
-            public void a(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 if (moveList != null) {
                     for (int i = 0; i < moveList.size(); i++) {
                         // A bar position is matched to its move through the list captured by this
                         // call. The panel, the limit lines and the event all use the resulting
                         // move offset.
-                        if (i == e.g()) {
+                        if (i == e.getX()) {
                             int nowMove = moveList.get(i).moveNum - getStartMoveNum(ReportView.this);
                             setCurrentMoveNum(ReportView.this, nowMove);
                             refreshExplainPanel(ReportView.this);
@@ -1647,14 +1647,14 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
             }
         });
-        barChart.getBarData().B(0.1F);  //设置柱子间距
+        barChart.getBarData().setBarWidth(0.1F);  //设置柱子间距
         barChart.setMinOffset(0.0F);
-        barChartXAxis.I(-0.5F);
-        barChartXAxis.H(entries.size() - 0.5F);
-        barChartXAxis.P(entries.size());
+        barChartXAxis.setAxisMinimum(-0.5F);
+        barChartXAxis.setAxisMaximum(entries.size() - 0.5F);
+        barChartXAxis.setLabelCount(entries.size());
         barChart.notifyDataSetChanged();
         barChart.invalidate();
     }
@@ -1713,7 +1713,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
     public void setPredictData(GenerateGameLevelBean.Data myData, GamesLevelMapBean.Data rangeData) {
         // Nothing is bound when myData, its ranks or rangeData is null, or when ranks fails the
         // b0_2.d check. The previous predictions stay on screen.
-        if (myData == null || myData.ranks == null || b0_2.d(myData.ranks)
+        if (myData == null || myData.ranks == null || StringUtils.isEmpty(myData.ranks)
                 || rangeData == null)
             return;
         Map<Double, String> gMap = new HashMap<>();
@@ -1823,7 +1823,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
                 // i reaches the list size only when no explanation matches the current move. The
                 // user is then told instead of an event being posted.
                 if (i == explainList.size()) {
-                    ToastUtils.r("\u5f53\u524d\u624b\u65e0\u8bb2\u89e3");
+                    ToastUtils.showLong("\u5f53\u524d\u624b\u65e0\u8bb2\u89e3");
                 }
                 break;
             }
@@ -1918,9 +1918,9 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
     }
 
     @Override
-    public void onRefresh(t9.f_2 layout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         if (this.refreshLayout != null) {
-            this.refreshLayout.s();
+            this.refreshLayout.finishRefresh();
         }
         // The page is advanced before loading. setChatList takes it back one step if that page
         // comes back empty.
@@ -1990,9 +1990,9 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
         if (scatterChart != null && scatterXAxis != null) {
             // The formatter and the listener capture this call's sortList. Each call therefore
             // installs new ones, so labels and taps always follow the latest filter.
-            scatterXAxis.T(new e_2() {
+            scatterXAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String d(float value) {
+                public String getFormattedValue(float value) {
                     // Adding 0.5 rounds the axis value to the nearest sortList position. The label
                     // is the 1-based move within the game. Example: startMoveNum 0 and moveNum 41
                     // give the label "42".
@@ -2003,11 +2003,11 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
                     return "";
                 }
             });
-            scatterChart.setOnChartValueSelectedListener(new l2.a_2() {
+            scatterChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
                 @Override
-                public void a(Entry e, d_2 h) {
+                public void onValueSelected(Entry e, Highlight h) {
                     for (int i = 0; i < sortList.size(); i++) {
-                        if (i == e.g()) {
+                        if (i == e.getX()) {
                             int nowMove = sortList.get(i).moveNum - getStartMoveNum(ReportView.this);
                             setCurrentMoveNum(ReportView.this, nowMove);
                             refreshExplainPanel(ReportView.this);
@@ -2019,7 +2019,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
                 }
 
                 @Override
-                public void b() {
+                public void onNothingSelected() {
                 }
             });
             // These lists are cleared rather than replaced because the value formatter below reads
@@ -2116,30 +2116,30 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
                 }
             }
 
-            scatterXAxis.Q(bubbleEntries1.size() + 1, true);
+            scatterXAxis.setLabelCount(bubbleEntries1.size() + 1, true);
 
-            o_2 set1 = new o_2(bubbleEntries1, "DS 1");
-            o_2 set2 = new o_2(bubbleEntries2, "DS 2");
-            set1.w0(true);
-            set1.g0(true);
-            set2.w0(true);
-            set2.g0(false);
-            set1.y0(bubbleColors);
-            set1.P(10.0F);
-            set1.v0(ContextCompat.getColor(context, 2131034714));
-            set1.I0(false);
-            set2.I0(false);
-            set1.J0(false);
-            set2.J0(false);
-            set1.z0(Typeface.createFromAsset(context.getAssets(), "OpenSans-Bold.ttf")); //设置字体
+            ScatterDataSet set1 = new ScatterDataSet(bubbleEntries1, "DS 1");
+            ScatterDataSet set2 = new ScatterDataSet(bubbleEntries2, "DS 2");
+            set1.setDrawIcons(true);
+            set1.setDrawValues(true);
+            set2.setDrawIcons(true);
+            set2.setDrawValues(false);
+            set1.setValueTextColors(bubbleColors);
+            set1.setValueTextSize(10.0F);
+            set1.setColor(ContextCompat.getColor(context, 2131034714));
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set2.setDrawHorizontalHighlightIndicator(false);
+            set1.setDrawVerticalHighlightIndicator(false);
+            set2.setDrawVerticalHighlightIndicator(false);
+            set1.setValueTypeface(Typeface.createFromAsset(context.getAssets(), "OpenSans-Bold.ttf")); //设置字体
             // The label is found by matching the drawn value against each entry in bubbleEntries1.
             // It returns the winrateDiffs entry at the same position, or an empty string when
             // nothing matches.
-            set1.H(new e_2() {
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String d(float value) {
+                public String getFormattedValue(float value) {
                     for (int i = 0; i < getBubbleEntries1(ReportView.this).size(); i++) {
-                        if (value == getBubbleEntries1(ReportView.this).get(i).c()) {
+                        if (value == getBubbleEntries1(ReportView.this).get(i).getY()) {
                             return getWinrateDiffs(ReportView.this).get(i) + "%";
                         }
                     }
@@ -2149,7 +2149,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
             ArrayList dataSets = new ArrayList<>();
             dataSets.add(set1);
             dataSets.add(set2);
-            f2.n_2 data = new f2.n_2(dataSets);
+            com.github.mikephil.charting.data.ScatterData data = new com.github.mikephil.charting.data.ScatterData(dataSets);
             scatterChart.setData(data);
             scatterChart.notifyDataSetChanged();
             scatterChart.invalidate();
@@ -2159,13 +2159,13 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
     public void clearAllHighlights(boolean clear) {
         if (clear) {
             if (lineXAxis != null) {
-                lineXAxis.F();
+                lineXAxis.removeAllLimitLines();
             }
             if (scatterXAxis != null) {
-                scatterXAxis.F();
+                scatterXAxis.removeAllLimitLines();
             }
             if (barChartXAxis != null) {
-                barChartXAxis.F();
+                barChartXAxis.removeAllLimitLines();
             }
         }
     }
@@ -2277,42 +2277,42 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
         }
         // Existing data sets are refilled in place. Index 0 must stay the winrate line on the left
         // axis and index 1 the score line on the right.
-        if (lineChart.getData() != null && ((f2.k_2) lineChart.getData()).g() > 0) {
-            DataSet winrateDataSet = (LineDataSet) ((f2.k_2) lineChart.getData()).f(0);
-            DataSet scoreDataSet = (LineDataSet) ((f2.k_2) lineChart.getData()).f(1);
-            winrateDataSet.F0(lineEntries1);
-            scoreDataSet.F0(lineEntries2);
-            ((f2.k_2) lineChart.getData()).u();
+        if (lineChart.getData() != null && ((com.github.mikephil.charting.data.LineData) lineChart.getData()).getDataSetCount() > 0) {
+            DataSet winrateDataSet = (LineDataSet) ((com.github.mikephil.charting.data.LineData) lineChart.getData()).getDataSetByIndex(0);
+            DataSet scoreDataSet = (LineDataSet) ((com.github.mikephil.charting.data.LineData) lineChart.getData()).getDataSetByIndex(1);
+            winrateDataSet.setValues(lineEntries1);
+            scoreDataSet.setValues(lineEntries2);
+            ((com.github.mikephil.charting.data.LineData) lineChart.getData()).notifyDataChanged();
         } else {
             LineDataSet winrateDataSet = new LineDataSet(lineEntries1, context.getString(2131755295));
-            winrateDataSet.u0(YAxis.AxisDependency.LEFT);
-            winrateDataSet.v0(ContextCompat.getColor(context, 2131034176));
-            winrateDataSet.O0(false);
-            winrateDataSet.M0(1.0F);
-            winrateDataSet.K0(65);
-            winrateDataSet.L0(ContextCompat.getColor(context, 2131034176));
-            winrateDataSet.N0(false);
-            winrateDataSet.H0(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
-            winrateDataSet.I0(false);
-            winrateDataSet.J0(false);
-            winrateDataSet.g0(false);
+            winrateDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            winrateDataSet.setColor(ContextCompat.getColor(context, 2131034176));
+            winrateDataSet.setDrawCircles(false);
+            winrateDataSet.setLineWidth(1.0F);
+            winrateDataSet.setFillAlpha(65);
+            winrateDataSet.setFillColor(ContextCompat.getColor(context, 2131034176));
+            winrateDataSet.setDrawCircleHole(false);
+            winrateDataSet.setHighLightColor(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
+            winrateDataSet.setDrawHorizontalHighlightIndicator(false);
+            winrateDataSet.setDrawVerticalHighlightIndicator(false);
+            winrateDataSet.setDrawValues(false);
 
             LineDataSet scoreDataSet = new LineDataSet(lineEntries2, context.getString(2131755293));
-            scoreDataSet.u0(YAxis.AxisDependency.RIGHT);
-            scoreDataSet.v0(ContextCompat.getColor(context, 2131034175));
-            scoreDataSet.O0(false);
-            scoreDataSet.M0(1.0F);
-            scoreDataSet.K0(65);
-            scoreDataSet.L0(ContextCompat.getColor(context, 2131034175));
-            scoreDataSet.N0(false);
-            scoreDataSet.H0(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
-            scoreDataSet.I0(false);
-            scoreDataSet.J0(false);
-            scoreDataSet.g0(false);
+            scoreDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            scoreDataSet.setColor(ContextCompat.getColor(context, 2131034175));
+            scoreDataSet.setDrawCircles(false);
+            scoreDataSet.setLineWidth(1.0F);
+            scoreDataSet.setFillAlpha(65);
+            scoreDataSet.setFillColor(ContextCompat.getColor(context, 2131034175));
+            scoreDataSet.setDrawCircleHole(false);
+            scoreDataSet.setHighLightColor(ContextCompat.getColor(context, isBlackTheme ? 2131034672 : 2131034671));
+            scoreDataSet.setDrawHorizontalHighlightIndicator(false);
+            scoreDataSet.setDrawVerticalHighlightIndicator(false);
+            scoreDataSet.setDrawValues(false);
 
-            f2.k_2 data = new f2.k_2(winrateDataSet, scoreDataSet);
-            data.w(-1);
-            data.x(9.0F);
+            com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(winrateDataSet, scoreDataSet);
+            data.setValueTextColor(-1);
+            data.setValueTextSize(9.0F);
             lineChart.setData(data);
         }
         lineChart.notifyDataSetChanged();
@@ -2349,8 +2349,8 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
         if (lineRightAxis != null) {
             // Example: a largest absolute score of 23.4 passes 30 and -30 to lineRightAxis, giving
             // a scale symmetric around zero.
-            lineRightAxis.H(roundUpScale(maxAbsScore));
-            lineRightAxis.I(-roundUpScale(maxAbsScore));
+            lineRightAxis.setAxisMaximum(roundUpScale(maxAbsScore));
+            lineRightAxis.setAxisMinimum(-roundUpScale(maxAbsScore));
         }
     }
 
@@ -2376,7 +2376,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, f_
         // This mirrors likeExplainMove: a dislike is refused while the move is liked, and
         // otherwise it toggles between 20 and 0.
         if (oldState == 10) {
-            ToastUtils.u(getContext().getString(2131756081));
+            ToastUtils.showShort(getContext().getString(2131756081));
             return;
         }
         int newState = oldState == 20 ? 0 : 20;

@@ -52,7 +52,7 @@ public class TvTips extends AppCompatTextView {
 
     public final String getTipText(Context context) {
         // Chosen once at construction; nothing here re-reads NetworkUtils.c() later.
-        return NetworkUtils.c() ? context.getString(R.string.lab_cloudkihun) : context.getString(R.string.lab_tv_tips);
+        return NetworkUtils.isConnected() ? context.getString(R.string.lab_cloudkihun) : context.getString(R.string.lab_tv_tips);
     }
 
 }

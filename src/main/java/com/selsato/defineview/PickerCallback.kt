@@ -10,7 +10,7 @@ import albumcallback.ResultCallback
  */
 class PickerCallback(val selected: ArrayList<Photo>, val adapter: Adapter) : ResultCallback() {
     override fun onCancel() {
-        ToastUtils.v("cancel")
+        ToastUtils.showShort("cancel")
     }
 
     override fun onResult(photos: ArrayList<Photo>?, isOriginalImg: Boolean) {

@@ -33,10 +33,10 @@ class TestGxyProgerssActivity : BaseBindingActivity<ATestProgressBinding>() {
         // After clear(), the delayed toast gets the default passed to get.
         KvStore.initialize(this)
         KvStore.put("bool", false)
-        ToastUtils.v("test- " + KvStore.get("bool", true))
+        ToastUtils.showShort("test- " + KvStore.get("bool", true))
         TimerManager().scheduleTimeout(this, 1001, 5000) {
             KvStore.clear()
-            ToastUtils.v("test- " + KvStore.get("bool", true))
+            ToastUtils.showShort("test- " + KvStore.get("bool", true))
         }
 
         val selected = ArrayList<Photo>()

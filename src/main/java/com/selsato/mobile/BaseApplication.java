@@ -9,7 +9,7 @@ import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.trello.rxlifecycle4.android.RxLifecycleAndroid;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.subjects.a_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * The Application acts as a LifecycleProvider of ActivityEvent, so Rx streams can be bound to the
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.subjects.a_2;
  */
 public class BaseApplication extends Application implements LifecycleProvider<ActivityEvent> {
 
-    public final a_2 lifecycleSubject = a_2.f();
+    public final BehaviorSubject lifecycleSubject = BehaviorSubject.create();
 
     @Override
     public <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {

@@ -25,7 +25,7 @@ import butterknife.BindView;
 
 import com.selsato.mobile.activity.GiftCardActivity;
 import com.selsato.mobile.activity.LoginActivity;
-import com.selsato.mobile.application.SelsatoApplication;
+import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.base.BaseActivity;
 import com.selsato.mobile.bean.UserBalanceBean;
 import com.selsato.mobile.bean.VersionCodeBean;
@@ -169,22 +169,22 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
          */
         tabTitles = titles;
 
-        bottomTabBar.a(getSupportFragmentManager())
-                .a((float) AppUtils.dp2px(this, 30.0F), (float) AppUtils.dp2px(this, 36.0F))
-                .b(12.0F)
-                .a(12.0F, 0.0F, 12.0F)
-                .a(ContextCompat.getColor(this, 2131099757),
+        bottomTabBar.init(getSupportFragmentManager())
+                .setImgSize((float) AppUtils.dp2px(this, 30.0F), (float) AppUtils.dp2px(this, 36.0F))
+                .setFontSize(12.0F)
+                .setTabPadding(12.0F, 0.0F, 12.0F)
+                .setChangeColor(ContextCompat.getColor(this, 2131099757),
                         ContextCompat.getColor(this, isBlackTheme ? 2131099831 : 2131099830))
-                .a(ContextCompat.getColor(this, isBlackTheme ? 2131099837 : 2131099841))
-                .a(getString(2131689725),
+                .setTabBarBackgroundColor(ContextCompat.getColor(this, isBlackTheme ? 2131099837 : 2131099841))
+                .addTabItem(getString(2131689725),
                         2131558558, isBlackTheme ? 2131558559 : 2131558560, HomeFragment.class)
-                .a(getString(2131689714),
+                .addTabItem(getString(2131689714),
                         2131558603, isBlackTheme ? 2131558604 : 2131558605, RecognitionFragment.class)
-                .a(getString(2131689542),
+                .addTabItem(getString(2131689542),
                         2131558641, isBlackTheme ? 2131558642 : 2131558643, StoreFragment.class)
-                .a(getString(2131689655),
+                .addTabItem(getString(2131689655),
                         2131558671, isBlackTheme ? 2131558673 : 2131558674, SettingsFragment.class)
-                .a((index, name) -> {
+                .setOnTabChangeListener((index, name) -> {
                     // index is the tab's position in the order the tabs were added.
                     titleText.setText(tabTitles.get(index));
                 });

@@ -3,7 +3,7 @@ package com.bumptech.glide.load;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c1.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
@@ -20,7 +20,7 @@ import java.util.List;
 public abstract class a_2 {
 
     @Nullable
-    public static ImageHeaderParser.ImageType e(@Nullable List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull b_2 arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType e(@Nullable List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -61,9 +61,9 @@ public abstract class a_2 {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType d(@Nullable List<ImageHeaderParser> list, @NonNull ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull b_2 arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType d(@Nullable List<ImageHeaderParser> list, @NonNull ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull ArrayPool arrayPool) throws IOException {
         final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder2 = parcelFileDescriptorRewinder;
-        final b_2 arrayPool2 = arrayPool;
+        final ArrayPool arrayPool2 = arrayPool;
         return g(list, new g_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
@@ -98,7 +98,7 @@ public abstract class a_2 {
     /**
      * A null stream gives -1, the same value as no parser finding an orientation.
      */
-    public static int b(@Nullable List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull b_2 arrayPool) throws IOException {
+    public static int b(@Nullable List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -147,9 +147,9 @@ public abstract class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static int a(@Nullable List<ImageHeaderParser> list, @NonNull ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull b_2 arrayPool) throws IOException {
+    public static int a(@Nullable List<ImageHeaderParser> list, @NonNull ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull ArrayPool arrayPool) throws IOException {
         final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder2 = parcelFileDescriptorRewinder;
-        final b_2 arrayPool2 = arrayPool;
+        final ArrayPool arrayPool2 = arrayPool;
         return c(list, new f_2() {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {

@@ -2,7 +2,7 @@ package com.selsato.advertisement.m;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -17,7 +17,7 @@ public interface AdvertisementService {
 
     @FormUrlEncoded
     @POST("api/engine/user/advertise/reward")
-    u_2<AdvertiseRewardEntity> fetchAward(@FieldMap WeakHashMap<String, Object> params);
+    Observable<AdvertiseRewardEntity> fetchAward(@FieldMap WeakHashMap<String, Object> params);
 
 
     /**
@@ -25,5 +25,5 @@ public interface AdvertisementService {
      * api/engine/user/advertise/reward/info
      */
     @GET("api/engine/user/advertise/reward/info")
-    u_2<AdvertiseInfoEntity> getAdvertisementInfo(@QueryMap WeakHashMap<String, Object> map);
+    Observable<AdvertiseInfoEntity> getAdvertisementInfo(@QueryMap WeakHashMap<String, Object> map);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.advertisement.m.ToolsBean;
 import com.selsato.mobile.R;
 import com.selsato.mobile.databinding.DialogAdvertisementBinding;
@@ -29,7 +29,7 @@ public class AdvertiseFetchedDialog extends BaseBindingDialog<DialogAdvertisemen
     public void initData() {
         // Reads the list stored under TAG, so whoever writes it must use the same key.
         List<ToolsBean> beans = KvStore.getList(TAG, ToolsBean.class);
-        if (f_2.a(beans)) {
+        if (CollectionUtils.isEmpty(beans)) {
             return;
         }
         advertiseToolsAdapter = new AdvertiseToolsAdapter(getContext());

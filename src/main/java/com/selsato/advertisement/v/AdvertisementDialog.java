@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.timer.TimerManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.advertisement.m.ToolsBean;
 import com.selsato.advertisement.vm.AdvertisementViewModel;
 import com.selsato.mobile.R;
@@ -131,7 +131,7 @@ public class AdvertisementDialog extends BaseMvvmDialog<DialogAdvertisementBindi
                         if (advertiseInfo.valid) {
                             dataBinding.tvConfirm.setClickable(true);
                         }else {
-                            ToastUtils.u("广告不可用");
+                            ToastUtils.showShort("广告不可用");
                             dataBinding.tvConfirm.setClickable(false);
                         }
                         dataBinding.tvRemainTimes.setText(String.format("(今日剩余%d次)",advertiseInfo.remains));
@@ -142,7 +142,7 @@ public class AdvertisementDialog extends BaseMvvmDialog<DialogAdvertisementBindi
                             dataBinding.tvConfirm.setClickable(false);
                             dataBinding.tvConfirm.setBackgroundResource(R.drawable.shape_b3b3b3_11);
                         }
-                        if (!f_2.a(advertiseInfo.advertiseReward)){
+                        if (!CollectionUtils.isEmpty(advertiseInfo.advertiseReward)){
                             // Only a new list is cached, so the next open starts from the latest
                             // rewards.
                             KvStore.put(TAG,advertiseInfo.advertiseReward);
@@ -154,7 +154,7 @@ public class AdvertisementDialog extends BaseMvvmDialog<DialogAdvertisementBindi
         });
 
         viewModel.getRewardLiveData().observe(this,rewards->{
-            if (!f_2.a(rewards)){
+            if (!CollectionUtils.isEmpty(rewards)){
                 Log.d(TAG, "success");
                 // advertiseTimes counts fetches; onADClose makes fetch 1. With failures: 1 retries
                 // (becomes 2), 2 retries (becomes 3), 3 gives up. That is at most three fetches.
@@ -174,7 +174,7 @@ public class AdvertisementDialog extends BaseMvvmDialog<DialogAdvertisementBindi
                     advertiseTimes++;
                 }else {
                     Log.d(TAG, "deal toast" );
-                    ToastUtils.u("奖励稍后发放");
+                    ToastUtils.showShort("奖励稍后发放");
                     dismissAllowingStateLoss();
                 }
             }
@@ -186,7 +186,7 @@ public class AdvertisementDialog extends BaseMvvmDialog<DialogAdvertisementBindi
 
     @Override
     public void onADLoad() {
-        ToastUtils.u("广告加载成功 ！ ");
+        ToastUtils.showShort("广告加载成功 ！ ");
         // type 0 is a video ad and also reports its duration
         if (mRewardVideoAD.getRewardAdType() == 0) {
             Log.d(TAG, "eCPMLevel = " + mRewardVideoAD.getECPMLevel() + ", ECPM: " + mRewardVideoAD.getECPM() + " ,video duration = " + mRewardVideoAD.getVideoDuration() + ", testExtraInfo:" + mRewardVideoAD.getExtraInfo().get("mp") + ", request_id:" + mRewardVideoAD.getExtraInfo().get("request_id"));
@@ -259,7 +259,7 @@ public class AdvertisementDialog extends BaseMvvmDialog<DialogAdvertisementBindi
     public void onError(AdError adError) {
         String log = String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
                 adError.getErrorCode(), adError.getErrorMsg());
-        ToastUtils.u(log);
+        ToastUtils.showShort(log);
         Log.i(TAG, "onError, adError=" + log);
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.advertisement.m.AdvertiseInfoEntity;
 import com.selsato.advertisement.m.AdvertiseRewardEntity;
 import com.selsato.advertisement.m.AdvertisementRepository;
@@ -49,7 +49,7 @@ public class AdvertisementViewModel extends BaseLifeViewModel<FragmentEvent> {
             public void onTaskLoaded(AdvertiseRewardEntity advertiseRewardEntity) {
                 // A null entity, an empty data list and a non-zero code are all treated as failure
                 // and posted as null.
-                if (advertiseRewardEntity!=null&&!f_2.a(advertiseRewardEntity.data)&&advertiseRewardEntity.code==0){
+                if (advertiseRewardEntity!=null&&!CollectionUtils.isEmpty(advertiseRewardEntity.data)&&advertiseRewardEntity.code==0){
                 // postValue may be called from any thread; if several values are posted before
                 // dispatch, only the last one is delivered.
                 rewardData.postValue(advertiseRewardEntity.data);
@@ -78,7 +78,7 @@ public class AdvertisementViewModel extends BaseLifeViewModel<FragmentEvent> {
 
             @Override
             public void onDataNotAvailable(int errorCode,String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -18,7 +18,7 @@ import com.selsato.group_user.password.m.StringDataEntity;
 
 import java.util.Map;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -32,7 +32,7 @@ public interface CommonService {
 
     @FormUrlEncoded
     @POST("api/engine/games/format/sgf")
-    u_2<FormatSgfEntity> formatSgf(@Field("sgf") String sgf);
+    Observable<FormatSgfEntity> formatSgf(@Field("sgf") String sgf);
 
     /**
      * 获取用户的所有工具
@@ -40,7 +40,7 @@ public interface CommonService {
      * @param username 用户名
      */
     @GET("api/user/items/{username}")
-    u_2<UserToolsEntity> getUserTools(@Path("username") String username);
+    Observable<UserToolsEntity> getUserTools(@Path("username") String username);
 
     /**
      * 获取用户的余额
@@ -48,7 +48,7 @@ public interface CommonService {
      * @param username 用户名
      */
     @GET("api/user/balances/{username}")
-    u_2<UserBalancesEntity> getUserBalances(@Path("username") String username);
+    Observable<UserBalancesEntity> getUserBalances(@Path("username") String username);
 
     /**
      * 获取用户的等级
@@ -56,13 +56,13 @@ public interface CommonService {
      * @param username 用户名
      */
     @GET("api/user/infos/level/{username}")
-    u_2<UserLevelEntity> getLevel(@Path("username") String username, @QueryMap Map<String, Object> params);
+    Observable<UserLevelEntity> getLevel(@Path("username") String username, @QueryMap Map<String, Object> params);
 
     /**
      * 获取棋谱
      */
     @GET("happyapp/cgi-bin/CommonMobileCGI/TXWQFetchChess")
-    u_2<TxKIfuEntity> getTxKifu(@QueryMap Map<String, Object> map);
+    Observable<TxKIfuEntity> getTxKifu(@QueryMap Map<String, Object> map);
 
     /**
      * 上传最新棋谱到网站得到id
@@ -72,7 +72,7 @@ public interface CommonService {
      */
     @FormUrlEncoded
     @POST("api/engine/games")
-    u_2<UploadGamesEntity> uploadGames(@FieldMap Map<String, Object> map);
+    Observable<UploadGamesEntity> uploadGames(@FieldMap Map<String, Object> map);
 
     /**
      * 获取棋谱数据
@@ -81,7 +81,7 @@ public interface CommonService {
      * @param id    id
      */
     @GET("api/engine/games/{user}/{id}")
-    u_2<KifuDataEntity> kifuData(@Path("user") String token, @Path("id") String id);
+    Observable<KifuDataEntity> kifuData(@Path("user") String token, @Path("id") String id);
 
     /**
      * 棋谱信息
@@ -90,7 +90,7 @@ public interface CommonService {
      * @param id    id
      */
     @GET("api/engine/games/meta/{user}/{id}")
-    u_2<KifuInfoEntity> kifuInfo(@Path("user") String token, @Path("id") String id);
+    Observable<KifuInfoEntity> kifuInfo(@Path("user") String token, @Path("id") String id);
 
     /**
      * 悔棋按钮
@@ -99,7 +99,7 @@ public interface CommonService {
      */
     @FormUrlEncoded
     @POST("api/engine/items/backmove/{username}")
-    u_2<StringDataEntity> backMove(@Path("username") String user, @Field("context_name") String contextName);
+    Observable<StringDataEntity> backMove(@Path("username") String user, @Field("context_name") String contextName);
 
 
     /**
@@ -108,49 +108,49 @@ public interface CommonService {
      * @param map 棋谱信息
      */
     @GET("api/engine/dcnn/tunnel/options")
-    u_2<OptionsEntity> options(@QueryMap Map<String, Object> map);
+    Observable<OptionsEntity> options(@QueryMap Map<String, Object> map);
 
     /**
      * 变化图
      */
     @GET("api/engine/dcnn/tunnel/variation")
-    u_2<VariantEntity> variant(@QueryMap Map<String, Object> map);
+    Observable<VariantEntity> variant(@QueryMap Map<String, Object> map);
 
     /**
      * 判输赢
      */
     @GET("api/engine/dcnn/tunnel/judge")
-    u_2<JudgeEntity> judge(@QueryMap Map<String, Object> map);
+    Observable<JudgeEntity> judge(@QueryMap Map<String, Object> map);
 
     /**
      * 和目
      */
     @GET("api/engine/dcnn/tunnel/area")
-    u_2<AreaEntity> area(@QueryMap Map<String, Object> map);
+    Observable<AreaEntity> area(@QueryMap Map<String, Object> map);
 
     /**
      * 使用工具接口
      */
     @FormUrlEncoded
     @POST("api/engine/items/purchase/{id}")
-    u_2<StringDataEntity> buyTools(@Path("id") String id, @FieldMap Map<String, Object> map);
+    Observable<StringDataEntity> buyTools(@Path("id") String id, @FieldMap Map<String, Object> map);
 
     /**
      * 生成棋谱报告
      */
     @FormUrlEncoded
     @POST("api/engine/games/report")
-    u_2<StringDataEntity> generateReport(@FieldMap Map<String, Object> map);
+    Observable<StringDataEntity> generateReport(@FieldMap Map<String, Object> map);
 
     /**
      * 智能落子分析模块(快速落子)
      */
     @GET("api/engine/dcnn/tunnel/genmove")
-    u_2<PlaceStoneEntity> placeStone(@QueryMap Map<String, Object> map);
+    Observable<PlaceStoneEntity> placeStone(@QueryMap Map<String, Object> map);
 
     /**
      * 智能落子分析模块(高级落子)
      */
     @GET("api/engine/mcts/genmove")
-    u_2<PlaceStoneHighLevelEntity> placeHighLevelStone(@QueryMap Map<String, Object> map);
+    Observable<PlaceStoneHighLevelEntity> placeHighLevelStone(@QueryMap Map<String, Object> map);
 }

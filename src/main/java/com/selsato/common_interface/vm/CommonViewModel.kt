@@ -83,14 +83,14 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
                     if (entity.code == CorrCode.CODE_CORRECT.code) {
                         // Only success shows a toast. A non-null entity with another code is
                         // silent here, and observers just see false.
-                        ToastUtils.v("棋谱保存成功")
+                        ToastUtils.showShort("棋谱保存成功")
                     }
                     saveResult.postValue(entity.code == CorrCode.CODE_CORRECT.code)
                 }
             }
 
             override fun onDataNotAvailable(errorCode: Int, desc: String) {
-                ToastUtils.v(desc)
+                ToastUtils.showShort(desc)
                 saveResult.postValue(false)
             }
         })
@@ -131,7 +131,7 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
 
             override fun onDataNotAvailable(errorCode: Int, desc: String) {
                 ProgressDialogHelper.dismissProgressDialog()
-                ToastUtils.v(desc)
+                ToastUtils.showShort(desc)
             }
         })
     }
@@ -162,7 +162,7 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
             }
 
             override fun onDataNotAvailable(errorCode: Int, desc: String?) {
-                ToastUtils.v(desc)
+                ToastUtils.showShort(desc)
             }
         })
     }
@@ -200,7 +200,7 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
             }
 
             override fun onDataNotAvailable(errorCode: Int, desc: String?) {
-                ToastUtils.v(desc)
+                ToastUtils.showShort(desc)
             }
         })
     }
@@ -292,7 +292,7 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
             }
 
             override fun onDataNotAvailable(errorCode: Int, desc: String?) {
-                ToastUtils.v(desc)
+                ToastUtils.showShort(desc)
                 gamesLevel.value = null
             }
         })

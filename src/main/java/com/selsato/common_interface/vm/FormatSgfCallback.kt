@@ -24,7 +24,7 @@ class FormatSgfCallback(private val activity: BaseMvvmActivity, private val mode
 
     override fun onDataNotAvailable(errorCode: Int, desc: String?) {
         activity.hideDialog()
-        ToastUtils.v(desc)
+        ToastUtils.showShort(desc)
     }
 
 }

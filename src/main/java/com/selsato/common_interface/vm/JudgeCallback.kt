@@ -25,7 +25,7 @@ class JudgeCallback(private val isUserClick:Boolean,private val activity: BaseMv
         if (isUserClick) {
             activity.hideDialog()
         }
-        ToastUtils.v(desc)
+        ToastUtils.showShort(desc)
     }
 
 }

@@ -21,7 +21,7 @@ class KifuDataCallback(private val activity: BaseMvvmActivity, private val model
 
     override fun onDataNotAvailable(errorCode: Int, desc: String?) {
         activity.hideDialog()
-        ToastUtils.v(desc)
+        ToastUtils.showShort(desc)
     }
 
 }

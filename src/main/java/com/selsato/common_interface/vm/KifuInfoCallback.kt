@@ -22,7 +22,7 @@ class KifuInfoCallback(private val activity: BaseMvvmActivity, private val model
 
     override fun onDataNotAvailable(errorCode: Int, desc: String?) {
         activity.hideDialog()
-        ToastUtils.v(desc)
+        ToastUtils.showShort(desc)
     }
 
 }

@@ -24,7 +24,7 @@ class ReportCallback(private val activity: BaseMvvmActivity, private val model: 
 
     override fun onDataNotAvailable(errorCode: Int, desc: String?) {
         activity.hideDialog()
-        ToastUtils.v(desc)
+        ToastUtils.showShort(desc)
     }
 
 }

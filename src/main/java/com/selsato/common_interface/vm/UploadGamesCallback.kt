@@ -24,7 +24,7 @@ class UploadGamesCallback(private val activity: BaseMvvmActivity, private val mo
 
     override fun onDataNotAvailable(errorCode: Int, desc: String?) {
         activity.hideDialog()
-        ToastUtils.v(desc)
+        ToastUtils.showShort(desc)
     }
 
 }

@@ -24,7 +24,7 @@ class UserBalancesCallback(private val activity: BaseMvvmActivity, private val m
 
     override fun onDataNotAvailable(errorCode: Int, desc: String?) {
         activity.hideDialog()
-        ToastUtils.v(desc)
+        ToastUtils.showShort(desc)
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.StringUtils
 import com.selsato.mobile.R
 import com.selsato.mobile.utils.RoundImgUtil
 
@@ -39,7 +39,7 @@ class ExplainAdapter(  private val context: Context ) : RecyclerView.Adapter<Exp
     }
 
     override fun onBindViewHolder(holder: GoodsDetailViewHolder, position: Int) {
-        if (b0_2.d(items!![position].label)) {
+        if (StringUtils.isEmpty(items!![position].label)) {
             // These help images go through RoundImgUtil, all others are set directly
             when (items!![position].position) {
                 R.drawable.help_11 -> RoundImgUtil.setImg(context, items!![position].position, holder.image)

@@ -13,7 +13,7 @@ import com.selsato.mobile.version.m.VersionEntity;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -35,7 +35,7 @@ public interface MainService {
      * 用户等级数据
      */
     @GET("/api/user/infos/level/{username}")
-    u_2<LevelEntity> getLevel(
+    Observable<LevelEntity> getLevel(
             @Path("username") String username,
             @QueryMap Map<String, Object> param
     );
@@ -44,7 +44,7 @@ public interface MainService {
      * 用户余额
      */
     @GET("/api/user/balances/{username}")
-    u_2<UserBalancesEntity> getUserBalances(
+    Observable<UserBalancesEntity> getUserBalances(
             @Path("username") String username,
             @QueryMap WeakHashMap<String, Object> param
     );
@@ -53,7 +53,7 @@ public interface MainService {
      * 用户引擎卡剩余
      */
     @GET("/api/user/cardplan/remain/{username}")
-    u_2<Object> getUserEngineCard(
+    Observable<Object> getUserEngineCard(
             @Path("username") String username,
             @QueryMap Map<String, Object> param
     );
@@ -62,50 +62,50 @@ public interface MainService {
      * 根据扫码获取用户信息
      */
     @GET("/api/auth/scan/userinfo")
-    u_2<CaptureEntity> getUserInfo(@QueryMap Map<String, Object> param);
+    Observable<CaptureEntity> getUserInfo(@QueryMap Map<String, Object> param);
 
     /**
      * 最新消息列表
      */
     @GET("/api/social/chat/group/message/latest/list/user_code/{user_code}")
-    u_2<ResponseBody> chatList(@Path("user_code") String userCode, @QueryMap Map<String, Object> param);
+    Observable<ResponseBody> chatList(@Path("user_code") String userCode, @QueryMap Map<String, Object> param);
 
     /**
      * 获取表情
      */
     @GET("/chat/emoji/dir.json")
-    u_2<EmojiEntity> getEmoji(@QueryMap Map<String, Object> param);
+    Observable<EmojiEntity> getEmoji(@QueryMap Map<String, Object> param);
 
     /**
      * 获取棋盘引擎信息
      */
     @GET("/api/engine/gpu/plans")
-    u_2<EngineConfigurationEntity> getTouristEngineConfiguration(@Query("komi") String komi);
+    Observable<EngineConfigurationEntity> getTouristEngineConfiguration(@Query("komi") String komi);
 
     /**
      * 获取关注数量
      */
     @GET("/api/social/follow/count/user_code/{user_code}")
-    u_2<PlayFFNumEntity> getFFNum(@Path("user_code") String userCode);
+    Observable<PlayFFNumEntity> getFFNum(@Path("user_code") String userCode);
 
     /**
      * 获取引擎信息
      */
     @GET("api/engine/info/version/android")
-    u_2<VersionInfoEntity> getVersionInfo(@QueryMap Map<String, Object> param);
+    Observable<VersionInfoEntity> getVersionInfo(@QueryMap Map<String, Object> param);
 
     /**
      * 获取模块版本信息
      */
     @GET("api/engine/info/module/{endpoint}")
-    u_2<VersionEntity> getVersionSetting(@Path("endpoint") String endpoint, @QueryMap WeakHashMap<String, Object> param);
+    Observable<VersionEntity> getVersionSetting(@Path("endpoint") String endpoint, @QueryMap WeakHashMap<String, Object> param);
 
 
     /**
      * 获取礼物棋钟
      */
     @GET("/api/user/items/bonus")
-    u_2<BonusClockEntity> getGiftClock(
+    Observable<BonusClockEntity> getGiftClock(
             @QueryMap Map<String, Object> param
     );
 
@@ -113,6 +113,6 @@ public interface MainService {
      * 获取道具
      */
     @GET("api/user/store/items/all")
-    u_2<ToolsEntity> toolsInfo();
+    Observable<ToolsEntity> toolsInfo();
 
 }

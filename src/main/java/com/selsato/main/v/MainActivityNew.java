@@ -23,10 +23,10 @@ import androidx.lifecycle.Observer;
 import event.EventBus;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
 import com.selsato.advertisement.m.AdvertiseInfoEntity;
 import com.selsato.advertisement.v.AdvertisementDialog;
 import com.selsato.base.BaseMvvmActivity;
@@ -86,12 +86,12 @@ import app.netcheck.NetCheckToast;
 import app.push.HuaweiPushHelper;
 import app.timer.TimerManager;
 import log.LogUtil;
-import lb.u_2;
-import lb.z_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import observer.ResultObserver;
 
-import pb.n_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.rules.ExplainPermissionUtils;
 
@@ -226,9 +226,9 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
             //拦截登录异常
             LogoutUtil.checkStatus(data.msg);
             if (data.data != null) {
-                ToastUtils.u(getString(R.string.having_message_remind));
+                ToastUtils.showShort(getString(R.string.having_message_remind));
             } else {
-                ToastUtils.u(getString(R.string.do_message_remind));
+                ToastUtils.showShort(getString(R.string.do_message_remind));
             }
         });
 
@@ -334,11 +334,11 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
         viewModel.getEngineConfigurationLiveData().observeForever(s -> {
             if (TextUtils.isEmpty(s))return;
 
-            AlertDialogUtil alertDialogUtil = new AlertDialogUtil(com.blankj.utilcode.util.a_2.j());
+            AlertDialogUtil alertDialogUtil = new AlertDialogUtil(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             alertDialogUtil.setOnConfirmClickListener(() -> {
                 try {
                     BaseUtils.finishActivityInstance(OpenSgfActivity.class);
-                    startActivity(new Intent(com.blankj.utilcode.util.a_2.j(), OpenSgfActivity.class).putExtra("SpecialTrain", s));
+                    startActivity(new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), OpenSgfActivity.class).putExtra("SpecialTrain", s));
                 } catch (Exception ignored) {
 
                 }
@@ -389,7 +389,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
         EventBus.register(MainActivityNew.this,"TAG_HOME", ((tag, eventMessage) -> {
             switch (tag){
                 case "HOME_SELECT_ITEM_0":
-                    com.blankj.utilcode.util.a_2.g(MainActivityNew.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(MainActivityNew.class);
                     selectItem(R.id.rb_tab_home);
                     break;
                 case "HOME_SELECT_ITEM_1":
@@ -404,7 +404,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
                     }
                     break;
                 case "MSG_CHAT_GROUP_SEND":
-                    if (com.blankj.utilcode.util.a_2.j() instanceof MainActivityNew) {
+                    if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof MainActivityNew) {
                         viewModel.fetchUnreadMessage();
                     }
                     break;
@@ -465,7 +465,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
     }
 
     private void initAppState() {
-        d_2.registerAppStatusChangedListener(new f0_2.c() {
+        AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
             @Override
             public void onForeground(Activity activity) {
                 readSgfOnForeground(MainActivityNew.this, activity);
@@ -582,7 +582,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
     private void openSgf(Uri data) {
         if (data == null) {
             String route = SharedPreferencesUtil.getStringSp(this, "WX_ENTER_OPEN", "");
-            if (!b0_2.d(route)) {
+            if (!StringUtils.isEmpty(route)) {
                 try {
                     data = Uri.parse("selsato://" + route);
                 } catch (Exception ignored) {
@@ -593,14 +593,14 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
         SharedPreferencesUtil.putStringSp(this, "WX_ENTER_OPEN", "");
         if (data != null) {
             Uri finalData = data;
-            u_2.just(data).flatMap(new n_2<Uri, z_2<String>>() {
+            Observable.just(data).flatMap(new Function<Uri, ObservableSource<String>>() {
                 @Override
-                public z_2<String> apply(Uri uri) throws Throwable {
-                    return u_2.just(FileUtil.readFromFile(MainActivityNew.this, e0_2.d(finalData), finalData));
+                public ObservableSource<String> apply(Uri uri) throws Throwable {
+                    return Observable.just(FileUtil.readFromFile(MainActivityNew.this, UriUtils.uri2File(finalData), finalData));
                 }
             }).subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
-                    .observeOn(kb.b_2.c())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<String>() {
                         @Override
                         public void onSuccess(String sgf) {
@@ -615,7 +615,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
             if (host != null && host.equals("open")) {
                 String path = data.getPath();
                 String id = data.getQueryParameter("id");
-                if (path != null && !b0_2.d(id) && openFactory != null) {
+                if (path != null && !StringUtils.isEmpty(id) && openFactory != null) {
                     switch (path) {
                         case "/report":
                             openFactory.loadData(OpenFactory.OpenType.OPEN_REPORT, MainActivityNew.this, id, 0);
@@ -648,13 +648,13 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (!isExit) {
                 isExit = true;
-                ToastUtils.u(getString(R.string.quit_app_remind));
+                ToastUtils.showShort(getString(R.string.quit_app_remind));
                 getHandler().scheduleTimeout(this, 0, 2000L, i -> {
                     isExit = false;
                 });
             } else {
                 finish();
-                com.blankj.utilcode.util.a_2.e();
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
             }
             return true;
         }
@@ -671,7 +671,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
         if (null != intent) {
             switch (requestCode) {
                 case 1: // 二维码扫描
-                    String result = com.king.zxing.f_2.e(intent);
+                    String result = com.king.zxing.CameraScan.parseScanResult(intent);
                     LogUtil.debug("CaptureSysActivity", "mainActivity onScanResultCallback result:"+ result);
                     if (result != null && result.contains("selsato_url")) {
                         if (isAlreadyLogin) {
@@ -679,7 +679,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
                             ProgressDialogUtil.showProgressDialog(MainActivityNew.this, false);
                             viewModel.fetchUserInfo(uuid);
                         } else {
-                            ToastUtils.u(getString(R.string.scan_qr_code_login_hint));
+                            ToastUtils.showShort(getString(R.string.scan_qr_code_login_hint));
                             BaseUtils.loginInterceptor(MainActivityNew.this);
                         }
                     } else if (result != null && result.contains("http")) {
@@ -688,7 +688,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
                         intent_web.putExtra("WEB_VIEW_URL", result);
                         startActivity(intent_web);
                     } else {
-                        ToastUtils.u(getString(R.string.unrecognized_qr));
+                        ToastUtils.showShort(getString(R.string.unrecognized_qr));
                     }
                     break;
             }
@@ -829,7 +829,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
                 //读取剪贴板
                 ClipboardHelper clipboardHelper = new ClipboardHelper();
                 String text = clipboardHelper.getText(activity);
-                if (b0_2.d(text)) {
+                if (StringUtils.isEmpty(text)) {
                     return;
                 }
                 try {
@@ -837,8 +837,8 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
                         TextUtils.isEmpty(Uri.parse(text).getQueryParameter("chessid"));
                     } else {
                         String size = SgfParser.getBoardSize(text);
-                        String move = SgfParser.getMoveString(text, b0_2.d(size) ? 19 : Integer.parseInt(size));
-                        if (!b0_2.d(move)) {
+                        String move = SgfParser.getMoveString(text, StringUtils.isEmpty(size) ? 19 : Integer.parseInt(size));
+                        if (!StringUtils.isEmpty(move)) {
                             AlertDialogUtil alertDialogUtil = new AlertDialogUtil(activity);
                             alertDialogUtil.setOnConfirmClickListener(() -> SgfParser.openSgf(activity, text));
                             alertDialogUtil.showDialogTwoButton(getString(R.string.launch_engine),
@@ -893,7 +893,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
     private void clearJson_24() {
         //缓存首页大矩形Banner图裁剪
         String bannerJson = SharedPreferencesUtil.getStringSpForJson(this, "BANNER_JSON", 1);
-        if (!b0_2.d(bannerJson)) {
+        if (!StringUtils.isEmpty(bannerJson)) {
             try {
                 int nowDate = Integer.parseInt(DateFormatUtil.getNowDay("yyyyMMdd"));
                 int saveDate = Integer.parseInt(bannerJson);
@@ -908,7 +908,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
 
         //缓存课程图片
         String courseJson = SharedPreferencesUtil.getStringSpForJson(this, "COURSE_JSON", 1);
-        if (!b0_2.d(courseJson)) {
+        if (!StringUtils.isEmpty(courseJson)) {
             try {
                 int nowDate = Integer.parseInt(DateFormatUtil.getNowDay("yyyyMMdd"));
                 int saveDate = Integer.parseInt(courseJson);
@@ -923,7 +923,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
 
         //缓存老师图裁剪
         String techerJosn = SharedPreferencesUtil.getStringSpForJson(this, "TEACHER_JSON", 1);
-        if (!b0_2.d(techerJosn)) {
+        if (!StringUtils.isEmpty(techerJosn)) {
             try {
                 int nowDate = Integer.parseInt(DateFormatUtil.getNowDay("yyyyMMdd"));
                 int saveDate = Integer.parseInt(techerJosn);
@@ -938,7 +938,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
 
         //保存emoji
         String emojiJson = SharedPreferencesUtil.getStringSpForJson(this, "EMOJI", 1);
-        if (!b0_2.d(emojiJson)) {
+        if (!StringUtils.isEmpty(emojiJson)) {
             try {
                 int nowDate = Integer.parseInt(DateFormatUtil.getNowDay("yyyyMMdd"));
                 int saveDate = Integer.parseInt(emojiJson);
@@ -952,13 +952,13 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
         }
 
         String emojiJson_0 = SharedPreferencesUtil.getStringSpForJson(this, "EMOJI", 0);
-        if (b0_2.d(emojiJson_0)) {
+        if (StringUtils.isEmpty(emojiJson_0)) {
             viewModel.fetchEmoji();
         }
 
         //缓存各地区全部用户业余段位图片地址
         String localAmateur = SharedPreferencesUtil.getStringSpForJson(this, "PLAYER_IMG_MAP", 1);
-        if (!b0_2.d(localAmateur)) {
+        if (!StringUtils.isEmpty(localAmateur)) {
             try {
                 int nowDate = Integer.parseInt(DateFormatUtil.getNowDay("yyyyMMdd"));
                 int saveDate = Integer.parseInt(localAmateur);

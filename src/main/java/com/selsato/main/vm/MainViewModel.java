@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.selsato.advertisement.m.AdvertiseInfoEntity;
 import com.selsato.advertisement.m.AdvertisementRepository;
 import com.selsato.advertisement.v.AdvertisementDialog;
@@ -169,7 +169,7 @@ public class MainViewModel extends BaseViewModel {
         mainRepository.getUserInfo(SharedPreferencesUtil.getStringSp(getApplication(), "USER_NAME", ""), TextUtils.isEmpty(userId) ? "" : userId, new TaskCallback<CaptureEntity>() {
             @Override
             public void onDataNotAvailable(int errorCode, String message) {
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
                 CaptureEntity capture = new CaptureEntity();
                 capture.msg = message;
                 capture.code = -1;
@@ -180,7 +180,7 @@ public class MainViewModel extends BaseViewModel {
             public void onTaskLoaded(CaptureEntity entity) {
                 if (entity == null || entity.code != CorrCode.CODE_CORRECT.code) {
                     if (entity != null)
-                        ToastUtils.u(entity.msg);
+                        ToastUtils.showShort(entity.msg);
                     CaptureEntity capture = new CaptureEntity();
                     capture.code = -1;
                     capture.msg = entity != null ? entity.msg : null;
@@ -204,12 +204,12 @@ public class MainViewModel extends BaseViewModel {
         mainRepository.getEmoji(new TaskCallback<EmojiEntity>() {
             @Override
             public void onDataNotAvailable(int errorCode, String message) {
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void onTaskLoaded(EmojiEntity entity) {
-                if (entity == null || f_2.a(entity.list))
+                if (entity == null || CollectionUtils.isEmpty(entity.list))
                     return;
                 // LinkedHashMap keeps server order. With a duplicate name, the later path wins but
                 // the entry keeps its first position. For example, a, b, a gives {a: second path,
@@ -231,7 +231,7 @@ public class MainViewModel extends BaseViewModel {
         mainRepository.getVersionInfo(new TaskCallback<VersionInfoEntity>() {
             @Override
             public void onDataNotAvailable(int errorCode, String message) {
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -250,12 +250,12 @@ public class MainViewModel extends BaseViewModel {
         mainRepository.getFFNum(new TaskCallback<PlayFFNumEntity>() {
             @Override
             public void onDataNotAvailable(int errorCode, String message) {
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void onTaskLoaded(PlayFFNumEntity entity) {
-                if (s_2.b(entity))
+                if (ObjectUtils.isEmpty(entity))
                     return;
                 PlayFFNumEntity.DataBean data = entity.data;
                 SharedPreferencesUtil.putIntSp(getApplication(), "FANS_NUM", data.followed);
@@ -351,7 +351,7 @@ public class MainViewModel extends BaseViewModel {
                 AdvertiseInfoEntity.DataBean data = entity.data;
                 // Rewards are stored only when present. An empty list leaves the earlier KvStore
                 // entry in place.
-                if (data != null && !f_2.a(data.advertiseReward)) {
+                if (data != null && !CollectionUtils.isEmpty(data.advertiseReward)) {
                     KvStore.put(AdvertisementDialog.TAG, entity.data.advertiseReward);
                 }
                 // Posted even when data is null.
@@ -369,7 +369,7 @@ public class MainViewModel extends BaseViewModel {
         mainRepository.getUserBalances(s_user, new TaskCallback<UserBalancesEntity>() {
             @Override
             public void onDataNotAvailable(int errorCode, String message) {
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -384,7 +384,7 @@ public class MainViewModel extends BaseViewModel {
         mainRepository.getUserEngineCard(s_user, new TaskCallback<Object>() {
             @Override
             public void onDataNotAvailable(int errorCode, String message) {
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -402,7 +402,7 @@ public class MainViewModel extends BaseViewModel {
         mainRepository.getTouristEngineConfiguration(s_rules, new TaskCallback<EngineConfigurationEntity>() {
             @Override
             public void onDataNotAvailable(int errorCode, String message) {
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -428,7 +428,7 @@ public class MainViewModel extends BaseViewModel {
         mainRepository.getLevel(s, new TaskCallback<LevelEntity>() {
             @Override
             public void onDataNotAvailable(int errorCode, String message) {
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -455,7 +455,7 @@ public class MainViewModel extends BaseViewModel {
 
                     fetchEngineConfiguration(i_rule == 0 ? "7.5" : "7.0");
                 } else {
-                    ToastUtils.v(getApplication().getString(R.string.algorithm_null), 0);
+                    ToastUtils.showShort(getApplication().getString(R.string.algorithm_null), 0);
                 }
 
             }

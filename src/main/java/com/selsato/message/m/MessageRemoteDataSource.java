@@ -3,7 +3,7 @@ package com.selsato.message.m;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.message.m.entity.CreateChatEntity;
 import com.selsato.message.m.entity.MessageCenterEntity;
 import com.selsato.message.m.entity.MessageRecordEntity;
@@ -149,7 +149,7 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
             Observable.zip(chatListObservable, assistantObservable, (messageCenterEntity, assistantEntity) -> {
                         // The assistant result is attached only when both responses exist and the
                         // list data passes this check. Otherwise the list is returned without it.
-                        if (messageCenterEntity != null && !f_2.a(messageCenterEntity.data) && assistantEntity != null) {
+                        if (messageCenterEntity != null && !CollectionUtils.isEmpty(messageCenterEntity.data) && assistantEntity != null) {
                             messageCenterEntity.isAssistant = assistantEntity;
                         }
                         return messageCenterEntity;
@@ -291,7 +291,7 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
         // file is read fully into memory and attached as a "files" part named after its path.
         List<MultipartBody.Part> parts = new ArrayList<>(filePath.size());
         for (String filePath1: filePath) {
-            parts.add(MultipartBody.Part.createFormData("files", filePath1, RequestBody.create(BitmapUtil.FileToBytes(filePath1), MediaType.g("image/jpeg"))));
+            parts.add(MultipartBody.Part.createFormData("files", filePath1, RequestBody.create(BitmapUtil.FileToBytes(filePath1), MediaType.parse("image/jpeg"))));
         }
         // userCode, groupId and the fixed payloadType 112 go as query parameters, while the images
         // go in the multipart body.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.message.m.MessageRepository;
 import com.selsato.message.m.MessageService;
 import com.selsato.message.m.entity.MessageCenterEntity;
@@ -32,7 +32,7 @@ import java.util.List;
 
 import callback.TaskCallback;
 
-import kb.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import lock.BaseObserver;
 
@@ -116,7 +116,7 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
 
             @Override
             public void onDataNotAvailable(int code, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -130,7 +130,7 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
 
             @Override
             public void onDataNotAvailable(int code, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -144,7 +144,7 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
 
             @Override
             public void onDataNotAvailable(int code, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -168,7 +168,7 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
             public void onTaskLoaded(MessageCenterEntity messageCenterEntity) {
                 // Only a response carrying CODE_CORRECT whose data fails the f_2.a check is
                 // published. Every other response posts null to the chosen LiveData.
-                if (messageCenterEntity != null && messageCenterEntity.code == CorrCode.CODE_CORRECT.code && !f_2.a(messageCenterEntity.data)) {
+                if (messageCenterEntity != null && messageCenterEntity.code == CorrCode.CODE_CORRECT.code && !CollectionUtils.isEmpty(messageCenterEntity.data)) {
                     if (isTab) {
                         messageCenterLiveData.postValue(messageCenterEntity.data);
                     } else {
@@ -191,7 +191,7 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
 
             @Override
             public void onDataNotAvailable(int code, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
                 if (isTab) {
                     messageCenterLiveData.postValue(null);
                 } else {
@@ -221,7 +221,7 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
         repository.getMessageRecord(targetId, messageId, userCode, isCollectPage, maxSize, new TaskCallback<MessageRecordEntity>() {
             @Override
             public void onTaskLoaded(MessageRecordEntity entity) {
-                if (entity != null && entity.code == CorrCode.CODE_CORRECT.code && !f_2.a(entity.data)) {
+                if (entity != null && entity.code == CorrCode.CODE_CORRECT.code && !CollectionUtils.isEmpty(entity.data)) {
                     LogUtil.debug("MsgLock", "success lastMsgId =  " + messageLock.getLastId() + "  messageId = " + messageId);
                     if (isCollectPage) {
                         // LiveData.setValue must run on the main thread, so this callback has to
@@ -282,7 +282,7 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
         Observable<MessageRecordEntity> messageOb = Observable.just("").flatMap(v -> buildMessageRecordRequest(targetId, messageId, maxSize, v));
         if (TextUtils.isEmpty(shortCode)) {
             messageOb.subscribeOn(Schedulers.io())
-                    .observeOn(b_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultCallback<MessageRecordEntity>() {
                         @Override
                         public void onSuccess(MessageRecordEntity messageRecordEntity) {
@@ -303,7 +303,7 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
             // combined stream errors and onFailure posts null.
             Observable.zip(messageOb, shortOb, MessageViewModel::combineShortEntity)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(b_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultCallback<MsgShortEntity>() {
                         @Override
                         public void onSuccess(MsgShortEntity msgShortEntity) {

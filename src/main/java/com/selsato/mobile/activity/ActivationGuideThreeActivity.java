@@ -193,7 +193,7 @@ public class ActivationGuideThreeActivity extends BaseVActivity<Object, Activity
         if (dataBinding.etPassword.getText().length() == 0) {
             MyToast.showToast(this, getString(R.string.place_set_pwd), 1);
         } else if (!dataBinding.etPassword.getText().toString().matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,16}$")) {
-            ToastUtils.u("密码由字母和数字组成");
+            ToastUtils.showShort("密码由字母和数字组成");
         } else if (dataBinding.etNickName.getText().length() == 0) {
             MyToast.showToast(this, getString(R.string.place_set_nick_name), 1);
         } else {

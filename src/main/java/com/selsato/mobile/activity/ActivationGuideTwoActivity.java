@@ -52,11 +52,11 @@ import app.presenter.VerifyCodePresenter;
 import app.callback.SmsCodeVerifyCallback;
 
 import app.callback2.EngineConfigCallback;
-import view.LevelCallback;
-import view.LoginCallback;
-import view.SmsCodeCallback;
+import app.callback2.LevelCallback;
+import app.callback2.LoginCallback;
+import app.callback2.SmsCodeCallback;
 import app.callback2.VerifyCodeCallback;
-import view.WXTokenCallback;
+import app.callback2.WXTokenCallback;
 import app.callback2.CourseUserDispatcher;
 
 /**

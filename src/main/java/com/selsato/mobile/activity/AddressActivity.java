@@ -358,7 +358,7 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
 
     @Override
     public void onAliPayGoodsFailed(String msg) {
-        ToastUtils.r(msg);
+        ToastUtils.showLong(msg);
         LogoutUtil.checkStatus(msg);
         ProgressDialogUtil.hideProgressDialog(this);
     }
@@ -414,7 +414,7 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
 
     @Override
     public void onWXPayGoodsFailed(String msg) {
-        ToastUtils.r(msg);
+        ToastUtils.showLong(msg);
         LogoutUtil.checkStatus(msg);
         ProgressDialogUtil.hideProgressDialog(this);
     }
@@ -441,7 +441,7 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
 
     @Override
     public void onBalancePayFailed(String msg) {
-        ToastUtils.r(msg);
+        ToastUtils.showLong(msg);
         ProgressDialogUtil.hideProgressDialog(this);
     }
 

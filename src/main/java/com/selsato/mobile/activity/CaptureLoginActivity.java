@@ -29,7 +29,7 @@ import com.selsato.mobile.utils.MyToast;
 import com.selsato.mobile.utils.ProgressDialogUtil;
 import com.selsato.mobile.utils.RoundImgUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
-import com.king.zxing.f_2;
+import com.king.zxing.CameraScan;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -105,7 +105,7 @@ public class CaptureLoginActivity extends BaseVActivity<CaptureLoginPresenter, A
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) return;
         if (requestCode == 1) {
-            String str = f_2.e(data);
+            String str = CameraScan.parseScanResult(data);
             if (str != null && str.contains("selsato_url")) {
                 if (SharedPreferencesUtil.getBoolean(this, "ALREADY_LOGIN", false)) {
                     uuid = str.split("&&&")[1];

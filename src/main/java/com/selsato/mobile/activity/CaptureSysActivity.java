@@ -33,13 +33,12 @@ import com.selsato.mobile.utils.img_crop.CropUtils;
 import com.selsato.photograph.recognition.v.CameraImpl;
 import com.king.zxing.CaptureActivity;
 import com.king.zxing.ViewfinderView;
-import com.king.zxing.e_2;
-import com.king.zxing.i_2;
-import com.king.zxing.j_2;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DecodeFormatManager;
 
 import log.LogUtil;
 
-import scan.KifuStringBuilder;
+import com.king.zxing.analyze.QRCodeAnalyzer;
 
 import permissions.PermissionListener;
 import permissions.PermissionHelper;
@@ -54,7 +53,7 @@ import java.util.Objects;
 
 import app.presenter.CapturePresenter;
 
-import callback.CaptureCallback;
+import app.callback2.CaptureCallback;
 
 import app.rules.ExplainPermissionUtils;
 
@@ -161,11 +160,11 @@ public class CaptureSysActivity extends CaptureActivity implements CaptureCallba
         presenter = new CapturePresenter(this);
         LogUtil.log(TAG, "CaptureSysActivity onCreate");
         // 参数均为默认值
-        i_2 decodeConfig = new i_2();
-        decodeConfig.l(j_2.c);
+        DecodeConfig decodeConfig = new DecodeConfig();
+        decodeConfig.setHints(DecodeFormatManager.QR_CODE_HINTS);
         // The decode configuration built above is handed to the KifuStringBuilder used by the
         // camera scan.
-        getCameraScan().i(true).f(new KifuStringBuilder(decodeConfig));
+        getCameraScan().setVibrate(true).setAnalyzer(new QRCodeAnalyzer(decodeConfig));
 
         viewfinderView = findViewById(R.id.viewfinderView);
         TextView pageTitle = findViewById(R.id.page_title_tv);
@@ -175,12 +174,12 @@ public class CaptureSysActivity extends CaptureActivity implements CaptureCallba
     @Override
     public void initCameraScan() {
         super.initCameraScan();
-        getCameraScan().h(true).i(true);
+        getCameraScan().setPlayBeep(true).setVibrate(true);
     }
 
     @Override
     public void onScanResultFailure() {
-        e_2.a(this);
+        super.onScanResultFailure();
     }
 
     /**

@@ -64,7 +64,7 @@ import com.selsato.mobile.presenter.AnalysisTimer;
 import com.selsato.mobile.presenter.BalancePresenter2;
 import com.selsato.mobile.presenter.LevelPresenter;
 import com.selsato.mobile.sgf.SgfBuilder;
-import com.selsato.mobile.sound.SoundPlayer;
+import app.sound.SoundPlayer;
 import com.selsato.mobile.utils.NetStateUtil;
 import com.selsato.mobile.utils.ConfirmDialog;
 import com.selsato.mobile.utils.DelayUtils;
@@ -85,7 +85,7 @@ import com.selsato.mobile.utils.ImageLoader;
 import com.selsato.mobile.utils.SpUtils;
 import com.google.gson.Gson;
 
-import in.xiandan.countdowntimer.b;
+import in.xiandan.countdowntimer.OnCountDownTimerListener;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -379,8 +379,8 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
     private boolean moreExpanded;
     private String computerName;
     private int computerAvatarRes;
-    private in.xiandan.countdowntimer.a_2 mainTimer;
-    private in.xiandan.countdowntimer.a_2 byoyomiTimer;
+    private in.xiandan.countdowntimer.CountDownTimerSupport mainTimer;
+    private in.xiandan.countdowntimer.CountDownTimerSupport byoyomiTimer;
     private boolean mainTimerPaused, byoyomiTimerPaused;
 
     //工具管理
@@ -899,12 +899,12 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
         // Only timers flagged in onPause get c() here. The flag is then cleared, so a second
         // resume does nothing.
         if (mainTimer != null && mainTimerPaused) {
-            mainTimer.c();
+            mainTimer.resume();
             mainTimerPaused = false;
         }
 
         if (byoyomiTimer != null && byoyomiTimerPaused) {
-            byoyomiTimer.c();
+            byoyomiTimer.resume();
             byoyomiTimerPaused = false;
         }
 
@@ -1051,12 +1051,12 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
         super.onPause();
         // Only a timer for which f() is true gets b() and is flagged here, so onResume acts only
         // on timers touched by this method.
-        if (mainTimer != null && mainTimer.f()) {
-            mainTimer.b();
+        if (mainTimer != null && mainTimer.isRunning()) {
+            mainTimer.pause();
             mainTimerPaused = true;
         }
-        if (byoyomiTimer != null && byoyomiTimer.f()) {
-            byoyomiTimer.b();
+        if (byoyomiTimer != null && byoyomiTimer.isRunning()) {
+            byoyomiTimer.pause();
             byoyomiTimerPaused = true;
         }
     }
@@ -1086,27 +1086,27 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
             if (getString(R.string.time).equals(timeState)) {
                 if (mainTimeMs != 0) {
                     if (mainTimer != null) {
-                        if (mainTimer.f()) {
-                            mainTimer.b();
+                        if (mainTimer.isRunning()) {
+                            mainTimer.pause();
                         } else {
-                            mainTimer.c();
+                            mainTimer.resume();
                         }
                     } else {
                         startMainTimer(mainTimeMs * 60);
                     }
                 } else {
                     if (byoyomiTimer != null) {
-                        if (byoyomiTimer.f()) {
+                        if (byoyomiTimer.isRunning()) {
                             if (byoyomiExpired) {
-                                byoyomiTimer.b();
+                                byoyomiTimer.pause();
                             } else {
-                                byoyomiTimer.d();
+                                byoyomiTimer.stop();
                             }
                         } else {
                             if (byoyomiExpired) {
-                                byoyomiTimer.c();
+                                byoyomiTimer.resume();
                             } else {
-                                byoyomiTimer.a();
+                                byoyomiTimer.start();
                             }
                         }
                     } else {
@@ -1116,10 +1116,10 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
             }
         } else {
             if (mainTimer != null) {
-                mainTimer.d();
+                mainTimer.stop();
             }
             if (byoyomiTimer != null) {
-                byoyomiTimer.d();
+                byoyomiTimer.stop();
             }
         }
     }
@@ -1165,13 +1165,13 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
         // Any previous period timer gets d() and is dropped before the new one is built, so only
         // one byoyomi timer instance is ever held.
         if (byoyomiTimer != null) {
-            byoyomiTimer.d();
+            byoyomiTimer.stop();
             byoyomiTimer = null;
         }
-        byoyomiTimer = new in.xiandan.countdowntimer.a_2((long) timeLimitMs, 1000L);
-        byoyomiTimer.setOnCountDownTimerListener(new b() {
+        byoyomiTimer = new in.xiandan.countdowntimer.CountDownTimerSupport((long) timeLimitMs, 1000L);
+        byoyomiTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
-            public void a(long countdownTime) {
+            public void onTick(long countdownTime) {
                 // Values of four or more digits are cut to whole seconds by dropping the last
                 // three digits and appending 000. For example, 9432 becomes "9" and then 9000, and
                 // that same "9" is passed to playCountdownVoice. Shorter values show 00:00:00 and
@@ -1197,7 +1197,7 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void a() {
+            public void onFinish() {
                 byoyomiExpired = true;
                 // The frequency label shown before this expiry selects the announcement: ten_times
                 // plays last9, and so on down to two_times playing last1. Only the label text is
@@ -1280,12 +1280,12 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void b() {
+            public void onCancel() {
             }
         });
         // Outside timed mode the timer is built, but a() is not called on it here.
         if (getString(R.string.time).equals(timeState)) {
-            byoyomiTimer.a();
+            byoyomiTimer.start();
         }
     }
 
@@ -1409,11 +1409,11 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
         showGameEndState(message);
 
         if (mainTimer != null) {
-            mainTimer.d();
+            mainTimer.stop();
         }
 
         if (byoyomiTimer != null) {
-            byoyomiTimer.d();
+            byoyomiTimer.stop();
         }
 
         // The dialog is skipped once the activity is finishing, and gameDialog is null after
@@ -1631,13 +1631,13 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
 
     private void startMainTimer(long timeMs) {
         if (mainTimer != null) {
-            mainTimer.d();
+            mainTimer.stop();
             mainTimer = null;
         }
-        mainTimer = new in.xiandan.countdowntimer.a_2(timeMs, 1000L);
-        mainTimer.setOnCountDownTimerListener(new b() {
+        mainTimer = new in.xiandan.countdowntimer.CountDownTimerSupport(timeMs, 1000L);
+        mainTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
-            public void a(long millisLeft) {
+            public void onTick(long millisLeft) {
                 String formattedTime = TimeFormatter.format(millisLeft);
                 if (playerSide == 1) {
                     leftTime.setText("-");
@@ -1653,7 +1653,7 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void a() {
+            public void onFinish() {
                 if (playerSide == 1) {
                     leftTime.setText("-");
                     if (mainTimeMs != 0) {
@@ -1676,10 +1676,10 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void b() {
+            public void onCancel() {
             }
         });
-        mainTimer.a();
+        mainTimer.start();
     }
 
     /**
@@ -3299,12 +3299,12 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
 
     private void pauseClocks() {
         if (mainTimer != null) {
-            if (mainTimer.f()) {
-                mainTimer.b();
+            if (mainTimer.isRunning()) {
+                mainTimer.pause();
             }
         }
-        if (byoyomiTimer != null && byoyomiTimer.f()) {
-            byoyomiTimer.b();
+        if (byoyomiTimer != null && byoyomiTimer.isRunning()) {
+            byoyomiTimer.pause();
         }
     }
 
@@ -3632,11 +3632,11 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
             mediaPlayer = null;
         }
         if (mainTimer != null) {
-            mainTimer.d();
+            mainTimer.stop();
             mainTimer = null;
         }
         if (byoyomiTimer != null) {
-            byoyomiTimer.d();
+            byoyomiTimer.stop();
             byoyomiTimer = null;
         }
         if (gameDialog != null) {
@@ -3774,7 +3774,7 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
         if (mainTimeMs != 0 && mainTimer != null) {
             // The remaining value is cut to whole minutes, e.g. 754000 becomes 12. Without main
             // time, the remaining period count is saved instead.
-            intent.putExtra("CHOICE_MINUTE", Long.toString(mainTimer.g() / 1000L / 60L));
+            intent.putExtra("CHOICE_MINUTE", Long.toString(mainTimer.getRemainingTime() / 1000L / 60L));
         } else {
             intent.putExtra("CHOICE_FREQUENCY", Integer.toString(remainingFrequency));
         }

@@ -42,7 +42,7 @@ import app.presenter.ChatGroupInfoPresenter;
 import app.presenter.ChatRecordPresenter;
 
 import app.callback2.ChatRecordCallback;
-import callback.ChatGroupInfoCallback;
+import app.callback2.ChatGroupInfoCallback;
 import app.callback2.CourseUserDispatcher;
 
 /**

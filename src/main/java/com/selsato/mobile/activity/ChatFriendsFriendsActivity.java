@@ -50,16 +50,16 @@ import app.presenter.ChatFriendPresenter;
 import app.callback2.ChatFriendCallback;
 import app.callback2.CourseUserDispatcher;
 
-import layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.CourseInfoListener;
-import listener.RefreshListener;
+import app.expense.CourseInfoListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 朋友
  */
 @SuppressLint("NonConstantResourceId")
-public class ChatFriendsFriendsActivity extends BaseVActivity<ChatFriendPresenter, ActivityChatFindFriendsBinding> implements RefreshListener, CourseInfoListener, ChatFriendCallback {
+public class ChatFriendsFriendsActivity extends BaseVActivity<ChatFriendPresenter, ActivityChatFindFriendsBinding> implements OnRefreshLoadMoreListener, CourseInfoListener, ChatFriendCallback {
     /**
      * 5：群聊加好友模式
      * 6：群聊删除好友模式
@@ -103,7 +103,7 @@ public class ChatFriendsFriendsActivity extends BaseVActivity<ChatFriendPresente
             switch (msg.what) {
                 case 45://加载更多
                     if (dataBinding.refresh != null) {
-                        dataBinding.refresh.n();//关闭刷新
+                        dataBinding.refresh.finishLoadMore();//关闭刷新
                         // The synthetic ACTION_CANCEL ends any touch gesture still in progress on
                         // the list before more items are loaded.
                         dataBinding.friendsRlv.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0, 0));
@@ -115,7 +115,7 @@ public class ChatFriendsFriendsActivity extends BaseVActivity<ChatFriendPresente
                     break;
                 case 46://加载刷新
                     if (dataBinding.refresh != null) {
-                        dataBinding.refresh.s();//关闭刷新
+                        dataBinding.refresh.finishRefresh();//关闭刷新
                     }
                     pageNum = 0;
                     handler.sendEmptyMessage(163);
@@ -353,7 +353,7 @@ public class ChatFriendsFriendsActivity extends BaseVActivity<ChatFriendPresente
                 // Mode 6 makes no request. It shows only the list handed in by the caller, and
                 // only the entries whose nickname appears in groupNickNames.
                 if (redFriends != null && redFriends.size() > 0) {
-                    dataBinding.refresh.r();//关闭刷新
+                    dataBinding.refresh.finishLoadMoreWithNoMoreData();//关闭刷新
                     /*数据填充并排序*/
                     redFriends = filledData(redFriends);
                     Collections.sort(redFriends, pinyinChatFriendComparator);
@@ -401,8 +401,8 @@ public class ChatFriendsFriendsActivity extends BaseVActivity<ChatFriendPresente
         dataBinding.searchTitleBarLayout.logoImg.setVisibility(View.GONE);
         dataBinding.searchTitleBarLayout.cancel.setVisibility(View.GONE);
 
-        dataBinding.refresh.H(this);
-        dataBinding.refresh.G(this);
+        dataBinding.refresh.setOnRefreshListener(this);
+        dataBinding.refresh.setOnLoadMoreListener(this);
 
         xLinearLayoutManager = new XLinearLayoutManager(this);
         dataBinding.friendsRlv.setLayoutManager(xLinearLayoutManager);
@@ -636,12 +636,12 @@ public class ChatFriendsFriendsActivity extends BaseVActivity<ChatFriendPresente
                     if (getSize(mData.size()) != 0) {
                         this.data.addAll(mData);
                     }else {
-                        dataBinding.refresh.r();
+                        dataBinding.refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
                 // A page shorter than 15 items is taken as the last page.
                 if (15>mData.size()) {
-                    dataBinding.refresh.r();//关闭刷新
+                    dataBinding.refresh.finishLoadMoreWithNoMoreData();//关闭刷新
                 }
                 /*数据填充并排序*/
                 this.data = filledData(this.data);
@@ -683,12 +683,12 @@ public class ChatFriendsFriendsActivity extends BaseVActivity<ChatFriendPresente
                     if (getSize(mData.size()) != 0) {
                         this.data.addAll(mData);
                     }else {
-                        dataBinding.refresh.r();
+                        dataBinding.refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
 
                 if (15>mData.size()) {
-                    dataBinding.refresh.r();//关闭刷新
+                    dataBinding.refresh.finishLoadMoreWithNoMoreData();//关闭刷新
                 }
                 /*数据填充并排序*/
                 this.data = filledData(this.data);

@@ -35,19 +35,19 @@ import java.util.regex.Pattern;
 
 import app.presenter.GroupFriendsPresenter;
 
-import t9.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.callback2.CourseUserDispatcher;
 import app.callback2.GroupFriendsCallback;
 
 import w9.CourseInfoListener;
-import w9.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * <p>聊群组</p>
  */
 @SuppressLint("NonConstantResourceId")
-public class ChatGroupFriendsActivity extends BaseVActivity<GroupFriendsPresenter, ActivityChatGroupFriendsBinding> implements RefreshListener, CourseInfoListener, GroupFriendsCallback {
+public class ChatGroupFriendsActivity extends BaseVActivity<GroupFriendsPresenter, ActivityChatGroupFriendsBinding> implements OnRefreshLoadMoreListener, CourseInfoListener, GroupFriendsCallback {
 
     /**
      * Intent extra key. The create-group button opens this same activity with the value "1".
@@ -68,7 +68,7 @@ public class ChatGroupFriendsActivity extends BaseVActivity<GroupFriendsPresente
                     if (dataBinding.refresh != null) {
                         // Resets to the first page. The 166 request that follows therefore
                         // replaces the list instead of appending to it.
-                        dataBinding.refresh.s();
+                        dataBinding.refresh.finishRefresh();
                     }
                     pageNum = 0;
                     handler.sendEmptyMessage(166);
@@ -76,7 +76,7 @@ public class ChatGroupFriendsActivity extends BaseVActivity<GroupFriendsPresente
                 // 上拉加载更多
                 case 45:
                     if (dataBinding.refresh != null) {
-                        dataBinding.refresh.n();
+                        dataBinding.refresh.finishLoadMore();
                         // Sends ACTION_CANCEL to the list so any touch gesture still in progress
                         // ends before new rows arrive.
                         dataBinding.groupRlv.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0, 0));
@@ -135,8 +135,8 @@ public class ChatGroupFriendsActivity extends BaseVActivity<GroupFriendsPresente
         dataBinding.searchTitleBarLayout.logoImg.setVisibility(View.GONE);
         dataBinding.searchTitleBarLayout.cancel.setVisibility(View.GONE);
 
-        dataBinding.refresh.H(this);
-        dataBinding.refresh.G(this);
+        dataBinding.refresh.setOnRefreshListener(this);
+        dataBinding.refresh.setOnLoadMoreListener(this);
 
         XLinearLayoutManager layoutManager = new XLinearLayoutManager(this);
         dataBinding.groupRlv.setLayoutManager(layoutManager);
@@ -248,13 +248,13 @@ public class ChatGroupFriendsActivity extends BaseVActivity<GroupFriendsPresente
                     if (getSize(groupFriend.size()) != 0) {
                         this.data.addAll(groupFriend);
                     } else {
-                        dataBinding.refresh.r();
+                        dataBinding.refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
 
                 // Fewer than 15 rows means there are no more pages.
                 if (15 > groupFriend.size()) {
-                    dataBinding.refresh.r();
+                    dataBinding.refresh.finishLoadMoreWithNoMoreData();
                 }
 
                 // The whole accumulated list is re-lettered and re-sorted after every page, so

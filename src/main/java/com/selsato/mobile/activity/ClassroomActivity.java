@@ -28,12 +28,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.ClassroomCallback;
+import app.callback2.ClassroomCallback;
 import app.callback2.CourseUserDispatcher;
 import app.presenter.ClassroomPresenter;
 
-import w9.e_2;
-import w9.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists classrooms page by page, opens CreateClassroomActivity and deletes a classroom after
@@ -41,7 +41,7 @@ import w9.f_2;
  */
 @SuppressLint("NonConstantResourceId")
 public class ClassroomActivity extends BaseVActivity<ClassroomPresenter, ActivityClassroomBinding>
-        implements ClassroomCallback, View.OnClickListener, f_2, e_2 {
+        implements ClassroomCallback, View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
     public String pwd;
     public int classroomId;
     private int pageNum;
@@ -57,7 +57,7 @@ public class ClassroomActivity extends BaseVActivity<ClassroomPresenter, Activit
                 // load the next page
                 case 45:
                     if (dataBinding.refresh != null) {
-                        dataBinding.refresh.n();
+                        dataBinding.refresh.finishLoadMore();
                     }
                     // Next page is the current pageNum plus one. A reply to a non-zero pageNum is
                     // appended to the list instead of replacing it.
@@ -68,7 +68,7 @@ public class ClassroomActivity extends BaseVActivity<ClassroomPresenter, Activit
                 // reload from the first page
                 case 46:
                     if (dataBinding.refresh != null) {
-                        dataBinding.refresh.s();
+                        dataBinding.refresh.finishRefresh();
                     }
                     // pageNum 0 makes getClassroomListSuccess replace the list and reattach the
                     // adapter rather than append.
@@ -137,8 +137,8 @@ public class ClassroomActivity extends BaseVActivity<ClassroomPresenter, Activit
 
     @Override
     public void initView() {
-        dataBinding.refresh.H(this);
-        dataBinding.refresh.G(this);
+        dataBinding.refresh.setOnRefreshListener(this);
+        dataBinding.refresh.setOnLoadMoreListener(this);
         dataBinding.classRlv.setLayoutManager(new LinearLayoutManager(this));
         isBlack = "THEME_BLACK".equals(SharedPreferencesUtil.getThemeColor(this));
         activityVBaseBinding.baseRightImg.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? R.drawable.image_create_classroom_black : R.drawable.image_create_classroom));
@@ -164,14 +164,14 @@ public class ClassroomActivity extends BaseVActivity<ClassroomPresenter, Activit
     }
 
     @Override
-    public void onRefresh(@NonNull t9.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // A zero delay still posts to the queue, so the load runs after this callback returns.
         handler.sendEmptyMessageDelayed(46, 0);
 
     }
 
     @Override
-    public void onLoadMore(@NonNull t9.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         handler.sendEmptyMessageDelayed(45, 0);
     }
 
@@ -217,13 +217,13 @@ public class ClassroomActivity extends BaseVActivity<ClassroomPresenter, Activit
                     if (getSize(dataBeans.size()) != 0) {
                         dataBeansAll.addAll(dataBeans);
                     } else {
-                        dataBinding.refresh.r();
+                        dataBinding.refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
                 // 15 is the page size assumed here, and a shorter page ends paging. For example,
                 // pages of 15 and then 7 rows give 22 rows, and r() is called on the second page.
                 if (15 > dataBeans.size()) {
-                    dataBinding.refresh.r();
+                    dataBinding.refresh.finishLoadMoreWithNoMoreData();
                 }
                 adapter.setList(dataBeansAll);
                 dataBinding.refresh.setVisibility(View.VISIBLE);

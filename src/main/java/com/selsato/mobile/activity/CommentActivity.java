@@ -6,7 +6,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.group_home.play.m.CommentBeans;
 import com.selsato.group_home.play.m.CommentTagsEntity.CommentTagBean;
@@ -65,7 +65,7 @@ public class CommentActivity extends BaseMvvmActivity<ActivityCommentBinding, Pl
      * no match become unselected. If either list fails the f_2.a check, neither list is touched.
      */
     private void setSelectFromDifferentScore(List<CommentTagBean> oldGradeTags, List<CommentTagBean> newGradeTags) {
-        if (f_2.a(oldGradeTags) || f_2.a(newGradeTags)) return;
+        if (CollectionUtils.isEmpty(oldGradeTags) || CollectionUtils.isEmpty(newGradeTags)) return;
         for (CommentTagBean beanNew : newGradeTags) {
             beanNew.isSelect = false;
             for (CommentTagBean beanOld : oldGradeTags) {
@@ -127,11 +127,11 @@ public class CommentActivity extends BaseMvvmActivity<ActivityCommentBinding, Pl
         // grade.
         viewModel.getCommentBeans().observe(this, commentBeans -> {
             this.commentBeans = commentBeans;
-            if (!f_2.a(commentBeans.chessCommentTags) && commentBeans.chessCommentTags.size() > 0) {
+            if (!CollectionUtils.isEmpty(commentBeans.chessCommentTags) && commentBeans.chessCommentTags.size() > 0) {
                 selectChessTags.addAll(commentBeans.chessCommentTags.get(commentBeans.chessCommentTags.size() - 1));
                 chessTagAdapter.setTags(selectChessTags);
             }
-            if (!f_2.a(commentBeans.playerCommentTags) && commentBeans.playerCommentTags.size() > 0) {
+            if (!CollectionUtils.isEmpty(commentBeans.playerCommentTags) && commentBeans.playerCommentTags.size() > 0) {
                 selectPlayerTags.addAll(commentBeans.playerCommentTags.get(commentBeans.playerCommentTags.size() - 1));
                 playerTagAdapter.setTags(selectPlayerTags);
             }
@@ -141,7 +141,7 @@ public class CommentActivity extends BaseMvvmActivity<ActivityCommentBinding, Pl
 
         viewModel.getCommentResult().observe(this,aBoolean -> {
             if (aBoolean) {
-                ToastUtils.u("评价成功");
+                ToastUtils.showShort("评价成功");
                 // 10011 tells the caller that the comment was saved.
                 setResult(10011);
                 finish();

@@ -9,7 +9,7 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.R;
 import com.selsato.mobile.adapter.TeacherListAdapter;
 import com.selsato.mobile.base.BaseVActivity;
@@ -37,15 +37,15 @@ import app.presenter.CoursePresenter;
 import app.callback2.CourseDetailCallback;
 import app.callback2.CourseUserDispatcher;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.CourseInfoListener;
-import listener.RefreshListener;
+import app.expense.CourseInfoListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 说明：课程主页页面
  */
-public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityCourseBinding> implements RefreshListener, CourseInfoListener, contract.CourseInfoListener, CourseDetailCallback {
+public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityCourseBinding> implements OnRefreshLoadMoreListener, CourseInfoListener, contract.CourseInfoListener, CourseDetailCallback {
     private TeacherListAdapter adapter;
     private CoursePresenter buyCoursePresenter;
     private int getCourseGoodsListNum;
@@ -68,7 +68,7 @@ public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityC
             switch (msg.what) {
                 case 45:
                     if (dataBinding.refresh != null) {
-                        dataBinding.refresh.n();
+                        dataBinding.refresh.finishLoadMore();
                     }
                     // Message 45 moves to the next page. Message 46 below resets to page 0. Both
                     // request the same goods list, and courseInfoSuccess reads pageNum later to
@@ -78,7 +78,7 @@ public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityC
                     break;
                 case 46:
                     if (dataBinding.refresh != null) {
-                        dataBinding.refresh.s();
+                        dataBinding.refresh.finishRefresh();
                     }
                     pageNum = 0;
                     buyCoursePresenter.requestCourseGoodsList(course_id);
@@ -87,7 +87,7 @@ public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityC
                     // Course info comes from the network only when nothing is cached. Once
                     // onCourseInfoSuccess has stored it, later loads read it from preferences.
                     String teacherJson = SharedPreferencesUtil.getStringSpForJson(CourseActivity.this, "TEACHER_JSON", 0);
-                    if (b0_2.d(teacherJson)) {
+                    if (StringUtils.isEmpty(teacherJson)) {
                         presenter.loadCourseInfo();
                     } else {
                         courseInfoSuccess(mGson.fromJson(teacherJson, CourseInfoBean.class));
@@ -112,7 +112,7 @@ public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityC
 
         List<ShowTeacherListBean> showTeacherList = new ArrayList<>();
         if (15 > showTeacherList.size()) {
-            dataBinding.refresh.r();
+            dataBinding.refresh.finishLoadMoreWithNoMoreData();
         }
         // Keeps only teachers found in both lists, matched by name, in goods-list order. A name
         // listed twice in teacherInfo adds two rows.
@@ -141,7 +141,7 @@ public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityC
             if (getSize(teacherInfo.size()) != 0) {
                 teacherListAll.addAll(showTeacherList);
             } else {
-                dataBinding.refresh.r();
+                dataBinding.refresh.finishLoadMoreWithNoMoreData();
             }
         }
         adapter.setList(teacherListAll);
@@ -185,8 +185,8 @@ public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityC
     @Override
     public void initView() {
         mGson = new Gson();
-        dataBinding.refresh.H(this);
-        dataBinding.refresh.G(this);
+        dataBinding.refresh.setOnRefreshListener(this);
+        dataBinding.refresh.setOnLoadMoreListener(this);
         // This depends on getPresenter having already created buyCoursePresenter, since message
         // 143 uses it.
         handler.sendEmptyMessage(143);
@@ -239,7 +239,7 @@ public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityC
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        dataBinding.refresh.r();
+        dataBinding.refresh.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.group_course.course_child.v.CourseChildActivity;
 import com.selsato.group_home.course.v.LmListActivity;
 import com.selsato.mobile.R;
@@ -436,7 +436,7 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
     @Override
     public void checkLifeCourseUserFailed(String msg) {
         ProgressDialogUtil.hideProgressDialog(this);
-        ToastUtils.u(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -470,7 +470,7 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
         // 107 request.
         if ("8".equals(courseId)) {
             String s = SharedPreferencesUtil.getStringSpForJson(this, COURSE_JSON, 0);
-            if (b0_2.d(s)) {
+            if (StringUtils.isEmpty(s)) {
                 handler.sendEmptyMessage(107);
             } else {
                 List<CourseJsonBean> courseJsonBeans = BaseUtils.strToList(s, CourseJsonBean.class);
@@ -517,7 +517,7 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
      * The chapter list is rebuilt in full on each call.
      */
     private void courseJsonSuccess(List<CourseJsonBean> courseJsonBeans) {
-        if (f_2.a(courseJsonBeans)) {
+        if (CollectionUtils.isEmpty(courseJsonBeans)) {
             return;
         }
         courseJsonItemBeanList = new ArrayList<>();
@@ -609,7 +609,7 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
                         } else if ("9".equals(courseId)) {
                             intent.setClass(this, CourseChildActivity.class);
                             intent.putExtra("alreadyBuyCourse", buyNewCourse);
-                            if (!f_2.a(courseGoodsList)) {
+                            if (!CollectionUtils.isEmpty(courseGoodsList)) {
                                 // The first option's image is passed as the video cover when there
                                 // is one.
                                 intent.putExtra("video_cover", courseGoodsList.get(0).getImg());
@@ -695,8 +695,8 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
         List<DetailUrlBean> detailUrlBeans2 = removeRepeatData(allImg2);
         // media_detail_doc URLs fill courseDetailRlv, and detail URLs fill goodsDetailRlv. Each
         // list is hidden when it has no URLs.
-        dataBinding.courseDetailRlv.setVisibility(f_2.a(detailUrlBeans1) ? View.GONE : View.VISIBLE);
-        dataBinding.goodsDetailRlv.setVisibility(f_2.a(detailUrlBeans2) ? View.GONE : View.VISIBLE);
+        dataBinding.courseDetailRlv.setVisibility(CollectionUtils.isEmpty(detailUrlBeans1) ? View.GONE : View.VISIBLE);
+        dataBinding.goodsDetailRlv.setVisibility(CollectionUtils.isEmpty(detailUrlBeans2) ? View.GONE : View.VISIBLE);
         // The size is stored before the requests are queued, so a second call in the same state is
         // skipped by the check above.
         lastDataSize = mCourseDetailsData.size();
@@ -1022,7 +1022,7 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
         recyclerView.setAdapter(courseSelectAdapter);
         BottomSheetDialog bottomSheetDialog = bottomSheetDialogUtil.init((Activity) context, view);
         // 获取 BottomSheetBehavior 并设置初始高度状态
-        View bottomSheet = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        View bottomSheet = bottomSheetDialog.findViewById(com.selsato.mobile.R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
             // The sheet opens fully expanded, so all options are visible without dragging.

@@ -325,7 +325,7 @@ public class CourseLearningActivity extends BaseVActivity<CoursePresenter2, Acti
         controller = new StandardVideoController(this);
 
         PrepareView prepareView = new PrepareView(this);//准备播放界面
-        ImageView thumb = prepareView.findViewById(xyz.doikki.videocontroller.R.id.thumb);
+        ImageView thumb = prepareView.findViewById(com.selsato.mobile.R.id.thumb);
         Glide.with(this).load(R.drawable.video_bg).into(thumb);
         controller.addControlComponent(prepareView);
 

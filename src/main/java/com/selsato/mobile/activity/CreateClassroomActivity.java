@@ -29,7 +29,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import callback.ClassroomCallback;
+import app.callback2.ClassroomCallback;
 import app.callback2.CourseUserDispatcher;
 import app.presenter.ClassroomPresenter;
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.selsato.mobile.R;
 import com.selsato.mobile.base.BaseVActivity;
 import com.selsato.mobile.bean.CheckLifeCourse;
@@ -162,7 +162,7 @@ public class FillInAddressActivity extends BaseVActivity<FillInAddressPresenter,
             //选择收货地址
             if (checkAddressPickerView != null) {
                 checkAddressPickerView.v();
-                n_2.c(this);
+                KeyboardUtils.hideSoftInput(this);
             } else {
                 initRulePicker();
             }
@@ -182,7 +182,7 @@ public class FillInAddressActivity extends BaseVActivity<FillInAddressPresenter,
         // The three parts are joined with no separator; for example, "A", "B", "C" become "ABC".
         timePickerUtil.setOnConfirmClickListenerForAddress((options1, options2, options3) -> dataBinding.tvAddress.setText(options1 + options2 + options3));
         checkAddressPickerView.v();
-        n_2.c(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
 

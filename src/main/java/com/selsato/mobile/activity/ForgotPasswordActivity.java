@@ -33,8 +33,8 @@ import java.util.Map;
 import app.presenter.ForgotPasswordPresenter;
 import app.presenter.SmsCodePresenter;
 
-import callback.ForgotPasswordCallback;
-import callback.SmsCodeCallback;
+import app.callback2.ForgotPasswordCallback;
+import app.callback2.SmsCodeCallback;
 import app.callback2.CourseUserDispatcher;
 
 /**
@@ -119,7 +119,7 @@ public class ForgotPasswordActivity extends BaseVActivity<ForgotPasswordPresente
             } else if (dataBinding.etPassword.getText().length() == 0) {
                 MyToast.showToast(this, getString(R.string.enter_password), Toast.LENGTH_LONG);
             } else if (!dataBinding.etPassword.getText().toString().matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,16}$")) {
-                ToastUtils.u("密码由字母和数字组成");
+                ToastUtils.showShort("密码由字母和数字组成");
             } else if (!dataBinding.etPassword.getText().toString().equals(dataBinding.etPasswordConfirm.getText().toString())) {
                 MyToast.showToast(this, getString(R.string.password_not_match), Toast.LENGTH_LONG);
             } else {

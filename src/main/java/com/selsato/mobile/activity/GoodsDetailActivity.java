@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.mobile.R;
 import com.selsato.mobile.adapter.GoodsDetailAdapter;
 import com.selsato.mobile.base.BaseVActivity;
@@ -104,7 +104,7 @@ public class GoodsDetailActivity extends BaseVActivity<CoursePresenter, Activity
 
                     // The goods extras are added only when the selected index is inside the list.
                     // Otherwise AddressActivity starts without them.
-                    if (!f_2.a(courseGoodsList) && mSelectIndex < courseGoodsList.size()) {
+                    if (!CollectionUtils.isEmpty(courseGoodsList) && mSelectIndex < courseGoodsList.size()) {
                         orderIntent.putExtra("BUY_GOODS_ID", courseGoodsList.get(mSelectIndex).getGoodsId());
                         orderIntent.putExtra("BUY_OPTIONS_ID", courseGoodsList.get(mSelectIndex).getOptionsId());
                         orderIntent.putExtra("BUY_OPTIONS_NAME", courseGoodsList.get(mSelectIndex).getOptionsName());
@@ -179,7 +179,7 @@ public class GoodsDetailActivity extends BaseVActivity<CoursePresenter, Activity
             List<Object> getList = courseGoodsListBean.getData();
             List<String> jsonUrlList = new ArrayList();
             courseGoodsList.clear();
-            if (f_2.a(getList)) {
+            if (CollectionUtils.isEmpty(getList)) {
                 ProgressDialogUtil.hideProgressDialog(this);
                 return;
             }

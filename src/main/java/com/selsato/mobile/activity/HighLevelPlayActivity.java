@@ -59,7 +59,7 @@ import com.selsato.mobile.utils.ToastUtils;
 import com.selsato.mobile.utils.ToastUtils2;
 import com.google.gson.Gson;
 
-import in.xiandan.countdowntimer.b;
+import in.xiandan.countdowntimer.OnCountDownTimerListener;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -106,10 +106,10 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
      */
     private int mainTimeMillis;//主时(毫秒)
     private int byoyomiSeconds;//读秒时长(秒)
-    private in.xiandan.countdowntimer.a_2 leftMainT;
-    private in.xiandan.countdowntimer.a_2 rightMainT;
-    private in.xiandan.countdowntimer.a_2 rightByoyomiT;
-    private in.xiandan.countdowntimer.a_2 leftByoyomiT;
+    private in.xiandan.countdowntimer.CountDownTimerSupport leftMainT;
+    private in.xiandan.countdowntimer.CountDownTimerSupport rightMainT;
+    private in.xiandan.countdowntimer.CountDownTimerSupport rightByoyomiT;
+    private in.xiandan.countdowntimer.CountDownTimerSupport leftByoyomiT;
     private boolean leftTPause, rightTPause, leftBPause, rightBPause;
     private RotateAnimation leftRotation, rightRotation;
     private boolean darkTheme;
@@ -555,19 +555,19 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
         // Only timers flagged by onPause get c(). The flag is cleared straight after, so a second
         // resume does not repeat the call.
         if (leftMainT != null && leftTPause) {
-            leftMainT.c();
+            leftMainT.resume();
             leftTPause = false;
         }
         if (rightMainT != null && rightTPause) {
-            rightMainT.c();
+            rightMainT.resume();
             rightTPause = false;
         }
         if (leftByoyomiT != null && leftBPause) {
-            leftByoyomiT.c();
+            leftByoyomiT.resume();
             leftBPause = false;
         }
         if (rightByoyomiT != null && rightBPause) {
-            rightByoyomiT.c();
+            rightByoyomiT.resume();
             rightBPause = false;
         }
         // A rotation that had already started is rebuilt through a fresh layout listener, which
@@ -657,20 +657,20 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onPause() {
         super.onPause();
-        if (leftMainT != null && leftMainT.f()) {
-            leftMainT.b();
+        if (leftMainT != null && leftMainT.isRunning()) {
+            leftMainT.pause();
             leftTPause = true;
         }
-        if (rightMainT != null && rightMainT.f()) {
-            rightMainT.b();
+        if (rightMainT != null && rightMainT.isRunning()) {
+            rightMainT.pause();
             rightTPause = true;
         }
-        if (leftByoyomiT != null && leftByoyomiT.f()) {
-            leftByoyomiT.b();
+        if (leftByoyomiT != null && leftByoyomiT.isRunning()) {
+            leftByoyomiT.pause();
             leftBPause = true;
         }
-        if (rightByoyomiT != null && rightByoyomiT.f()) {
-            rightByoyomiT.b();
+        if (rightByoyomiT != null && rightByoyomiT.isRunning()) {
+            rightByoyomiT.pause();
             rightBPause = true;
         }
     }
@@ -730,29 +730,29 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
         // exist. In untimed games no timer is created, so there is nothing for it to act on.
         if (!timeUp) {
             if (1 == mBoardController.getCurrentColor()) {
-                if (rightByoyomiT != null && rightByoyomiT.f()) {
-                    rightByoyomiT.b();
+                if (rightByoyomiT != null && rightByoyomiT.isRunning()) {
+                    rightByoyomiT.pause();
                 }
                 if (leftByoyomiT != null) {
-                    leftByoyomiT.c();
+                    leftByoyomiT.resume();
                 }
                 if (mainTimeMillis != 0) {
                     if (leftMainT != null && rightMainT != null) {
-                        leftMainT.c();
-                        rightMainT.b();
+                        leftMainT.resume();
+                        rightMainT.pause();
                     }
                 }
             } else {
-                if (leftByoyomiT != null && leftByoyomiT.f()) {
-                    leftByoyomiT.b();
+                if (leftByoyomiT != null && leftByoyomiT.isRunning()) {
+                    leftByoyomiT.pause();
                 }
                 if (rightByoyomiT != null) {
-                    rightByoyomiT.c();
+                    rightByoyomiT.resume();
                 }
                 if (mainTimeMillis != 0) {
                     if (leftMainT != null && rightMainT != null) {
-                        leftMainT.b();
-                        rightMainT.c();
+                        leftMainT.pause();
+                        rightMainT.resume();
                     }
                 }
             }
@@ -797,22 +797,22 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
 
 
     private void startLeftByoyomi(int time) {
-        leftByoyomiT = new in.xiandan.countdowntimer.a_2(time, 1000L);
-        leftByoyomiT.setOnCountDownTimerListener(new b() {
+        leftByoyomiT = new in.xiandan.countdowntimer.CountDownTimerSupport(time, 1000L);
+        leftByoyomiT.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
-            public void a(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 // Dropping the last three digits of the remaining milliseconds gives whole seconds
                 // rounded down: 29850 becomes "29秒".
                 leftSecond.setText(String.valueOf(millisUntilFinished).substring(0, String.valueOf(millisUntilFinished).length() - 3) + "秒");
             }
 
             @Override
-            public void b() {
+            public void onCancel() {
                 return;
             }
 
             @Override
-            public void a() {
+            public void onFinish() {
                 // The period count is read from the displayed text, not from leftByoyomiCount.
                 // Both start from frequencyChoice in initTimers and must stay in step. Example:
                 // "3次" at expiry becomes count 2 and text "2次", and a fresh full period of
@@ -836,24 +836,24 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
                 }
             }
         });
-        leftByoyomiT.a();
+        leftByoyomiT.start();
     }
 
     private void startRightByoyomi(int time) {
-        rightByoyomiT = new in.xiandan.countdowntimer.a_2(time, 1000L);
-        rightByoyomiT.setOnCountDownTimerListener(new b() {
+        rightByoyomiT = new in.xiandan.countdowntimer.CountDownTimerSupport(time, 1000L);
+        rightByoyomiT.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
-            public void a(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 rightSecond.setText(String.valueOf(millisUntilFinished).substring(0, String.valueOf(millisUntilFinished).length() - 3) + "秒");
             }
 
             @Override
-            public void b() {
+            public void onCancel() {
                 return;
             }
 
             @Override
-            public void a() {
+            public void onFinish() {
                 if ("1次".contentEquals(rightFrequency.getText())) {
                     rightFrequency.setText("0次");
                     if (playerColor == 1) {
@@ -874,8 +874,8 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
             }
         });
         // A new right byoyomi timer calls a() only while its f() is false.
-        if (!rightByoyomiT.f()) {
-            rightByoyomiT.a();
+        if (!rightByoyomiT.isRunning()) {
+            rightByoyomiT.start();
         }
     }
 
@@ -954,26 +954,26 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
      */
     private void startLeftMainTimer(long time) {
         if (playerColor != 1) {
-            leftMainT = new in.xiandan.countdowntimer.a_2(time, 1000L);
-            leftMainT.setOnCountDownTimerListener(new b() {
+            leftMainT = new in.xiandan.countdowntimer.CountDownTimerSupport(time, 1000L);
+            leftMainT.setOnCountDownTimerListener(new OnCountDownTimerListener() {
                 @Override
-                public void a(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     String allTime = TimeFormatter.format(millisUntilFinished);
                     leftTime.setText(allTime);
                 }
 
                 @Override
-                public void b() {
+                public void onCancel() {
                     return;
                 }
 
                 @Override
-                public void a() {
+                public void onFinish() {
                     leftTime.setText("00:00:00");
                     startLeftByoyomi(byoyomiSeconds * 1000);
                 }
             });
-            leftMainT.a();
+            leftMainT.start();
         }
     }
 
@@ -984,27 +984,27 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
      */
     private void startRightMainTimer(long time) {
         if (playerColor != -1) {
-            rightMainT = new in.xiandan.countdowntimer.a_2(time, 1000L);
-            rightMainT.setOnCountDownTimerListener(new b() {
+            rightMainT = new in.xiandan.countdowntimer.CountDownTimerSupport(time, 1000L);
+            rightMainT.setOnCountDownTimerListener(new OnCountDownTimerListener() {
                 @Override
-                public void a(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     String allTime = TimeFormatter.format(millisUntilFinished);
                     rightTime.setText(allTime);
                 }
 
                 @Override
-                public void b() {
+                public void onCancel() {
                     return;
                 }
 
                 @Override
-                public void a() {
+                public void onFinish() {
                     rightTime.setText("00:00:00");
                     startRightByoyomi(byoyomiSeconds * 1000);
                 }
             });
-            if (!rightMainT.f() && !timeUp) {
-                rightMainT.a();
+            if (!rightMainT.isRunning() && !timeUp) {
+                rightMainT.start();
             }
         } else {
             rightTime.setText("-");
@@ -2070,17 +2070,17 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
     private void pauseAllTimers() {
         // Calls b() on every timer whose f() is true, as onPause does, but sets none of the pause
         // flags. As a result, onResume will not call c() on these timers.
-        if (leftMainT != null && leftMainT.f()) {
-            leftMainT.b();
+        if (leftMainT != null && leftMainT.isRunning()) {
+            leftMainT.pause();
         }
-        if (leftByoyomiT != null && leftByoyomiT.f()) {
-            leftByoyomiT.b();
+        if (leftByoyomiT != null && leftByoyomiT.isRunning()) {
+            leftByoyomiT.pause();
         }
-        if (rightMainT != null && rightMainT.f()) {
-            rightMainT.b();
+        if (rightMainT != null && rightMainT.isRunning()) {
+            rightMainT.pause();
         }
-        if (rightByoyomiT != null && rightByoyomiT.f()) {
-            rightByoyomiT.b();
+        if (rightByoyomiT != null && rightByoyomiT.isRunning()) {
+            rightByoyomiT.pause();
         }
     }
 

@@ -24,7 +24,7 @@ import com.selsato.mobile.custom.board.util.BitmapCache;
 import com.selsato.mobile.custom.board.util.ResourceManager;
 import com.selsato.mobile.presenter.KifuUploadPresenter;
 import com.selsato.mobile.sgf.SgfBuilder;
-import com.selsato.mobile.sound.SoundPlayer;
+import app.sound.SoundPlayer;
 import com.selsato.mobile.utils.LevelConverter;
 import com.selsato.mobile.utils.LoadingDialog;
 import com.selsato.mobile.utils.ToastUtils2;

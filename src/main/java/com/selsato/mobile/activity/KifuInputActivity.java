@@ -18,7 +18,7 @@ import com.selsato.mobile.custom.board.BoardView;
 import com.selsato.mobile.custom.board.StoneCoord;
 import com.selsato.mobile.custom.board.util.ResourceManager;
 
-import audio.SoundPlayer;
+import app.sound.SoundPlayer;
 
 import board.BoardController;
 

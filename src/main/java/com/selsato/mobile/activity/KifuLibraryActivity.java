@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.group_home.help.ExplainActivity;
 import com.selsato.mobile.R;
 import com.selsato.mobile.adapter.KifuLibAdapter;
@@ -343,7 +343,7 @@ public class KifuLibraryActivity extends BaseVActivity<FolderPresenter, Activity
                 AlertDialogUtil alertDialogUtil = new AlertDialogUtil(KifuLibraryActivity.this);
                 alertDialogUtil.showInputNewFolderDialog(getFolderName());
                 alertDialogUtil.setOnConfirmClickListenerForInput(select -> {
-                    if (!f_2.a(boardListBeanData)) {
+                    if (!CollectionUtils.isEmpty(boardListBeanData)) {
                         // A name is rejected only on an exact, case-sensitive match with an
                         // existing folder.
                         for (int i = 0; i < boardListBeanData.size(); i++) {

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.R;
 import com.selsato.mobile.activity.origin.OriginReportActivity;
 import com.selsato.mobile.adapter.KifuRecordAdapter;
@@ -63,22 +63,22 @@ import go.logic.SgfParser;
 
 import app.presenter.KifuPresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.rules.RuleRepository;
 
 import app.callback2.CourseUserDispatcher;
 import app.callback2.KifuMyBoardCallback;
 
-import listener.CourseInfoListener;
-import listener.RefreshListener;
+import app.expense.CourseInfoListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * A list of game records for one category. The title passed in KIFU_LIB_TO_RECORD_TITLE_NAME
  * decides which request loads it, which search runs, and what a tap or long press does. Pages
  * accumulate in showKifuRecordBeanListAll.
  */
-public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuListBinding> implements KifuMyBoardCallback, RefreshListener, CourseInfoListener {
+public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuListBinding> implements KifuMyBoardCallback, OnRefreshLoadMoreListener, CourseInfoListener {
     private String titleName;
     private String leftImg;//左侧图片
     private String rightImg;//右侧图片
@@ -118,7 +118,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
             switch (msg.what) {
                 case 45:
                     if (dataBinding.refresh != null) {
-                        dataBinding.refresh.n();
+                        dataBinding.refresh.finishLoadMore();
                         // An ACTION_CANCEL is delivered to the list. Whatever touch sequence the
                         // list is tracking when the next page is requested is ended instead of
                         // continuing.
@@ -137,7 +137,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
                     break;
                 case 46:
                     if (dataBinding.refresh != null) {
-                        dataBinding.refresh.s();
+                        dataBinding.refresh.finishRefresh();
                     }
                     // The page counter resets before reloading, so the callback replaces the list
                     // rather than appending to it.
@@ -336,10 +336,10 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
                         if (showKifuRecordBeanListAll != null) {
                             showKifuRecordBeanListAll.addAll(list);
                         } else {
-                            dataBinding.refresh.r();
+                            dataBinding.refresh.finishLoadMoreWithNoMoreData();
                         }
                     } else {
-                        dataBinding.refresh.r();
+                        dataBinding.refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
                 adapter.refreshWithText(titleName);
@@ -404,8 +404,8 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
         // all in place.
         handler.sendEmptyMessage(83);
 
-        dataBinding.refresh.H(this);//刷新
-        dataBinding.refresh.G(this);
+        dataBinding.refresh.setOnRefreshListener(this);//刷新
+        dataBinding.refresh.setOnLoadMoreListener(this);
         dataBinding.courseRlv.setLayoutManager(new XLinearLayoutManager(this));
         // In selection mode a tap returns the chosen record to the caller instead of opening it.
         boolean isSelectKifu = getIntent().getBooleanExtra("IS_SELECT_KIFU", false);
@@ -739,7 +739,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
             Map<String, String> userPhotoFileList = kifuListBean.getData().getUserPhotoFileList();
             if (gameMetaListBeans != null) {
                 if (gameMetaListBeans.size() == 0) {
-                    dataBinding.refresh.r();
+                    dataBinding.refresh.finishLoadMoreWithNoMoreData();
                 }
 
                 for (int i = 0; i < gameMetaListBeans.size(); i++) {
@@ -837,10 +837,10 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
                         if (showKifuRecordBeanListAll != null) {
                             showKifuRecordBeanListAll.addAll(list);
                         } else {
-                            dataBinding.refresh.r();
+                            dataBinding.refresh.finishLoadMoreWithNoMoreData();
                         }
                     } else {
-                        dataBinding.refresh.r();
+                        dataBinding.refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
                 // A later page that arrives while no list exists leaves showKifuRecordBeanListAll
@@ -893,7 +893,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
      * comes back as "", not null.
      */
     private String getLevelForType(String mapType, String normalType) {
-        if (b0_2.d(normalType)) {
+        if (StringUtils.isEmpty(normalType)) {
             return mapType == null ? "" : mapType;
         } else {
             return normalType;
@@ -915,7 +915,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
                 // The report search asks for 15 per page, so fewer than 15 entries means this is
                 // the last page. An empty page on page 0 reaches this too.
                 if (15 > contentBeans.size()) {
-                    dataBinding.refresh.r();
+                    dataBinding.refresh.finishLoadMoreWithNoMoreData();
                 }
 
                 for (int i = 0; i < contentBeans.size(); i++) {
@@ -984,7 +984,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
                     if (contentBeans.size() != 0) {
                         showKifuRecordBeanListAll.addAll(list);
                     } else {
-                        dataBinding.refresh.r();
+                        dataBinding.refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
 
@@ -1109,7 +1109,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
     @Override
     public void onAddCollectionSuccess(CollectionBean file) {
         if ("0".equals(file.getCode())) {
-            ToastUtils.u(getString(R.string.add_collection_success));
+            ToastUtils.showShort(getString(R.string.add_collection_success));
             showKifuRecordBeanListAll.get(mPosition).favourite = true;
             adapter.notifyItemChanged(mPosition);
         } else {

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.selsato.selsato_enum.AnalysisType;
 import com.selsato.group_home.kifu_record.v.KifuRecordActivity;
 import com.selsato.mobile.SelsatoApplication;
@@ -89,10 +89,10 @@ import app.callback2.CourseUserDispatcher;
 import app.callback2.ExtendEngineCardView;
 import app.callback2.GameBoardCallback;
 import app.callback2.GamesLevelDispatcher;
-import callback.KifuDataCallback;
-import callback.MyStoreItemsCallback;
+import app.callback2.KifuDataCallback;
+import app.callback2.MyStoreItemsCallback;
 import app.callback2.ReportGenerationCallback;
-import callback.StoreItemsCallback;
+import app.callback2.StoreItemsCallback;
 import data.DataCache;
 import log.LogUtil;
 import app.presenter.GameLevelPresenter;
@@ -452,7 +452,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         String kifu_type = kifuSaveEntity.kifu_type;
         // kifu_type is matched against string resources, not constants. A type matching neither
         // leaves both flags false.
-        if (!StringUtils.d(kifu_type)) {
+        if (!StringUtils.isEmpty(kifu_type)) {
             if (kifu_type.equals(getString(R.string.my_board))) {//自携
                 isMyBoard = true;
             } else if (kifu_type.equals(getString(R.string.my_upload))) {//上传
@@ -603,13 +603,13 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         dataBinding.topView.databinding.handsNum.setVisibility("".equals(gameResultStr) ? View.GONE : View.VISIBLE);
 
         //段位
-        if (!StringUtils.d(leftLevelStr) && !getString(R.string.unranked).equals(leftLevelStr)) {
+        if (!StringUtils.isEmpty(leftLevelStr) && !getString(R.string.unranked).equals(leftLevelStr)) {
             dataBinding.topView.databinding.leftLevel.setVisibility(View.VISIBLE);
         } else {
             dataBinding.topView.databinding.leftLevel.setVisibility(View.GONE);
         }
 
-        if (!StringUtils.d(rightLevelStr) && !getString(R.string.unranked).equals(rightLevelStr)) {
+        if (!StringUtils.isEmpty(rightLevelStr) && !getString(R.string.unranked).equals(rightLevelStr)) {
             dataBinding.topView.databinding.rightLevel.setVisibility(View.VISIBLE);
         } else {
             dataBinding.topView.databinding.rightLevel.setVisibility(View.GONE);
@@ -1709,7 +1709,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
 
     //正常变化图后退一手
     private void showBranchClickReduce() {
-        if (StringUtils.d(variationDataStr)) {//为空
+        if (StringUtils.isEmpty(variationDataStr)) {//为空
             return;
         }
         String[] split = variationDataStr.split("");
@@ -2203,7 +2203,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
 
     //点击变化图 简图
     private void showBranchForMyBoard(String variationDataStr, int variantBranchIndex) {
-        if (StringUtils.d(variationDataStr)) {//为空
+        if (StringUtils.isEmpty(variationDataStr)) {//为空
             return;
         }
         String[] situationLs = variationDataStr.split(",");
@@ -2296,17 +2296,17 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             return;
         }
         Object allStepCount = v.get("v");
-        if (s_2.b(allStepCount)) {
+        if (ObjectUtils.isEmpty(allStepCount)) {
             return;
         }
         long totalStepCount = 0L;
         String allStepCountStr = allStepCount.toString().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("", "").replaceAll("\"", "");
-        if (!StringUtils.d(allStepCountStr)) {
+        if (!StringUtils.isEmpty(allStepCountStr)) {
             // The total is the second comma-separated field of v once brackets and quotes are
             // stripped. A zero total leaves every percentage at 0.
             totalStepCount = (long) Double.parseDouble(allStepCountStr.split(",")[1]);
         }
-        if (CollectionUtils.a(dismantleBeans)) {
+        if (CollectionUtils.isEmpty(dismantleBeans)) {
             return;
         }
         for (int i = 0; i < dismantleBeans.size(); i++) {
@@ -2334,7 +2334,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
 
     private void refreshDismantleBoard(List<DismantleBean> dismantleBeans) {
         // An empty list only clears the marks.
-        if (CollectionUtils.a(dismantleBeans)) {
+        if (CollectionUtils.isEmpty(dismantleBeans)) {
             playBoardHelper.clearDismantleMarks(dataBinding.board);
             return;
         }
@@ -2666,7 +2666,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
 
     @Override
     public void onGetKifuInfoFail(String error) {
-        ToastUtils.u(error);
+        ToastUtils.showShort(error);
     }
 
 

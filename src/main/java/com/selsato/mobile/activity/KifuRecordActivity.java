@@ -41,10 +41,10 @@ import com.selsato.mobile.utils.LevelConverter;
 import com.selsato.mobile.utils.LoadingDialog;
 import com.selsato.mobile.utils.ToastUtils2;
 import com.selsato.mobile.utils.SpUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class KifuRecordActivity extends BaseActivity<KifuRecordPresenter> implements KifuListView, KifuActionView, b, d {
+public class KifuRecordActivity extends BaseActivity<KifuRecordPresenter> implements KifuListView, KifuActionView, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.titleText)
     TextView titleText;
@@ -127,7 +127,7 @@ public class KifuRecordActivity extends BaseActivity<KifuRecordPresenter> implem
                 //刷新页面
                 case 46:
                     if (refresh != null) {
-                        refresh.g();
+                        refresh.finishRefresh();
                     }
                     page = 0;
                     handler.sendEmptyMessage(83);
@@ -136,7 +136,7 @@ public class KifuRecordActivity extends BaseActivity<KifuRecordPresenter> implem
                 //加载更多
                 case 45:
                     if (refresh != null) {
-                        refresh.h();
+                        refresh.finishLoadMore();
                         // A synthetic ACTION_CANCEL with an empty position ends any touch the list
                         // is still tracking, so the gesture that triggered load more is not
                         // delivered as a click or drag on rows that are about to change.
@@ -292,8 +292,8 @@ public class KifuRecordActivity extends BaseActivity<KifuRecordPresenter> implem
         // is sent from onPhotoUrlsLoaded, pull to refresh, load more, clearing the search box, or
         // a collection change, not from here.
         handler.sendEmptyMessage(84);
-        refresh.a((d) this);
-        refresh.a((b) this);
+        refresh.setOnRefreshListener((OnRefreshListener) this);
+        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         courseRlv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new KifuAdapter(this);
@@ -534,14 +534,14 @@ public class KifuRecordActivity extends BaseActivity<KifuRecordPresenter> implem
     }
 
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // A delay of 0 still posts the message, so the work runs after the refresh layout's
         // callback returns rather than inside it.
         handler.sendEmptyMessageDelayed(45, 0);
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         handler.sendEmptyMessageDelayed(46, 0);
     }
 
@@ -640,7 +640,7 @@ public class KifuRecordActivity extends BaseActivity<KifuRecordPresenter> implem
                 if (gameMetaList.size() != 0) {
                     records.addAll(kifuList);
                 } else {
-                    refresh.i();
+                    refresh.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -744,7 +744,7 @@ public class KifuRecordActivity extends BaseActivity<KifuRecordPresenter> implem
                 if (reportContent.size() != 0) {
                     records.addAll(kifuList);
                 } else {
-                    refresh.i();
+                    refresh.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -898,7 +898,7 @@ public class KifuRecordActivity extends BaseActivity<KifuRecordPresenter> implem
                 if (gameMetaList.size() != 0) {
                     this.records.addAll(records);
                 } else {
-                    refresh.i();
+                    refresh.finishLoadMoreWithNoMoreData();
                 }
             }
 

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.selsato.mobile.R;
 import com.selsato.mobile.base.BaseActivity_ViewBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds KifuRecordActivity's views, including the refresh layout and list. Any id missing from the

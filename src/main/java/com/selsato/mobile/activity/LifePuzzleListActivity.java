@@ -14,9 +14,9 @@ import com.selsato.mobile.activity.view.LifePuzzleListView;
 import com.selsato.mobile.base.BaseActivity;
 import com.selsato.mobile.bean.SearchPuzzleBean;
 import com.selsato.mobile.presenter.LifePuzzleListPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -106,16 +106,16 @@ public class LifePuzzleListActivity extends BaseActivity implements View.OnClick
                 challengeLevel1950_2200, challengeLevel2200_2650, challengeLevel2650_4000};
         challengeLevel300_540.setSelected(true);
         titleText.setText(R.string.life_puzzles);
-        refreshLayout.a((b) layout -> onLoadMore(layout));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> onLoadMore(layout));
     }
 
-    private void onLoadMore(j layout) {
+    private void onLoadMore(RefreshLayout layout) {
         // The page advances only while the last response was a full page.
         if (hasMore) {
             page++;
             loadPage();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -144,10 +144,10 @@ public class LifePuzzleListActivity extends BaseActivity implements View.OnClick
         // 本页不满一页时没有更多数据
         if (bean.getData().size() < 60) {
             hasMore = false;
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter.setData(puzzles);
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -243,8 +243,8 @@ public class LifePuzzleListActivity extends BaseActivity implements View.OnClick
         param.put("size", 60);
         param.put("level", levelRange);
         ((LifePuzzleListPresenter) presenter).searchPuzzles(null, param,false);
-        refreshLayout.e(false);
-        recyclerView.b(0);
+        refreshLayout.setNoMoreData(false);
+        recyclerView.scrollToPosition(0);
     }
 
     /**

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.selsato.mobile.R;
 import com.selsato.mobile.base.BaseActivity_ViewBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Assigns the list, the refresh layout and the ten level buttons of LifePuzzleListActivity from

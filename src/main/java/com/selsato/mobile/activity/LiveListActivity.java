@@ -31,7 +31,7 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import app.callback2.CourseUserDispatcher;
-import callback.LiveListCallback;
+import app.callback2.LiveListCallback;
 import contract.ILiveListPresenter;
 import app.presenter.LiveListPresenter;
 
@@ -117,9 +117,9 @@ public class LiveListActivity extends BaseVActivity<ILiveListPresenter, Activity
     public void initView() {
         activityVBaseBinding.titleText.setText(R.string.match);
         // 历史比赛分页请求
-        dataBinding.refresh.G(refreshlayout -> handler.sendEmptyMessage(LOAD_HISTORY));
+        dataBinding.refresh.setOnLoadMoreListener(refreshlayout -> handler.sendEmptyMessage(LOAD_HISTORY));
         // 刷新
-        dataBinding.refresh.H(refreshlayout -> handler.sendEmptyMessage(LOAD_LIVE));
+        dataBinding.refresh.setOnRefreshListener(refreshlayout -> handler.sendEmptyMessage(LOAD_LIVE));
         // 关闭item变更动画
         RecyclerView.ItemAnimator animator = (dataBinding.recyclerView).getItemAnimator();
         if (animator != null) {
@@ -182,7 +182,7 @@ public class LiveListActivity extends BaseVActivity<ILiveListPresenter, Activity
         } else if (count > 12) {
             adapter.refreshLives(live);
         }
-        dataBinding.refresh.s();
+        dataBinding.refresh.finishRefresh();
         liveList = true;
         // The progress dialog stays up until both lists have loaded at least once.
         if (liveHistoryList) {
@@ -222,7 +222,7 @@ public class LiveListActivity extends BaseVActivity<ILiveListPresenter, Activity
         } else if (count > 12) {
             adapter.appendReplays(tmpList);
         }
-        dataBinding.refresh.n();
+        dataBinding.refresh.finishLoadMore();
         liveHistoryList = true;
         if (liveList) {
             ProgressDialogUtil.hideProgressDialog(this);

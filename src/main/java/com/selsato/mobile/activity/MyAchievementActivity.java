@@ -24,7 +24,7 @@ import com.selsato.mobile.utils.ShareUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 
 import app.callback2.CourseUserDispatcher;
-import contract.LevelCallback;
+import app.callback2.LevelCallback;
 import app.sound.ToastResultHandler;
 import app.presenter.LevelPresenter;
 import share.ActivityResultDispatcher;

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import app.callback2.CourseUserDispatcher;
 import app.callback2.EngineCardCallback;
-import contract.MyEngineCardCallback;
+import app.callback2.MyEngineCardCallback;
 import app.callback2.EngineCardView;
 import app.presenter.EngineCardPresenter;
 import app.presenter.EngineCardPresenter3;

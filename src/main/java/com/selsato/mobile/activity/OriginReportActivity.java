@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LimitLine;
@@ -107,7 +107,7 @@ import p1.q_2;
 
 import presenter.AnalysisPresenter;
 import presenter.BuyToolsPresenter;
-import presenter.ReportPresenter;
+import app.presenter.ReportPresenter;
 import presenter.ToolPresenter;
 
 import progress.OnProgressActionListener;
@@ -127,9 +127,9 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
 
     @BindView(R.id.layout)
     public TextView layout;
-    @BindView(androidx.transition.R.id.left)
+    @BindView(com.selsato.mobile.R.id.left)
     public TextView left;
-    @BindView(androidx.transition.R.id.right)
+    @BindView(com.selsato.mobile.R.id.right)
     public TextView right;
     @BindView(R.id.lineChart)
     public LineChart lineChart;
@@ -1411,7 +1411,7 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
 
     private void requestShowArea() {
         String mBoard = BaseUtils.getAllSituation(playBoardHelper);
-        if (!t_2.d(variantStr)) mBoard = mBoard + "," + variantStr;
+        if (!StringUtils.isEmpty(variantStr)) mBoard = mBoard + "," + variantStr;
 
         // The board sent is the main line plus any variant. The komi value is "7.5" only when no
         // komi was loaded, and "7.0" otherwise.
@@ -1460,8 +1460,8 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
         Intent intent = new Intent(this, PlayAnalysisActivity.class);
         ToAnalysisDataEntity mEntity = new ToAnalysisDataEntity();
         mEntity.result = gameResult;
-        mEntity.blackPhoto = t_2.d(blackPhoto) ? "https://assets.gosite.example/user_photo/sys_0_black.png" : blackPhoto;
-        mEntity.whitePhoto = t_2.d(whitePhoto) ? "https://assets.gosite.example/user_photo/sys_0_white.png" : whitePhoto;
+        mEntity.blackPhoto = StringUtils.isEmpty(blackPhoto) ? "https://assets.gosite.example/user_photo/sys_0_black.png" : blackPhoto;
+        mEntity.whitePhoto = StringUtils.isEmpty(whitePhoto) ? "https://assets.gosite.example/user_photo/sys_0_white.png" : whitePhoto;
         mEntity.blackName = leftName.getText().toString();
         mEntity.whiteName = rightName.getText().toString();
         mEntity.letSituation = playBoardHelper.getLetSituation();
@@ -3372,7 +3372,7 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
         // The x granularity of 7 applies only when at least seven options are listed. Otherwise it
         // stays 0.
         int granularity = 0;
-        if (!f_2.a(optionsList)) {
+        if (!CollectionUtils.isEmpty(optionsList)) {
             if (optionsList.size() >= 7) granularity = 7;
         }
         xAxis.N(granularity);
@@ -3688,7 +3688,7 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
         XAxis xl = chart.getXAxis();
         xl.V(XAxis.XAxisPosition.BOTTOM);
         xl.h(ContextCompat.getColor(this, isBlack ? 2131034639 : 2131034638));
-        xl.O(f_2.a(sortBeans) ? 0 : sortBeans.size() + 1, true);
+        xl.O(CollectionUtils.isEmpty(sortBeans) ? 0 : sortBeans.size() + 1, true);
         xl.J(false);
         xl.H(true);
         xl.L(1f);

@@ -28,7 +28,7 @@ import com.selsato.mobile.utils.VoiceUtil;
 
 import app.push.GoBoardController;
 import app.callback2.CourseUserDispatcher;
-import callback.LifePuzzleRecordCallback;
+import app.callback2.LifePuzzleRecordCallback;
 import app.presenter.LifePuzzleRecordPresenter;
 import go.logic.SgfParser;
 import app.theme.StyleSettings;

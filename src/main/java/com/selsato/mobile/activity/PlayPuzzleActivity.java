@@ -48,8 +48,8 @@ import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.mobile.utils.VoiceUtil;
 import com.google.gson.Gson;
 
-import countdown.CountDownListener;
-import countdown.CountDownTimerHelper;
+import in.xiandan.countdowntimer.OnCountDownTimerListener;
+import in.xiandan.countdowntimer.CountDownTimerSupport;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -74,9 +74,9 @@ import app.push.GoBoardController;
 import app.callback2.BaseView;
 import app.callback2.CourseUserDispatcher;
 import app.callback2.ExtendEngineCardView;
-import callback.MyStoreItemsCallback;
-import callback.PuzzleCallback;
-import callback.StoreItemsCallback;
+import app.callback2.MyStoreItemsCallback;
+import app.callback2.PuzzleCallback;
+import app.callback2.StoreItemsCallback;
 
 public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityPlayPuzzleBinding> implements View.OnClickListener, BaseView, PuzzleCallback, StoreItemsCallback, ExtendEngineCardView, MyStoreItemsCallback {
 
@@ -116,7 +116,7 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
     private AlertDialogUtil dialogUtil;
     private DecimalFormat scoreDF;
     private Dialog dialog;
-    private CountDownTimerHelper timer;
+    private CountDownTimerSupport timer;
     private GoBoardController playBoardHelper;
     private BuyToolsPresenter buyToolsPresenter;
     private StoreItemsPresenter storeItemsPresenter;
@@ -372,7 +372,7 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
                     playBoardHelper.refreshMarks(dataBinding.boardView);
                     dataBinding.AreaTips.setVisibility(View.GONE);
                 } else {
-                    if (StringUtils.d(areaDataStr)) {  //如果数据为空,则向服务器请求数据
+                    if (StringUtils.isEmpty(areaDataStr)) {  //如果数据为空,则向服务器请求数据
                         processShowArea();
                     } else {
                         ShowArea(areaDataStr);
@@ -398,7 +398,7 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
                         playBoardHelper.showSymbolsWithMarks(dataBinding.boardView, symbolList, shuffleCoord);
                     }
                 } else {
-                    if (StringUtils.d(variationDataStr)) {  //如过数据为空,则向服务器请求数据
+                    if (StringUtils.isEmpty(variationDataStr)) {  //如过数据为空,则向服务器请求数据
                         processShowVariant();
                     } else {
                         ShowVariant();
@@ -621,8 +621,8 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
      * still run out; rePlay starts it at 3.
      */
     private void initTimer() {
-        timer = new CountDownTimerHelper(60000L, 1000L);
-        timer.setOnCountDownTimerListener(new CountDownListener() {
+        timer = new CountDownTimerSupport(60000L, 1000L);
+        timer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
 
             @Override
             public void onCancel() {
@@ -851,7 +851,7 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
     public void onGetPuzzleListSuccess(PuzzleListBean puzzleListBean) {
         LogoutUtil.checkStatus(puzzleListBean.getCode());
         ProgressDialogUtil.hideProgressDialog(this);
-        if (CollectionUtils.a(listData)) {
+        if (CollectionUtils.isEmpty(listData)) {
             listData = puzzleListBean.getData();
         } else {
             listData.addAll(puzzleListBean.getData());

@@ -34,16 +34,16 @@ import java.util.Map;
 import app.presenter.PuzzleRankPresenter;
 
 import app.callback2.CourseUserDispatcher;
-import callback.PuzzleRankCallback;
+import app.callback2.PuzzleRankCallback;
 
-import w9.e_2;
-import w9.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 练习详情页面
  */
 public class PlayPuzzleSettingActivity extends BaseVActivity<PuzzleRankPresenter, ActivityPlayPuzzleSettingBinding> implements View.OnClickListener,
-        PuzzleRankCallback, f_2, e_2 {
+        PuzzleRankCallback, OnRefreshListener, OnLoadMoreListener {
 
     /**
      * Zero-based page index sent as "page". Refresh, retry and resume reset it to 0, and load more
@@ -71,14 +71,14 @@ public class PlayPuzzleSettingActivity extends BaseVActivity<PuzzleRankPresenter
                     break;
                 case 46:
                     if (dataBinding.refresh != null) {
-                        dataBinding.refresh.s();
+                        dataBinding.refresh.finishRefresh();
                     }
                     pageNum = 0;
                     handler.sendEmptyMessage(112);
                     break;
                 case 45:
                     if (dataBinding.refresh != null) {
-                        dataBinding.refresh.n();
+                        dataBinding.refresh.finishLoadMore();
                         // Sends ACTION_CANCEL to the list so any touch gesture still in progress
                         // ends before the next page loads.
                         MotionEvent motionEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
@@ -109,8 +109,8 @@ public class PlayPuzzleSettingActivity extends BaseVActivity<PuzzleRankPresenter
         dataBinding.startThrough.setOnClickListener(this);
         dataBinding.noList.setOnClickListener(this);
 
-        dataBinding.refresh.H(this);
-        dataBinding.refresh.G(this);
+        dataBinding.refresh.setOnRefreshListener(this);
+        dataBinding.refresh.setOnLoadMoreListener(this);
 
         adapter = new PuzzleAdapter(this);
 
@@ -156,7 +156,7 @@ public class PlayPuzzleSettingActivity extends BaseVActivity<PuzzleRankPresenter
             List<PuzzleBean.DataBean.RankBean> rank = recommendCourseListBean.getData().getRank();
             if (rank.size() != 0) {
                 if (15 > rank.size()) {
-                    dataBinding.refresh.r();
+                    dataBinding.refresh.finishLoadMoreWithNoMoreData();
                 }
 
                 // self is the user's rank, starting at 1, so 1 to 3 get the first, second or third
@@ -206,7 +206,7 @@ public class PlayPuzzleSettingActivity extends BaseVActivity<PuzzleRankPresenter
                     if (rank.size() != 0) {
                         list.addAll(rank);
                     } else {
-                        dataBinding.refresh.r();
+                        dataBinding.refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
 
@@ -257,7 +257,7 @@ public class PlayPuzzleSettingActivity extends BaseVActivity<PuzzleRankPresenter
     }
 
     @Override
-    public void onRefresh(@NonNull t9.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // A delay of 0 posts the message to the queue instead of handling it inline.
         handler.sendEmptyMessageDelayed(46, 0);
     }
@@ -266,7 +266,7 @@ public class PlayPuzzleSettingActivity extends BaseVActivity<PuzzleRankPresenter
      * 加载更多
      */
     @Override
-    public void onLoadMore(@NonNull t9.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         handler.sendEmptyMessageDelayed(45, 0);
     }
 

@@ -100,7 +100,7 @@ public class PlayRankSettingActivity extends BaseActivity implements View.OnClic
         // The third argument reverses the layout, so adapter position 0 is drawn at the bottom and
         // higher positions stack upward.
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true);
-        layoutManager.a(true);
+        layoutManager.setStackFromEnd(true);
         btnConfirm.setOnClickListener(this);
         baseRightImgTwo.setOnClickListener(this);
         baseRightImgTwo.setVisibility(View.VISIBLE);
@@ -297,16 +297,16 @@ public class PlayRankSettingActivity extends BaseActivity implements View.OnClic
      * indexed from the first visible item, child n - firstItem is position n.
      */
     public static void scrollToPosition(LinearLayoutManager layoutManager, RecyclerView recyclerView, int n) {
-        int firstItem = layoutManager.m();
-        int lastItem = layoutManager.n();
+        int firstItem = layoutManager.findFirstVisibleItemPosition();
+        int lastItem = layoutManager.findLastVisibleItemPosition();
         if (n <= firstItem) {
-            recyclerView.d(n);
+            recyclerView.scrollToPosition(n);
             recyclerView.refreshDrawableState();
         } else if (n <= lastItem) {
             int top = recyclerView.getChildAt(n - firstItem).getTop();
             recyclerView.scrollBy(0, top);
         } else {
-            recyclerView.d(n);
+            recyclerView.scrollToPosition(n);
             recyclerView.refreshDrawableState();
         }
     }

@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.situation.SituationDialogs;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.group_home.fast_match.v.PlayFastMatchActivity;
 import com.selsato.group_home.play.m.JoinRoomEntity;
 import com.selsato.group_home.play.v.PlayRoomActivity;
@@ -121,7 +121,7 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
             switch (msg.what) {
                 case 45:
                     if (dataBinding.refresh != null) {
-                        dataBinding.refresh.n();
+                        dataBinding.refresh.finishLoadMore();
                         // A synthetic ACTION_CANCEL is sent to the list so any touch gesture still
                         // in progress ends before the next page is added.
                         dataBinding.courseRlv.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0, 0));
@@ -136,7 +136,7 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
                     break;
                 case 46:
                     if (dataBinding.refresh != null) {
-                        dataBinding.refresh.s();
+                        dataBinding.refresh.finishRefresh();
                     }
                     // Page 0 makes the list reply replace data instead of appending to it.
                     pageNum = 0;
@@ -264,7 +264,7 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
                 if (getSize(dataBeans.size()) != 0) {
                     data.addAll(dataBeans);
                 } else {
-                    dataBinding.refresh.r();
+                    dataBinding.refresh.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 data = dataBeans;
@@ -404,12 +404,12 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
     }
 
     @Override
-    public void onRefresh(@NonNull t9.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         handler.sendEmptyMessage(46);
     }
 
     @Override
-    public void onLoadMore(@NonNull t9.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         handler.sendEmptyMessage(45);
     }
 
@@ -687,8 +687,8 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
         room.setVisibility(View.VISIBLE);
         roomRoom.setVisibility(View.VISIBLE);
 
-        dataBinding.refresh.H(this);
-        dataBinding.refresh.G(this);
+        dataBinding.refresh.setOnRefreshListener(this);
+        dataBinding.refresh.setOnLoadMoreListener(this);
         dataBinding.refresh.setOnClickListener(this);
         dataBinding.titleBarPlayRoomLayout.baseLeftLayoutPlayRoom.setOnClickListener(this);
         dataBinding.titleBarPlayRoomLayout.baseRightLayoutPlayRoom.setOnClickListener(this);
@@ -800,14 +800,14 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
         selsatoApplication.setOnResumeCallback(() -> {
             // Goes on when the returned activity is null, or when its toString names this class.
             // This keeps another screen's resume from firing pending jumps.
-            Activity topActivity = a_2.j();
+            Activity topActivity = ActivityUtils.getTopActivity();
             if (topActivity != null && !topActivity.toString().contains("PlayRoomListActivity")) {
                 return;
             }
             startJump();
         });
         selsatoApplication.setOnJoinCallback(() -> {
-            Activity topActivity = a_2.j();
+            Activity topActivity = ActivityUtils.getTopActivity();
             // Unlike the resume callback, a null activity stops here, as does a room id of 0.
             if (mRoomId == 0 || topActivity == null || !topActivity.toString().contains("PlayRoomListActivity"))
                 return;
@@ -836,7 +836,7 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
                 selsatoApplication.showOfflineDialog();
             } else if (1 == webConnectionStatus && 20 < webUserStatus) {
                 if (entity.isUserClick) {
-                    ToastUtils.r("帐号在其他设备处于非空闲状态");
+                    ToastUtils.showLong("帐号在其他设备处于非空闲状态");
                 }
             }
         });
@@ -845,7 +845,7 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
             // The button text doubles as state. It is set to create in this branch and to exit
             // when a room comes back. The next click compares the text, so a click on exit that
             // finds no room shows the closed dialog.
-            if (f_2.a(entity.data)) {
+            if (CollectionUtils.isEmpty(entity.data)) {
                 if (entity.isUserClick) {
                     if (createRoom.getText().equals(getString(R.string.create))) {
                         viewModel.requestCreateRoom(selsatoNum);
@@ -880,7 +880,7 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
             if (dataBean.gameroomStatus <= 30) {
                 join(dataBean.id);
             } else {
-                ToastUtils.u("房间已关闭");
+                ToastUtils.showShort("房间已关闭");
             }
         });
 

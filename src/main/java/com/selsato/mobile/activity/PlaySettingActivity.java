@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
 import com.selsato.mobile.base.BaseVActivity;
@@ -197,7 +197,7 @@ public class PlaySettingActivity extends BaseVActivity<PlayRoomRulePresenter, Ac
         dataBinding.cbEditBoard.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 toEditBoard();
-                if (!b0_2.d(letSituation) || !b0_2.d(situation)) {
+                if (!StringUtils.isEmpty(letSituation) || !StringUtils.isEmpty(situation)) {
                     dataBinding.toEditBoard.setSelected(true);
                     dataBinding.toEditBoard.setClickable(true);
                 }
@@ -558,7 +558,7 @@ public class PlaySettingActivity extends BaseVActivity<PlayRoomRulePresenter, Ac
         whiteLevel = playRuleDetailBean.getWhiteLevel();
         handicap = playRuleDetailBean.getHandicap();
 
-        if (s_2.a(blackUserCode)) {
+        if (ObjectUtils.isEmpty(blackUserCode)) {
             guess();
         } else if (blackUserCode.equals(selsatoNum)) {
             black();
@@ -1066,7 +1066,7 @@ public class PlaySettingActivity extends BaseVActivity<PlayRoomRulePresenter, Ac
                 if (BaseUtils.isFastDoubleClick(300)) return;
 
                 if (Integer.parseInt(roomNum) >= 0) {
-                    if (b0_2.d(dataBinding.btnConfirm.getText().toString()) || !dataBinding.btnConfirm.getText().toString().contains("...")) {
+                    if (StringUtils.isEmpty(dataBinding.btnConfirm.getText().toString()) || !dataBinding.btnConfirm.getText().toString().contains("...")) {
                         ProgressDialogUtil.showProgressDialog(this, true);
                         handler.sendEmptyMessage(191);
                     }
@@ -1718,7 +1718,7 @@ public class PlaySettingActivity extends BaseVActivity<PlayRoomRulePresenter, Ac
             }
         } else if (requestCode == 20230322) {
             if (data == null) {
-                if (b0_2.d(letSituation) && b0_2.d(situation)) {
+                if (StringUtils.isEmpty(letSituation) && StringUtils.isEmpty(situation)) {
                     dataBinding.cbEditBoard.setChecked(false);
                 }
                 return;

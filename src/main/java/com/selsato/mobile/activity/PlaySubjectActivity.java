@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.defineview.GxyProgress;
 import com.selsato.mobile.R;
 import com.selsato.mobile.activity.origin.OriginReportActivity;
@@ -1162,7 +1162,7 @@ public class PlaySubjectActivity extends BaseActivity<SubjectContract> implement
         this.letSituation = letSituation;
         blackMoves = new StringBuilder();
         whiteMoves = new StringBuilder();
-        if (!w_2.d(letSituation)) {
+        if (!StringUtils.isEmpty(letSituation)) {
             if (letSituation.contains(",")) {
                 String[] letSituationArr = letSituation.split(",");
                 for (int i = 0; i < letSituationArr.length; i++) {
@@ -2446,7 +2446,7 @@ public class PlaySubjectActivity extends BaseActivity<SubjectContract> implement
         // Report upload and generation read these fields later.
         gameEndSituation = BaseUtils.getCurrentAllSituation(playBoardHelper);
         gameEndSituationSgf = playBoardHelper.getSgfString();
-        if (!w_2.d(letSituation)) {
+        if (!StringUtils.isEmpty(letSituation)) {
             // Removes the preset opening and its trailing comma, so the SGF holds only the moves
             // played in this attempt. uploadGames passes the preset separately as black and white
             // setup stones.

@@ -30,7 +30,7 @@ import app.presenter.SubjectSettingsPresenter;
 import contract.ISubjectSettingsPresenter;
 
 import app.callback2.CourseUserDispatcher;
-import callback.SubjectInfoCallback;
+import app.callback2.SubjectInfoCallback;
 
 /**
  * 专项设置界面

@@ -56,7 +56,7 @@ import com.selsato.mobile.presenter.AnalysisTimer;
 import com.selsato.mobile.presenter.BalancePresenter;
 import com.selsato.mobile.sgf.SgfParser;
 import com.selsato.mobile.sgf.SgfBuilder;
-import com.selsato.mobile.sound.SoundPlayer;
+import app.sound.SoundPlayer;
 import com.selsato.mobile.utils.ConfirmDialog;
 import com.selsato.mobile.utils.ProgressUtil;
 import com.selsato.mobile.utils.AnimationHelper;

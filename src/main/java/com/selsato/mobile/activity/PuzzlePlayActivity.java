@@ -35,7 +35,7 @@ import com.selsato.mobile.bean.UserBalancesBean;
 import com.selsato.mobile.custom.board.BoardView;
 import com.selsato.mobile.custom.board.StoneCoord;
 import com.selsato.mobile.e.AnalysisPresenter;
-import com.selsato.mobile.e.PuzzlePresenter;
+import app.presenter.PuzzlePresenter;
 import com.selsato.mobile.e.BalancePresenter2;
 import com.selsato.mobile.e.ConsumePresenter;
 import com.selsato.mobile.e.AnalysisTimer;
@@ -48,8 +48,8 @@ import com.selsato.mobile.utils.LoadingDialog;
 import com.selsato.mobile.utils.ImageLoader;
 import com.selsato.mobile.utils.SpUtils;
 
-import in.xiandan.countdowntimer.a_2;
-import in.xiandan.countdowntimer.b;
+import in.xiandan.countdowntimer.CountDownTimerSupport;
+import in.xiandan.countdowntimer.OnCountDownTimerListener;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -128,7 +128,7 @@ public class PuzzlePlayActivity extends BaseActivity implements View.OnClickList
     private int livesLeft;
     private List<PuzzleListBean.ListData> questionList;
     private int questionIndex;
-    private a_2 countDownTimer;
+    private CountDownTimerSupport countDownTimer;
     private BoardController boardHelper;
     private PuzzleOptionsBean.OptionData optionData;
     private PuzzleAreaBean.WinnerData winnerData;
@@ -301,10 +301,10 @@ public class PuzzlePlayActivity extends BaseActivity implements View.OnClickList
     private void initCountDown() {
         // 30 seconds per count with a tick each second; the label shows whole seconds left as
         // 00:SS.
-        countDownTimer = new a_2(30 * 1000, 1000);
-        countDownTimer.setOnCountDownTimerListener(new b() {
+        countDownTimer = new CountDownTimerSupport(30 * 1000, 1000);
+        countDownTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
-            public void a(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 long value = millisUntilFinished / 1000;
                 // Counts ticks across all questions; this total is sent as duration by
                 // submitResult and shown in the final dialog.
@@ -314,7 +314,7 @@ public class PuzzlePlayActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void a() {
+            public void onFinish() {
                 // remainSpc holds the number of allowed time-outs: each expiry takes one off, and
                 // at 0 the run ends through onTimeUp. Its text must stay a plain integer or
                 // parseInt throws. restartGame sets it to 3, so the third expiry ends the run.
@@ -322,12 +322,12 @@ public class PuzzlePlayActivity extends BaseActivity implements View.OnClickList
                 if (Integer.parseInt(remainSpc.getText().toString()) == 0) {
                     onTimeUp();
                 } else {
-                    countDownTimer.a();
+                    countDownTimer.start();
                 }
             }
 
             @Override
-            public void b() {
+            public void onCancel() {
 
             }
         });
@@ -452,7 +452,7 @@ public class PuzzlePlayActivity extends BaseActivity implements View.OnClickList
         }
         // Cleared first so the board touch listener cannot pick a second answer after this one.
         answering = false;
-        countDownTimer.e();
+        countDownTimer.reset();
         showArea.setAlpha(1.0f);
         showArea.setEnabled(true);
         showVariant.setAlpha(1.0f);
@@ -503,7 +503,7 @@ public class PuzzlePlayActivity extends BaseActivity implements View.OnClickList
             variantCodes[i]=options[order[i]];
         }
         boardHelper.drawLabels(boardView, labels, variantCodes);
-        countDownTimer.a();
+        countDownTimer.start();
         for (int i = 0; i < 4; i++) {
             optionViews[i].setSelected(false);
             optionViews[i].setActivated(false);
@@ -535,7 +535,7 @@ public class PuzzlePlayActivity extends BaseActivity implements View.OnClickList
         int whiteTake = boardHelper.getCaptured(-1);
         String whiteTakeText = takePrefix + whiteTake + takeSuffix;
         WTake.setText(whiteTakeText);
-        countDownTimer.a();
+        countDownTimer.start();
         // Black (option A) is correct above 50; white (option B) at exactly 50 or below.
         if (winnerData.getWinrate() > 50) {
             correctIndex = 0;

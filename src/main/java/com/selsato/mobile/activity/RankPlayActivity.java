@@ -64,7 +64,7 @@ import com.selsato.mobile.presenter.AnalysisTimer;
 import com.selsato.mobile.presenter.BalancePresenter2;
 import com.selsato.mobile.presenter.LevelPresenter;
 import com.selsato.mobile.sgf.SgfBuilder;
-import com.selsato.mobile.sound.SoundPlayer;
+import app.sound.SoundPlayer;
 import com.selsato.mobile.utils.NetStateUtil;
 import com.selsato.mobile.utils.ConfirmDialog;
 import com.selsato.mobile.utils.DelayUtils;
@@ -84,7 +84,7 @@ import com.selsato.mobile.utils.ImageLoader;
 import com.selsato.mobile.utils.SpUtils;
 import com.google.gson.Gson;
 
-import in.xiandan.countdowntimer.b;
+import in.xiandan.countdowntimer.OnCountDownTimerListener;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -396,8 +396,8 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
      */
     private int byoyomiPeriods;
     private int byoyomiMs;
-    private in.xiandan.countdowntimer.a_2 mainTimer;
-    private in.xiandan.countdowntimer.a_2 byoyomiTimer;
+    private in.xiandan.countdowntimer.CountDownTimerSupport mainTimer;
+    private in.xiandan.countdowntimer.CountDownTimerSupport byoyomiTimer;
 
     /**
      * Number of variant stones appended to the area request.
@@ -756,11 +756,11 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
 
         // The paused flags pair with onPause, so only timers stopped there are resumed here.
         if (mainTimer != null && isTimerPaused) {
-            mainTimer.c();
+            mainTimer.resume();
             isTimerPaused = false;
         }
         if (byoyomiTimer != null && isByoyomiPaused) {
-            byoyomiTimer.c();
+            byoyomiTimer.resume();
             isByoyomiPaused = false;
         }
         if (leftSpin != null && leftSpin.hasStarted()) {
@@ -868,12 +868,12 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
     protected void onPause() {
         super.onPause();
         // Records which timers were running, so onResume resumes only those.
-        if (mainTimer != null && mainTimer.f()) {
-            mainTimer.b();
+        if (mainTimer != null && mainTimer.isRunning()) {
+            mainTimer.pause();
             isTimerPaused = true;
         }
-        if (byoyomiTimer != null && byoyomiTimer.f()) {
-            byoyomiTimer.b();
+        if (byoyomiTimer != null && byoyomiTimer.isRunning()) {
+            byoyomiTimer.pause();
             isByoyomiPaused = true;
         }
     }
@@ -904,30 +904,30 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
                 // sets it to 0, after which the period branch below takes over.
                 if (v1 != 0) {
                     if (mainTimer != null) {
-                        if (mainTimer.f()) {
-                            mainTimer.b();
+                        if (mainTimer.isRunning()) {
+                            mainTimer.pause();
                         } else {
-                            mainTimer.c();
+                            mainTimer.resume();
                         }
                     } else {
                         startMainTimer((long) (v1 * 60));
                     }
                 } else if (byoyomiTimer != null) {
-                    if (byoyomiTimer.f()) {
+                    if (byoyomiTimer.isRunning()) {
                         // isByoyomiExpired is set when a period runs out and cleared after each
                         // user move. It selects which of the two handlings below applies to the
                         // running period timer.
                         if (isByoyomiExpired) {
-                            byoyomiTimer.b();
+                            byoyomiTimer.pause();
                         } else {
-                            byoyomiTimer.d();
+                            byoyomiTimer.stop();
                             byoyomiTimer = null;
                         }
                     } else {
                         if (isByoyomiExpired) {
-                            byoyomiTimer.c();
+                            byoyomiTimer.resume();
                         } else {
-                            byoyomiTimer.a();
+                            byoyomiTimer.start();
                         }
                     }
                 } else {
@@ -936,11 +936,11 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
             }
         } else {
             if (mainTimer != null) {
-                mainTimer.d();
+                mainTimer.stop();
                 mainTimer = null;
             }
             if (byoyomiTimer != null) {
-                byoyomiTimer.d();
+                byoyomiTimer.stop();
                 byoyomiTimer = null;
             }
         }
@@ -993,13 +993,13 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
             playSound(R.raw.start);
         }
         if (byoyomiTimer != null) {
-            byoyomiTimer.d();
+            byoyomiTimer.stop();
             byoyomiTimer = null;
         }
-        byoyomiTimer = new in.xiandan.countdowntimer.a_2(durationMs, 1000L);
-        byoyomiTimer.setOnCountDownTimerListener(new b() {
+        byoyomiTimer = new in.xiandan.countdowntimer.CountDownTimerSupport(durationMs, 1000L);
+        byoyomiTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
-            public void a(long l) {
+            public void onTick(long l) {
                 // l has more than three digits from 1000 up. Dropping the last three digits gives
                 // whole seconds: 9500 becomes "9", is displayed as 9000 and is announced as "9".
                 // Below 1000 the display reads zero.
@@ -1030,11 +1030,11 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void b() {
+            public void onCancel() {
             }
 
             @Override
-            public void a() {
+            public void onFinish() {
                 isByoyomiExpired = true;
                 // The countdown sound is chosen by comparing the periods label with the *_times
                 // strings. The text written below (byoyomiPeriods + ci), and the chosenFrequency
@@ -1115,7 +1115,7 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
         });
         // Outside timed mode the timer is built but never started.
         if (getString(R.string.time).equals(timeMode)) {
-            byoyomiTimer.a();
+            byoyomiTimer.start();
         }
     }
 
@@ -1452,13 +1452,13 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
 
     private void startMainTimer(long totalMs) {
         if (mainTimer != null) {
-            mainTimer.d();
+            mainTimer.stop();
             mainTimer = null;
         }
-        mainTimer = new in.xiandan.countdowntimer.a_2(totalMs, 1000L);
-        mainTimer.setOnCountDownTimerListener(new b() {
+        mainTimer = new in.xiandan.countdowntimer.CountDownTimerSupport(totalMs, 1000L);
+        mainTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
-            public void a(long l) {
+            public void onTick(long l) {
                 String formatted = TimeFormatter.format(l);
                 // Only the user's clock counts down on screen; the engine's side reads "-".
                 if (playerColor == 1) {
@@ -1475,11 +1475,11 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void b() {
+            public void onCancel() {
             }
 
             @Override
-            public void a() {
+            public void onFinish() {
                 if (playerColor == 1) {
                     leftTime.setText("-");
                     if (mainTimeMs != 0) {
@@ -1500,7 +1500,7 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         });
-        mainTimer.a();
+        mainTimer.start();
     }
 
     /**
@@ -2706,11 +2706,11 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void pauseTimers() {
-        if (mainTimer != null && mainTimer.f()) {
-            mainTimer.b();
+        if (mainTimer != null && mainTimer.isRunning()) {
+            mainTimer.pause();
         }
-        if (byoyomiTimer != null && byoyomiTimer.f()) {
-            byoyomiTimer.b();
+        if (byoyomiTimer != null && byoyomiTimer.isRunning()) {
+            byoyomiTimer.pause();
         }
     }
 
@@ -3000,11 +3000,11 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
         }
 
         if (mainTimer != null) {
-            mainTimer.d();
+            mainTimer.stop();
             mainTimer = null;
         }
         if (byoyomiTimer != null) {
-            byoyomiTimer.d();
+            byoyomiTimer.stop();
             byoyomiTimer = null;
         }
 
@@ -3142,11 +3142,11 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
                 levelName = new LevelConverter().getName(String.valueOf(levelBean.getData().getLevel()));
                 userLevel = levelBean.getData().getLevel();
                 if (mainTimer != null) {
-                    mainTimer.d();
+                    mainTimer.stop();
                     mainTimer = null;
                 }
                 if (byoyomiTimer != null) {
-                    byoyomiTimer.d();
+                    byoyomiTimer.stop();
                     byoyomiTimer = null;
                 }
 

@@ -94,7 +94,7 @@ public class RankSettingsActivity extends BaseActivity implements View.OnClickLi
     protected void initView() {
         // reverseLayout is true, so adapter position 0 is drawn at the bottom of the list.
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true);
-        layoutManager.a(true);
+        layoutManager.setStackFromEnd(true);
         btnConfirm.setOnClickListener(this);
     }
 
@@ -252,11 +252,11 @@ public class RankSettingsActivity extends BaseActivity implements View.OnClickLi
      * range, or target after it. A negative position takes the first branch.
      */
     public static void scrollToPosition(LinearLayoutManager layoutManager, RecyclerView recyclerView, int position) {
-        int firstVisiblePosition = layoutManager.m();
-        int lastVisiblePosition = layoutManager.n();
+        int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+        int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
         if (position <= firstVisiblePosition) {
             // 目标项在可见区域之前，直接滚动到目标位置
-            recyclerView.d(position);
+            recyclerView.scrollToPosition(position);
             recyclerView.refreshDrawableState();
         } else if (position <= lastVisiblePosition) {
             // 目标项可见，按其顶部偏移滚动
@@ -265,7 +265,7 @@ public class RankSettingsActivity extends BaseActivity implements View.OnClickLi
             recyclerView.scrollBy(0, targetTop);
         } else {
             // 目标项在可见区域之后，直接滚动到目标位置
-            recyclerView.d(position);
+            recyclerView.scrollToPosition(position);
         }
     }
 

@@ -61,13 +61,13 @@ import app.presenter.RechargeListPresenter;
 import app.presenter.UserBalancesPresenter;
 import app.presenter.WXPayPresenter;
 
-import callback.AliPayCallback;
-import callback.AliPayResultCallback;
+import app.callback2.AliPayCallback;
+import app.callback2.AliPayResultCallback;
 import app.callback2.CourseUserDispatcher;
-import callback.LoginCallback;
-import callback.PayPalResultCallback;
-import callback.RechargeListCallback;
-import callback.WXPayCallback;
+import app.callback2.LoginCallback;
+import app.callback2.PayPalResultCallback;
+import app.callback2.RechargeListCallback;
+import app.callback2.WXPayCallback;
 
 /**
  * Payment screen. Network calls and SDK results are routed through the handler's message codes, so
@@ -461,7 +461,7 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
 
     @Override
     public void onUserBalancesFailed(String message) {
-        ToastUtils.r(message);
+        ToastUtils.showLong(message);
     }
 
     @Override

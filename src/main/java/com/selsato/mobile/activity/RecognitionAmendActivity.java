@@ -31,13 +31,13 @@ import app.mobile.core.presenter.RecognitionAmendPresenter;
 import app.mobile.core.util.LoadingDialog;
 import app.mobile.core.util.ToastHelper;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 import b.s.v;
 
 import butterknife.BindView;
 
 import com.selsato.mobile.R;
-import com.selsato.mobile.application.SelsatoApplication;
+import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.base.BaseActivity;
 import com.selsato.mobile.bean.RecognitionAmendBean;
 import com.selsato.mobile.bean.RecognitionAmendDataBean;
@@ -293,7 +293,7 @@ public class RecognitionAmendActivity extends BaseActivity<RecognitionAmendPrese
             for (String perm : perms) {
                 // Any result other than 0 counts as not held, and the check stops at the first
                 // such permission.
-                if (a_2.a(context, perm) != 0) {
+                if (ContextCompat.checkSelfPermission(context, perm) != 0) {
                     hasPermissions = false;
                     break;
                 }
@@ -636,16 +636,16 @@ public class RecognitionAmendActivity extends BaseActivity<RecognitionAmendPrese
         // Any other theme name leaves the layout's own colors.
         switch (themeName) {
             case "THEME_BLACK":
-                bgColor.setBackgroundColor(a_2.a(this, R.color.theme_black_bg));
-                llBtn.setBackgroundColor(a_2.a(this, R.color.theme_black_07));
-                btnConfirm.setTextColor(a_2.a(this, R.color.theme_black_text));
-                btnCancel.setTextColor(a_2.a(this, R.color.theme_black_text));
+                bgColor.setBackgroundColor(ContextCompat.getColor(this, R.color.theme_black_bg));
+                llBtn.setBackgroundColor(ContextCompat.getColor(this, R.color.theme_black_07));
+                btnConfirm.setTextColor(ContextCompat.getColor(this, R.color.theme_black_text));
+                btnCancel.setTextColor(ContextCompat.getColor(this, R.color.theme_black_text));
                 break;
             case "THEME_WHITE":
-                bgColor.setBackgroundColor(a_2.a(this, R.color.theme_white_bg));
-                llBtn.setBackgroundColor(a_2.a(this, R.color.theme_white_07));
-                btnConfirm.setTextColor(a_2.a(this, R.color.theme_white_text));
-                btnCancel.setTextColor(a_2.a(this, R.color.theme_white_text));
+                bgColor.setBackgroundColor(ContextCompat.getColor(this, R.color.theme_white_bg));
+                llBtn.setBackgroundColor(ContextCompat.getColor(this, R.color.theme_white_07));
+                btnConfirm.setTextColor(ContextCompat.getColor(this, R.color.theme_white_text));
+                btnCancel.setTextColor(ContextCompat.getColor(this, R.color.theme_white_text));
                 break;
             default:
                 break;

@@ -305,7 +305,7 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
         } else if (dataBinding.etPassword.getText().length() == 0) {
             MyToast.showToast(this, getString(R.string.please_enter_the_login_password), 1);
         } else if (!dataBinding.etPassword.getText().toString().matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,16}$")) {
-            ToastUtils.u("密码由字母和数字组成");
+            ToastUtils.showShort("密码由字母和数字组成");
         } else if (dataBinding.etNickName.getText() != null && dataBinding.etNickName.getText().length() == 0) {
             MyToast.showToast(this, getString(R.string.please_enter_a_nickname), 1);
         } else if (!isChange) {

@@ -38,7 +38,7 @@ import java.util.Map;
 import app.presenter.ChatFriendPresenter;
 import app.presenter.FollowPresenter;
 
-import t9.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.callback2.FollowListCallback;
 import app.callback2.CourseUserDispatcher;
@@ -81,7 +81,7 @@ public class SearchUserActivity extends BaseVActivity<ChatFriendPresenter, Activ
                     break;
                 case 45://上拉加载下一页
                     if (dataBinding.refresh != null) {
-                        dataBinding.refresh.n();
+                        dataBinding.refresh.finishLoadMore();
                         // 取消列表当前的触摸事件
                         dataBinding.courseRlv.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0, 0));
                     }
@@ -91,7 +91,7 @@ public class SearchUserActivity extends BaseVActivity<ChatFriendPresenter, Activ
                     break;
                 case 46://下拉刷新，从第一页开始
                     if (dataBinding.refresh != null) {
-                        dataBinding.refresh.s();
+                        dataBinding.refresh.finishRefresh();
                     }
                     pageNum = 0;
                     sendRefresh15();
@@ -208,12 +208,12 @@ public class SearchUserActivity extends BaseVActivity<ChatFriendPresenter, Activ
                     data.set(followPosition, bean);
                 }
             } else {
-                dataBinding.refresh.r();
+                dataBinding.refresh.finishLoadMoreWithNoMoreData();
             }
         }
         // A page with fewer than 15 rows is the last one.
         if (15 > list.size()) {//判断是否控住刷新控件
-            dataBinding.refresh.r();
+            dataBinding.refresh.finishLoadMoreWithNoMoreData();
         }
 
         // An empty result shows the error text instead of the list. Tapping that text searches
@@ -350,8 +350,8 @@ public class SearchUserActivity extends BaseVActivity<ChatFriendPresenter, Activ
         // selsatoNum falls back to "" when no number is stored.
         selsatoNum = SharedPreferencesUtil.getStringSp(this, "SELSATO_NUM", "");
         dataBinding.layoutSearchTitleBar.logoImg.setVisibility(View.GONE);
-        dataBinding.refresh.H(this);
-        dataBinding.refresh.G(this);
+        dataBinding.refresh.setOnRefreshListener(this);
+        dataBinding.refresh.setOnLoadMoreListener(this);
         dataBinding.courseRlv.setLayoutManager(new XLinearLayoutManager(this));
         adapter = new FFAdapter(this);
 
@@ -474,7 +474,7 @@ public class SearchUserActivity extends BaseVActivity<ChatFriendPresenter, Activ
     }
 
     @Override
-    public void onLoadMore(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // A zero delay puts the work on the handler's queue instead of running it inside the
         // refresh callback.
         handler.sendEmptyMessageDelayed(45, 0);
@@ -488,7 +488,7 @@ public class SearchUserActivity extends BaseVActivity<ChatFriendPresenter, Activ
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         handler.sendEmptyMessageDelayed(46, 0);
     }
 

@@ -9,7 +9,6 @@ import android.os.LocaleList;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import androidx.core.os.d_2;
 
 import com.selsato.main.v.MainActivityNew;
 import com.selsato.mobile.R;
@@ -268,7 +267,7 @@ public class SettingLanguageActivity extends BaseVActivity<Object, ActivityLangu
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ActivityHelper.prepare();
 
-            LocaleList appLocales = d_2.a(new Locale[]{locale});
+            LocaleList appLocales = new LocaleList(new Locale[]{locale});
             LocaleList.setDefault(appLocales);
 
             config.setLocales(appLocales);

@@ -21,7 +21,7 @@ import app.sound.BooleanValues;
 
 import app.presenter.InvitePresenter;
 
-import callback.InviteModelCallback;
+import app.callback2.InviteModelCallback;
 import app.callback2.CourseUserDispatcher;
 
 /**

@@ -44,9 +44,9 @@ import app.presenter.UserGenderPresenter;
 import app.presenter.UserSignPresenter;
 
 import app.callback2.CourseUserDispatcher;
-import callback.UserAddressCallback;
+import app.callback2.UserAddressCallback;
 import app.callback2.UserGenderView;
-import callback.UserSignCallback;
+import app.callback2.UserSignCallback;
 
 import picker.TimePicker;
 

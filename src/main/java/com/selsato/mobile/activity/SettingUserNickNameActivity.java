@@ -25,7 +25,7 @@ import java.util.Map;
 import app.presenter.NicknamePresenter;
 
 import app.callback2.CourseUserDispatcher;
-import callback.UserNicknameCallback;
+import app.callback2.UserNicknameCallback;
 
 /**
  * Nickname editor. Save sits in the title bar and is enabled only while the length helper reports

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.selsato.mobile.R;
 import com.selsato.mobile.adapter.TextAdapter;
 import com.selsato.mobile.base.BaseVActivity;
@@ -49,7 +49,7 @@ import java.util.Map;
 
 import app.presenter.UserPhotoPresenter;
 
-import callback.UserPhotoFileCallback;
+import app.callback2.UserPhotoFileCallback;
 import app.callback2.CourseUserDispatcher;
 
 /**
@@ -198,7 +198,7 @@ public class SettingUserPhotoActivity extends BaseVActivity<UserPhotoPresenter, 
         }
 
         if (requestCode == 200) {
-            if (s_2.b(data) || s_2.b(data.getData())) {
+            if (ObjectUtils.isEmpty(data) || ObjectUtils.isEmpty(data.getData())) {
                 return;
             }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.mobile.R;
 import com.selsato.mobile.adapter.UserPhotoAdapter;
 import com.selsato.mobile.base.BaseVActivity;
@@ -32,7 +32,7 @@ import java.util.Map;
 
 import app.presenter.UserPhotoPresenter;
 
-import callback.UserPhotoFileCallback;
+import app.callback2.UserPhotoFileCallback;
 import app.callback2.CourseUserDispatcher;
 
 /**
@@ -87,7 +87,7 @@ public class SettingUserPhotoDefaultActivity extends BaseVActivity<UserPhotoPres
     //更改系统头像
     private void changeUserPhoto() {
         String userName = SharedPreferencesUtil.getStringSp(this, "USER_NAME", "");
-        if (!f_2.a(userPhotoFileList)) {
+        if (!CollectionUtils.isEmpty(userPhotoFileList)) {
             // Sends only the last path segment of the selected URL. For example,
             // ".../user_photo/sys_3.png" sends "sys_3.png".
             String[] split = userPhotoFileList.get(mPosition).split("/");

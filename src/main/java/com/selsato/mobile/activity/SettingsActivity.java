@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.selsato.base.BaseBindingActivity;
 import com.selsato.main.v.MainActivityNew;
 import com.selsato.mobile.ActivityStackManager;
@@ -215,7 +215,7 @@ public class SettingsActivity extends BaseBindingActivity<ActivitySettingsBindin
             intent.putExtra("THEME_CHANGE", true);
             startActivity(intent);
             overridePendingTransition(R.anim.alpha_out, R.anim.alpha_in);
-            a_2.o(this);
+            ActivityUtils.finishActivity(this);
         }
         // Runs whether or not the restart happened.
         finish();

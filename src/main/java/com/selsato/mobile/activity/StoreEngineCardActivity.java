@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.group_home.help.ExplainActivity;
 import com.selsato.mobile.R;
 import com.selsato.mobile.adapter.StoreCardAdapter;
@@ -880,7 +880,7 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
                     }
 
                     //判断余额是否充足
-                    if (!b0_2.d(userBalance) && price <= Double.parseDouble(userBalance)) {
+                    if (!StringUtils.isEmpty(userBalance) && price <= Double.parseDouble(userBalance)) {
                         // This branch runs only when the price does not exceed the parsed balance.
                         // It restores the action label, because the else branch overwrites it and
                         // the confirm handler decides the request by the label text.

@@ -24,19 +24,19 @@ import java.util.List;
 
 import app.presenter.GoodsListPresenter;
 
-import t9.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.callback2.CourseUserDispatcher;
 import app.callback2.GoodsListCallback;
 
 import w9.CourseInfoListener;
-import w9.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * @Description: 商城-周边
  */
 @SuppressLint("NonConstantResourceId")
-public class StorePeripheryActivity extends BaseVActivity<GoodsListPresenter, ActivityStorePeripheryBinding> implements RefreshListener, CourseInfoListener, GoodsListCallback {
+public class StorePeripheryActivity extends BaseVActivity<GoodsListPresenter, ActivityStorePeripheryBinding> implements OnRefreshLoadMoreListener, CourseInfoListener, GoodsListCallback {
     /**
      * Set only by a response with code "0"; the item click handler indexes it by adapter position.
      */
@@ -53,13 +53,13 @@ public class StorePeripheryActivity extends BaseVActivity<GoodsListPresenter, Ac
                 // list is always fetched again.
                 case 45:
                     if (dataBinding.refresh != null) {
-                        dataBinding.refresh.n();
+                        dataBinding.refresh.finishLoadMore();
                     }
                     handler.sendEmptyMessage(141);
                     break;
                 case 46:
                     if (dataBinding.refresh != null) {
-                        dataBinding.refresh.s();
+                        dataBinding.refresh.finishRefresh();
                     }
                     handler.sendEmptyMessage(141);
                     break;
@@ -82,8 +82,8 @@ public class StorePeripheryActivity extends BaseVActivity<GoodsListPresenter, Ac
         // is already assigned.
         handler.sendEmptyMessage(141);
         activityVBaseBinding.titleText.setText(getString(R.string.main_store_periphery));
-        dataBinding.refresh.H(this);
-        dataBinding.refresh.G(this);
+        dataBinding.refresh.setOnRefreshListener(this);
+        dataBinding.refresh.setOnLoadMoreListener(this);
         // Two-column grid.
         dataBinding.rlv.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new MainStorePeripheryAdapter(this);
@@ -128,7 +128,7 @@ public class StorePeripheryActivity extends BaseVActivity<GoodsListPresenter, Ac
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        dataBinding.refresh.r();
+        dataBinding.refresh.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.mobile.R;
 import com.selsato.mobile.adapter.ReportCouponAdapter;
 import com.selsato.mobile.base.BaseVActivity;
@@ -235,7 +235,7 @@ public class StoreReportCouponActivity extends BaseVActivity<StoreItemsPresenter
             dataBinding.generalRlv.setAdapter(reportCouponAdapter);//大报告券刷新
             // This JSON under ENGINE_REPORT_TICKET_LIST is what onStoreItemsFailed restores when a
             // fetch fails with nothing loaded.
-            if (!f_2.a(generalReportList)) {
+            if (!CollectionUtils.isEmpty(generalReportList)) {
                 SharedPreferencesUtil.putStringSp(this, "ENGINE_REPORT_TICKET_LIST", new Gson().toJson(generalReportList));
             }
         }
@@ -306,7 +306,7 @@ public class StoreReportCouponActivity extends BaseVActivity<StoreItemsPresenter
         int selectedPosition = reportCouponAdapter.getSelectedPosition();
         // Without a row inside the list, the button stays in the recharge state and cannot be
         // clicked.
-        if (!f_2.a(generalReportList) && selectedPosition < generalReportList.size()) {
+        if (!CollectionUtils.isEmpty(generalReportList) && selectedPosition < generalReportList.size()) {
             if (generalReportList.get(selectedPosition).getPrice() <= Double.parseDouble(userBalance)) {//有余额
                 dataBinding.btnConfirm.setText(getString(R.string.confirm));
                 dataBinding.btnConfirm.setTextColor(ContextCompat.getColor(this, R.color.white));

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.mobile.R;
 import com.selsato.mobile.adapter.ToolsAdapter;
 import com.selsato.mobile.base.BaseVActivity;
@@ -260,7 +260,7 @@ public class StoreToolsActivity extends BaseVActivity<StoreItemsPresenter, Activ
         int selectedPosition = toolsAdapter.getSelectedPosition();
         // Without a row inside the list, the button stays in the recharge state and cannot be
         // clicked.
-        if (!f_2.a(toolsList) && selectedPosition < toolsList.size()) {
+        if (!CollectionUtils.isEmpty(toolsList) && selectedPosition < toolsList.size()) {
             if (toolsList.get(selectedPosition).getPrice() <= Double.parseDouble(userBalance)) {//有余额
                 dataBinding.btnConfirm.setText(getString(R.string.confirm));
                 dataBinding.btnConfirm.setTextColor(ContextCompat.getColor(this, R.color.white));

@@ -65,7 +65,7 @@ import com.selsato.mobile.e.GenerateReportPresenter;
 import com.selsato.mobile.e.SubjectPresenter;
 import com.selsato.mobile.f.SgfParser;
 import com.selsato.mobile.f.SgfBuilder;
-import com.selsato.mobile.h.SoundPlayer;
+import app.sound.SoundPlayer;
 import com.selsato.mobile.utils.ConfirmDialog;
 import com.selsato.mobile.utils.DelayUtils;
 import com.selsato.mobile.utils.ProgressUtil;

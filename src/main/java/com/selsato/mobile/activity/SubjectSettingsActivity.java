@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.selsato.mobile.R;
 import com.selsato.mobile.adapter.SubjectSettingsAdapter;
 import com.selsato.mobile.activity.view.SubjectSettingsView;
-import com.selsato.mobile.application.SelsatoApplication;
+import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.base.BaseActivity;
 import com.selsato.mobile.bean.SubjectSettingsBean;
 import com.selsato.mobile.presenter.SubjectSettingsPresenterImpl;
@@ -137,7 +137,7 @@ public class SubjectSettingsActivity extends BaseActivity implements View.OnClic
         subjectAdapter.setData(sgfList);
         subjectAdapter.a(1, subjectAdapter.getItemCount() - 1);
         // Runs only for lists requested by a click, not for the one requested from onResume.
-        if (!resumed) recyclerView.b(0);
+        if (!resumed) recyclerView.scrollToPosition(0);
         resumed = false;
     }
 

@@ -19,7 +19,7 @@ import app.mobile.core.util.PhotoListHelper;
 import app.mobile.core.util.ToastHelper;
 import app.mobile.core.util.ToastUtil;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 import b.s.v;
 
 import butterknife.BindView;
@@ -95,9 +95,9 @@ public class UserImgActivity extends BaseActivity<UserImgPresenter> implements V
         //获取主题名称
         String themeName = v.d(UserImgActivity.this);
         if ("THEME_BLACK".equals(themeName)) {
-            bgColor.setBackgroundColor(a_2.a(this, R.color.theme_black_bg));
+            bgColor.setBackgroundColor(ContextCompat.getColor(this, R.color.theme_black_bg));
         } else {
-            bgColor.setBackgroundColor(a_2.a(this, R.color.theme_white_bg));
+            bgColor.setBackgroundColor(ContextCompat.getColor(this, R.color.theme_white_bg));
         }
     }
 

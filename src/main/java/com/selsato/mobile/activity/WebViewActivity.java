@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -100,7 +100,7 @@ public class WebViewActivity extends BaseVActivity<Object, ActivityWebviewBindin
 
                     // Uses the default text when b0_2.d(contentStr) holds, otherwise contentStr.
                     ShareUtil.showBottomBarUrl(WebViewActivity.this, webUrl, titleStr,
-                            b0_2.d(contentStr) ? getString(R.string.中国和音提供) : contentStr, bitmap, cover);
+                            StringUtils.isEmpty(contentStr) ? getString(R.string.中国和音提供) : contentStr, bitmap, cover);
                 }
             });
         });

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.media.R;
+import com.selsato.mobile.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -90,12 +90,12 @@ public class AchievementAdapter extends RecyclerView.Adapter<AchievementAdapter.
             String imgPath;
             if (dateTime == null) {
                 imgPath = "https://assets.19x19.com/achievement/ing/" + content.getIcon() + ".png";
-                Glide.with(context).load(imgPath).U(holder.itemView.getWidth()).into(holder.icon);
+                Glide.with(context).load(imgPath).override(holder.itemView.getWidth()).into(holder.icon);
                 holder.icon.setActivated(false);
             } else {
                 imgPath = "https://assets.19x19.com/achievement/ed/" + content.getIcon() + ".png";
                 Glide.with(context).load(imgPath)
-                        .U(holder.itemView.getWidth())
+                        .override(holder.itemView.getWidth())
                         .into(holder.icon);
                 holder.icon.setActivated(true);
             }

@@ -104,7 +104,7 @@ public class ChatGroupInfoAdapter extends RecyclerView.Adapter<ChatGroupInfoAdap
 
         public ChatFunctionViewHolder(@NonNull View itemView) {
             super(itemView);
-            info_layout = itemView.findViewById(androidx.media.R.id.info);
+            info_layout = itemView.findViewById(com.selsato.mobile.R.id.info);
             head = itemView.findViewById(R.id.member_head);
             add = itemView.findViewById(R.id.add);
             remove = itemView.findViewById(R.id.remove);

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
 import com.selsato.mobile.bean.ChatRecordBean;
@@ -123,7 +123,7 @@ public class ChatRecordAdapter extends RecyclerView.Adapter<ChatRecordAdapter.Ch
             } else if (1 == diff) {
                 holder.time.setText(context.getString(R.string.yesterday) + " " + s2.split(" ")[1]);
             } else {
-                holder.time.setText(d0_2.a(new Date(mTime)) + " " + s2.split(" ")[1]);
+                holder.time.setText(TimeUtils.getChineseWeek(new Date(mTime)) + " " + s2.split(" ")[1]);
             }
 
             holder.time.setVisibility(View.VISIBLE);
@@ -164,7 +164,7 @@ public class ChatRecordAdapter extends RecyclerView.Adapter<ChatRecordAdapter.Ch
                     } else if (1 == diff) {
                         holder.time.setText(context.getString(R.string.yesterday) + " " + s2.split(" ")[1]);
                     } else {
-                        holder.time.setText(d0_2.a(new Date(mTime)) + " " + s2.split(" ")[1]);
+                        holder.time.setText(TimeUtils.getChineseWeek(new Date(mTime)) + " " + s2.split(" ")[1]);
                     }
 
                     holder.time.setVisibility(View.VISIBLE);

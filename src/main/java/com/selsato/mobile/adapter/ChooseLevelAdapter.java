@@ -3,7 +3,7 @@ package com.selsato.mobile.adapter;
 import android.content.Context;
 import android.util.TypedValue;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selsato.mobile.R;
@@ -42,7 +42,7 @@ public class ChooseLevelAdapter extends BaseQuickAdapter<String, BaseViewHolder>
 
         helper.setText(R.id.btn, item);
         // An item for which b0_2.d returns true always gets the normal color.
-        if (!b0_2.d(item)) {
+        if (!StringUtils.isEmpty(item)) {
             if (item.equals(selectedLevel)) {
                 helper.setBackgroundColor(R.id.btn, selectedColor);
             } else {

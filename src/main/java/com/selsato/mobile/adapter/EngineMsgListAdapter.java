@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.R;
 import com.selsato.mobile.bean.custom.ShowEngineMsgListBean;
 import com.selsato.mobile.utils.NumberFormatUtil;
@@ -42,7 +42,7 @@ public class EngineMsgListAdapter extends RecyclerView.Adapter<EngineMsgListAdap
         String priceStr = ((ShowEngineMsgListBean) items.get(position)).getPrice();
         // When b0_2.d accepts either price string, binding stops after the time and engine name,
         // so no price text or visibility is set for this row.
-        if (b0_2.d(oldPriceStr) || b0_2.d(priceStr)) {
+        if (StringUtils.isEmpty(oldPriceStr) || StringUtils.isEmpty(priceStr)) {
             return;
         }
         // Double.parseDouble throws NumberFormatException on non-numeric text.

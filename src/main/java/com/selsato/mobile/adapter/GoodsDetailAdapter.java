@@ -122,9 +122,9 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.
             super(itemView);
             // The title and content ids come from other libraries' R classes, so the layout must
             // declare ids with those same names.
-            titleText = itemView.findViewById(androidx.media.R.id.title);
+            titleText = itemView.findViewById(com.selsato.mobile.R.id.title);
             imageView = itemView.findViewById(R.id.image);
-            contentText = itemView.findViewById(io.noties.markwon.R.id.content);
+            contentText = itemView.findViewById(com.selsato.mobile.R.id.content);
             tableContainer =itemView.findViewById(R.id.table_container);
             tableHeaderFirst = itemView.findViewById(R.id.tv_first);
             tableHeaderSecond = itemView.findViewById(R.id.tv_second);

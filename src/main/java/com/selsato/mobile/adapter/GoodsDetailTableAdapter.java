@@ -65,8 +65,8 @@ public class GoodsDetailTableAdapter extends RecyclerView.Adapter<GoodsDetailTab
             super(itemView);
             // These ids come from other libraries' R classes, so item_goods_detail_table must
             // declare ids with those same names.
-            column1Text = itemView.findViewById(androidx.media.R.id.title);
-            column2Text = itemView.findViewById(io.noties.markwon.R.id.content);
+            column1Text = itemView.findViewById(com.selsato.mobile.R.id.title);
+            column2Text = itemView.findViewById(com.selsato.mobile.R.id.content);
         }
 
     }

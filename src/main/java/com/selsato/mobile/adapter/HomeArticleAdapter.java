@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.selsato.mobile.R;
 import com.selsato.mobile.activity.WebViewActivity;
 import com.selsato.mobile.activity.origin.OriginLivesActivity;
@@ -29,16 +29,16 @@ import com.selsato.mobile.utils.RoundImgUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.google.gson.Gson;
 
-import i1.a0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import k1.c;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import r1.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds the home feed list, where each row's type picks a live-match, report or article layout.
@@ -149,7 +149,7 @@ public class HomeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void bindArticle(HomeArticleViewHolder holder, final int position) {
         //图片
         String iconLink = (String) feed.get("thumbnailLink");
-        if (b0_2.d(iconLink)) {
+        if (StringUtils.isEmpty(iconLink)) {
             iconLink = "https://assets.example/img/app/news.png";
         }
         // The corner radius is 5 dp, converted to pixels for this device.
@@ -214,34 +214,34 @@ public class HomeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.getWhiteName().setText("" + liveBean.get("pw"));
 
         //图片加载配置
-        f_2 requestOptions = f_2.l0(new a0_2(PxUtils.dip2px(context, 5.0F)));
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(PxUtils.dip2px(context, 5.0F)));
 
         //黑方头像
         String img_black = "" + liveBean.get("pbPhotoFile");
-        if (b0_2.d(img_black)) {
+        if (StringUtils.isEmpty(img_black)) {
             // Avatar fallback order: the match's own photo file, then playerPhotoMap keyed by
             // player name, then the fixed default black avatar.
             String pbPhotoFile = (String) playerPhotoMap.get(liveBean.get("pb"));
-            if (b0_2.d(pbPhotoFile)) {
+            if (StringUtils.isEmpty(pbPhotoFile)) {
                 img_black = "https://assets.example/user_photo/sys_0_black.png";
             } else {
                 img_black = "https://assets.example/photo/" + pbPhotoFile;
             }
         }
-        ((g_2) b_2.u(context).m(img_black).I0(c.i()).j()).a(requestOptions).y0(holder.getBlackPhoto());
+        ((RequestBuilder) Glide.with(context).load(img_black).transition(DrawableTransitionOptions.withCrossFade()).centerCrop()).apply(requestOptions).into(holder.getBlackPhoto());
 
         //白方头像
         String img_white = "" + liveBean.get("pwPhotoFile");
-        if (b0_2.d(img_white)) {
+        if (StringUtils.isEmpty(img_white)) {
             // This is the same fallback chain for white, ending at the default white avatar.
             String pwPhotoFile = (String) playerPhotoMap.get(liveBean.get("pw"));
-            if (b0_2.d(pwPhotoFile)) {
+            if (StringUtils.isEmpty(pwPhotoFile)) {
                 img_white = "https://assets.example/user_photo/sys_0_white.png";
             } else {
                 img_white = "https://assets.example/photo/" + pwPhotoFile;
             }
         }
-        ((g_2) b_2.u(context).m(img_white).I0(c.i()).j()).a(requestOptions).y0(holder.getWhitePhoto());
+        ((RequestBuilder) Glide.with(context).load(img_white).transition(DrawableTransitionOptions.withCrossFade()).centerCrop()).apply(requestOptions).into(holder.getWhitePhoto());
 
         //白方 国家地区
         String countryCode_white = (String) playerCountryMap.get(liveBean.get("pw"));
@@ -721,7 +721,7 @@ public class HomeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             blackResultIcon = view.findViewById(R.id.black_result_icon);
             whiteResultIcon = view.findViewById(R.id.white_result_icon);
 
-            titleText = view.findViewById(androidx.media.R.id.title);
+            titleText = view.findViewById(com.selsato.mobile.R.id.title);
         }
 
         public TextView getBlackCountry() {

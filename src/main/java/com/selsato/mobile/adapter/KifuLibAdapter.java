@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.media.R;
+import com.selsato.mobile.R;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.mobile.bean.custom.ShowKifuLibListBean;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 
@@ -132,7 +132,7 @@ public class KifuLibAdapter extends RecyclerView.Adapter<KifuLibAdapter.KifuLibV
         // Returns null unless groupPosition is within items, the group is non-null, the f_2.a
         // checks pass, and childPosition is within that group's children. Callers must pass
         // non-negative indices.
-        if (!f_2.a(this.items) && groupPosition < this.items.size() && this.items.get(groupPosition) != null && !f_2.a(((ShowKifuLibListBean) this.items.get(groupPosition)).getDataBeans()) && childPosition < ((ShowKifuLibListBean) this.items.get(groupPosition)).getDataBeans().size()) {
+        if (!CollectionUtils.isEmpty(this.items) && groupPosition < this.items.size() && this.items.get(groupPosition) != null && !CollectionUtils.isEmpty(((ShowKifuLibListBean) this.items.get(groupPosition)).getDataBeans()) && childPosition < ((ShowKifuLibListBean) this.items.get(groupPosition)).getDataBeans().size()) {
             return (ShowKifuLibListBean.KifuLibDataBean) ((ShowKifuLibListBean) this.items.get(groupPosition)).getDataBeans().get(childPosition);
         }
         return null;

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.selsato.mobile.R;
 import com.selsato.mobile.bean.custom.ShowKifuRecordBean;
 import com.selsato.mobile.utils.BaseUtils;
@@ -92,9 +92,9 @@ public class KifuRecordAdapter extends RecyclerView.Adapter<KifuRecordAdapter.Ki
     public void onBindViewHolder(@NonNull KifuViewHolder holder, int position) {
         String leftPhotoUrl = levels.get(position).leftImg;
         String rightPhotoUrl = levels.get(position).rightImg;
-        RoundImgUtil.setRoundImg(context, b0_2.d(leftPhotoUrl) ? "2131559282"
+        RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(leftPhotoUrl) ? "2131559282"
                 : leftPhotoUrl, KifuViewHolder.getLeftAvatar(holder), PxUtils.dip2px(context, 5));
-        RoundImgUtil.setRoundImg(context, b0_2.d(rightPhotoUrl) ? "2131559283"
+        RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(rightPhotoUrl) ? "2131559283"
                 : rightPhotoUrl, KifuViewHolder.getRightAvatar(holder), PxUtils.dip2px(context, 5));
         // String concatenation turns a null URL into the text "null" before it is passed on.
         BaseUtils.setPhotoBg(context, KifuViewHolder.getLeftAvatar(holder), "" +leftPhotoUrl);
@@ -147,7 +147,7 @@ public class KifuRecordAdapter extends RecyclerView.Adapter<KifuRecordAdapter.Ki
         KifuViewHolder.getExplainLabel(holder).setVisibility(levels.get(position).explainStatus == 0 ? View.GONE : View.VISIBLE);
 
         // 设置标题最大宽度（动态计算）
-        int maxWidth = z_2.b() - PxUtils.dip2px(context,  (116)) // 预留右侧空间
+        int maxWidth = ScreenUtils.getScreenWidth() - PxUtils.dip2px(context,  (116)) // 预留右侧空间
                 - PxUtils.dip2px(context,  (levels.get(position).explainStatus == 0 ? 0 : 36))                  // 解说标签占位
                 - PxUtils.dip2px(context,  (levels.get(position).analyzeStatus == 0 ? 0 : 25));                 // 分析图标占位
         KifuViewHolder.getTitleText(holder).setMaxWidth(maxWidth);
@@ -187,7 +187,7 @@ public class KifuRecordAdapter extends RecyclerView.Adapter<KifuRecordAdapter.Ki
             KifuViewHolder.getStatusIcon(holder).setVisibility(View.VISIBLE);
         }
         String gameResult = levels.get(position).gameResult;
-        if (b0_2.d(gameResult)) {
+        if (StringUtils.isEmpty(gameResult)) {
             //无比赛结果
             KifuViewHolder.getResultText(holder).setVisibility(View.GONE);
             KifuViewHolder.getLeftWinIcon(holder).setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public class KifuRecordAdapter extends RecyclerView.Adapter<KifuRecordAdapter.Ki
         //设置左侧段位
         if (levels.get(position).leftLevel != null && !context.getString(R.string.text_kong).equals(levels.get(position).leftLevel)) {
             KifuViewHolder.getLeftLevelText(holder).setText(levels.get(position).leftLevel);
-            KifuViewHolder.getLeftLevelText(holder).setVisibility(b0_2.d(levels.get(position).leftLevel) ? View.GONE :
+            KifuViewHolder.getLeftLevelText(holder).setVisibility(StringUtils.isEmpty(levels.get(position).leftLevel) ? View.GONE :
                     View.VISIBLE);
             KifuViewHolder.getLeftLevelText(holder).setTextColor(ContextCompat.getColor(context,themeMode? R.color.colorWhite: R.color.colorBlackMain));
         } else {
@@ -257,7 +257,7 @@ public class KifuRecordAdapter extends RecyclerView.Adapter<KifuRecordAdapter.Ki
         //设置右侧段位
         if (levels.get(position).rightLevel != null && !context.getString(R.string.text_kong).equals(levels.get(position).rightLevel)) {
             KifuViewHolder.getRightLevelText(holder).setText(levels.get(position).rightLevel);
-            KifuViewHolder.getRightLevelText(holder).setVisibility(b0_2.d(levels.get(position).rightLevel) ? View.GONE :
+            KifuViewHolder.getRightLevelText(holder).setVisibility(StringUtils.isEmpty(levels.get(position).rightLevel) ? View.GONE :
                     View.VISIBLE);
             KifuViewHolder.getRightLevelText(holder).setTextColor(ContextCompat.getColor(context,themeMode? R.color.colorWhite: R.color.colorBlackMain));
         } else {

@@ -145,7 +145,7 @@ public class LifePuzzleListAdapter extends RecyclerView.Adapter<LifePuzzleListAd
 			super(itemView);
 			container = itemView.findViewById(R.id.container);
 			boardView = itemView.findViewById(R.id.board_view);
-			checkedIcon = itemView.findViewById(io.noties.markwon.R.id.checked);
+			checkedIcon = itemView.findViewById(com.selsato.mobile.R.id.checked);
 			titleText = itemView.findViewById(R.id.title);
 		}
 

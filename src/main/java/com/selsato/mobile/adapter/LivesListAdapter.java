@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.z_2;
-import com.bumptech.glide.b_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
 import com.selsato.mobile.R;
 import com.selsato.mobile.activity.origin.OriginLivesActivity;
 import com.selsato.mobile.bean.DateTimeBean;
@@ -24,7 +24,7 @@ import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.mobile.utils.StringGetUtil;
 
-import i1.a0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -32,9 +32,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import k1.c;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import r1.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Live rows come first, then replay rows. A position below liveList.size() is a live row; the rest
@@ -157,23 +157,23 @@ public class LivesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		// The time block shows only when getLiveExplain is non-zero. When it is hidden, the name
 		// gets 36dp more room.
 		Holder.getPbTimeBlock(holder).setVisibility(data.getLiveExplain() == 0 ? View.GONE : View.VISIBLE);
-		int left = z_2.b() - PxUtils.dip2px(context, 153) + PxUtils.dip2px(context, data.getLiveExplain() == 0 ? 36 : 0);
+		int left = ScreenUtils.getScreenWidth() - PxUtils.dip2px(context, 153) + PxUtils.dip2px(context, data.getLiveExplain() == 0 ? 36 : 0);
 		// Below 100dp the name keeps whatever max width it already had.
 		if (left > PxUtils.dip2px(context, 100)) {
 			Holder.getPbNameText(holder).setMaxWidth(left);
 		}
 
-		f_2 options = f_2.l0(new a0_2(12));
+		RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(12));
 		String pbPhotoUrl = data.getPbPhotoFile();
-		if (b0_2.d(pbPhotoUrl)) pbPhotoUrl = "https://assets.app.example/user_photo/sys_0_black.png";
-		b_2.u(context).m(pbPhotoUrl)
-				.I0(c.i())
-				.j().a(options).y0(Holder.getPbAvatar(holder));
+		if (StringUtils.isEmpty(pbPhotoUrl)) pbPhotoUrl = "https://assets.app.example/user_photo/sys_0_black.png";
+		Glide.with(context).load(pbPhotoUrl)
+				.transition(DrawableTransitionOptions.withCrossFade())
+				.centerCrop().apply(options).into(Holder.getPbAvatar(holder));
 		String pwPhotoUrl = data.getPwPhotoFile();
-		if (b0_2.d(pwPhotoUrl)) pwPhotoUrl = "https://assets.app.example/user_photo/sys_0_white.png";
-		b_2.u(context).m(pwPhotoUrl)
-				.I0(c.i())
-				.j().a(options).y0(Holder.getPwAvatar(holder));
+		if (StringUtils.isEmpty(pwPhotoUrl)) pwPhotoUrl = "https://assets.app.example/user_photo/sys_0_white.png";
+		Glide.with(context).load(pwPhotoUrl)
+				.transition(DrawableTransitionOptions.withCrossFade())
+				.centerCrop().apply(options).into(Holder.getPwAvatar(holder));
 
 		Holder.getPwCountryText(holder).setText(StringGetUtil.getLanRes(data.pwCountry));
 		Holder.getPbCountryText(holder).setText(StringGetUtil.getLanRes(data.pbCountry));

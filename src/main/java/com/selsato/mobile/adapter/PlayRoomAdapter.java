@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.media.R;
+import com.selsato.mobile.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsato.mobile.bean.game.GameMetaDtoBean;

@@ -23,7 +23,7 @@ import com.selsato.special_train.train.v.PlaySubjectActivity;
 
 import java.util.List;
 
-import imageload.ImageLoadOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Adapter with one header row at position 0, then rows holding two subjects each; row r (r ≥ 1)
@@ -121,9 +121,9 @@ public class PlaySettingSubjectAdapter extends RecyclerView.Adapter {
             String leftImageUrl = "https://assets.19x19.com/subject_thumbnail/subject_thumb_" + t1.getId() + ".jpg";
             Glide.with(context)
                     .load(leftImageUrl)
-                    .W(2131559268)
-                    .I0(ImageLoadOptions.defaultOptions())
-                    .j()
+                    .placeholder(2131559268)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .centerCrop()
                     .into(itemHolder.leftThumb);
 
             // 设置左侧分数等级图标
@@ -178,9 +178,9 @@ public class PlaySettingSubjectAdapter extends RecyclerView.Adapter {
             String rightImageUrl = "https://assets.19x19.com/subject_thumbnail/subject_thumb_" + t2.getId() + ".jpg";
             Glide.with(context)
                     .load(rightImageUrl)
-                    .W(2131559268)
-                    .I0(ImageLoadOptions.defaultOptions())
-                    .j()
+                    .placeholder(2131559268)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .centerCrop()
                     .into(itemHolder.rightThumb);
 
             // 设置右侧分数等级图标

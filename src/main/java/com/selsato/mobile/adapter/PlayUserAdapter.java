@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.selsato_enum.Crown;
 import com.selsato.selsato_enum.Gender;
 import com.selsato.mobile.R;
@@ -81,7 +81,7 @@ public class PlayUserAdapter extends RecyclerView.Adapter<PlayUserAdapter.ChatLi
 
     @Override
     public void onBindViewHolder(@NonNull ChatListViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        if (f_2.a(users)) {
+        if (CollectionUtils.isEmpty(users)) {
             return;
         }
 
@@ -246,7 +246,7 @@ public class PlayUserAdapter extends RecyclerView.Adapter<PlayUserAdapter.ChatLi
             actionButton = chatListView.findViewById(R.id.btn_invite);
             nameText = chatListView.findViewById(R.id.tv_user_name);
             levelText = chatListView.findViewById(R.id.item_grade_text);
-            timeText = chatListView.findViewById(androidx.media.R.id.time);
+            timeText = chatListView.findViewById(com.selsato.mobile.R.id.time);
             statusText = chatListView.findViewById(R.id.tv_user_status);
             scoreText = chatListView.findViewById(R.id.user_score);
             topDivider = chatListView.findViewById(R.id.view_divider_top);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.R;
+import com.selsato.mobile.R;
 
 import com.selsato.mobile.bean.RechargeRecordBean;
 import com.selsato.mobile.utils.NumberFormatUtil;

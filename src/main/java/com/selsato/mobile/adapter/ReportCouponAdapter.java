@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.media.R;
+import com.selsato.mobile.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsato.mobile.bean.StoreItemsBean;

@@ -126,10 +126,10 @@ import app.callback2.ExtendEngineCardView;
 import app.callback2.EngineCardView;
 import app.callback2.PlayRoomDetailsView;
 
-import listener.CourseInfoListener;
-import listener.RefreshListener;
+import app.expense.CourseInfoListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Base for the app's screens. It builds the shared content container, applies the saved theme,
@@ -137,7 +137,7 @@ import refresh.RefreshLayout;
  * empty defaults, so a subclass overrides only the results it handles.
  */
 @SuppressLint("NonConstantResourceId")
-public abstract class BaseActivity<T> extends AppCompatActivity implements View.OnClickListener, RefreshListener, CourseInfoListener, LevelCallback, VersionInfoCallback, ExtendEngineCardView, EngineConfigCallback, BonusClockCallback, MyEngineCardCallback, CaptureCallback, ChatListCallback, PlayRoomDetailsView, UserStatusCallback, LiveCallback, EngineCallback, MyStoreItemsCallback, StoreItemsCallback, PlayCallback, GameBoardCallback, PlayRoomView, EngineCardView, InviteModelCallback, CourseBuyCallback, ChatFriendCallback, FollowListCallback, BonusCallback, BonusReceiveCallback, EngineCardCallback, JuBaoCallback {
+public abstract class BaseActivity<T> extends AppCompatActivity implements View.OnClickListener, OnRefreshLoadMoreListener, CourseInfoListener, LevelCallback, VersionInfoCallback, ExtendEngineCardView, EngineConfigCallback, BonusClockCallback, MyEngineCardCallback, CaptureCallback, ChatListCallback, PlayRoomDetailsView, UserStatusCallback, LiveCallback, EngineCallback, MyStoreItemsCallback, StoreItemsCallback, PlayCallback, GameBoardCallback, PlayRoomView, EngineCardView, InviteModelCallback, CourseBuyCallback, ChatFriendCallback, FollowListCallback, BonusCallback, BonusReceiveCallback, EngineCardCallback, JuBaoCallback {
     //一级主布局
     public LinearLayout mContentLayout;
     public SelsatoApplication application;
@@ -267,7 +267,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements View.
                 Intent intent1 = new Intent(this, MainActivityNew.class);
                 startActivity(intent1);
                 overridePendingTransition(2130771982, 2130771983);
-                com.blankj.utilcode.util.a_2.o(this);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(this);
             }
             finish();
         });

@@ -115,9 +115,9 @@ import app.callback2.UserStatusCallback;
 import app.callback2.VersionInfoCallback;
 import app.callback2.EngineCardView;
 
-import t9.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import w9.CourseInfoListener;
-import w9.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Base activity holding a presenter of type T. It implements many view callbacks with empty bodies
@@ -125,7 +125,7 @@ import w9.RefreshListener;
  * silently dropped.
  */
 @SuppressLint("NonConstantResourceId")
-public abstract class BaseActivityForBinding<T> extends AppCompatActivity implements View.OnClickListener, RefreshListener, CourseInfoListener
+public abstract class BaseActivityForBinding<T> extends AppCompatActivity implements View.OnClickListener, OnRefreshLoadMoreListener, CourseInfoListener
         , LevelCallback, VersionInfoCallback, ExtendEngineCardView, EngineConfigCallback, BonusClockCallback, MyEngineCardCallback
         , CaptureCallback, ChatListCallback, PlayRoomDetailsView, UserStatusCallback, LiveCallback, EngineCallback, MyStoreItemsCallback
         , StoreItemsCallback, PlayCallback, GameBoardCallback, PlayRoomView, EngineCardView, InviteModelCallback, CourseBuyCallback, ChatFriendCallback

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.selsato.main.v.MainActivityNew;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
@@ -131,10 +131,10 @@ import app.callback2.StoreItemsCallback;
 import app.callback2.UserStatusCallback;
 import app.callback2.VersionInfoCallback;
 
-import t9.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import w9.CourseInfoListener;
-import w9.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Base screen for activities with a presenter of type T and a view binding of type V. It
@@ -143,7 +143,7 @@ import w9.RefreshListener;
  * because the binding is found by reflection.
  */
 public abstract class BaseVActivity<T, V extends ViewBinding> extends AppCompatActivity implements View.OnClickListener,
-        RefreshListener, CourseInfoListener, VersionInfoCallback,
+        OnRefreshLoadMoreListener, CourseInfoListener, VersionInfoCallback,
         EngineConfigCallback, BonusClockCallback,
         MyEngineCardCallback, CaptureCallback, ChatListCallback,
         PlayRoomDetailsView, UserStatusCallback, LiveCallback,
@@ -1516,7 +1516,7 @@ public abstract class BaseVActivity<T, V extends ViewBinding> extends AppCompatA
                 if (is_jump) {
                     startActivity(new Intent(this, MainActivityNew.class));
                     overridePendingTransition(2130771982, 2130771983);
-                    a_2.o(this);
+                    ActivityUtils.finishActivity(this);
                 }
             }
             finish();

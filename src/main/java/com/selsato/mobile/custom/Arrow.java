@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.selsato.mobile.utils.NumberFormatUtil;
 
 import java.text.DecimalFormat;
@@ -142,8 +142,8 @@ public class Arrow extends View {
         final int specWidth = MeasureSpec.getSize(widthMeasureSpec);
         // The height asked for is textSize + padding, which leaves room for the label above the
         // arrow.
-        textSize = g_2.c(12.0f);
-        padding = g_2.c(7.5f);
+        textSize = SizeUtils.dp2px(12.0f);
+        padding = SizeUtils.dp2px(7.5f);
         setMeasuredDimension(specWidth, resolveSize(textSize + padding, heightMeasureSpec));
     }
 

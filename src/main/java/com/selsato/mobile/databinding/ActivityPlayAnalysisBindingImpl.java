@@ -28,11 +28,11 @@ public class ActivityPlayAnalysisBindingImpl extends ActivityPlayAnalysisBinding
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131231915, 1);
         // These ids come from library R classes, so the layout's views must carry those same ids.
-        sViewsWithIds.put(androidx.legacy.v4.R.id.left, 2);
+        sViewsWithIds.put(com.selsato.mobile.R.id.left, 2);
         sViewsWithIds.put(2131231889, 3);
         sViewsWithIds.put(2131231879, 4);
         sViewsWithIds.put(2131231009, 5);
-        sViewsWithIds.put(androidx.transition.R.id.message, 6);
+        sViewsWithIds.put(com.selsato.mobile.R.id.message, 6);
         sViewsWithIds.put(2131231892, 7);
         sViewsWithIds.put(2131231890, 8);
         sViewsWithIds.put(2131231896, 9);
@@ -46,7 +46,7 @@ public class ActivityPlayAnalysisBindingImpl extends ActivityPlayAnalysisBinding
         sViewsWithIds.put(2131231898, 17);
         sViewsWithIds.put(2131232453, 18);
         sViewsWithIds.put(2131232470, 19);
-        sViewsWithIds.put(androidx.legacy.v4.R.id.right, 20);
+        sViewsWithIds.put(com.selsato.mobile.R.id.right, 20);
         sViewsWithIds.put(2131232461, 21);
         sViewsWithIds.put(2131232452, 22);
         sViewsWithIds.put(2131233335, 23);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.legacy.v4.R;
+import com.selsato.mobile.R;
 
 /**
  * Binds a layout that declares no variables. The views are looked up once in the constructor, and
@@ -47,7 +47,7 @@ public class ActivityPlayAnalysisNBindingImpl extends ActivityPlayAnalysisNBindi
         sViewsWithIds.put(2131231934, 19);
         sViewsWithIds.put(2131231924, 20);
         sViewsWithIds.put(2131231011, 21);
-        sViewsWithIds.put(io.noties.markwon.R.id.message, 22);
+        sViewsWithIds.put(com.selsato.mobile.R.id.message, 22);
         sViewsWithIds.put(2131231937, 23);
         sViewsWithIds.put(2131231935, 24);
         sViewsWithIds.put(2131231941, 25);

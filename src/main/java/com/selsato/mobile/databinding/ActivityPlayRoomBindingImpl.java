@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import com.selsato.mobile.R;
 
 public class ActivityPlayRoomBindingImpl extends ActivityPlayRoomBinding {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.selsato.mobile.R;
 
 /**
  * Data binding for the "me" fragment layout. It declares no variables or expressions, so executing

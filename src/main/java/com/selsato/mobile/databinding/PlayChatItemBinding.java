@@ -108,7 +108,7 @@ public final class PlayChatItemBinding implements ViewBinding {
 
       // This id comes from the androidx.legacy R class rather than the app's R. The layout's view
       // must resolve to this same id value, or it is reported missing.
-      id = androidx.legacy.v4.R.id.right;
+      id = com.selsato.mobile.R.id.right;
       TextView right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.noties.markwon.R;
+import com.selsato.mobile.R;
 
 /**
  * View binding for toast_layout, with a LinearLayout root and a required message TextView.

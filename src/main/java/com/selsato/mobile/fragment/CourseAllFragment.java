@@ -39,7 +39,7 @@ import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-import callback.CourseInfoListener;
+import app.expense.CourseInfoListener;
 
 import app.presenter.CourseInfoPresenter;
 import app.presenter.CourseListPresenter;
@@ -47,9 +47,9 @@ import app.presenter.CourseListPresenter;
 import app.callback2.CourseBuyCallback;
 import app.callback2.CourseUserDispatcher;
 
-import refresh.RefreshLayout;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the courses of one course type. Teacher info is loaded first (message 71), then message
@@ -83,13 +83,13 @@ public class CourseAllFragment extends BaseVFragment<CourseListPresenter, Fragme
             switch (msg.what) {
                 case 46:
                     if (binding.refresh != null)
-                        binding.refresh.s();
+                        binding.refresh.finishRefresh();
                     handler.sendEmptyMessage(71);
                     break;
 
                 case 45:
                     if (binding.refresh != null)
-                        binding.refresh.n();
+                        binding.refresh.finishLoadMore();
                     handler.sendEmptyMessage(71);
                     break;
 
@@ -98,7 +98,7 @@ public class CourseAllFragment extends BaseVFragment<CourseListPresenter, Fragme
                     // only on the b0_2.d branch, and both branches end in loadTeachers.
                     String courseInfo = SharedPreferencesUtil.getStringSpForJson(getContext(), "TEACHER_JSON", 0);
 
-                    if (com.blankj.utilcode.util.b0_2.d(courseInfo))
+                    if (com.blankj.utilcode.util.StringUtils.isEmpty(courseInfo))
                         presenter2.loadCourseInfo();
                     else {
                         CourseInfoBean bean = gson.fromJson(courseInfo, CourseInfoBean.class);
@@ -183,8 +183,8 @@ public class CourseAllFragment extends BaseVFragment<CourseListPresenter, Fragme
         context = getContext();
         gson = new Gson();
 
-        binding.refresh.H(this);
-        binding.refresh.G(this);
+        binding.refresh.setOnRefreshListener(this);
+        binding.refresh.setOnLoadMoreListener(this);
 
         binding.courseRlv.setLayoutManager(new XLinearLayoutManager(context));
         adapter = new CourseTypeAdapter(context);
@@ -272,7 +272,7 @@ public class CourseAllFragment extends BaseVFragment<CourseListPresenter, Fragme
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        binding.refresh.r();
+        binding.refresh.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -380,7 +380,7 @@ public class CourseAllFragment extends BaseVFragment<CourseListPresenter, Fragme
 
             // With fewer than 14 courses, the same call onLoadMore makes is made at once.
             if (14 > courseList.size())
-                binding.refresh.r();
+                binding.refresh.finishLoadMoreWithNoMoreData();
 
             adapter.setList(courseList);
             binding.courseRlv.setAdapter(adapter);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.R;
 import com.selsato.mobile.activity.CourseActivity;
 import com.selsato.mobile.activity.CourseBuyActivity;
@@ -44,7 +44,7 @@ import java.util.Map;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import listener.CourseInfoListener;
+import app.expense.CourseInfoListener;
 
 import app.presenter.CourseInfoPresenter;
 import app.presenter.CourseListPresenter;
@@ -52,13 +52,13 @@ import app.presenter.CourseListPresenter;
 import app.callback2.CourseUserDispatcher;
 import app.callback2.CourseBuyCallback;
 
-import w9.e_2;
-import w9.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 //选课中心（已购课程）
 @SuppressLint("NonConstantResourceId")
 public class CourseAlreadyBuyFragment extends BaseVFragment<CourseListPresenter, FragmentCourseFragmentItemBinding>
-        implements CourseBuyCallback, f_2, e_2, CourseInfoListener {
+        implements CourseBuyCallback, OnRefreshListener, OnLoadMoreListener, CourseInfoListener {
 
     public List courseList;
     public List<BuyCourseRecordBean.DataBean> buyRecords;
@@ -90,8 +90,8 @@ public class CourseAlreadyBuyFragment extends BaseVFragment<CourseListPresenter,
         refreshLayout = rootView.findViewById(R.id.refresh_course);
         recyclerView = rootView.findViewById(R.id.recycler_course_center);
         statusText = rootView.findViewById(R.id.text_course_center_status);
-        refreshLayout.H(this);
-        refreshLayout.G(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         XLinearLayoutManager linearLayoutManager = new XLinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new CourseTypeAdapter(context);
@@ -135,13 +135,13 @@ public class CourseAlreadyBuyFragment extends BaseVFragment<CourseListPresenter,
                 // through 71.
                 case 45:
                     if (refreshLayout != null) {
-                        refreshLayout.n();
+                        refreshLayout.finishLoadMore();
                     }
                     handler.sendEmptyMessage(71);
                     break;
                 case 46:
                     if (refreshLayout != null) {
-                        refreshLayout.s();
+                        refreshLayout.finishRefresh();
                     }
                     handler.sendEmptyMessage(71);
                     break;
@@ -153,7 +153,7 @@ public class CourseAlreadyBuyFragment extends BaseVFragment<CourseListPresenter,
                         String teacherJson = SharedPreferencesUtil.getStringSpForJson(getContext(), "TEACHER_JSON", 0);
                         // Cached teacher JSON from onCourseInfoSuccess skips the network request
                         // on later loads.
-                        if (!b0_2.d(teacherJson)) {
+                        if (!StringUtils.isEmpty(teacherJson)) {
                             buildTeacherList(gson.fromJson(teacherJson, CourseInfoBean.class));
                         } else {
                             infoPresenter.loadCourseInfo();
@@ -198,12 +198,12 @@ public class CourseAlreadyBuyFragment extends BaseVFragment<CourseListPresenter,
     };
 
     @Override
-    public void onLoadMore(@NonNull t9.f_2 refreshLayout) {
-        this.refreshLayout.r();
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        this.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public void onRefresh(@NonNull t9.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Posting 46 with no delay queues the reload instead of running it inside the refresh
         // callback.
         handler.sendEmptyMessageDelayed(46, 0);
@@ -276,7 +276,7 @@ public class CourseAlreadyBuyFragment extends BaseVFragment<CourseListPresenter,
 
             // With fewer than 14 rows it makes the same r() call that onLoadMore makes.
             if (14 > courseList.size()) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.setList(courseList);
             recyclerView.setAdapter(adapter);

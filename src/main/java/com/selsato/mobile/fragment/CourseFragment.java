@@ -27,9 +27,9 @@ import com.selsato.mobile.fragment.view.CourseView;
 import com.selsato.mobile.utils.LoadingDialog;
 import com.selsato.mobile.utils.SpUtils;
 import com.selsato.mobile.utils.ToastUtils2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  *
  */
 
-public class CourseFragment extends BaseFragment implements CourseInfoView, CourseView, com.scwang.smartrefresh.layout.b.b, d {
+public class CourseFragment extends BaseFragment implements CourseInfoView, CourseView, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
     @BindView(R.id.courseBanner)
@@ -69,7 +69,7 @@ public class CourseFragment extends BaseFragment implements CourseInfoView, Cour
             switch (msg.what) {
                 case 45:
                     if (refresh != null) {
-                        refresh.h();
+                        refresh.finishLoadMore();
                     }
                     ((CoursePresenter) mPresenter).getCourseTypeList();
                     break;
@@ -77,7 +77,7 @@ public class CourseFragment extends BaseFragment implements CourseInfoView, Cour
                 // list and teachers from the first load.
                 case 46:
                     if (refresh != null) {
-                        refresh.g();
+                        refresh.finishRefresh();
                     }
                     ((CoursePresenter) mPresenter).getCourseTypeList();
                     break;
@@ -107,19 +107,19 @@ public class CourseFragment extends BaseFragment implements CourseInfoView, Cour
     @Override
     protected void initView(View view) {
         // The dialog must exist before message 70 shows it and before any callback dismisses it.
-        loadingDialog = new LoadingDialog(o());
+        loadingDialog = new LoadingDialog(getActivity());
         handler.sendEmptyMessage(70);
-        refresh.a((d) this);
-        refresh.a((com.scwang.smartrefresh.layout.b.b) this);
-        courseRlv.setLayoutManager(new LinearLayoutManager(m()));
-        courseAdapter = new CourseAdapter(m());
+        refresh.setOnRefreshListener((OnRefreshListener) this);
+        refresh.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
+        courseRlv.setLayoutManager(new LinearLayoutManager(getContext()));
+        courseAdapter = new CourseAdapter(getContext());
         courseAdapter.setOnItemClickListener((view1, position) -> onCourseItemClick(view1, position));
     }
 
     private void onCourseItemClick(View view, int position) {
-        Intent intent = new Intent(m(), CourseActivity.class);
+        Intent intent = new Intent(getContext(), CourseActivity.class);
 
-        a(intent);
+        startActivity(intent);
     }
 
     protected CoursePresenter newPresenter() {
@@ -139,12 +139,12 @@ public class CourseFragment extends BaseFragment implements CourseInfoView, Cour
     }
 
     @Override
-    public void onLoadMore(j refreshLayout) {
-        refresh.i();
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        refresh.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         handler.sendEmptyMessageDelayed(46, 0L);
     }
 
@@ -163,7 +163,7 @@ public class CourseFragment extends BaseFragment implements CourseInfoView, Cour
         if ("0".equals(BillLoader.getCode())) {
             // Only a logged-in user has bought courses to ask for. Otherwise boughtCourseIds stays
             // null and every row shows as not bought.
-            boolean isLoggedIn = SpUtils.getBoolean(o(), "ALREADY_LOGIN", false);
+            boolean isLoggedIn = SpUtils.getBoolean(getActivity(), "ALREADY_LOGIN", false);
             if (isLoggedIn) {
                 handler.sendEmptyMessage(105);
             } else {
@@ -180,7 +180,7 @@ public class CourseFragment extends BaseFragment implements CourseInfoView, Cour
             if (6L < retryCount) {
                 handler.sendEmptyMessage(104);
             } else {
-                ToastUtils2.showToast(m(), a(R.string.networkError), 0);
+                ToastUtils2.showToast(getContext(), a(R.string.networkError), 0);
                 retryCount = 0;
             }
         }
@@ -192,7 +192,7 @@ public class CourseFragment extends BaseFragment implements CourseInfoView, Cour
         if (6L < retryCount) {
             handler.sendEmptyMessage(104);
         } else {
-            ToastUtils2.showToast(m(), a(R.string.networkError), 0);
+            ToastUtils2.showToast(getContext(), a(R.string.networkError), 0);
             retryCount = 0;
         }
 
@@ -210,14 +210,14 @@ public class CourseFragment extends BaseFragment implements CourseInfoView, Cour
                 boughtCourseIds.add(boughtCourses.get(i).getId());
             }
 
-            SpUtils.putBoolean(o(), "IS_BUY_COURSE", hasBoughtCourse);
+            SpUtils.putBoolean(getActivity(), "IS_BUY_COURSE", hasBoughtCourse);
             handler.sendEmptyMessage(71);
         } else {
             retryCount++;
             if (6L < retryCount) {
                 handler.sendEmptyMessage(105);
             } else {
-                ToastUtils2.showToast(m(), a(R.string.networkError), 0);
+                ToastUtils2.showToast(getContext(), a(R.string.networkError), 0);
                 retryCount = 0;
             }
         }
@@ -270,7 +270,7 @@ public class CourseFragment extends BaseFragment implements CourseInfoView, Cour
         if (6L < retryCount) {
             handler.sendEmptyMessage(105);
         } else {
-            ToastUtils2.showToast(m(), a(R.string.networkError), 0);
+            ToastUtils2.showToast(getContext(), a(R.string.networkError), 0);
             retryCount = 0;
             loadingDialog.dismiss();
         }
@@ -291,7 +291,7 @@ public class CourseFragment extends BaseFragment implements CourseInfoView, Cour
 
             handler.sendEmptyMessage(104);
         } else {
-            ToastUtils2.showToast(m(), courseBeans.getMsg(), 0);
+            ToastUtils2.showToast(getContext(), courseBeans.getMsg(), 0);
         }
     }
 
@@ -303,7 +303,7 @@ public class CourseFragment extends BaseFragment implements CourseInfoView, Cour
         } else {
             retryCount = 0;
             loadingDialog.dismiss();
-            ToastUtils2.showToast(m(), a(R.string.networkError), 0);
+            ToastUtils2.showToast(getContext(), a(R.string.networkError), 0);
         }
     }
 
@@ -351,7 +351,7 @@ public class CourseFragment extends BaseFragment implements CourseInfoView, Cour
         if (6L < retryCount) {
             handler.sendEmptyMessage(71);
         } else {
-            ToastUtils2.showToast(m(), a(R.string.networkError), 0);
+            ToastUtils2.showToast(getContext(), a(R.string.networkError), 0);
             retryCount = 0;
             loadingDialog.dismiss();
         }

@@ -17,16 +17,16 @@ import com.selsato.mobile.base.BaseFragment;
 import com.selsato.mobile.bean.EngineConfigurationBean;
 import com.selsato.mobile.bean.EngineExpenseBean;
 import com.selsato.mobile.bean.custom.ShowEngineExpenseDataBean;
-import com.selsato.mobile.presenter.EngineExpensePresenter;
+import app.presenter.EngineExpensePresenter;
 import com.selsato.mobile.fragment.view.EngineExpenseView;
 import com.selsato.mobile.utils.MoneyFormatter;
 import com.selsato.mobile.utils.SpUtils;
 import com.selsato.mobile.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ import java.util.Map;
  *
  */
 
-public class EngineExpenseFragment extends BaseFragment implements EngineExpenseView, com.scwang.smartrefresh.layout.b.b, d {
+public class EngineExpenseFragment extends BaseFragment implements EngineExpenseView, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.bgColor)
     LinearLayout bgColor;
     @BindView(R.id.rlv)
@@ -61,13 +61,13 @@ public class EngineExpenseFragment extends BaseFragment implements EngineExpense
             switch (msg.what) {
                 case 45:
                     if (refresh != null) {
-                        refresh.h();
+                        refresh.finishLoadMore();
                     }
                     page++;
                     break;
                 case 46:
                     if (refresh != null) {
-                        refresh.g();
+                        refresh.finishRefresh();
                     }
                     page = 0;
                     break;
@@ -87,7 +87,7 @@ public class EngineExpenseFragment extends BaseFragment implements EngineExpense
      * sent.
      */
     private void loadExpenses(int page) {
-        String username = SpUtils.getString(m(), "USER_NAME", "");
+        String username = SpUtils.getString(getContext(), "USER_NAME", "");
 
         Map<String, Object> params = new HashMap<>();
         params.put("username", username);
@@ -107,13 +107,13 @@ public class EngineExpenseFragment extends BaseFragment implements EngineExpense
         // The message is only queued. engineConfigs below is parsed before the request it starts
         // is sent.
         handler.sendEmptyMessage(42);
-        rlv.setLayoutManager(new LinearLayoutManager(m()));
-        refresh.a((com.scwang.smartrefresh.layout.b.b) this);
-        refresh.a((d) this);
-        expenseAdapter = new EngineExpenseAdapter(m());
+        rlv.setLayoutManager(new LinearLayoutManager(getContext()));
+        refresh.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
+        refresh.setOnRefreshListener((OnRefreshListener) this);
+        expenseAdapter = new EngineExpenseAdapter(getContext());
         expenseItems = new ArrayList<>();
 
-        String engineInfo = SpUtils.getString(m(), "ENGINE_INFO", "");
+        String engineInfo = SpUtils.getString(getContext(), "ENGINE_INFO", "");
         EngineConfigurationBean engineConfigurationBean = new Gson().fromJson(engineInfo, new TypeToken<EngineConfigurationBean>() {
         }.getType());
         // Bills are matched by plan id against these configurations, read from the JSON cached
@@ -125,9 +125,9 @@ public class EngineExpenseFragment extends BaseFragment implements EngineExpense
     public void D() {
         super.D();
 
-        boolean isBlack = "THEME_BLACK".equals(SpUtils.getTheme(m()));
+        boolean isBlack = "THEME_BLACK".equals(SpUtils.getTheme(getContext()));
 
-        bgColor.setBackgroundColor(ContextCompat.getColor(m(), isBlack ? R.color.themeBackgroundColorBlack : R.color.themeBackgroundColorWhite));
+        bgColor.setBackgroundColor(ContextCompat.getColor(getContext(), isBlack ? R.color.themeBackgroundColorBlack : R.color.themeBackgroundColorWhite));
     }
 
     protected EngineExpensePresenter newPresenter() {
@@ -152,7 +152,7 @@ public class EngineExpenseFragment extends BaseFragment implements EngineExpense
     @Override
     public void onExpenseLoaded(EngineExpenseBean expenseBean) {
         // The server message is shown on success as well as on failure.
-        ToastUtils.showToast(o(), expenseBean.getMsg());
+        ToastUtils.showToast(getActivity(), expenseBean.getMsg());
         if (expenseBean.getCode().equals("0")) {
             List<EngineExpenseBean.DataBean.BillsBean> bills = expenseBean.getData().getBills();
 
@@ -190,7 +190,7 @@ public class EngineExpenseFragment extends BaseFragment implements EngineExpense
                 if (bills.size() != 0) {
                     expenseItems.addAll(showDatas);
                 } else {
-                    refresh.i();
+                    refresh.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -221,17 +221,17 @@ public class EngineExpenseFragment extends BaseFragment implements EngineExpense
 
     @Override
     public void onExpenseFailed(String message) {
-        ToastUtils.showToast(o(), message);
+        ToastUtils.showToast(getActivity(), message);
     }
 
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page request is sent one second later, on the handler's thread.
         handler.sendEmptyMessageDelayed(45, 1000L);
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         handler.sendEmptyMessageDelayed(46, 1000L);
     }
 }

@@ -44,14 +44,14 @@ import app.presenter.ChatFriendPresenter;
 import app.presenter.FollowPresenter;
 
 import app.callback2.ChatFriendCallback;
-import callback.FollowListCallback;
+import app.callback2.FollowListCallback;
 
-import w9.e_2;
-import w9.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @SuppressLint("NonConstantResourceId")
 public class FansFragment extends BaseVFragment<ChatFriendPresenter, ActivitySearchFansBinding>
-        implements f_2, e_2, ChatFriendCallback, FollowListCallback {
+        implements OnRefreshListener, OnLoadMoreListener, ChatFriendCallback, FollowListCallback {
 
 
     public Context context;
@@ -145,7 +145,7 @@ public class FansFragment extends BaseVFragment<ChatFriendPresenter, ActivitySea
                     break;
                 case 45:
                     if (binding.refresh != null) {
-                        binding.refresh.n();
+                        binding.refresh.finishLoadMore();
                         // This cancels any touch the list is still tracking before the next page
                         // changes its rows.
                         binding.courseRlv.dispatchTouchEvent(
@@ -156,7 +156,7 @@ public class FansFragment extends BaseVFragment<ChatFriendPresenter, ActivitySea
                     loadPage();
                     break;
                 case 46:
-                    if (binding.refresh != null) binding.refresh.s();
+                    if (binding.refresh != null) binding.refresh.finishRefresh();
                     page = 0;
                     loadPage();
                     // A pull-to-refresh also refetches the follow and fan counts.
@@ -194,8 +194,8 @@ public class FansFragment extends BaseVFragment<ChatFriendPresenter, ActivitySea
 
         binding.layoutSearchTitleBar.logoImg.setVisibility(View.GONE);
 
-        binding.refresh.H(this);
-        binding.refresh.G(this);
+        binding.refresh.setOnRefreshListener(this);
+        binding.refresh.setOnLoadMoreListener(this);
         binding.courseRlv.setLayoutManager(new XLinearLayoutManager(context));
         adapter = new FFAdapter(context);
         ProgressDialogUtil.showProgressDialog(getActivity(), true);
@@ -488,12 +488,12 @@ public class FansFragment extends BaseVFragment<ChatFriendPresenter, ActivitySea
                     users.set(followPosition, bean);
                 }
             } else {
-                binding.refresh.r();
+                binding.refresh.finishLoadMoreWithNoMoreData();
             }
         }
         // A page shorter than the page size of 15 is taken as the last one.
         if (15 > list.size()) {
-            binding.refresh.r();
+            binding.refresh.finishLoadMoreWithNoMoreData();
         }
         // The adapter is attached again on every update, whether the list grew or was replaced.
         if (users.size() > 0) {
@@ -640,13 +640,13 @@ public class FansFragment extends BaseVFragment<ChatFriendPresenter, ActivitySea
     }
 
     @Override
-    public void onLoadMore(t9.f_2 refreshlayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         // A delay of 0 still posts the message, so the work runs after this callback returns.
         handler.sendEmptyMessageDelayed(45, 0);
     }
 
     @Override
-    public void onRefresh(t9.f_2 refreshlayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         handler.sendEmptyMessageDelayed(46, 0);
     }
 

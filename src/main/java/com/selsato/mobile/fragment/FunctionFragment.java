@@ -65,14 +65,14 @@ public class FunctionFragment extends BaseFragment {
 
     @Override
     protected void initViews(View root) {
-        rlvKifu.setLayoutManager(new LinearLayoutManager(m()));
+        rlvKifu.setLayoutManager(new LinearLayoutManager(getContext()));
         viewHelper = new AvatarListProvider();
-        contextHelper = new AnimationHelper(o());
+        contextHelper = new AnimationHelper(getActivity());
     }
 
     @Override
     protected void initData() {
-        FunctionListAdapter functionListAdapter = new FunctionListAdapter(m());
+        FunctionListAdapter functionListAdapter = new FunctionListAdapter(getContext());
         rlvKifu.setAdapter(functionListAdapter);
 
         initFunctionList();
@@ -100,9 +100,9 @@ public class FunctionFragment extends BaseFragment {
         // Up to 5 items fit one 80dp row. More items use two rows (160dp), which is 10 per page.
         // Dots only appear when there is more than one page.
         if (functions.size() <= 5) {
-            layoutParams.height = DensityUtil.dp2px(m(), 80);
+            layoutParams.height = DensityUtil.dp2px(getContext(), 80);
         } else {
-            layoutParams.height = DensityUtil.dp2px(m(), 160);
+            layoutParams.height = DensityUtil.dp2px(getContext(), 160);
             if (functions.size() > 10) {
                 llDot.setVisibility(View.VISIBLE);
             } else {
@@ -126,7 +126,7 @@ public class FunctionFragment extends BaseFragment {
         for (int i = 0; i < pages; i++) {
             // Passing viewPager as parent with attach=false lets the inflated layout params
             // resolve without adding the grid twice. ViewPagerAdapter adds it.
-            GridView gridView = (GridView) A().inflate(R.layout.layout_grid_view, viewPager, false);
+            GridView gridView = (GridView) getLayoutInflater().inflate(R.layout.layout_grid_view, viewPager, false);
             //每页的信息
             if (functionSize <= 5) {
                 // With 5 or fewer items, the column count equals the item count so they spread
@@ -136,7 +136,7 @@ public class FunctionFragment extends BaseFragment {
                 gridView.setNumColumns(5);
             }
             // The page index and page size let each adapter show only its own slice of functions.
-            gridView.setAdapter(new FunctionGridAdapter(m(), functions, i, maxNumOnPage));
+            gridView.setAdapter(new FunctionGridAdapter(getContext(), functions, i, maxNumOnPage));
             gridViewList.add(gridView);
             // i1 is the position inside this page's grid, not in functions.
             gridView.setOnItemClickListener((adapterView, v, i1, l) -> onFunctionItemClick(adapterView, v, i1, l));
@@ -146,7 +146,7 @@ public class FunctionFragment extends BaseFragment {
 
         //灰点
         for (int i = 0; i < pages; i++) {
-            View view = A().inflate(R.layout.function_dot_view, null);
+            View view = getLayoutInflater().inflate(R.layout.function_dot_view, null);
             llDot.addView(view);
         }
         //一开始设置第一个点是选中的
@@ -181,24 +181,24 @@ public class FunctionFragment extends BaseFragment {
         // Dispatch compares display names against the same string resources used to build the
         // list. The report and live branches never match the three entries added here.
         if (currentName.equals(a(R.string.analysis))) {
-            Intent analysisIntent = new Intent(m(), AnalysisActivity.class);
-            a(analysisIntent);
+            Intent analysisIntent = new Intent(getContext(), AnalysisActivity.class);
+            startActivity(analysisIntent);
         }
         if (currentName.equals(a(R.string.report))) {
-            Intent reportIntent = new Intent(m(), ReportActivity.class);
-            a(reportIntent);
+            Intent reportIntent = new Intent(getContext(), ReportActivity.class);
+            startActivity(reportIntent);
         }
         if (currentName.equals(a(R.string.live))) {
-            Intent liveIntent = new Intent(m(), LiveActivity.class);
-            a(liveIntent);
+            Intent liveIntent = new Intent(getContext(), LiveActivity.class);
+            startActivity(liveIntent);
         }
         if (currentName.equals(a(R.string.kifuLib))) {
-            Intent kifuIntent = new Intent(m(), KifuActivity.class);
-            a(kifuIntent);
+            Intent kifuIntent = new Intent(getContext(), KifuActivity.class);
+            startActivity(kifuIntent);
         }
         if (currentName.equals(a(R.string.photoRecognition))) {
-            Intent recognitionIntent = new Intent(m(), RecognitionActivity.class);
-            a(recognitionIntent);
+            Intent recognitionIntent = new Intent(getContext(), RecognitionActivity.class);
+            startActivity(recognitionIntent);
         }
     }
 
@@ -208,14 +208,14 @@ public class FunctionFragment extends BaseFragment {
     @Override
     public void D() {
         super.D();
-        String theme = SpUtils.getTheme(o());
+        String theme = SpUtils.getTheme(getActivity());
         // Any theme value other than these two leaves the background unchanged.
         switch (theme) {
             case "THEME_BLACK"://夜间
-                bgColor.setBackgroundColor(ContextCompat.getColor(o(), R.color.themeBackgroundColorBlack));
+                bgColor.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.themeBackgroundColorBlack));
                 break;
             case "THEME_WHITE"://日间
-                bgColor.setBackgroundColor(ContextCompat.getColor(o(), R.color.themeBackgroundColorWhite));
+                bgColor.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.themeBackgroundColorWhite));
                 break;
             default:
                 break;

@@ -131,14 +131,14 @@ public class GenerateReportFragment extends BaseFragment implements View.OnClick
         /**
          * 设置当前主题是否为黑夜主题
          */
-        darkTheme = "THEME_BLACK".equals(SpUtils.getTheme(m()));
+        darkTheme = "THEME_BLACK".equals(SpUtils.getTheme(getContext()));
 
         // The URL prefix is fixed by the theme at init. kifuId is appended to form the report URL.
         reportUrlPrefix = darkTheme
                 ? "https://m.reports.example/app/dark/cn/report/" : "https://m.reports.example/app/light/cn/report/";
 
-        loggedIn = SpUtils.getBoolean(m(), "ALREADY_LOGIN", false);
-        String username = SpUtils.getString(m(), "USER_NAME", "");
+        loggedIn = SpUtils.getBoolean(getContext(), "ALREADY_LOGIN", false);
+        String username = SpUtils.getString(getContext(), "USER_NAME", "");
         // Logged-out users request report types with a null username.
         if (loggedIn) {
             ((GenerateReportPresenter) presenter).requestReportTypes(username);
@@ -153,7 +153,7 @@ public class GenerateReportFragment extends BaseFragment implements View.OnClick
 
     //显示精准进度条
     private void showPreciseProgress(int preciseNum) {
-        resultEasyProgress.init(m(), preciseNum);
+        resultEasyProgress.init(getContext(), preciseNum);
         allProgressNumber.setText(String.valueOf(preciseNum));
         currentProgressNumber.setText(String.valueOf(preciseNum));
         this.preciseNum = preciseNum;
@@ -192,7 +192,7 @@ public class GenerateReportFragment extends BaseFragment implements View.OnClick
 
     //转到棋谱库进行选择
     private void openKifuLibrary() {
-        Intent selectKifu = new Intent(m(), KifuLibraryActivity.class);
+        Intent selectKifu = new Intent(getContext(), KifuLibraryActivity.class);
         selectKifu.putExtra("IS_SELECT_KIFU", true);
         // Request code 2020 is shared with InputKifuActivity. Both results are handled as a kifu
         // selection.
@@ -238,7 +238,7 @@ public class GenerateReportFragment extends BaseFragment implements View.OnClick
         // report.
         analyzeStatus = data.getIntExtra("KIFU_ANALYZE_STATUS_", 2);
         Map<String, Object> id = new HashMap<>();
-        String username = SpUtils.getString(m(), "USER_NAME", "");
+        String username = SpUtils.getString(getContext(), "USER_NAME", "");
         id.put("id", kifuId);
         id.put("username", username);
         kifuPresenter.requestKifuData(id);
@@ -276,12 +276,12 @@ public class GenerateReportFragment extends BaseFragment implements View.OnClick
      */
     @Override
     public void onKifuLoaded(KifuDataBean kifuDataBean) {
-        if (!w()) {
+        if (!isAdded()) {
             return;
         }
         // The parsed and re-serialised SGF is kept, because submitReport sends it as "moves".
         sgfText = SgfParser.parse(kifuDataBean.getData().getSgf()).toString();
-        boardController.loadSgf(m(), boardView, sgfText);
+        boardController.loadSgf(getContext(), boardView, sgfText);
         selectKifu.setVisibility(View.GONE);
         inputKifu.setVisibility(View.GONE);
         boardView.setAlpha(1);
@@ -289,10 +289,10 @@ public class GenerateReportFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onKifuLoadError(String err) {
-        if (!w()) {
+        if (!isAdded()) {
             return;
         }
-        ToastUtils2.show(m(), a(R.string.networkError), Toast.LENGTH_SHORT);
+        ToastUtils2.show(getContext(), a(R.string.networkError), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class GenerateReportFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onReportStatusError(String err) {
-        ToastUtils2.show(m(), a(R.string.check_report_status), Toast.LENGTH_SHORT);
+        ToastUtils2.show(getContext(), a(R.string.check_report_status), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -324,11 +324,11 @@ public class GenerateReportFragment extends BaseFragment implements View.OnClick
             //输入棋谱ID
             case R.id.inputKifu:
                 if (loggedIn) {
-                    a(new Intent(m(), InputKifuActivity.class), 2020);
+                    a(new Intent(getContext(), InputKifuActivity.class), 2020);
                 } else {
-                    Intent goLogin = new Intent(m(), LoginActivity.class);
+                    Intent goLogin = new Intent(getContext(), LoginActivity.class);
                     goLogin.putExtra("IS_GO_BACK", true);
-                    a(goLogin);
+                    startActivity(goLogin);
                 }
                 break;
             case R.id.btnConfirm:
@@ -340,15 +340,15 @@ public class GenerateReportFragment extends BaseFragment implements View.OnClick
                 // Status 0 first asks for a report type, whose result arrives as 123/456. Any
                 // other status opens the report page directly.
                 if (analyzeStatus == 0) {
-                    a(new Intent(m(), SelectReportTypeActivity.class), 123);
+                    a(new Intent(getContext(), SelectReportTypeActivity.class), 123);
                 } else {
-                    Intent regonize = new Intent(m(), LiveActivity.class);
+                    Intent regonize = new Intent(getContext(), LiveActivity.class);
                     regonize.putExtra("URL", reportUrlPrefix + kifuId);
                     regonize.putExtra("TITLE", titleText);
                     // The share title has the form black name (black label) vs white name (white
                     // label).
                     regonize.putExtra("SHARE_TITLE", BPlayerName.getText() + "(" + a(R.string.just_black) + ")" + " vs " + WPlayerName.getText() + "(" + a(R.string.just_white) + ")");
-                    a(regonize);
+                    startActivity(regonize);
                 }
                 break;
             case R.id.cancel_img:
@@ -394,38 +394,38 @@ public class GenerateReportFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onReportGenerated(GenearateReportBean generateAnalyzeBean) {
-        if (!w()) {
+        if (!isAdded()) {
             return;
         }
         if ("success".equals(generateAnalyzeBean.getData())) {
-            Intent regonize = new Intent(m(), LiveActivity.class);
+            Intent regonize = new Intent(getContext(), LiveActivity.class);
             regonize.putExtra("URL", reportUrlPrefix + kifuId);
             regonize.putExtra("TITLE", titleText);
             regonize.putExtra("SHARE_TITLE", BPlayerName.getText() + "(" + a(R.string.just_black) + ")" + " vs " + WPlayerName.getText() + "(" + a(R.string.just_white) + ")");
-            a(regonize);
+            startActivity(regonize);
             // Marking the report as existing makes the next confirm tap open it instead of
             // generating again.
             analyzeStatus = 1;
             btnConfirm.setText(R.string.viewReport);
         } else {
             //先查询当前棋谱分析状态，再决定按钮显示
-            ((GenerateReportPresenter) presenter).requestKifuInfo(SpUtils.getString(m(), "USER_NAME", ""), kifuId);
-            ToastUtils2.show(m(), a(R.string.unknownError), Toast.LENGTH_SHORT);
+            ((GenerateReportPresenter) presenter).requestKifuInfo(SpUtils.getString(getContext(), "USER_NAME", ""), kifuId);
+            ToastUtils2.show(getContext(), a(R.string.unknownError), Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onReportError(String err) {
-        if (!w()) {
+        if (!isAdded()) {
             return;
         }
         //先查询当前棋谱分析状态，再决定按钮显示
-        ((GenerateReportPresenter) presenter).requestKifuInfo(SpUtils.getString(m(), "USER_NAME", ""), kifuId);
+        ((GenerateReportPresenter) presenter).requestKifuInfo(SpUtils.getString(getContext(), "USER_NAME", ""), kifuId);
     }
 
     @Override
     public void onReportTypes(ReportTypeBean reportTypeBean) {
-        Context ctx = m();
+        Context ctx = getContext();
         for (ReportTypeBean.Data item : reportTypeBean.getData()) {
             // Report type ids are stored by exact server name. Names not listed here are ignored.
             switch (item.getName()) {

@@ -42,11 +42,11 @@ import com.selsato.mobile.utils.AnimationHelper;
 import com.selsato.mobile.utils.SpUtils;
 import com.selsato.mobile.utils.ToastUtils2;
 import com.ms.banner.Banner;
-import com.ms.banner.c_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import ui.TransformerTypes;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -146,7 +146,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         // Paging stops once page reaches 3, so load-more fetches at most pages 1
                         // to 3 after the first request.
                         if (page == 3) {
-                            refreshLayout.i();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             page++;
                             Map<String, Object> map = new HashMap<>();
@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     break;
                 case 3:
                     if(w()) {
-                        refreshLayout.g();
+                        refreshLayout.finishRefresh();
                         // The next poll is queued before this load starts, so polling goes on even
                         // if the load fails. Only removing message 3 ends it.
                         sendEmptyMessageDelayed(3, 5000);
@@ -198,7 +198,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         guide.setOnClickListener(this);
         puzzle_play.setOnClickListener(this);
 
-        AnimationHelper animationHelper = new AnimationHelper(m());
+        AnimationHelper animationHelper = new AnimationHelper(getContext());
         animationHelper.addLogo(logo);
         animationHelper.addBanner(banner);
         animationHelper.addIcon(homeRank);
@@ -212,7 +212,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         animationHelper.addIcon(homeRecharge);
         animationHelper.addIcon(homeHelp);
         // THEME_BLACK uses logo_loading_label; any other theme uses the _b variant.
-        gifView.setImageResource("THEME_BLACK".equals(SpUtils.getTheme(m())) ?
+        gifView.setImageResource("THEME_BLACK".equals(SpUtils.getTheme(getContext())) ?
                 R.drawable.logo_loading_label : R.drawable.logo_loading_label_b);
         // This cast holds only while the resource decodes as a GIF.
         gifDrawable = (GifDrawable) gifView.getDrawable();
@@ -227,24 +227,24 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         ((HomePresenter)presenter).loadLiveHistory(map);
         ((HomePresenter)presenter).loadConfig();
         ((HomePresenter)presenter).loadStats();
-        refreshLayout.a((d)this::onRefresh);
-        refreshLayout.a((b)this::onLoadMore);
-        adapter = new LiveMatchAdapter(m(), handler, this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener)this::onRefresh);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener)this::onLoadMore);
+        adapter = new LiveMatchAdapter(getContext(), handler, this);
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         // Change animations are turned off so that rows updated in place by polling redraw without
         // the default cross-fade.
         if (itemAnimator!=null){
             ((SimpleItemAnimator)itemAnimator).setSupportsChangeAnimations(false);
         }
-        recyclerView.setLayoutManager(new ScrollSpeedLinearLayoutManager(m()));
+        recyclerView.setLayoutManager(new ScrollSpeedLinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         handler.sendEmptyMessage(3);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         handler.sendEmptyMessage(1);
     }
 
@@ -256,18 +256,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void setupBanner(List<Integer> bannerImages) {
-        banner.a(true).a(R.drawable.dot_selected, R.drawable.dot_shape).a(bannerImages, new BannerImageLoader()).a(c_2.n).a();
-        banner.a((items, position) -> onBannerClick(items, position));
+        banner.setAutoPlay(true).setIndicatorRes(R.drawable.dot_selected, R.drawable.dot_shape).setPages(bannerImages, new BannerImageLoader()).setBannerAnimation(TransformerTypes.scaleRightTransformer).start();
+        banner.setOnBannerClickListener((items, position) -> onBannerClick(items, position));
     }
 
     private void onBannerClick(List items, int position) {
         if (4 == position) {
-            a(new Intent("android.intent.action.VIEW", Uri.parse("https://www.bilibili.com/video/BV1hK4y187dY")));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.bilibili.com/video/BV1hK4y187dY")));
         }
     }
 
     public void scrollToTop() {
-        recyclerView.d(0);
+        recyclerView.scrollToPosition(0);
     }
 
     private void reload() {
@@ -292,15 +292,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void D() {
         super.D();
-        if (m() != null) {
-            userLevel = SpUtils.get(m(), "USER_LEVEL", 0);
+        if (getContext() != null) {
+            userLevel = SpUtils.get(getContext(), "USER_LEVEL", 0);
             // Any level below 300 is stored back as 0. Level 0 sends the rank entry to casual
             // settings instead of rank settings.
             if (300 > userLevel) {
                 userLevel = 0;
-                SpUtils.put(m(), "USER_LEVEL", userLevel);
+                SpUtils.put(getContext(), "USER_LEVEL", userLevel);
             }
-            loggedIn = SpUtils.get(m(), "ALREADY_LOGIN", false);
+            loggedIn = SpUtils.get(getContext(), "ALREADY_LOGIN", false);
         }
         super.D();
         handler.sendEmptyMessage(2);
@@ -316,7 +316,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private void showContent(){
         // The adapter and the loading GIF are touched only while this check passes. The retry
         // reset and the flag step below run either way.
-        if(w()&&m()!=null){
+        if(isAdded()&&getContext()!=null){
             adapter.setData(liveList, historyList, statsMap, configMap);
             gifDrawable.stop();
             gifView.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onStatsLoaded(Map<String, String> stats) {
-        if(!w())
+        if(!isAdded())
             return;
         configMap = stats;
         loadedFlags |= 1;
@@ -355,19 +355,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onStatsFailed(String errer) {
-        if(!w())
+        if(!isAdded())
             return;
         // Three failures across all loads use up the shared budget. After that, only a toast is
         // shown.
         if(--retryCount>0) {
             ((HomePresenter) presenter).loadStats();
         }else
-            ToastUtils2.show(m(), a(R.string.networkError), Toast.LENGTH_SHORT);
+            ToastUtils2.show(getContext(), a(R.string.networkError), Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onConfigLoaded(Map<String, String> config) {
-        if(!w())
+        if(!isAdded())
             return;
         statsMap = config;
         loadedFlags |= 2;
@@ -377,17 +377,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onConfigFailed(String error) {
-        if(!w())
+        if(!isAdded())
             return;
         if(--retryCount>0)
             ((HomePresenter)presenter).loadConfig();
         else
-            ToastUtils2.show(m(), a(R.string.networkError), Toast.LENGTH_SHORT);
+            ToastUtils2.show(getContext(), a(R.string.networkError), Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onLiveListLoaded(LiveListBean liveListBean) {
-        if(!w())
+        if(!isAdded())
             return;
 
         ArrayList<LiveListBean.LiveData> list = new ArrayList<>();
@@ -425,7 +425,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onLiveListFailed(String error) {
-        if(!w())
+        if(!isAdded())
             return;
         // Live list failures retry silently. No toast is shown when the budget runs out.
         if(--retryCount>0)
@@ -434,7 +434,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onLiveHistoryLoaded(LiveHistoryListBean liveHistoryListBean) {
-        if(!w())
+        if(!isAdded())
             return;
         List<LiveListBean.LiveData> list = liveHistoryListBean.getData().getMatches();
         historyList = list;
@@ -445,9 +445,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             // After first display, an empty page leaves the adapter's history as it was. A
             // non-empty page replaces it.
             if (list.size() == 0)
-                refreshLayout.i();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
                 adapter.setHistory(historyList);
             }
         }
@@ -456,14 +456,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onLiveHistoryFailed(String error) {
-        if(!w())
+        if(!isAdded())
             return;
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
         // The retry goes through message 1, which advances page before it requests.
         if(--retryCount>0)
             handler.sendEmptyMessage(1);
         else
-            ToastUtils2.show(m(), a(R.string.networkError), Toast.LENGTH_SHORT);
+            ToastUtils2.show(getContext(), a(R.string.networkError), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -480,54 +480,54 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.rankPlay:
                 if (loggedIn) {
                     if (userLevel == 0) {
-                        Intent intent = new Intent(o(), CasualSettingsActivity.class);
+                        Intent intent = new Intent(getActivity(), CasualSettingsActivity.class);
                         intent.putExtra("TITLE_TEXT", "rankPlay");
-                        a(intent);
+                        startActivity(intent);
                     } else {
-                        a(new Intent(o(), RankSettingsActivity.class));
+                        startActivity(new Intent(getActivity(), RankSettingsActivity.class));
                     }
                 } else {
-                    a(new Intent(o(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
                 break;
             case R.id.casualPlay:
-                Intent intent = new Intent(o(), CasualSettingsActivity.class);
+                Intent intent = new Intent(getActivity(), CasualSettingsActivity.class);
                 intent.putExtra("TITLE_TEXT", "casualPlay");
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.subjectPlay:
-                a(new Intent(o(), SubjectSettingsActivity.class));
+                startActivity(new Intent(getActivity(), SubjectSettingsActivity.class));
                 break;
             case R.id.analysis:
-                Intent intent1 = new Intent(o(), AnalysisActivity.class);
+                Intent intent1 = new Intent(getActivity(), AnalysisActivity.class);
                 intent1.putExtra("DNAK", true);
-                a(intent1);
+                startActivity(intent1);
                 break;
             case R.id.report:
-                a(new Intent(o(), ReportActivity.class));
+                startActivity(new Intent(getActivity(), ReportActivity.class));
                 break;
             case R.id.kifuLibrary:
-                a(new Intent(o(), KifuLibraryActivity.class));
+                startActivity(new Intent(getActivity(), KifuLibraryActivity.class));
                 break;
             case R.id.recharge:
                 if (loggedIn) {
-                    a(new Intent(o(), RechargeActivity.class));
+                    startActivity(new Intent(getActivity(), RechargeActivity.class));
                 } else {
-                    a(new Intent(o(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
                 break;
             case R.id.puzzle_play:
                 if (loggedIn) {
-                    a(new Intent(o(), PuzzlePlayActivity.class));
+                    startActivity(new Intent(getActivity(), PuzzlePlayActivity.class));
                 } else {
-                    a(new Intent(o(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
                 break;
             case R.id.camera:
-                a(new Intent(o(), RecognitionActivity.class));
+                startActivity(new Intent(getActivity(), RecognitionActivity.class));
                 break;
             case R.id.live:
-                a(new Intent(o(), LiveListActivity.class));
+                startActivity(new Intent(getActivity(), LiveListActivity.class));
                 break;
             default:
                 break;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.selsato.mobile.R;
 import com.ms.banner.Banner;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import pl.droidsonroids.gif.GifImageView;
 

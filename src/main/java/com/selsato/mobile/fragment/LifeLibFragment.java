@@ -25,7 +25,7 @@ import app.callback2.PuzzleSearchCallback;
 
 import app.presenter.SearchPuzzlePresenter;
 
-import t9.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @Package：com.selsato.mobile.fragment
@@ -94,7 +94,7 @@ public class LifeLibFragment extends BaseVFragment<SearchPuzzlePresenter, Fragme
                 binding.challengeLevel12001949, binding.challengeLevel19503999};
         binding.challengeLevel300699.setSelected(true);
 
-        binding.refresh.G(refreshLayout -> {
+        binding.refresh.setOnLoadMoreListener(refreshLayout -> {
             onLoadMoreRequested(refreshLayout);
         });
     }
@@ -174,7 +174,7 @@ public class LifeLibFragment extends BaseVFragment<SearchPuzzlePresenter, Fragme
         params.put("size", 60);
         params.put("level", levelRange);
         presenter.searchPuzzle(null, params, false);
-        binding.refresh.F(false);
+        binding.refresh.setNoMoreData(false);
         binding.recyclerView.scrollToPosition(0);
     }
 
@@ -190,12 +190,12 @@ public class LifeLibFragment extends BaseVFragment<SearchPuzzlePresenter, Fragme
         if (bean.getData().size() == 0) {
             hasMore = false;
             if (binding.refresh != null) {
-                binding.refresh.r();
+                binding.refresh.finishLoadMoreWithNoMoreData();
             }
         }
         adapter.setPuzzleList(puzzleList);
         if (binding.refresh != null) {
-            binding.refresh.n();
+            binding.refresh.finishLoadMore();
         }
         if (binding.recyclerView != null) {
             binding.recyclerView.setVisibility(View.VISIBLE);
@@ -207,14 +207,14 @@ public class LifeLibFragment extends BaseVFragment<SearchPuzzlePresenter, Fragme
 
     }
 
-    private void onLoadMoreRequested(f_2 refreshLayout) {
+    private void onLoadMoreRequested(RefreshLayout refreshLayout) {
         if (hasMore) {
             // The page is advanced before the request is posted. After page 0 has loaded, the
             // first load-more asks for page 1.
             page++;
             handler.sendEmptyMessage(1000);
         } else {
-            binding.refresh.r();
+            binding.refresh.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -33,21 +33,21 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.ChatListCallback;
+import app.callback2.ChatListCallback;
 
 import app.presenter.ChatListPresenter;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-import w9.e_2;
-import w9.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * @Package：com.selsato.mobile.fragment
  * @ClassName: MainChatFragment
  */
 @SuppressLint("NonConstantResourceId")
-public class MainChatFragment extends BaseVFragment<ChatListPresenter, FragmentChatBinding> implements f_2, e_2, ChatListCallback {
+public class MainChatFragment extends BaseVFragment<ChatListPresenter, FragmentChatBinding> implements OnRefreshListener, OnLoadMoreListener, ChatListCallback {
 
     public Activity activity;
 
@@ -81,8 +81,8 @@ public class MainChatFragment extends BaseVFragment<ChatListPresenter, FragmentC
     @Override
     public void initView(View view) {
         activity = getActivity();
-        binding.refresh.H(this);
-        binding.refresh.G(this);
+        binding.refresh.setOnRefreshListener(this);
+        binding.refresh.setOnLoadMoreListener(this);
 
         binding.chatRlv.setLayoutManager(new XLinearLayoutManager(activity));
         //添加消息适配器
@@ -129,12 +129,12 @@ public class MainChatFragment extends BaseVFragment<ChatListPresenter, FragmentC
     }
 
     @Override
-    public void onLoadMore(t9.f_2 refreshLayout) {
-        binding.refresh.r();
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        binding.refresh.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public void onRefresh(t9.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // A zero delay still posts the message, so the refresh runs after this callback returns.
         handler.sendEmptyMessageDelayed(46, 0);
     }
@@ -168,13 +168,13 @@ public class MainChatFragment extends BaseVFragment<ChatListPresenter, FragmentC
             switch (msg.what) {
                 case 45:
                     if (binding.refresh != null) {
-                        binding.refresh.n();
+                        binding.refresh.finishLoadMore();
                     }
                     handler.sendEmptyMessage(169);
                     break;
                 case 46://下拉刷新
                     if (binding.refresh != null) {
-                        binding.refresh.s();
+                        binding.refresh.finishRefresh();
                     }
                     handler.sendEmptyMessage(169);
                     break;

@@ -59,8 +59,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ms.banner.Banner;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.umeng.umcrash.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.selsato.mobile.R;
 
 import e7.PlayerInfoListener;
 
@@ -100,7 +100,7 @@ import l6.BaseMvpFragment;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import ua.f_2;
+import ui.TransformerTypes;
 
 @SuppressLint("NonConstantResourceId")
 public class MainHomeFragment extends BaseMvpFragment<HomePresenter> implements HomeView, PlayerInfoListener, CourseTypeView, AdsView, McView {
@@ -260,7 +260,7 @@ public class MainHomeFragment extends BaseMvpFragment<HomePresenter> implements 
                     if (refreshLayout != null) {
                         // A manual pull resets paging: the list is emptied and page 0 is requested
                         // with firstPage set, so the reply takes the rebuild path in onHomeList.
-                        refreshLayout.t();
+                        refreshLayout.finishRefresh();
                     }
                     if (homeList != null) {
                         homeList.clear();
@@ -273,7 +273,7 @@ public class MainHomeFragment extends BaseMvpFragment<HomePresenter> implements 
 
                 case 45:
                     if (refreshLayout != null) {
-                        refreshLayout.p();
+                        refreshLayout.finishLoadMore();
                         // A synthetic ACTION_CANCEL makes the list drop any touch sequence it is
                         // still tracking when paging starts.
                         recyclerView.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
@@ -389,10 +389,10 @@ public class MainHomeFragment extends BaseMvpFragment<HomePresenter> implements 
         gifAnimation = (GifDrawable) gifView.getDrawable();
 
         // 注册刷新接口
-        refreshLayout.L(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
 
         // 注册加载更多接口
-        refreshLayout.K(this::onLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // 功能区域
         homeRlv.setLayoutManager(new GridLayoutManager(getContext(), 5));
@@ -432,7 +432,7 @@ public class MainHomeFragment extends BaseMvpFragment<HomePresenter> implements 
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
 
         // 轮播图点击事件
-        banner.w((list, position) -> onBannerClick(list, position));
+        banner.setOnBannerClickListener((list, position) -> onBannerClick(list, position));
 
         // 注册新手引导事件
         guide.setOnClickListener(MainHomeFragment::onGuideClick);
@@ -711,14 +711,14 @@ public class MainHomeFragment extends BaseMvpFragment<HomePresenter> implements 
     /**
      * 首页刷新事件
      */
-    private void onRefresh(mb.j_2 refreshEvent) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshEvent) {
         handler.sendEmptyMessage(46);
     }
 
     /**
      * 首页加载更多事件
      */
-    private void onLoadMore(mb.j_2 refreshEvent) {
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshEvent) {
         handler.sendEmptyMessage(45);
     }
 
@@ -726,8 +726,8 @@ public class MainHomeFragment extends BaseMvpFragment<HomePresenter> implements 
      * 滚动至顶部
      */
     public void scrollToTop() {
-        scrollView.s(0);
-        scrollView.O(0, 0);
+        scrollView.fling(0);
+        scrollView.smoothScrollTo(0, 0);
     }
 
     /**
@@ -784,7 +784,7 @@ public class MainHomeFragment extends BaseMvpFragment<HomePresenter> implements 
 
         // The list is cached as JSON under HOME_BANNER so the next initView can show it
         // immediately.
-        banner.r(true).v(2131165329, 2131165330).x(imageList, new BannerImageLoader()).s(f_2.n).A();
+        banner.setAutoPlay(true).setIndicatorRes(2131165329, 2131165330).setPages(imageList, new BannerImageLoader()).setBannerAnimation(TransformerTypes.scaleRightTransformer).start();
         SpHelper.putString(getActivity(), "HOME_BANNER", new Gson().toJson(imageList));
     }
 
@@ -854,7 +854,7 @@ public class MainHomeFragment extends BaseMvpFragment<HomePresenter> implements 
                     homeList.addAll(data);
                 }
             } else {
-                refreshLayout.s();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // The adapter gets the size from before this append. Example: 15 rows shown and a page
             // of 15 arrives, so setLastSize(15) is called, the list grows to 30, and loadedCount
@@ -870,8 +870,8 @@ public class MainHomeFragment extends BaseMvpFragment<HomePresenter> implements 
 
     @Override
     public void onHomeListError(String error) {
-        refreshLayout.t();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         handler.removeMessages(2021);
         // A reply containing "HTTP 401", or a null error, leaves the refresh loop stopped. Any
         // other error tries again in 10 s.

@@ -334,7 +334,7 @@ public class MainSettingsFragment extends BaseFragment<StoneListHelper> implemen
      */
     @Override
     public void onUserBalancesFailed(String msg) {
-        ToastUtils.r(msg);
+        ToastUtils.showLong(msg);
     }
 
     @Override

@@ -20,8 +20,8 @@ import com.selsato.mobile.bean.KifuReportBean;
 import com.selsato.mobile.bean.SearchKifuBean;
 import com.selsato.mobile.presenter.KifuRecordPresenter;
 import com.selsato.mobile.utils.SpUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,14 +67,14 @@ public class MyReportFragment extends BaseFragment implements KifuActionView {
     protected void initViews(View fragmentView) {
 
         unbinder = ButterKnife.bind(this, fragmentView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
-        adapter = new FunctionListAdapter(m());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new FunctionListAdapter(getContext());
         recyclerView.setAdapter(adapter);
 
 
         // The login flag is read only once, here. Signing in later does not load the list until
         // these views are created again.
-        boolean alreadyLogin = SpUtils.getBoolean(m(), "ALREADY_LOGIN", false);
+        boolean alreadyLogin = SpUtils.getBoolean(getContext(), "ALREADY_LOGIN", false);
         if (alreadyLogin) {
             requestReportList();
             // both handlers are registered as refresh listeners; the second replaces the first
@@ -104,7 +104,7 @@ public class MyReportFragment extends BaseFragment implements KifuActionView {
      * string when none is stored.
      */
     private void requestReportList() {
-        String username = SpUtils.getString(m(), "USER_NAME", "");
+        String username = SpUtils.getString(getContext(), "USER_NAME", "");
         Map<String, Object> map = new HashMap<>();
         map.put("page", pageIndex);
         map.put("size", 15);
@@ -194,7 +194,7 @@ public class MyReportFragment extends BaseFragment implements KifuActionView {
 
         // When w() is false the result is dropped, and the list and refresh state stay as they
         // were.
-        if (!w()) return;
+        if (!isAdded()) return;
 
         // Page 0 replaces the adapter data; any later page is added after the rows already shown.
         if (pageIndex == 0) {
@@ -202,8 +202,8 @@ public class MyReportFragment extends BaseFragment implements KifuActionView {
         } else {
             adapter.addData(kifuReportBean.getData().getContent());
         }
-        refreshLayout.h();
-        refreshLayout.g();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
 }

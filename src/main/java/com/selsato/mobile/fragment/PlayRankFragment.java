@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.presenter.LevelPresenter;
 
-import callback.LevelCallback;
+import app.callback2.LevelCallback;
 
 @SuppressLint("NonConstantResourceId")
 public class PlayRankFragment extends BaseVFragment<LevelPresenter, FragmentPlayRankBinding> implements View.OnClickListener, LevelCallback {

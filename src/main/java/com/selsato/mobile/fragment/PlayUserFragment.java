@@ -52,12 +52,12 @@ import app.callback2.ChatFriendCallback;
 import app.callback2.InviteRoomCallback;
 import app.callback2.RoomListCallback;
 
-import w9.e_2;
-import w9.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @SuppressLint("NonConstantResourceId")
 public class PlayUserFragment extends BaseVFragment<RoomPresenter, PlayUserFragmentBinding>
-        implements f_2, e_2,
+        implements OnRefreshListener, OnLoadMoreListener,
         View.OnClickListener, InviteRoomCallback, ChatFriendCallback, RoomListCallback {
     public int level = -1;
     public int userType;
@@ -82,7 +82,7 @@ public class PlayUserFragment extends BaseVFragment<RoomPresenter, PlayUserFragm
             switch (msg.what) {
                 case 45://加载更多
                     if (binding.refresh != null) {
-                        binding.refresh.n();
+                        binding.refresh.finishLoadMore();
                         // A synthetic ACTION_CANCEL ends any touch gesture the list is still
                         // tracking when loading more starts.
                         binding.courseRlv.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0, 0));
@@ -94,7 +94,7 @@ public class PlayUserFragment extends BaseVFragment<RoomPresenter, PlayUserFragm
                     break;
                 case 46://下拉刷新
                     if (binding.refresh != null) {
-                        binding.refresh.s();
+                        binding.refresh.finishRefresh();
                     }
                     // With page at 0, the next successful response replaces users instead of
                     // appending to it.
@@ -173,8 +173,8 @@ public class PlayUserFragment extends BaseVFragment<RoomPresenter, PlayUserFragm
 
     @Override
     public void initView(View view) {
-        binding.refresh.H(this);
-        binding.refresh.G(this);
+        binding.refresh.setOnRefreshListener(this);
+        binding.refresh.setOnLoadMoreListener(this);
         binding.tips.setOnClickListener(this);
         binding.courseRlv.setLayoutManager(new XLinearLayoutManager(getContext()));
         // The adapter is only attached to the list once data arrives in getAllUserListSuccess.
@@ -251,12 +251,12 @@ public class PlayUserFragment extends BaseVFragment<RoomPresenter, PlayUserFragm
     }
 
     @Override
-    public void onLoadMore(t9.f_2 refreshlayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         handler.sendEmptyMessage(45);
     }
 
     @Override
-    public void onRefresh(t9.f_2 refreshlayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         handler.sendEmptyMessage(46);
     }
 
@@ -557,7 +557,7 @@ public class PlayUserFragment extends BaseVFragment<RoomPresenter, PlayUserFragm
             // Fewer than 15 users means this was the last page, so r() is called on the refresh
             // layout.
             if (15 > userBeans.size()) {
-                binding.refresh.r();
+                binding.refresh.finishLoadMoreWithNoMoreData();
             }
             if (users.size() == 0) {
                 binding.tips.setText(getString(R.string.no_info));

@@ -20,8 +20,8 @@ import com.selsato.mobile.bean.KifuReportBean;
 import com.selsato.mobile.bean.SearchKifuBean;
 import com.selsato.mobile.presenter.KifuRecordPresenter;
 import com.selsato.mobile.presenter.LoadingHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,8 +66,8 @@ public class PublicReportFragment extends BaseFragment implements KifuListView, 
     @Override
     protected void initViews(View fragmentView) {
         unbinder = ButterKnife.bind(this, fragmentView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
-        adapter = new FunctionListAdapter(m());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new FunctionListAdapter(getContext());
         recyclerView.setAdapter(adapter);
         smartRefreshLayout.setOnRefreshListener(this::onRefreshData);
         smartRefreshLayout.setOnLoadMoreListener(this::onLoadMoreData);
@@ -125,7 +125,7 @@ public class PublicReportFragment extends BaseFragment implements KifuListView, 
 
     @Override
     public void showRecords(KifuRecordBean kifuRecordBean) {
-        if (!w()) return;
+        if (!isAdded()) return;
 
         // Holds only the page just received, not the whole list shown.
         records = kifuRecordBean.getData().getGameMetaList();
@@ -135,12 +135,12 @@ public class PublicReportFragment extends BaseFragment implements KifuListView, 
             adapter.addData(records);
         }
         adapter.refreshList();
-        smartRefreshLayout.h();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void showPublicList(Object object) {
-        if (!w()) return;
+        if (!isAdded()) return;
         // The cast checks only that object is a Map. Keys or values of another type would fail
         // later, when they are read.
         params = (Map<String, String>) object;
@@ -148,7 +148,7 @@ public class PublicReportFragment extends BaseFragment implements KifuListView, 
         // The info map reaches the adapter before records are requested, so rows arriving later
         // can use it.
         requestPublicRecords();
-        smartRefreshLayout.g();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override

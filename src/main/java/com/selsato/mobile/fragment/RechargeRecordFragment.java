@@ -20,10 +20,10 @@ import com.selsato.mobile.presenter.RechargePresenter;
 import com.selsato.mobile.utils.LoadingDialog;
 import com.selsato.mobile.utils.SpUtils;
 import com.selsato.mobile.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class RechargeRecordFragment extends BaseFragment implements RechargeView
      * stored.
      */
     private void requestRecords(int pgIndex) {
-        String userName = SpUtils.getString(m(), "USER_NAME", "");
+        String userName = SpUtils.getString(getContext(), "USER_NAME", "");
         Map<String, Object> map = new HashMap<>();
         map.put("username", userName);
         map.put("page", pgIndex);
@@ -77,15 +77,15 @@ public class RechargeRecordFragment extends BaseFragment implements RechargeView
     @Override
     protected void initViews(View fragmentView) {
 
-        loadingDialog = new LoadingDialog(o());
+        loadingDialog = new LoadingDialog(getActivity());
         // The first request goes through the handler as message 44. loadingDialog must already
         // exist, because the handler shows it.
         handler.sendEmptyMessage(44);
 
-        rlv.setLayoutManager(new LinearLayoutManager(m()));
+        rlv.setLayoutManager(new LinearLayoutManager(getContext()));
         refresh.setOnLoadMoreListener(this);
         refresh.setOnRefreshListener(this);
-        adapter = new RechargeRecordAdapter(m());
+        adapter = new RechargeRecordAdapter(getContext());
         // The adapter is not attached here. It is set on rlv only when the first successful
         // response arrives.
         index = new ArrayList<>();
@@ -103,8 +103,8 @@ public class RechargeRecordFragment extends BaseFragment implements RechargeView
     @Override
     public void D() {
         super.D();
-        boolean isBlackThemes = "THEME_BLACK".equals(SpUtils.getTheme(m()));
-        bgColor.setBackgroundColor(ContextCompat.getColor(m(),
+        boolean isBlackThemes = "THEME_BLACK".equals(SpUtils.getTheme(getContext()));
+        bgColor.setBackgroundColor(ContextCompat.getColor(getContext(),
                 isBlackThemes ? R.color.themeBackgroundColorBlack : R.color.themeBackgroundColorWhite));
     }
 
@@ -129,7 +129,7 @@ public class RechargeRecordFragment extends BaseFragment implements RechargeView
     public void showRecharge(RechargeRecordBean rechargeRecordBean) {
         loadingDialog.dismiss();
 
-        ToastUtils.show(o(), rechargeRecordBean.getMsg());
+        ToastUtils.show(getActivity(), rechargeRecordBean.getMsg());
         // The message is toasted for every response, but the list changes only when the code is
         // "0".
         if (rechargeRecordBean.getCode().equals("0")) {
@@ -145,7 +145,7 @@ public class RechargeRecordFragment extends BaseFragment implements RechargeView
                 if (topUpDtos.size() != 0) {
                     index.addAll(topUpDtos);
                 } else {
-                    refresh.i();
+                    refresh.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.setData(index);
@@ -157,7 +157,7 @@ public class RechargeRecordFragment extends BaseFragment implements RechargeView
     public void showError(String content) {
         loadingDialog.dismiss();
 
-        ToastUtils.show(o(), content);
+        ToastUtils.show(getActivity(), content);
     }
 
     /**
@@ -177,13 +177,13 @@ public class RechargeRecordFragment extends BaseFragment implements RechargeView
                     // refresh can be null when the views are unbound before the delayed message
                     // runs.
                     if (refresh != null) {
-                        refresh.h();
+                        refresh.finishLoadMore();
                     }
                     pageIndex = pageIndex + 1;
                     break;
                 case 46:
                     if (refresh != null) {
-                        refresh.g();
+                        refresh.finishRefresh();
                     }
                     pageIndex = 0;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 import common.utils.AppUtils;
 
 import butterknife.BindView;
@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.selsato.mobile.R;
 import com.selsato.mobile.activity.RecognitionAmendActivity;
 
-import app.mobile.core.base.BaseFragment;
+import com.selsato.mobile.base.BaseFragment;
 import app.mobile.core.util.CardViewHelper;
 
 import java.io.File;
@@ -63,7 +63,7 @@ public class RecognitionFragment extends BaseFragment implements View.OnClickLis
     public void initFile() {
         // getExternalFilesDir returns null when external storage is unavailable; File with a null
         // parent then becomes the relative path "scan.jpg".
-        imageFile = new File(k().getExternalFilesDir("img"), "scan.jpg");
+        imageFile = new File(getContext().getExternalFilesDir("img"), "scan.jpg");
     }
 
 
@@ -86,10 +86,10 @@ public class RecognitionFragment extends BaseFragment implements View.OnClickLis
         // album; the file argument is the same for both.
         switch (view.getId()) {
             case R.id.photograph:
-                a(RecognitionAmendActivity.newIntent(k(),false,imageFile));
+                startActivity(RecognitionAmendActivity.newIntent(getContext(),false,imageFile));
                 break;
             case R.id.album:
-                a(RecognitionAmendActivity.newIntent(k(),true,imageFile));
+                startActivity(RecognitionAmendActivity.newIntent(getContext(),true,imageFile));
 
                 break;
             default:
@@ -102,14 +102,14 @@ public class RecognitionFragment extends BaseFragment implements View.OnClickLis
         super.applyTheme();
         // Exact string match: any other theme name, including null, gets the light colors and
         // drawables.
-        boolean isBlack = "THEME_BLACK".equals(AppUtils.getThemeName(k()));
+        boolean isBlack = "THEME_BLACK".equals(AppUtils.getThemeName(getContext()));
         bgColor.setBackgroundColor(
-                a_2.a(k(), isBlack ? R.color.black_333333 : R.color.white_FFFFFF));
-        img.setImageDrawable(k().getDrawable(isBlack ? R.mipmap.shibiepu_black_img : R.mipmap.shibiepu_img));
-        photographText.setTextColor(a_2.a(k(),isBlack?R.color.white_FCFCFC:R.color.text_black));
-        albumText.setTextColor(a_2.a(k(),isBlack?R.color.white_FCFCFC:R.color.text_black));
-        photograph.setBackground(isBlack?k().getDrawable(R.drawable.import_png_black):k().getDrawable(R.drawable.import_png));
-        album.setBackground(isBlack?k().getDrawable(R.drawable.import_png_black):k().getDrawable(R.drawable.import_png));
+                ContextCompat.getColor(getContext(), isBlack ? R.color.black_333333 : R.color.white_FFFFFF));
+        img.setImageDrawable(getContext().getDrawable(isBlack ? R.mipmap.shibiepu_black_img : R.mipmap.shibiepu_img));
+        photographText.setTextColor(ContextCompat.getColor(getContext(),isBlack?R.color.white_FCFCFC:R.color.text_black));
+        albumText.setTextColor(ContextCompat.getColor(getContext(),isBlack?R.color.white_FCFCFC:R.color.text_black));
+        photograph.setBackground(isBlack?getContext().getDrawable(R.drawable.import_png_black):getContext().getDrawable(R.drawable.import_png));
+        album.setBackground(isBlack?getContext().getDrawable(R.drawable.import_png_black):getContext().getDrawable(R.drawable.import_png));
 
     }
 }

@@ -59,7 +59,7 @@ public class RecognitionPreviewFragment extends BaseFragment implements View.OnC
         kifu.setOnClickListener(this);
 
         // The same AnimationHelper is attached to all three buttons.
-        AnimationHelper helper = new AnimationHelper(o());
+        AnimationHelper helper = new AnimationHelper(getActivity());
         helper.attach(photograph);
         helper.attach(analysis);
         helper.attach(kifu);
@@ -82,13 +82,13 @@ public class RecognitionPreviewFragment extends BaseFragment implements View.OnC
         super.D();
         // Any stored theme other than "THEME_BLACK", including none, gets the white colours and
         // drawables.
-        boolean isBlackThemes = "THEME_BLACK".equals(SpUtils.getTheme(m()));
-        bgColor.setBackgroundColor(ContextCompat.getColor(m(),
+        boolean isBlackThemes = "THEME_BLACK".equals(SpUtils.getTheme(getContext()));
+        bgColor.setBackgroundColor(ContextCompat.getColor(getContext(),
                 isBlackThemes ? R.color.themeBackgroundColorBlack : R.color.themeBackgroundColorWhite));
-        applyTextColor(ContextCompat.getColor(m(), isBlackThemes ? R.color.fragmentPhotoTextBlackColor : R.color.fragmentPhotoTextWhiteColor));
+        applyTextColor(ContextCompat.getColor(getContext(), isBlackThemes ? R.color.fragmentPhotoTextBlackColor : R.color.fragmentPhotoTextWhiteColor));
 
         // One Drawable instance is set as the background of all three buttons.
-        setBackgrounds(m().getDrawable(isBlackThemes ? R.drawable.shape_home_btn_black : R.drawable.shape_home_btn_white));
+        setBackgrounds(getContext().getDrawable(isBlackThemes ? R.drawable.shape_home_btn_black : R.drawable.shape_home_btn_white));
 
     }
 
@@ -108,26 +108,26 @@ public class RecognitionPreviewFragment extends BaseFragment implements View.OnC
     public void onClick(View v) {
         // The flag is read on each click, so signing in takes effect without recreating the
         // fragment. Only analysis needs a login; the other two buttons always open their screens.
-        boolean login = SpUtils.getBoolean(m(), "ALREADY_LOGIN", false);
+        boolean login = SpUtils.getBoolean(getContext(), "ALREADY_LOGIN", false);
         switch (v.getId()) {
             case R.id.analysis:
                 if (login) {
 
-                    a(new Intent(o(), AnalysisActivity.class));
+                    startActivity(new Intent(getActivity(), AnalysisActivity.class));
 
                 } else {
 
-                    a(new Intent(o(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
 
                 }
 
                 break;
             case R.id.photograph:
-                a(new Intent(o(), RecognitionActivity.class));
+                startActivity(new Intent(getActivity(), RecognitionActivity.class));
 
                 break;
             case R.id.kifu:
-                a(new Intent(o(), KifuLibraryActivity.class));
+                startActivity(new Intent(getActivity(), KifuLibraryActivity.class));
                 break;
         }
     }

@@ -33,12 +33,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import w9.e_2;
-import w9.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 // 引擎消费记录
 public class RecordEngineFragment extends BaseVFragment<EngineExpensePresenter, FragmentEngineExpenseBinding>
-        implements EngineExpenseListener, e_2, f_2, EngineCardView {
+        implements EngineExpenseListener, OnLoadMoreListener, OnRefreshListener, EngineCardView {
     public EngineCardPresenter cardPresenter;
     /**
      * Holds the rows shown by the adapter. Page 0 replaces it and later pages append to it.
@@ -61,7 +61,7 @@ public class RecordEngineFragment extends BaseVFragment<EngineExpensePresenter, 
                 // Pull-down refresh starts over from page 0.
                 case 46:
                     if (binding.refresh != null) {
-                        binding.refresh.s();
+                        binding.refresh.finishRefresh();
                     }
                     page = 0;
                     loadPage(page);
@@ -69,7 +69,7 @@ public class RecordEngineFragment extends BaseVFragment<EngineExpensePresenter, 
                 // The page advances before the request, so the response is appended to the list.
                 case 45:
                     if (binding.refresh != null) {
-                        binding.refresh.n();
+                        binding.refresh.finishLoadMore();
                     }
                     page++;
                     loadPage(page);
@@ -140,13 +140,13 @@ public class RecordEngineFragment extends BaseVFragment<EngineExpensePresenter, 
     }
 
     @Override
-    public void onRefresh(t9.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Waits 1000 ms before reloading page 0.
         handler.sendEmptyMessageDelayed(46, 1000);
     }
 
     @Override
-    public void onLoadMore(t9.f_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         handler.sendEmptyMessageDelayed(45, 1000);
     }
 
@@ -178,8 +178,8 @@ public class RecordEngineFragment extends BaseVFragment<EngineExpensePresenter, 
     @Override
     public void initView(View view) {
         binding.rlv.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.refresh.G(this);
-        binding.refresh.H(this);
+        binding.refresh.setOnLoadMoreListener(this);
+        binding.refresh.setOnRefreshListener(this);
         adapter = new RecordEngineAdapter(getContext());
         expenseList = new ArrayList<ShowEngineExpenseDataBean>();
 
@@ -238,7 +238,7 @@ public class RecordEngineFragment extends BaseVFragment<EngineExpensePresenter, 
                 if (billsList.size() != 0) {
                     expenseList.addAll(quoteBillsList);
                 } else {
-                    binding.refresh.r();
+                    binding.refresh.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.setList(expenseList);

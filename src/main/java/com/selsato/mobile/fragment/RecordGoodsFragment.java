@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import callback.GoodsExpenseCallback;
+import app.callback2.GoodsExpenseCallback;
 import app.presenter.GoodsExpensePresenter;
 
 import com.selsato.mobile.R;
@@ -21,13 +21,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import w9.e_2;
-import w9.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 // 商品消费记录
 @SuppressLint("NonConstantResourceId")
 public class RecordGoodsFragment extends BaseVFragment<GoodsExpensePresenter, FragmentStoreExpenseBinding>
-        implements e_2, f_2, GoodsExpenseCallback {
+        implements OnLoadMoreListener, OnRefreshListener, GoodsExpenseCallback {
 
     public RecordGoodsAdapter adapter;
     /**
@@ -44,14 +44,14 @@ public class RecordGoodsFragment extends BaseVFragment<GoodsExpensePresenter, Fr
             switch (msg.what) {
                 case 46:
                     if (binding.refresh != null) {
-                        binding.refresh.s();
+                        binding.refresh.finishRefresh();
                     }
                     page = 0;
                     loadPage(page);
                     break;
                 case 45:
                     if (binding.refresh != null) {
-                        binding.refresh.n();
+                        binding.refresh.finishLoadMore();
                     }
                     // The page advances before the request, so the response is appended.
                     page++;
@@ -66,12 +66,12 @@ public class RecordGoodsFragment extends BaseVFragment<GoodsExpensePresenter, Fr
     };
 
     @Override
-    public void onRefresh(t9.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         handler.sendEmptyMessageDelayed(46, 1000);
     }
 
     @Override
-    public void onLoadMore(t9.f_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         handler.sendEmptyMessageDelayed(45, 1000);
     }
 
@@ -100,8 +100,8 @@ public class RecordGoodsFragment extends BaseVFragment<GoodsExpensePresenter, Fr
     @Override
     public void initView(View view) {
         binding.rlv.setLayoutManager(new XLinearLayoutManager(getContext()));
-        binding.refresh.G(this);
-        binding.refresh.H(this);
+        binding.refresh.setOnLoadMoreListener(this);
+        binding.refresh.setOnRefreshListener(this);
         adapter = new RecordGoodsAdapter(getContext());
     }
 
@@ -143,7 +143,7 @@ public class RecordGoodsFragment extends BaseVFragment<GoodsExpensePresenter, Fr
                     orders.addAll(ordersBeanList);
                 } else {
                     if (binding.refresh != null) {
-                        binding.refresh.r();
+                        binding.refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
             }

@@ -27,16 +27,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import widget.RefreshingLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import contract.RechargeRecordView;
 
 import presenter.RechargeRecordPresenter;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class RecordRechargeFragment extends BaseFragment<RechargeRecordPresenter> implements RechargeRecordView, LoadMoreListener, RefreshListener {
+public class RecordRechargeFragment extends BaseFragment<RechargeRecordPresenter> implements RechargeRecordView, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.rlv)
     public RecyclerView rlv;
@@ -69,8 +69,8 @@ public class RecordRechargeFragment extends BaseFragment<RechargeRecordPresenter
         // Starts the first load: message 44 resets page to 0 and the handler then fetches it.
         handler.sendEmptyMessage(44);
         rlv.setLayoutManager(new XLinearLayoutManager(getContext()));
-        refresh.F(this);
-        refresh.G(this);
+        refresh.setOnRefreshListener(this);
+        refresh.setOnLoadMoreListener(this);
         adapter = new RecordRechargeAdapter(getContext());
         topUpDtos = new ArrayList<>();
     }
@@ -97,7 +97,7 @@ public class RecordRechargeFragment extends BaseFragment<RechargeRecordPresenter
                     // These messages arrive a second after the gesture, so the view may already be
                     // unbound and refresh null.
                     if (null != refresh) {
-                        refresh.n();
+                        refresh.finishLoadMore();
                     }
                     // Page advances when the message is handled, so two quick load-more gestures
                     // skip a page each.
@@ -106,7 +106,7 @@ public class RecordRechargeFragment extends BaseFragment<RechargeRecordPresenter
                 // pull to refresh: back to the first page
                 case 46:
                     if (null != refresh) {
-                        refresh.s();
+                        refresh.finishRefresh();
                     }
                     page = 0;
                     break;
@@ -145,7 +145,7 @@ public class RecordRechargeFragment extends BaseFragment<RechargeRecordPresenter
                 // pages.
                 int size = 15;
                 if (size > topUpDtos.size()) {
-                    refresh.r();
+                    refresh.finishLoadMoreWithNoMoreData();
                 }
             // Page 0 replaces everything loaded so far; the list kept is the one from the
             // response.
@@ -157,7 +157,7 @@ public class RecordRechargeFragment extends BaseFragment<RechargeRecordPresenter
                 if (topUpDtos.size() != 0){
                     this.topUpDtos.addAll(topUpDtos);
                 }else {
-                    refresh.r();
+                    refresh.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -168,12 +168,12 @@ public class RecordRechargeFragment extends BaseFragment<RechargeRecordPresenter
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshingLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         handler.sendEmptyMessageDelayed(45, 1000);
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshingLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         handler.sendEmptyMessageDelayed(46, 1000);
     }
 

@@ -26,12 +26,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import w9.e_2;
-import w9.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 // 商店消费记录
 public class RecordStoreFragment extends BaseVFragment<StoreExpensePresenter, FragmentStoreExpenseBinding>
-        implements StoreExpenseListener, e_2, f_2, EngineCardView {
+        implements StoreExpenseListener, OnLoadMoreListener, OnRefreshListener, EngineCardView {
     /**
      * Card presenter, created next to the main presenter in createPresenter.
      */
@@ -49,14 +49,14 @@ public class RecordStoreFragment extends BaseVFragment<StoreExpensePresenter, Fr
             switch (msg.what) {
                 case 46:
                     if (binding.refresh != null) {
-                        binding.refresh.s();
+                        binding.refresh.finishRefresh();
                     }
                     page = 0;
                     loadPage(page);
                     break;
                 case 45:
                     if (binding.refresh != null) {
-                        binding.refresh.n();
+                        binding.refresh.finishLoadMore();
                     }
                     page++;
                     loadPage(page);
@@ -74,12 +74,12 @@ public class RecordStoreFragment extends BaseVFragment<StoreExpensePresenter, Fr
     };
 
     @Override
-    public void onRefresh(t9.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         handler.sendEmptyMessageDelayed(46, 1000);
     }
 
     @Override
-    public void onLoadMore(t9.f_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         handler.sendEmptyMessageDelayed(45, 1000);
     }
 
@@ -112,8 +112,8 @@ public class RecordStoreFragment extends BaseVFragment<StoreExpensePresenter, Fr
         // below are set before the load begins.
         handler.sendEmptyMessage(43);
         binding.rlv.setLayoutManager(new XLinearLayoutManager(getContext()));
-        binding.refresh.G(this);
-        binding.refresh.H(this);
+        binding.refresh.setOnLoadMoreListener(this);
+        binding.refresh.setOnRefreshListener(this);
         adapter = new RecordStoreAdapter(getContext());
         storeRecords = new ArrayList<StoreExpenseBean.DataBean.StoreRecordsBean>();
     }
@@ -144,7 +144,7 @@ public class RecordStoreFragment extends BaseVFragment<StoreExpensePresenter, Fr
             // A short page, under the 15 requested, calls refresh.r() at once.
             if (15 > recordsList.size()) {
                 if (binding.refresh != null) {
-                    binding.refresh.r();
+                    binding.refresh.finishLoadMoreWithNoMoreData();
                 }
             }
             // Page 0 replaces the list only when the list view exists. Otherwise the records are
@@ -157,7 +157,7 @@ public class RecordStoreFragment extends BaseVFragment<StoreExpensePresenter, Fr
                     storeRecords.addAll(recordsList);
                 } else {
                     if (binding.refresh != null) {
-                        binding.refresh.r();
+                        binding.refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
             }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.group_home.kifu_record.v.InputKifuActivity;
 import com.selsato.group_home.kifu_record.vm.KifuRecordViewModel;
 import com.selsato.group_mine.store.v.StoreActivity;
@@ -56,10 +56,10 @@ import app.presenter.MyStoreItemsPresenter;
 
 import app.push.GoBoardController;
 
-import callback.KifuDataCallback;
+import app.callback2.KifuDataCallback;
 import app.callback2.GamesLevelDispatcher;
 import app.callback2.ReportGenerationCallback;
-import callback.MyStoreItemsCallback;
+import app.callback2.MyStoreItemsCallback;
 
 import app.theme.DefaultBoardTheme;
 import cache.BitmapCache;
@@ -202,9 +202,9 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
         blackLetMoves = new StringBuilder();
         whiteLetMoves = new StringBuilder();
 
-        if (kifuEntity != null && !b0_2.d(kifuEntity.letSituation)) {
+        if (kifuEntity != null && !StringUtils.isEmpty(kifuEntity.letSituation)) {
             int road;
-            if (b0_2.d(kifuEntity.road))
+            if (StringUtils.isEmpty(kifuEntity.road))
                 road = 19;
             else
                 road = Integer.parseInt(kifuEntity.road);
@@ -306,7 +306,7 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
             letSituation = kifuEntity.letSituation;
             situation = kifuEntity.situation;
 
-            if (!b0_2.d(letSituation)) {
+            if (!StringUtils.isEmpty(letSituation)) {
                 // Same trimming as in onKifuDataSuccess. The setup stones are loaded separately,
                 // so situation must keep only the played moves that playMoves and the progress bar
                 // count.
@@ -683,14 +683,14 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
 
         String sgf = data.getData().getSgf();
         // Falls back to a 19-line board when b0_2.d reports true for the SGF size.
-        int size = b0_2.d(SgfParser.getBoardSize(sgf)) ? 19 : Integer.parseInt(SgfParser.getBoardSize(sgf));
+        int size = StringUtils.isEmpty(SgfParser.getBoardSize(sgf)) ? 19 : Integer.parseInt(SgfParser.getBoardSize(sgf));
         initBoard(size);
 
         //盘面落子、让子染色、时间、进度
         letSituation = SgfParser.setupStonesString(sgf, size);
         situation = SgfParser.getAllStones(sgf, size);
 
-        if (!b0_2.d(letSituation)) {
+        if (!StringUtils.isEmpty(letSituation)) {
             // The setup stones are placed by loadStones, so they are cut from the move list before
             // replay. Otherwise they would be played twice and counted in the progress total. For
             // example, letSituation "a,b" and situation "a,b,c,d" leave "c,d". replaceAll reads
@@ -796,7 +796,7 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
     @Override
     public void onGenerateGamesLevelFail(String msg) {
         ProgressDialogUtil.hideProgressDialog(getActivity());
-        ToastUtils.u(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override

@@ -41,7 +41,7 @@ import java.util.Map;
 
 import app.presenter.KifuPresenter;
 
-import t9.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.rules.RuleRepository;
 
@@ -248,7 +248,7 @@ public class ReportMyFragment extends BaseVFragment<KifuPresenter, FragmentMyRep
                     if (tempRecords.size() != 0) {
                         records.addAll(showKifuRecords);
                     } else {
-                        binding.refresh.r();
+                        binding.refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
                 // The adapter gets the same list object that openReport indexes, so positions
@@ -276,8 +276,8 @@ public class ReportMyFragment extends BaseVFragment<KifuPresenter, FragmentMyRep
             MyToast.showToast(context, kifuListBean.getMsg(), Toast.LENGTH_SHORT);
         }
 
-        binding.refresh.n();
-        binding.refresh.s();
+        binding.refresh.finishLoadMore();
+        binding.refresh.finishRefresh();
         LogoutUtil.checkStatus(kifuListBean.getMsg());
         ProgressDialogUtil.hideProgressDialog(getActivity());
     }
@@ -358,8 +358,8 @@ public class ReportMyFragment extends BaseVFragment<KifuPresenter, FragmentMyRep
         // refresh area is hidden and the reminder leads to login.
         if (SharedPreferencesUtil.getBoolean(context, "ALREADY_LOGIN", false)) {
             handler.sendEmptyMessage(83);
-            binding.refresh.H(this::onRefresh);
-            binding.refresh.G(this::onLoadMore);
+            binding.refresh.setOnRefreshListener(this::onRefresh);
+            binding.refresh.setOnLoadMoreListener(this::onLoadMore);
         } else {//未登录提示
             binding.refresh.setVisibility(View.GONE);
             binding.loginReminder.setOnClickListener(this::onLoginReminderClick);
@@ -408,12 +408,12 @@ public class ReportMyFragment extends BaseVFragment<KifuPresenter, FragmentMyRep
         super.onDestroyView();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         handler.sendEmptyMessage(83);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page is raised before sending because the handler reads it when the message runs.
         page++;
         handler.sendEmptyMessage(83);

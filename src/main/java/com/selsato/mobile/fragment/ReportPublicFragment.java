@@ -27,7 +27,7 @@ import java.util.Map;
 
 import app.presenter.KifuPresenter;
 
-import t9.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.callback2.KifuMyBoardCallback;
 
@@ -170,8 +170,8 @@ public class ReportPublicFragment extends BaseVFragment<KifuPresenter, FragmentP
             adapter.addList(kifus);
         }
         adapter.notifyDataSetChanged();
-        binding.refresh.n();
-        binding.refresh.s();
+        binding.refresh.finishLoadMore();
+        binding.refresh.finishRefresh();
         ProgressDialogUtil.hideProgressDialog(getActivity());
     }
 
@@ -201,8 +201,8 @@ public class ReportPublicFragment extends BaseVFragment<KifuPresenter, FragmentP
         binding.rlvPub.setAdapter(adapter);
         handler.sendEmptyMessage(83);
 
-        binding.refresh.H(this::onRefresh);
-        binding.refresh.G(this::onLoadMore);
+        binding.refresh.setOnRefreshListener(this::onRefresh);
+        binding.refresh.setOnLoadMoreListener(this::onLoadMore);
 
         binding.searchLayout.clearEtUser.setOnClickListener(this::onClickClearSearch);
 
@@ -248,7 +248,7 @@ public class ReportPublicFragment extends BaseVFragment<KifuPresenter, FragmentP
     /**
      * 刷新
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         handler.sendEmptyMessage(83);
     }
@@ -256,7 +256,7 @@ public class ReportPublicFragment extends BaseVFragment<KifuPresenter, FragmentP
     /**
      * 加载
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page is raised before sending because the handler reads it when the message runs.
         page++;
         handler.sendEmptyMessage(83);

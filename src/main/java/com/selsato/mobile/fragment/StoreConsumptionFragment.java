@@ -8,22 +8,22 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 import common.utils.AppUtils;
 
 import butterknife.BindView;
 
 import com.selsato.mobile.R;
 import com.selsato.mobile.bean.StoreConsumptionBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.mobile.core.adapter.RecordAdapter;
-import app.mobile.core.base.BaseFragment;
+import com.selsato.mobile.base.BaseFragment;
 import app.mobile.core.contract.view.RecordsView;
 import app.mobile.core.presenter.StoreConsumptionPresenter;
-import e.h.a.b.d.i_2;
-import e.h.a.b.g.b_2;
-import e.h.a.b.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ import java.util.Map;
  * Registered as both refresh listeners in initViews. Its a and b callbacks only post delayed
  * messages; all loading happens in handler.
  */
-public class StoreConsumptionFragment extends BaseFragment implements RecordsView, b_2, d_2 {
+public class StoreConsumptionFragment extends BaseFragment implements RecordsView, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.bgColor)
     public LinearLayout bgColor;
@@ -71,12 +71,12 @@ public class StoreConsumptionFragment extends BaseFragment implements RecordsVie
                 case 0x2d:
                     // Null check because these messages arrive 1000 ms late and unbind may already
                     // have set refresh to null.
-                    if (refresh != null) refresh.a();
+                    if (refresh != null) refresh.finishLoadMore();
                     page++;
                     break;
 
                 case 0x2e:
-                    if (refresh != null) refresh.c();
+                    if (refresh != null) refresh.finishRefresh();
                     page = 0;
                     break;
 
@@ -104,12 +104,12 @@ public class StoreConsumptionFragment extends BaseFragment implements RecordsVie
         // Queued, not run inline, so the first load happens after initViews returns and the
         // listeners are set.
         handler.sendEmptyMessage(0x2b);
-        rlv.setLayoutManager(new LinearLayoutManager(k()));
+        rlv.setLayoutManager(new LinearLayoutManager(getContext()));
         // 为刷新控件设置刷新及加载的监听器
-        refresh.a((b_2) this);
-        refresh.a((d_2) this);
+        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refresh.setOnRefreshListener((OnRefreshListener) this);
 
-        adapter = new RecordAdapter(k());
+        adapter = new RecordAdapter(getContext());
         records = new ArrayList<>();
     }
 
@@ -127,13 +127,13 @@ public class StoreConsumptionFragment extends BaseFragment implements RecordsVie
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resets to page 0 and reloads one second later.
         handler.sendEmptyMessageDelayed(0x2e, 1000);
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Loads the next page one second later.
         handler.sendEmptyMessageDelayed(0x2d, 1000);
     }
@@ -141,8 +141,8 @@ public class StoreConsumptionFragment extends BaseFragment implements RecordsVie
     @Override
     public void applyTheme() {
         super.applyTheme();
-        boolean isBlack = "THEME_BLACK".equals(AppUtils.getThemeName(k()));
-        bgColor.setBackgroundColor(a_2.a(k(), isBlack ? R.color.black_333333 : R.color.white_FFFFFF));
+        boolean isBlack = "THEME_BLACK".equals(AppUtils.getThemeName(getContext()));
+        bgColor.setBackgroundColor(ContextCompat.getColor(getContext(), isBlack ? R.color.black_333333 : R.color.white_FFFFFF));
 
     }
 }

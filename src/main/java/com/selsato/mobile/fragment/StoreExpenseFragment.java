@@ -22,8 +22,8 @@ import com.selsato.mobile.presenter.StoreExpensePresenter;
 import com.selsato.mobile.utils.LoadingDialog;
 import com.selsato.mobile.utils.SpUtils;
 import com.selsato.mobile.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import java.util.Objects;
  * handler, which sets page before calling loadRecords.
  */
 public class StoreExpenseFragment extends BaseFragment implements StoreExpenseView,
-        com.scwang.smartrefresh.layout.b.b, com.scwang.smartrefresh.layout.b.d {
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     @BindView(R.id.bgColor)
     LinearLayout bgColor;
@@ -84,8 +84,8 @@ public class StoreExpenseFragment extends BaseFragment implements StoreExpenseVi
         // already exist when the first load starts.
         handler.sendEmptyMessage(REQUEST_FIRST);
         rlv.setLayoutManager(new LinearLayoutManager(getContext()));
-        refresh.a((com.scwang.smartrefresh.layout.b.b) this);
-        refresh.a((com.scwang.smartrefresh.layout.b.d) this);
+        refresh.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
+        refresh.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) this);
         adapter = new StoreExpenseAdapter(getContext());
         records = new ArrayList<>();
     }
@@ -128,7 +128,7 @@ public class StoreExpenseFragment extends BaseFragment implements StoreExpenseVi
             } else if (list.size() != 0) {
                 records.addAll(list);
             } else {
-                refresh.i();
+                refresh.finishLoadMoreWithNoMoreData();
             }
             adapter.setRecords(records);
         }
@@ -148,13 +148,13 @@ public class StoreExpenseFragment extends BaseFragment implements StoreExpenseVi
     private static final int REQUEST_LOAD_MORE = 0X2D;
 
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The handler runs 1000 ms later, so this view may already be unbound by then.
         handler.sendEmptyMessageDelayed(REQUEST_LOAD_MORE, 1000);
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         handler.sendEmptyMessageDelayed(REQUEST_REFRESH, 1000);
     }
 
@@ -174,13 +174,13 @@ public class StoreExpenseFragment extends BaseFragment implements StoreExpenseVi
                     // refresh is null after unbind, and a delayed message can still arrive after
                     // that.
                     if (refresh != null) {
-                        refresh.h();
+                        refresh.finishLoadMore();
                     }
                     page++;
                     break;
                 case REQUEST_REFRESH:
                     if (refresh != null) {
-                        refresh.g();
+                        refresh.finishRefresh();
                     }
                     page = 0;
                     break;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.common_interface.m.entity.UserToolsEntity;
 import com.selsato.defineview.OnBoardButtonListener;
@@ -155,7 +155,7 @@ public class ReportFromCameraActivity extends BaseMvvmActivity<ActivityGenerateR
         viewModel.getReport().observe(this, (BaseEntity baseEntity) -> {
             // The progress dialog and the sheet are closed even when the result is null. Only a
             // non-null result marks the report ready and opens it.
-            ProgressDialogUtil.hideProgressDialog(com.blankj.utilcode.util.a_2.j());
+            ProgressDialogUtil.hideProgressDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             if (bottomSheetDialog != null)
                 bottomSheetDialog.dismiss();
             if (baseEntity != null) {
@@ -170,7 +170,7 @@ public class ReportFromCameraActivity extends BaseMvvmActivity<ActivityGenerateR
 
         //game_level
         viewModel.getGameLevel().observe(this, (GenerateGameLevelBean bean) -> {
-            ProgressDialogUtil.hideProgressDialog(com.blankj.utilcode.util.a_2.j());
+            ProgressDialogUtil.hideProgressDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             if (bottomSheetDialog != null)
                 bottomSheetDialog.dismiss();
             if (bean != null) {
@@ -206,7 +206,7 @@ public class ReportFromCameraActivity extends BaseMvvmActivity<ActivityGenerateR
         // Without the user's report tools the choice dialog cannot be built. The tools are
         // requested here and the user has to tap again once they arrive.
         if (userTools == null) {
-            ToastUtils.u(getString(R.string.user_tool_error));
+            ToastUtils.showShort(getString(R.string.user_tool_error));
             viewModel.requestReportTools(SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""));
             return;
         }
@@ -365,7 +365,7 @@ public class ReportFromCameraActivity extends BaseMvvmActivity<ActivityGenerateR
                         String gameResultSymbol = new MapUtil().getGamesResultSymbol(kifuSaveEntity.result, kifuSaveEntity.rule);
                         // When no symbol maps from the result, the header result is left as it
                         // was, neither updated nor hidden.
-                        if (!b0_2.d(gameResultSymbol)) {
+                        if (!StringUtils.isEmpty(gameResultSymbol)) {
                             dataBinding.tvHeaderResult.setText(gameResultSymbol);
                             dataBinding.tvHeaderResult.setVisibility(View.VISIBLE);
                         }
@@ -434,10 +434,10 @@ public class ReportFromCameraActivity extends BaseMvvmActivity<ActivityGenerateR
         StringBuilder qStr = new StringBuilder();
         StringBuilder hStr = new StringBuilder();
 
-        if (!b0_2.d(kifuSaveEntity.letSituation)) {
+        if (!StringUtils.isEmpty(kifuSaveEntity.letSituation)) {
             int letsRoad;
             // An empty road falls back to 19. Otherwise road must parse as an integer.
-            if (b0_2.d(kifuSaveEntity.road)) {
+            if (StringUtils.isEmpty(kifuSaveEntity.road)) {
                 letsRoad = 19;
             } else {
                 letsRoad = Integer.parseInt(kifuSaveEntity.road);

@@ -17,7 +17,7 @@ import com.synera.b_applib.coreui.dialog.BaseBindingDialog;
 import java.io.File;
 import java.lang.reflect.Field;
 
-import download.DownloadCallback;
+import com.azhon.appupdate.listener.OnDownloadListenerAdapter;
 
 /**
  * Upgrade prompt showing the update log, with an upgrade/cancel pair when download is enabled and
@@ -72,7 +72,7 @@ public class UpdateDialog extends BaseBindingDialog<DialogUpgradeDialogBinding> 
         });
         databinding.tvCancel.setOnClickListener(v -> {
             if (downloadManager != null) {
-                downloadManager.d();
+                downloadManager.cancel();
             }
             // On a forced update, cancelling ends the whole process instead of just closing the
             // dialog, so the app cannot go on past the prompt.
@@ -90,17 +90,17 @@ public class UpdateDialog extends BaseBindingDialog<DialogUpgradeDialogBinding> 
                 databinding.tvProgress.setVisibility(View.VISIBLE);
                 databinding.tvUpgrade.setText(getString(R.string.setting_upgrade_wait));
                 downloadManager = new DownloadManager.Builder(requireActivity())
-                        .b(updateInfo.update_url)
-                        .a("selsato.apk")
-                        .D(R.mipmap.logo_selsato)
-                        .C(new DownloadCallback() {
+                        .apkUrl(updateInfo.update_url)
+                        .apkName("selsato.apk")
+                        .smallIcon(R.mipmap.logo_selsato)
+                        .onDownloadListener(new OnDownloadListenerAdapter() {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
                                 // Clearing the manager lets the next tap, now labelled retry,
                                 // start a fresh download.
                                 downloadManager = null;
-                                ToastUtils.u(getString(R.string.setting_download_error));
+                                ToastUtils.showShort(getString(R.string.setting_download_error));
                                 databinding.tvUpgrade.setText(getString(R.string.setting_retry));
                                 Log.e(TAG, "error");
                             }
@@ -136,8 +136,8 @@ public class UpdateDialog extends BaseBindingDialog<DialogUpgradeDialogBinding> 
                                 Log.e(TAG, "cancel");
                             }
                         })
-                        .c();
-                downloadManager.h();
+                        .build();
+                downloadManager.download();
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.selsato.mobile.utils;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -547,7 +547,7 @@ public class AlgorithmUtil {
      * @param situation
      */
     public static String sortSituation(String situation) {
-        if (b0_2.d(situation)) return "";
+        if (StringUtils.isEmpty(situation)) return "";
         String[] splitStr = situation.split(",");
         //将数组转化为list
         List<String> arrayList = new ArrayList<String>(Arrays.asList(splitStr));
@@ -572,7 +572,7 @@ public class AlgorithmUtil {
      * @return
      */
     public static List<Integer> strToList(String after) {
-        if (!b0_2.d(after)) {
+        if (!StringUtils.isEmpty(after)) {
             String[] splitStr = after.split(",");
             List<Integer> arrayList = new ArrayList<>();
             for (String s : splitStr) {
@@ -585,7 +585,7 @@ public class AlgorithmUtil {
     }
 
     public static String getSituation(String total, int hand) {
-        if (b0_2.d(total)) {
+        if (StringUtils.isEmpty(total)) {
             return "";
         }
         String[] splitStr = total.split(",");

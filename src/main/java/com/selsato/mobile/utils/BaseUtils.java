@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.selsato.common_interface.m.entity.OptionsEntity;
 import com.selsato.common_interface.m.entity.VariantEntity;
@@ -113,7 +113,7 @@ public class BaseUtils {
                 	width = PxUtils.dip2px(activity, 18);
 					height = PxUtils.dip2px(activity, 18);
                 }
-                Bitmap bitmap = Glide.with(activity).b().E0(url).H0(width, height).get();
+                Bitmap bitmap = Glide.with(activity).asBitmap().load(url).submit(width, height).get();
                 activity.runOnUiThread(() -> {
                     SpannableString spannableString = new SpannableString(emojiString);
                     BitmapSpan span = new BitmapSpan(activity, bitmap);
@@ -145,7 +145,7 @@ public class BaseUtils {
                     width = PxUtils.dip2px(activity, 18);
                     height = PxUtils.dip2px(activity, 18);
                 }
-                Bitmap bitmap = Glide.with(activity).b().E0(url).H0(width, height).get();
+                Bitmap bitmap = Glide.with(activity).asBitmap().load(url).submit(width, height).get();
                 activity.runOnUiThread(() -> {
                     SpannableString spannableString = new SpannableString(emojiString);
                     BitmapSpan span = new BitmapSpan(activity, bitmap);
@@ -168,10 +168,10 @@ public class BaseUtils {
     public static StringBuilder appendStr(StringBuilder sb, Object o) {
         // This path returns a new empty builder and does not carry over sb's contents. Callers
         // must always use the returned builder.
-        if (s_2.b(o)) {
+        if (ObjectUtils.isEmpty(o)) {
             return new StringBuilder();
         }
-        if (StringUtils.d(sb)) {
+        if (StringUtils.isEmpty(sb)) {
             sb = new StringBuilder(o.toString());
         } else {
             sb.append(",");
@@ -181,10 +181,10 @@ public class BaseUtils {
     }
 
     public static StringBuffer appendStr(StringBuffer sb, Object o) {
-        if (s_2.b(o)) {
+        if (ObjectUtils.isEmpty(o)) {
             return new StringBuffer();
         }
-        if (StringUtils.d(sb)) {
+        if (StringUtils.isEmpty(sb)) {
             sb = new StringBuffer(o.toString());
         } else {
             sb.append(",");
@@ -559,7 +559,7 @@ public class BaseUtils {
      * @return
      */
     public static boolean isContains(List<String> situation, String situationStr) {
-        if (CollectionUtils.a(situation)) {
+        if (CollectionUtils.isEmpty(situation)) {
             return false;
         }
         for (int i = 0; i < situation.size(); i++) {
@@ -722,7 +722,7 @@ public class BaseUtils {
      */
     public static List<String> getSituationStrList(String m) {
         List<String> situationStrList = new ArrayList<>();
-        if (!StringUtils.d(m)) {
+        if (!StringUtils.isEmpty(m)) {
             if (m.contains(",")) {
                 String[] mStr = m.split(",");
                 situationStrList.addAll(Arrays.asList(mStr));
@@ -740,7 +740,7 @@ public class BaseUtils {
      * @return
      */
     public static int getListSize(List<?> list) {
-        if (CollectionUtils.a(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return 0;
         }
         return list.size();
@@ -795,13 +795,13 @@ public class BaseUtils {
      */
     public static void finishActivityInstance(Class<? extends Activity> activityClass) {
         try {
-            Iterator<?> iterator = ActivityUtils.i().iterator();
+            Iterator<?> iterator = ActivityUtils.getActivityList().iterator();
             while (iterator.hasNext()) {
                 Activity activity = (Activity) iterator.next();
                 // Exact class match, so subclasses are not finished, and only the first match is.
                 // Errors are swallowed.
                 if (activityClass == activity.getClass()) {
-                    ActivityUtils.a(activity);
+                    ActivityUtils.finishActivity(activity);
                     return;
                 }
             }
@@ -926,21 +926,21 @@ public class BaseUtils {
         // Bands are below 1201, below 2001, below 3001 and below 4000. A level of 4000 or more
         // leaves the three views unchanged.
         if (playerLevel < 1201) {
-            tvMainTime.setText(30 + StringUtils.b(R.string.minute));
-            tvLimitTime.setText(30 + StringUtils.b(R.string.second));
-            tvTakenTime.setText(3 + StringUtils.b(R.string.times));
+            tvMainTime.setText(30 + StringUtils.getString(R.string.minute));
+            tvLimitTime.setText(30 + StringUtils.getString(R.string.second));
+            tvTakenTime.setText(3 + StringUtils.getString(R.string.times));
         } else if (playerLevel < 2001) {
-            tvMainTime.setText(40 + StringUtils.b(R.string.minute));
-            tvLimitTime.setText(30 + StringUtils.b(R.string.second));
-            tvTakenTime.setText(3 + StringUtils.b(R.string.times));
+            tvMainTime.setText(40 + StringUtils.getString(R.string.minute));
+            tvLimitTime.setText(30 + StringUtils.getString(R.string.second));
+            tvTakenTime.setText(3 + StringUtils.getString(R.string.times));
         } else if (playerLevel < 3001) {
-            tvMainTime.setText(45 + StringUtils.b(R.string.minute));
-            tvLimitTime.setText(40 + StringUtils.b(R.string.second));
-            tvTakenTime.setText(3 + StringUtils.b(R.string.times));
+            tvMainTime.setText(45 + StringUtils.getString(R.string.minute));
+            tvLimitTime.setText(40 + StringUtils.getString(R.string.second));
+            tvTakenTime.setText(3 + StringUtils.getString(R.string.times));
         } else if (playerLevel < 4000) {
-            tvMainTime.setText(60 + StringUtils.b(R.string.minute));
-            tvLimitTime.setText(60 + StringUtils.b(R.string.second));
-            tvTakenTime.setText(3 + StringUtils.b(R.string.times));
+            tvMainTime.setText(60 + StringUtils.getString(R.string.minute));
+            tvLimitTime.setText(60 + StringUtils.getString(R.string.second));
+            tvTakenTime.setText(3 + StringUtils.getString(R.string.times));
         }
     }
 
@@ -1222,12 +1222,12 @@ public class BaseUtils {
      * @param city
      */
     public static void setAddressStr(TextView tv, String country, String province, String city) {
-        if (StringUtils.d(city)) {
+        if (StringUtils.isEmpty(city)) {
             // An empty province still adds the space: "X" with no city or province gives "X ".
-            country = country + " " + (StringUtils.d(province) ? "" : province);
+            country = country + " " + (StringUtils.isEmpty(province) ? "" : province);
         } else {
-            if (!StringUtils.d(province)) {
-                if (StringUtils.b(R.string.china).equals(country)) {
+            if (!StringUtils.isEmpty(province)) {
+                if (StringUtils.getString(R.string.china).equals(country)) {
                     // For the China string, equal province and city are shown once; otherwise
                     // province and city are shown without the country.
                     if (province.equals(city)) {
@@ -1697,10 +1697,10 @@ public class BaseUtils {
     }
 
     public static String removeFirstSame(String moves, String moves1) {
-        if (StringUtils.d(moves)) {
+        if (StringUtils.isEmpty(moves)) {
             return "";
         }
-        if (StringUtils.d(moves1)) {
+        if (StringUtils.isEmpty(moves1)) {
             return moves;
         }
         if (moves.equals(moves1)) {
@@ -1723,12 +1723,12 @@ public class BaseUtils {
 
     public static String setTwoSituation(String sp, String sp1) {
         // "a" and "b" give "a,b"; if one side is empty the other is returned as is.
-        if (StringUtils.d(sp) && StringUtils.d(sp1)) {
+        if (StringUtils.isEmpty(sp) && StringUtils.isEmpty(sp1)) {
             return "";
         }
-        if (StringUtils.d(sp)) {
+        if (StringUtils.isEmpty(sp)) {
             return sp1;
-        } else if (StringUtils.d(sp1)) {
+        } else if (StringUtils.isEmpty(sp1)) {
             return sp;
         } else {
             return sp + "," + sp1;
@@ -1979,7 +1979,7 @@ public class BaseUtils {
 
     public static <T> List<T> strToList(String gsonStr, Class<T> classes) {
         List<T> mLists = new ArrayList<>();
-        if (StringUtils.d(gsonStr)) {
+        if (StringUtils.isEmpty(gsonStr)) {
             return mLists;
         }
         Gson gson = new Gson();
@@ -1994,7 +1994,7 @@ public class BaseUtils {
     }
 
     public static <T> String listToStr(List<T> list) {
-        if (CollectionUtils.a(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             // An empty list gives null, not "[]".
             return null;
         }

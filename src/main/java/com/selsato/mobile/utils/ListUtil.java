@@ -1,7 +1,7 @@
 package com.selsato.mobile.utils;
 
 import com.selsato.mobile.SelsatoApplication;
-import com.qq.e.R;
+import com.selsato.mobile.R;
 
 import java.util.ArrayList;
 import java.util.List;

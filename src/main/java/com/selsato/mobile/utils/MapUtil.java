@@ -2,7 +2,7 @@ package com.selsato.mobile.utils;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
 
@@ -893,7 +893,7 @@ public class MapUtil {
         // parsing fails.
         int whole = 0;
         // An input for which b0_2.d returns true yields "".
-        if (b0_2.d(result)) {
+        if (StringUtils.isEmpty(result)) {
             return "";
         }
         String symbol;

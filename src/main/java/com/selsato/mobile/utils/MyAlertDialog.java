@@ -38,8 +38,8 @@ import com.selsato.mobile.adapter.PlayAnalysisPlaceModeAdapter;
 import com.selsato.mobile.bean.custom.ShowEngineMsgListBean;
 import com.selsato.mobile.custom.XLinearLayoutManager;
 
-import timer.CountDownTimerHelper;
-import timer.CountDownListener;
+import in.xiandan.countdowntimer.CountDownTimerSupport;
+import in.xiandan.countdowntimer.OnCountDownTimerListener;
 
 import java.util.List;
 
@@ -164,7 +164,7 @@ public class MyAlertDialog implements View.OnClickListener {
      * setResultMsg has to run first for that check to see it.
      */
     private int pubNum;
-    private CountDownTimerHelper timerSupport;
+    private CountDownTimerSupport timerSupport;
     private @SuppressLint("InflateParams") View view;
 
     /**
@@ -347,7 +347,7 @@ public class MyAlertDialog implements View.OnClickListener {
     @SuppressLint("InflateParams")
     public MyAlertDialog builder() {
         view = LayoutInflater.from(context).inflate(R.layout.view_alertdialog_base, null, false);
-        textTitle = view.findViewById(androidx.media.R.id.title);
+        textTitle = view.findViewById(com.selsato.mobile.R.id.title);
         ivMsg = view.findViewById(R.id.iv_msg);
         imgTools = view.findViewById(R.id.img_tools);
         tipsLin = view.findViewById(R.id.tips_lin);
@@ -884,8 +884,8 @@ public class MyAlertDialog implements View.OnClickListener {
                 break;
         }
         textMsg.setText(msg);
-        timerSupport = new CountDownTimerHelper(millisUntilFinished, 1000);
-        timerSupport.setOnCountDownTimerListener(new CountDownListener() {
+        timerSupport = new CountDownTimerSupport(millisUntilFinished, 1000);
+        timerSupport.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
             public void onTick(long millisUntilFinished) {
                 switch (type) {
@@ -929,8 +929,8 @@ public class MyAlertDialog implements View.OnClickListener {
             timerSupport = null;
         }
         showTimer = true;
-        timerSupport = new CountDownTimerHelper(millisInFuture, 1000);
-        timerSupport.setOnCountDownTimerListener(new CountDownListener() {
+        timerSupport = new CountDownTimerSupport(millisInFuture, 1000);
+        timerSupport.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @SuppressLint({"SetTextI18n", "DefaultLocale"})
             @Override
             public void onTick(long millisUntilFinished) {

@@ -15,19 +15,19 @@ public class MyToast extends Toast {
      * The context argument is unused.
      */
     public static void showToast(Context context, String message) {
-        ToastUtils.u(message);
+        ToastUtils.showShort(message);
     }
 
     public static void stopToast(){
-        ToastUtils.l();
+        ToastUtils.cancel();
     }
 
     //mode为1时使用较长的提示
     public static void showToast(Context context, String message, int mode) {
         // Only mode 1 differs; any other value matches the two-argument overload.
         if (mode == 1)
-            ToastUtils.r(message);
+            ToastUtils.showLong(message);
         else
-            ToastUtils.u(message);
+            ToastUtils.showShort(message);
     }
 }

@@ -268,14 +268,14 @@ public class PopupWindowUtil {
 
         // onRefreshListener and onLoadListener must be set before the user can trigger these
         // callbacks.
-        refreshLayout.H(refreshLayout1 -> {
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> {
             onRefreshListener.mOnRefreshListener();
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
         });
 
-        refreshLayout.G(refreshLayout2 -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout2 -> {
             onLoadListener.mOnLoadListener();
-            refreshLayout.q(true);
+            refreshLayout.finishLoadMore(true);
         });
     }
 

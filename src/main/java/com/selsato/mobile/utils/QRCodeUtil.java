@@ -14,7 +14,7 @@ import com.google.zxing.WriterException;
 
 import java.util.Hashtable;
 
-import m7.b_2;
+import com.google.zxing.common.BitMatrix;
 
 public class QRCodeUtil {
 
@@ -113,8 +113,8 @@ public class QRCodeUtil {
                 hst.put(EncodeHintType.MARGIN, margin);
             }
 
-            b8.b_2 writer = new b8.b_2();
-            b_2 source = writer.a(string, BarcodeFormat.QR_CODE, size, size, hst);
+            com.google.zxing.qrcode.QRCodeWriter writer = new com.google.zxing.qrcode.QRCodeWriter();
+            BitMatrix source = writer.encode(string, BarcodeFormat.QR_CODE, size, size, hst);
 
             if (backgroundBitmap != null) {
                 // The background is scaled to exactly size by size so that getPixel(x, y) matches
@@ -128,7 +128,7 @@ public class QRCodeUtil {
                 for (int x = 0; x < size; x++) {
                     // Where source.e(x, y) is true, the pixel takes the background image's colour
                     // if one is given, otherwise color_black. All other pixels get color_white.
-                    if (source.e(x, y)) {
+                    if (source.get(x, y)) {
                         if (backgroundBitmap != null) {
                             pixels[y * size + x] = backgroundBitmap.getPixel(x, y);
                         } else {

@@ -13,7 +13,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.R;
 import com.selsato.mobile.utils.bottom_dialog.BottomSheetDialogUtil;
 import com.selsato.mobile.utils.bottom_dialog.ShareDialogBean;
@@ -169,7 +169,7 @@ public class ShareUtil {
 
         // b0_2.d is evaluated first; subtitle.equals runs only when it returns false. The timeline
         // message sets no description, so the subtitle can only appear folded into the title.
-        if (b0_2.d(subtitle) || subtitle.equals(activity.getString(R.string.shareImg)) || subtitle.equals(activity.getString(R.string.shareFlow))) {
+        if (StringUtils.isEmpty(subtitle) || subtitle.equals(activity.getString(R.string.shareImg)) || subtitle.equals(activity.getString(R.string.shareFlow))) {
             msg.title = title;
         } else {
             // For example, title "Game" with subtitle "Review" becomes "Game | Review".
@@ -277,8 +277,8 @@ public class ShareUtil {
         bundle.putString("summary", summary);
         bundle.putString("targetUrl", targetUrl);
         // A fixed logo URL replaces imageUrl when b0_2.d(imageUrl) is true.
-        bundle.putString("imageUrl", b0_2.d(imageUrl) ? "http://assets.example/img/logo_app.png" : imageUrl);
-        bundle.putString("appName", activity.getString(com.qq.e.R.string.app_name));
+        bundle.putString("imageUrl", StringUtils.isEmpty(imageUrl) ? "http://assets.example/img/logo_app.png" : imageUrl);
+        bundle.putString("appName", activity.getString(com.selsato.mobile.R.string.app_name));
         // shareToQQFriends and shareToQQZone differ only in this cflag value: 2 here, 1 there.
         bundle.putInt("cflag", 2);
         resultDispatcher.share(activity, bundle, new ToastResultHandler());
@@ -289,7 +289,7 @@ public class ShareUtil {
         Bundle bundle = new Bundle();
         // imagePath must point to a file that is already written when the share starts.
         bundle.putString("imageLocalUrl", imagePath);
-        bundle.putString("appName", activity.getString(com.qq.e.R.string.app_name));
+        bundle.putString("appName", activity.getString(com.selsato.mobile.R.string.app_name));
         bundle.putInt("req_type", 5);
         bundle.putInt("cflag", 2);
         resultDispatcher.share(activity, bundle, new ToastResultHandler());
@@ -305,8 +305,8 @@ public class ShareUtil {
         bundle.putString("title", title);
         bundle.putString("summary", summary);
         bundle.putString("targetUrl", targetUrl);
-        bundle.putString("imageUrl", b0_2.d(imageUrl) ? "http://assets.example/img/logo_app.png" : imageUrl);
-        bundle.putString("appName", activity.getString(com.qq.e.R.string.app_name));
+        bundle.putString("imageUrl", StringUtils.isEmpty(imageUrl) ? "http://assets.example/img/logo_app.png" : imageUrl);
+        bundle.putString("appName", activity.getString(com.selsato.mobile.R.string.app_name));
         bundle.putInt("cflag", 1);
         resultDispatcher.share(activity, bundle, new ToastResultHandler());
     }
@@ -315,7 +315,7 @@ public class ShareUtil {
     public static void shareToQQZoneBitmap(Activity activity, ActivityResultDispatcher resultDispatcher, String imagePath) {
         Bundle bundle = new Bundle();
         bundle.putString("imageLocalUrl", imagePath);
-        bundle.putString("appName", activity.getString(com.qq.e.R.string.app_name));
+        bundle.putString("appName", activity.getString(com.selsato.mobile.R.string.app_name));
         bundle.putInt("req_type", 5);
         bundle.putInt("cflag", 1);
         resultDispatcher.share(activity, bundle, new ToastResultHandler());

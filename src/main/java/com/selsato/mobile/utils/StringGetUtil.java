@@ -1,6 +1,6 @@
 package com.selsato.mobile.utils;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
 
@@ -129,7 +129,7 @@ public class StringGetUtil {
      */
     public static String[] gxySplit(String str, String index) {
         // When b0_2.d(str) holds, an empty array is returned instead of splitting.
-        if (b0_2.d(str)) {
+        if (StringUtils.isEmpty(str)) {
             return new String[]{};
         } else {
             return str.split(index);
@@ -151,7 +151,7 @@ public class StringGetUtil {
      * "中国" gives R.string.china in the current language.
      */
     public static String getLanRes(String res) {
-        if (b0_2.d(res)) {
+        if (StringUtils.isEmpty(res)) {
             return "";
         }
         Integer integer = stringResMap.get(res);
@@ -161,12 +161,12 @@ public class StringGetUtil {
             // configuration.
             str = SelsatoApplication.getAppInstance().getString(integer);
         }
-        if (b0_2.d(str)) {
+        if (StringUtils.isEmpty(str)) {
             str = "";
         }
         // Falls back to the key itself, so an unmapped label such as "unknown" is returned
         // unchanged rather than blank.
-        if (b0_2.d(str) && !b0_2.d(res)) {
+        if (StringUtils.isEmpty(str) && !StringUtils.isEmpty(res)) {
             str = res;
         }
         return str;

@@ -24,7 +24,7 @@ import ca.EventMessage;
 import ca.f_2;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.common_interface.vm.CommonViewModel;
 import com.selsato.selsato_enum.AnalysisType;
 import com.selsato.group_home.entity.HandiListBean;
@@ -1415,7 +1415,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
                 e.printStackTrace();
             }
 
-            if (!b0_2.d(situtaionAll)) {
+            if (!StringUtils.isEmpty(situtaionAll)) {
                 if (situtaionAll.contains(",")) {
                     // Black moves sit at even indices and white at odd; passes are skipped.
                     // Example: "a,b,-1,c" gives black a and white b and c. Points are converted
@@ -1479,7 +1479,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
             e.printStackTrace();
         }
 
-        if (!b0_2.d(situtaionAll)) {
+        if (!StringUtils.isEmpty(situtaionAll)) {
             if (situtaionAll.contains(",")) {
                 String[] arr = situtaionAll.split(",");
                 for (int i = 0; i < arr.length; i++) {
@@ -1850,10 +1850,10 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
      * combines the road with those two titles.
      */
     public final void setQF(int index1, int index2) {
-        if (!com.blankj.utilcode.util.f_2.a(komiItems)) {
+        if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(komiItems)) {
             kifuInfo.komi = ((KomiListBean) ((List) komiItems.get(index1)).get(index2)).code;
         }
-        if (!com.blankj.utilcode.util.f_2.a(handicapItems)) {
+        if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(handicapItems)) {
             kifuInfo.handicap = ((HandiListBean) handicapItems.get(index1)).code;
         }
         dataBinding.checkRuleText.setText(PlayAnalysisActivity.getRuleStr(kifuInfo.road, (String) ruleTitles.get(index1), (String) ((List) komiTitles.get(index1)).get(index2)));
@@ -2364,7 +2364,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
         branchStack = new ArrayList<>();
         // While a branch is shown, the try-it bar is greyed so that the arrows drive the branch
         // instead.
-        if (isTryItOn && (!b0_2.d(tryItAllSituation))) {
+        if (isTryItOn && (!StringUtils.isEmpty(tryItAllSituation))) {
             dataBinding.progressLayout.resultEasyProgress.setAlpha(0.3f);
             dataBinding.progressLayout.currentProgressNumber.setAlpha(0.3F);
             dataBinding.progressLayout.tvCenter.setAlpha(0.3F);
@@ -3492,7 +3492,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
     @Override
     public void saveBoardSuccess(SaveBoardBean saveBoardBean) {
         if (saveBoardBean != null && "0".equals(saveBoardBean.getCode()) && "success".equals(saveBoardBean.getData())) {
-            ToastUtils.u("盘面保存成功");
+            ToastUtils.showShort("盘面保存成功");
         }
     }
 

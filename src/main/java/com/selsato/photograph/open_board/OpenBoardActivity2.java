@@ -35,8 +35,8 @@ import kifu.KifuExportBuilder;
 import kifu.KifuMovesParser;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.common_interface.vm.CommonViewModel;
 import com.selsato.selsato_enum.AnalysisType;
 import com.selsato.group_home.entity.HandiListBean;
@@ -116,14 +116,14 @@ import presenters.AreaPresenter;
 import presenters.BoardHelper;
 import presenters.EngineHelper;
 import presenters.EnginePresenter;
-import presenters.JudgePresenter;
+import app.presenter.JudgePresenter;
 import presenters.KifuDataPresenter;
 import presenters.StorePresenter;
 import presenters.ToolsPresenter;
 
 import logging.DebugLogger;
 
-import repository.RuleRepository;
+import app.rules.RuleRepository;
 
 import event.EventCenter;
 import event.EventPayload;
@@ -597,7 +597,7 @@ public class OpenBoardActivity2 extends BaseActivity<AnalysisPresenter> implemen
             // but still use up their index, so later colours stay right. Example: "a,-1,b" → black
             // [a][b], white empty. A single move without a comma is black's. Komi and handicap
             // must parse as numbers, or NumberFormatException is thrown.
-            if (!a0_2.d(situationStr)) {
+            if (!StringUtils.isEmpty(situationStr)) {
                 if (situationStr.contains(",")) {
                     String[] litteSituationStr = situationStr.split(",");
                     for (int i = 0; i < litteSituationStr.length; i++) {
@@ -633,7 +633,7 @@ public class OpenBoardActivity2 extends BaseActivity<AnalysisPresenter> implemen
         StringBuilder blackPlace = new StringBuilder();
         StringBuilder whitePlace = new StringBuilder();
         String situationStr = boardController.getMoveString();
-        if (!a0_2.d(situationStr)) {
+        if (!StringUtils.isEmpty(situationStr)) {
             if (situationStr.contains(",")) {
                 String[] litteSituationStr = situationStr.split(",");
                 for (int i = 0; i < litteSituationStr.length; i++) {
@@ -1730,10 +1730,10 @@ public class OpenBoardActivity2 extends BaseActivity<AnalysisPresenter> implemen
      * indexes into ruleNames and ruleSubNames.
      */
     public final void setQF(int index, int itemIndex) {
-        if (!f_2.a(komiList)) {
+        if (!CollectionUtils.isEmpty(komiList)) {
             kifuEntity.komi = komiList.get(index).get(itemIndex).code;
         }
-        if (!f_2.a(handiList)) {
+        if (!CollectionUtils.isEmpty(handiList)) {
             kifuEntity.handicap = handiList.get(index).code;
         }
         checkRuleText.setText(PlayAnalysisActivity.getRuleStr(kifuEntity.road, ruleNames.get(index), ruleSubNames.get(index).get(itemIndex)));
@@ -2159,7 +2159,7 @@ public class OpenBoardActivity2 extends BaseActivity<AnalysisPresenter> implemen
         boardController.drawVariant(boardView, branchSituation);
         branchStack = new ArrayList<>();
         if (tryItActive) {
-            if (!a0_2.d(tryItFullSituation)) {
+            if (!StringUtils.isEmpty(tryItFullSituation)) {
                 resultEasyProgress.setAlpha(0.3f);
                 currentProgressNumber.setAlpha(0.3f);
                 tvCenter.setAlpha(0.3f);
@@ -2719,7 +2719,7 @@ public class OpenBoardActivity2 extends BaseActivity<AnalysisPresenter> implemen
     @Override
     public void saveBoardSuccess(SaveBoardBean data) {
         if (data != null && "0".equals(data.getCode()) && "success".equals(data.getData())) {
-            ToastUtils.u("盘面保存成功");
+            ToastUtils.showShort("盘面保存成功");
         }
     }
 

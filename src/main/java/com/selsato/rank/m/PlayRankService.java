@@ -9,7 +9,7 @@ import com.selsato.mobile.bean.UserBalancesBean;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -30,37 +30,37 @@ public interface PlayRankService {
      * 获取用户等级
      */
     @GET("api/user/infos/level/{username}")
-    u_2<LevelBean> getLevel(@Path("username") String username, @QueryMap WeakHashMap<String, Object> raw);
+    Observable<LevelBean> getLevel(@Path("username") String username, @QueryMap WeakHashMap<String, Object> raw);
 
     /**
      * 获取用户余额
      */
     @GET("api/user/balances/{username}")
-    u_2<UserBalancesBean> getUserBalances(@Path("username") String username, @QueryMap WeakHashMap<String, Object> raw);
+    Observable<UserBalancesBean> getUserBalances(@Path("username") String username, @QueryMap WeakHashMap<String, Object> raw);
 
     /**
      * 获取用户报告券和道具
      */
     @GET("api/user/items/{username}")
-    u_2<MyStoreItemsBean> getMyReportTicketsAndTools(@Path("username") String username, @QueryMap WeakHashMap<String, Object> raw);
+    Observable<MyStoreItemsBean> getMyReportTicketsAndTools(@Path("username") String username, @QueryMap WeakHashMap<String, Object> raw);
 
     /**
      * 购买报告券和道具
      */
     @FormUrlEncoded
     @POST("api/engine/items/purchase/{id}")
-    u_2<BuyStoreItemsBean> getBuyReportTicketsAndTools(@Path("id") String id, @FieldMap WeakHashMap<String, Object> raw);
+    Observable<BuyStoreItemsBean> getBuyReportTicketsAndTools(@Path("id") String id, @FieldMap WeakHashMap<String, Object> raw);
 
     /**
      * 上传挑战对弈关卡
      */
     @FormUrlEncoded
     @POST("api/user/games/challenge/{userCode}")
-    u_2<UploadChallengeLevelBean> uploadChallengeLevel(@Path("userCode") String userCode, @Field("level") int level);
+    Observable<UploadChallengeLevelBean> uploadChallengeLevel(@Path("userCode") String userCode, @Field("level") int level);
 
     /**
      * 获取局记录元数据
      */
     @GET("api/engine/games/meta/{user}/{id}")
-    u_2<KifuInfoBean> getKifuInfo(@Path("user") String user, @Path("id") String id, @QueryMap WeakHashMap<String, Object> raw);
+    Observable<KifuInfoBean> getKifuInfo(@Path("user") String user, @Path("id") String id, @QueryMap WeakHashMap<String, Object> raw);
 }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding
 import api.ApiService
 import cache.BitmapCache
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.selsato.base.BaseMvvmActivity
 import com.selsato.common_interface.m.entity.AreaEntity
 import com.selsato.common_interface.m.entity.OptionsEntity
@@ -196,7 +196,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
                     lastNewBranchLength = 0
                     lastResultPlaceLength = boardView.moveNumber
                     val str = tryItSituationStr
-                    lastTryItLength = if (b0_2.d(str)) {
+                    lastTryItLength = if (StringUtils.isEmpty(str)) {
                         0
                     } else {
                         str.split(",").size
@@ -507,7 +507,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
      * off the board. tryItSituationStrDM is left alone, so the full line can be replayed.
      */
     private fun tryItSlideReduce() {
-        if (b0_2.d(tryItSituationStr)) {
+        if (StringUtils.isEmpty(tryItSituationStr)) {
             return
         }
 
@@ -619,7 +619,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         if (!boardView.isShowArea && !boardView.isShowOptions && !boardView.isShowVariant) {
             if (chessInfoBean.result != null) {
                 // Placing the next stone of the game record steps forward instead of starting a try
-                if (!f_2.a(reviewList) && situation == reviewList!![reviewList!!.size - 1] && !boardView.isTrying) {
+                if (!CollectionUtils.isEmpty(reviewList) && situation == reviewList!![reviewList!!.size - 1] && !boardView.isTrying) {
                     reviewList!!.removeAt(reviewList!!.size - 1)
                     boardView.showReviewStones(boardView.placeCount + 1, true)
                     gxyProgress.currentIndex = boardView.placeCount
@@ -750,17 +750,17 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
                                 // "web" proceed, and any other device value does nothing.
                                 when (stateBean.device) {
                                     "" -> toAnalysisClick()
-                                    "android" -> ToastUtils.s("当前有研究正在进行，请先结束。")
+                                    "android" -> ToastUtils.showLong("当前有研究正在进行，请先结束。")
                                     "web" -> toAnalysisClick()
                                 }
                             } else {
                                 toAnalysisClick()
                             }
                         } else {
-                            ToastUtils.s(it.msg)
+                            ToastUtils.showLong(it.msg)
                         }
                     })
-                    .error { _, msg -> ToastUtils.s(msg) }
+                    .error { _, msg -> ToastUtils.showLong(msg) }
                     .build().request()
 
             }
@@ -814,7 +814,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             // A cached variant is reused only when the position string is exactly the one it was
             // requested for. Any new move sends a new request, which the observer follows with a
             // tool-count refresh.
-            if (clickVariantSituation == newVariantSituationStr && !s_2.b(variantEntity)) {
+            if (clickVariantSituation == newVariantSituationStr && !ObjectUtils.isEmpty(variantEntity)) {
                 showVariant(variantEntity)
             } else {
                 clickVariantSituation = newVariantSituationStr
@@ -828,7 +828,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             bottomView.setBackgroundById(R.id.item_options, false)
         } else {
             val newOptionsSituation = PlayUtil.getCurrentAllSituation(boardView)
-            if (clickOptionsSituation == newOptionsSituation && !s_2.b(optionsEntity)) {
+            if (clickOptionsSituation == newOptionsSituation && !ObjectUtils.isEmpty(optionsEntity)) {
                 showOptions(optionsEntity)
             } else {
                 clickOptionsSituation = newOptionsSituation
@@ -847,7 +847,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
 
             // The cache key includes any shown variant moves, so area for a variant line is
             // requested separately from area for the main line.
-            if (clickAreaSituation == newAreaSituation && !s_2.b(areaEntity)) {
+            if (clickAreaSituation == newAreaSituation && !ObjectUtils.isEmpty(areaEntity)) {
                 showArea(areaEntity)
             } else {
                 clickAreaSituation = newAreaSituation
@@ -868,7 +868,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
      * there is no variant.
      */
     private fun addVariantSituation(allSituationStr: String): String {
-        return if (!b0_2.d(boardView.variantSituation)) {
+        return if (!StringUtils.isEmpty(boardView.variantSituation)) {
             "$allSituationStr,${boardView.variantSituation}"
         } else {
             allSituationStr
@@ -932,8 +932,8 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
 
         if (BaseUtils.boardSizeInterceptor(this, boardSize, rule)) {
             // 处理重复入栈
-            val activityList = a_2.i()
-            if (!f_2.a(activityList)) {
+            val activityList = ActivityUtils.getActivityList()
+            if (!CollectionUtils.isEmpty(activityList)) {
                 // When OpenSgfActivity and PlayAnalysisActivity head the activity list and more
                 // than two activities exist, the old analysis screen is finished first. The new
                 // one opens after 500 ms and this screen then finishes.
@@ -1034,7 +1034,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             // variant; a snapshot already containing the variant, or setup stones containing it,
             // is kept; otherwise the current board moves are used.
             placeSituationStrDM = when {
-                b0_2.d(placeSituationStrDM) -> {
+                StringUtils.isEmpty(placeSituationStrDM) -> {
                     boardView.variantSituation.toString()
                 }
                 BaseUtils.isContains(boardView.fixedSituation, boardView.variantSituation.toString()) -> {
@@ -1071,9 +1071,9 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             return
         }
 
-        if (b0_2.d(this.tryItSituationStr)) {
+        if (StringUtils.isEmpty(this.tryItSituationStr)) {
             this.tryItSituationStr = tryItSituationStr
-        } else if (!b0_2.d(tryItSituationStr)) {
+        } else if (!StringUtils.isEmpty(tryItSituationStr)) {
             this.tryItSituationStr += "," + tryItSituationStr
 
         }
@@ -1226,7 +1226,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         }
 
         if (!boardView.isShowVariant) {
-            if (b0_2.d(boardView.allSituation)) {
+            if (StringUtils.isEmpty(boardView.allSituation)) {
                 gxyProgress.setProgressAndTextClickable(false)
             }
         }
@@ -1346,7 +1346,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
     fun checkReportTypeDialog(userToolsEntity: UserToolsEntity.DataBean, gameType: String, showReport: (Boolean, Int) -> Unit) {
         // Does nothing when a_2.j() returns null. A new dialog is built on every call, and
         // reportDialog holds the latest one for notifyDialogDataChanged.
-        a_2.j()?.let {
+        ActivityUtils.getTopActivity()?.let {
 
             reportDialog = ReportDialogView(this)
             reportDialog?.setPredictReportVisible(true)
@@ -1678,7 +1678,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
      * Opens the report screen for the current kifuId. Its return is handled in onActivityResult.
      */
     open fun toOriginActivity() {
-        a_2.j()?.let {
+        ActivityUtils.getTopActivity()?.let {
             val intent = Intent(it, OriginReportActivity::class.java)
             intent.putExtra("reportId", "$kifuId")
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 
 import ca.f_2
 
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.StringUtils
 import com.selsato.mobile.R
 import com.selsato.mobile.activity.KifuLibraryActivity
 import com.selsato.mobile.bean.RecognitionResultDataBean
@@ -65,13 +65,13 @@ class SetBoardActivity : BasePlayActivity<ActivitySetBoardBinding, PlayRankViewM
         bottomView.setItemAlphaClickableById(
             ChessControlBean(
                 R.id.iv_control_hide,
-                isClickable = !b0_2.d(let_situation) || !b0_2.d(situation)
+                isClickable = !StringUtils.isEmpty(let_situation) || !StringUtils.isEmpty(situation)
             )
         )
         bottomView.setItemAlphaClickableById(
             ChessControlBean(
                 R.id.iv_control_show,
-                isClickable = !b0_2.d(let_situation) || !b0_2.d(situation)
+                isClickable = !StringUtils.isEmpty(let_situation) || !StringUtils.isEmpty(situation)
             )
         )
         baseRightImgTwo.setImageDrawable(

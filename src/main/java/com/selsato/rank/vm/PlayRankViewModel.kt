@@ -43,7 +43,7 @@ class PlayRankViewModel(application: Application) : CommonViewModel(application)
                 }
 
                 override fun onDataNotAvailable(status: Int, msg: String?) {
-                    ToastUtils.v(msg)
+                    ToastUtils.showShort(msg)
                 }
             })
     }

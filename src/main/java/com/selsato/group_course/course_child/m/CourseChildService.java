@@ -4,7 +4,7 @@ import com.synera.b_applib.BaseEntity;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -20,16 +20,16 @@ import retrofit2.http.QueryMap;
 public interface CourseChildService
 {
     @GET("api/engine/course/media/{courseId}/section")
-    u_2<CourseChildEntity> getCourseChild(@Path("courseId") String courseId, @QueryMap WeakHashMap<String, Object> m);
+    Observable<CourseChildEntity> getCourseChild(@Path("courseId") String courseId, @QueryMap WeakHashMap<String, Object> m);
 
     @GET("api/engine/course/media/{courseId}/star")
-    u_2<StarNumsEntity> getStarNums(@Path("courseId") String courseId, @QueryMap WeakHashMap<String, Object> m);
+    Observable<StarNumsEntity> getStarNums(@Path("courseId") String courseId, @QueryMap WeakHashMap<String, Object> m);
 
     @FormUrlEncoded
     @POST("api/engine/course/media/answer/{practiceId}")
-    u_2<BaseEntity> updateAnswer(@Path("practiceId") int practiceId, @FieldMap WeakHashMap<String, Object> m);
+    Observable<BaseEntity> updateAnswer(@Path("practiceId") int practiceId, @FieldMap WeakHashMap<String, Object> m);
 
     @FormUrlEncoded
     @POST("api/engine/course/media/section/progress/{sectionId}")
-    u_2<BaseEntity> updateVideoProgress(@Path("sectionId") int sectionId,@FieldMap WeakHashMap<String, Object> m);
+    Observable<BaseEntity> updateVideoProgress(@Path("sectionId") int sectionId,@FieldMap WeakHashMap<String, Object> m);
 }

@@ -3,7 +3,7 @@ package com.selsato.group_course.course_child.m;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class DataConvertUtils
     public static void convertQuestionEntityToSegments(List<RegularCourseEntity.SegmentBean> segmentBeans, List<QuestionEntity> questionEntities)
     {
         // If f_2.a holds for either list, nothing is changed.
-        if (f_2.a(segmentBeans) || f_2.a(questionEntities))
+        if (CollectionUtils.isEmpty(segmentBeans) || CollectionUtils.isEmpty(questionEntities))
             return;
 
         // Segments and questions are paired by index. When the sizes differ, nothing is written.
@@ -30,7 +30,7 @@ public class DataConvertUtils
 
         for (int i = 0; i < segmentBeans.size(); i++)
         {
-            if (f_2.a(segmentBeans.get(i).exercises))
+            if (CollectionUtils.isEmpty(segmentBeans.get(i).exercises))
                 break;
 
             // Only the first exercise of each segment is updated. That list is the same object
@@ -163,7 +163,7 @@ public class DataConvertUtils
     public static List<RegularCourseEntity.SectionBean> getConvertData(List<CourseChildEntity.DataBean> dataBeanList, String videoCover)
     {
         List<RegularCourseEntity.SectionBean> tmpList = new ArrayList<>();
-        if (f_2.a(dataBeanList))
+        if (CollectionUtils.isEmpty(dataBeanList))
             return tmpList;
 
         // Starting at -1 forces a new section on the first row, unless that row has chapter and
@@ -225,7 +225,7 @@ public class DataConvertUtils
             } else
             {
                 //不需要新建，直接初始化赋值
-                if (sectionBean == null || f_2.a(sectionBean.partBeans))
+                if (sectionBean == null || CollectionUtils.isEmpty(sectionBean.partBeans))
                     continue;
 
                 // New segments always join the last part. A part number that reappears later
@@ -284,7 +284,7 @@ public class DataConvertUtils
         List<RegularCourseEntity.SectionBean> tmpList = new ArrayList<>();
 
         // If f_2.a holds for either list, the result is empty, even when section data is present.
-        if (f_2.a(childDataBeanList) || f_2.a(starNumDataBeanList))
+        if (CollectionUtils.isEmpty(childDataBeanList) || CollectionUtils.isEmpty(starNumDataBeanList))
             return tmpList;
 
         List<RegularCourseEntity.SectionBean> sectionBeans = getConvertData(childDataBeanList, videoCover);
@@ -313,7 +313,7 @@ public class DataConvertUtils
     public static List<QuestionEntity> getQuestionFromSegments(List<RegularCourseEntity.SegmentBean> segmentBeans)
     {
         List<QuestionEntity> questionEntities = new ArrayList<>();
-        if (f_2.a(segmentBeans))
+        if (CollectionUtils.isEmpty(segmentBeans))
             return questionEntities;
 
        // Each question shows its 1-based position. With 5 segments, the second gets questionNum 2
@@ -328,7 +328,7 @@ public class DataConvertUtils
 
             // Only the first exercise of a segment is used. A segment without exercises still
             // yields a question, with fields left at their defaults.
-            if (!f_2.a(segmentBeans.get(i).exercises)){
+            if (!CollectionUtils.isEmpty(segmentBeans.get(i).exercises)){
                 questionEntity.actualAnswer = segmentBeans.get(i).exercises.get(0).actualAnswer;
                 questionEntity.correctAnswer = segmentBeans.get(i).exercises.get(0).correctAnswer;
                 questionEntity.questionId = segmentBeans.get(i).exercises.get(0).id;

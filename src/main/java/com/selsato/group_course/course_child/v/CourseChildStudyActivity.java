@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.group_course.course_child.m.DataConvertUtils;
 import com.selsato.group_course.course_child.m.RegularCourseEntity;
@@ -39,12 +39,12 @@ public class CourseChildStudyActivity extends BaseMvvmActivity<ActivityCourseChi
      * 4 is reached.
      */
     private void refreshProgress(RegularCourseEntity.SectionBean bean) {
-        if (f_2.a(bean.partBeans)) return;
+        if (CollectionUtils.isEmpty(bean.partBeans)) return;
         dataBinding.tvTitle.setText(DataConvertUtils.getTitle(bean));
         dataBinding.tvContent.setText(DataConvertUtils.getContent(bean));
         dataBinding.starView.setStarNum(bean.starNum);
         for (RegularCourseEntity.PartBean partBean : bean.partBeans) {
-            if (f_2.a(partBean.segmentBeans)) continue;
+            if (CollectionUtils.isEmpty(partBean.segmentBeans)) continue;
             for (RegularCourseEntity.SegmentBean segmentBean : partBean.segmentBeans) {
                 // Any value other than exactly 100 counts as unfinished.
                 if (segmentBean.videoProgress != 100) {
@@ -138,7 +138,7 @@ public class CourseChildStudyActivity extends BaseMvvmActivity<ActivityCourseChi
             e.printStackTrace();
         }
         if (sectionBean == null) return;
-        if (!b0_2.d(sectionBean.sectionCover))
+        if (!StringUtils.isEmpty(sectionBean.sectionCover))
             RoundImgUtil.setImg(CourseChildStudyActivity.this, sectionBean.sectionCover, dataBinding.ivBk);
         dataBinding.tvTitle.setText(DataConvertUtils.getTitle(sectionBean));
         dataBinding.tvContent.setText(DataConvertUtils.getContent(sectionBean));
@@ -195,7 +195,7 @@ public class CourseChildStudyActivity extends BaseMvvmActivity<ActivityCourseChi
     public void onClick(View v) {
         if (sectionBean == null) return;
         // Parts open only when exactly four exist, one per row.
-        if (f_2.a(sectionBean.partBeans) || sectionBean.partBeans.size() != 4)
+        if (CollectionUtils.isEmpty(sectionBean.partBeans) || sectionBean.partBeans.size() != 4)
             return;
         Intent intent = new Intent(CourseChildStudyActivity.this, CourseVideoActivity.class);
         switch (v.getId()) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selsato.group_course.course_child.m.DataConvertUtils;
 import com.selsato.group_course.course_child.m.RegularCourseEntity;
@@ -39,7 +39,7 @@ public class CourseListAdapter extends QuickRefreshLoadAdapter<RegularCourseEnti
     @Override
     public void convert(@NonNull BaseViewHolder holder, RegularCourseEntity.SectionBean item) {
         if (item == null) return;
-        if (!b0_2.d(item.sectionCover))
+        if (!StringUtils.isEmpty(item.sectionCover))
             RoundImgUtil.setImg(context, item.sectionCover, (ImageView) holder.getView(R.id.ivBk));
         holder.setText(R.id.tvTitle, DataConvertUtils.getTitle(item));
         holder.setText(R.id.tvContent, DataConvertUtils.getContent(item));

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.timer.TimerManager;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
@@ -234,7 +234,7 @@ public class CourseVideoActivity extends MvvmBindingActivity<ActivityCourseVideo
         // Questions come from the segments of the current part. Their positions match
         // currentSegmentNo, and the click handler below relies on that.
         questionEntities = DataConvertUtils.getQuestionFromSegments(sectionBean.partBeans.get(sectionBean.currentPartNo).segmentBeans);
-        if (f_2.a(questionEntities)) {
+        if (CollectionUtils.isEmpty(questionEntities)) {
             return;
         }
         dataBinding.ivBack.setOnClickListener(view -> setResultData());
@@ -534,7 +534,7 @@ public class CourseVideoActivity extends MvvmBindingActivity<ActivityCourseVideo
         if (!TextUtils.isEmpty(entity.title)) {
             dataBinding.tvPracticeNum.setText(entity.title);
         }
-        if (!f_2.a(entity.answerStr)) {
+        if (!CollectionUtils.isEmpty(entity.answerStr)) {
             answerAdapter.setList(entity.answerStr);
         }
         questionAdapter.setCurrentPositon(currentSegmentNo);
@@ -688,7 +688,7 @@ public class CourseVideoActivity extends MvvmBindingActivity<ActivityCourseVideo
         if (sectionBean == null) {
             return;
         }
-        if (f_2.a(sectionBean.partBeans)) {
+        if (CollectionUtils.isEmpty(sectionBean.partBeans)) {
             return;
         }
         // The part index must lie within partBeans. Otherwise the screen stays empty, with no
@@ -696,7 +696,7 @@ public class CourseVideoActivity extends MvvmBindingActivity<ActivityCourseVideo
         if (sectionBean.currentPartNo >= sectionBean.partBeans.size()) return;
 
         LogUtil.log("CourseVideoActivity", "partBean:" + new Gson().toJson(sectionBean.partBeans.get(sectionBean.currentPartNo)));
-        if (f_2.a(sectionBean.partBeans.get(sectionBean.currentPartNo).segmentBeans)) {
+        if (CollectionUtils.isEmpty(sectionBean.partBeans.get(sectionBean.currentPartNo).segmentBeans)) {
             return;
         }
         segmentBean = sectionBean.partBeans.get(sectionBean.currentPartNo).segmentBeans.get(currentSegmentNo);

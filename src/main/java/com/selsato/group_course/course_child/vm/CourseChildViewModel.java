@@ -24,9 +24,9 @@ import java.util.List;
 
 import callback.TaskCallback;
 
-import kb.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import observer.BaseObserver;
 
@@ -46,7 +46,7 @@ public class CourseChildViewModel extends BaseLifeViewModel<ActivityEvent> {
         super(application);
     }
 
-    private u_2<CourseChildEntity> loadCourseChild(String courseId, String parentId) {
+    private Observable<CourseChildEntity> loadCourseChild(String courseId, String parentId) {
         return RequestBuilder.create()
                 .param("is_content", false)
                 .service(CourseChildService.class)
@@ -55,7 +55,7 @@ public class CourseChildViewModel extends BaseLifeViewModel<ActivityEvent> {
                 .rxRequest();
     }
 
-    private u_2<StarNumsEntity> loadStarNums(String courseId, String parentId) {
+    private Observable<StarNumsEntity> loadStarNums(String courseId, String parentId) {
         return RequestBuilder.create()
                 .service(CourseChildService.class)
                 .call((service, params) -> ((CourseChildService) service).getStarNums(courseId, params))
@@ -82,13 +82,13 @@ public class CourseChildViewModel extends BaseLifeViewModel<ActivityEvent> {
      */
     public void loadMergedData(String courseId, String parentId, boolean isChild) {
         // Both requests run together; their results are merged into one list
-        u_2.zip(
-                        u_2.just("").flatMap(pid -> this.loadCourseChild(courseId, pid)),
-                        u_2.just("").flatMap(pid -> this.loadStarNums(courseId, pid)),
+        Observable.zip(
+                        Observable.just("").flatMap(pid -> this.loadCourseChild(courseId, pid)),
+                        Observable.just("").flatMap(pid -> this.loadStarNums(courseId, pid)),
                         (courseChildEntity, starNumsEntity) -> this.mergeCourseData(parentId, courseChildEntity, starNumsEntity)
                 )
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List>() {
                     @Override
                     public void onSuccess(List data) {

@@ -7,7 +7,7 @@ import com.selsato.group_home.bonus.m.entity.BonusRegisterReceiveEntity;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -21,18 +21,18 @@ import retrofit2.http.QueryMap;
  */
 public interface BonusService {
     @GET("api/engine/user/task")
-    u_2<BonusEntity> getBonus(@QueryMap WeakHashMap<String, Object> params);
+    Observable<BonusEntity> getBonus(@QueryMap WeakHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/engine/user/task/bonus")
-    u_2<BonusReceiveEntity> receiveBonus(@FieldMap WeakHashMap<String, Object> params);
+    Observable<BonusReceiveEntity> receiveBonus(@FieldMap WeakHashMap<String, Object> params);
 
     @GET("api/user/activities")
-    u_2<BonusRegisterEntity> getRegisterBonus();
+    Observable<BonusRegisterEntity> getRegisterBonus();
 
     /**
      * The argument's string form fills the {activity_id} segment of the path.
      */
     @POST("api/user/activities/{activity_id}/receive")
-    u_2<BonusRegisterReceiveEntity> receiveRegisterBonus(@Path("activity_id") Object activityId);
+    Observable<BonusRegisterReceiveEntity> receiveRegisterBonus(@Path("activity_id") Object activityId);
 }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.selsato.group_home.bonus.m.BonusRepository;
 import com.selsato.group_home.bonus.m.entity.BonusEntity;
 import com.selsato.group_home.bonus.m.entity.BonusReceiveEntity;
@@ -46,7 +46,7 @@ public class BonusViewModel extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(int errorCode, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -57,7 +57,7 @@ public class BonusViewModel extends BaseViewModel {
         if (bonusEntity != null && bonusEntity.code == CorrCode.CODE_CORRECT.code) {
             // data is also withheld when f_2.a(data) is true, so observers never receive that
             // value.
-            if (!f_2.a(bonusEntity.data)) {
+            if (!CollectionUtils.isEmpty(bonusEntity.data)) {
                 // setValue must be called on the main thread, so these callbacks have to arrive
                 // there.
                 bonusData.setValue(bonusEntity.data);
@@ -87,7 +87,7 @@ public class BonusViewModel extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(int errorCode, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -96,7 +96,7 @@ public class BonusViewModel extends BaseViewModel {
         if (entity != null && entity.code == CorrCode.CODE_CORRECT.code) {
             // This check is on the whole entity through s_2.b, not on entity.data as in the other
             // handlers.
-            if (!s_2.b(entity)) {
+            if (!ObjectUtils.isEmpty(entity)) {
                 registerBonusData.setValue(entity.data);
             }
         }
@@ -113,7 +113,7 @@ public class BonusViewModel extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(int errorCode, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -125,7 +125,7 @@ public class BonusViewModel extends BaseViewModel {
     //处理正常红包
     private void handleReceiveBonus(BonusReceiveEntity bonusReceiveEntity) {
         if (bonusReceiveEntity != null && bonusReceiveEntity.code == CorrCode.CODE_CORRECT.code) {
-            if (!f_2.a(bonusReceiveEntity.data)) {
+            if (!CollectionUtils.isEmpty(bonusReceiveEntity.data)) {
                 receiveBonusData.setValue(bonusReceiveEntity.data);
             }
         }
@@ -141,7 +141,7 @@ public class BonusViewModel extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(int errorCode, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -153,7 +153,7 @@ public class BonusViewModel extends BaseViewModel {
                 receiveRegisterData.setValue(entity);
             } else {
                 // A non-success code shows entity.msg, and a null entity is ignored.
-                ToastUtils.u(entity.msg);
+                ToastUtils.showShort(entity.msg);
             }
         }
     }

@@ -5,7 +5,7 @@ import com.selsato.network.entity.IntegerEntity;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -24,36 +24,36 @@ public interface LmService {
 
     //分页获取历史记录
     @GET("api/engine/life/course/user/answer/info")
-    u_2<LmListEntity> getLmList(@QueryMap WeakHashMap<String, Object> params);
+    Observable<LmListEntity> getLmList(@QueryMap WeakHashMap<String, Object> params);
 
     /*
      * 获取互动课程答案列表
      * */
     @GET("api/engine/life/course/user/exercise/list")
-    u_2<LmExerciseEntity> getLmExerciseList(@QueryMap WeakHashMap<String, Object> params);
+    Observable<LmExerciseEntity> getLmExerciseList(@QueryMap WeakHashMap<String, Object> params);
 
     //提交答案
     @FormUrlEncoded
     @POST("api/engine/life/course/user/exercise/answer")
-    u_2<IntegerEntity> submitAnswer(@FieldMap WeakHashMap<String, Object> params);
+    Observable<IntegerEntity> submitAnswer(@FieldMap WeakHashMap<String, Object> params);
 
     //通知server已完成播放语音
     @FormUrlEncoded
     @POST("api/engine/life/course/user/exercise/media")
-    u_2<BooleanEntity> completeMedia(@FieldMap WeakHashMap<String, Object> params);
+    Observable<BooleanEntity> completeMedia(@FieldMap WeakHashMap<String, Object> params);
 
     //获取错题本列表
     @GET("api/engine/life/course/user/exercise/incorrect/list")
-    u_2<ErrorNoteEntity> getErrorNoteList(@QueryMap WeakHashMap<String, Object> params);
+    Observable<ErrorNoteEntity> getErrorNoteList(@QueryMap WeakHashMap<String, Object> params);
 
     //获取错题详情
     @GET("api/engine/life/course/user/exercise/incorrect/detail")
-    u_2<ErrorExerciseEntity> getErrorExercise(@QueryMap WeakHashMap<String, Object> params);
+    Observable<ErrorExerciseEntity> getErrorExercise(@QueryMap WeakHashMap<String, Object> params);
 
     //标记题目正确
     @FormUrlEncoded
     @POST("api/engine/life/course/user/exercise/incorrect/correct")
-    u_2<BooleanEntity> markExerciseCorrect(@FieldMap WeakHashMap<String, Object> params);
+    Observable<BooleanEntity> markExerciseCorrect(@FieldMap WeakHashMap<String, Object> params);
 
     /**
      * Returns a raw Call rather than u_2, so LmRemoteDataSource reads the body stream itself.

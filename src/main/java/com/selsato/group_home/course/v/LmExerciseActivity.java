@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.group_home.course.m.LmExerciseEntity;
@@ -171,7 +171,7 @@ public class LmExerciseActivity extends BaseMvvmActivity<ActivityLmExerciseBindi
             if (isDisassemble && !disassemble.isEmpty()) {
                 String answerContent = disassemble.get(0);
                 LogUtil.d("TAG_", "disassemble " + playBoardHelper.getMoveCount() + " " + playBoardHelper.getCurrentMoveString());
-                if (!b0_2.d(answerContent))
+                if (!StringUtils.isEmpty(answerContent))
                     playBoardHelper.playMoves(LmExerciseActivity.this, dataBinding.boardView, answerContent);
                 LogUtil.d("TAG_", "disassemble " + playBoardHelper.getMoveCount() + " " + playBoardHelper.getCurrentMoveString());
             }
@@ -183,19 +183,19 @@ public class LmExerciseActivity extends BaseMvvmActivity<ActivityLmExerciseBindi
             if (BaseUtils.isFastDoubleClick()) {
                 return;
             }
-            if (b0_2.d(exerciseList.get(selectPosition).mediaPath)) {
-                ToastUtils.u("暂无讲解");
+            if (StringUtils.isEmpty(exerciseList.get(selectPosition).mediaPath)) {
+                ToastUtils.showShort("暂无讲解");
                 return;
             }
             // The visibility flag flips only when a media path exists; an empty path leaves the
             // player state untouched.
             isMediaExplain = !isMediaExplain;
             if (isMediaExplain) {
-                if (!b0_2.d(exerciseList.get(selectPosition).mediaPath)) {
+                if (!StringUtils.isEmpty(exerciseList.get(selectPosition).mediaPath)) {
                     dataBinding.player.setVisibility(View.VISIBLE);
                     setDKVideo(dataBinding.player, exerciseList.get(selectPosition).mediaPath, "");
                 } else {
-                    ToastUtils.u("暂无讲解");
+                    ToastUtils.showShort("暂无讲解");
                 }
             } else {
                 if (dataBinding.player.isPlaying()) {
@@ -251,7 +251,7 @@ public class LmExerciseActivity extends BaseMvvmActivity<ActivityLmExerciseBindi
                 }
                 break;
             default:
-                ToastUtils.u("题类型数据异常");
+                ToastUtils.showShort("题类型数据异常");
                 finish();
                 break;
         }
@@ -431,7 +431,7 @@ public class LmExerciseActivity extends BaseMvvmActivity<ActivityLmExerciseBindi
                 // Fix mode loads lazily. An item already in the list but without content is
                 // fetched by answerId. A position past the list asks for the next page. Only a
                 // complete item is shown.
-                if (selectPosition <= exerciseList.size() - 1 && b0_2.d(exerciseList.get(selectPosition).exerciseContent)) {
+                if (selectPosition <= exerciseList.size() - 1 && StringUtils.isEmpty(exerciseList.get(selectPosition).exerciseContent)) {
                     ProgressDialogUtil.showProgressDialog(LmExerciseActivity.this, true);
                     viewModel.loadErrorExercise(exerciseList.get(selectPosition).answerId);
                 } else if (selectPosition > exerciseList.size() - 1) {
@@ -651,7 +651,7 @@ public class LmExerciseActivity extends BaseMvvmActivity<ActivityLmExerciseBindi
         }
         String movesStr = "";
         for (SgfParser.Stone s : node.getStones()) {
-            if (b0_2.d(movesStr)) {
+            if (StringUtils.isEmpty(movesStr)) {
                 movesStr = s.getCoord();
             } else {
                 movesStr += "," + s.getCoord();
@@ -664,24 +664,24 @@ public class LmExerciseActivity extends BaseMvvmActivity<ActivityLmExerciseBindi
             }
             List<String> childMoves = getDisassemble(child);
             // 如果当前分支移动序列为空，则直接追加子分支的移动序列
-            if (b0_2.d(movesStr) && !childMoves.isEmpty()) {
+            if (StringUtils.isEmpty(movesStr) && !childMoves.isEmpty()) {
                 for (String childMove : childMoves) {
-                    if (b0_2.d(childMove))
+                    if (StringUtils.isEmpty(childMove))
                         continue;
                     allPath.add(childMove);
                 }
             }
             // 否则，需要将当前分支的移动序列和子分支的移动序列进行拼接
-            else if (!b0_2.d(movesStr) && !childMoves.isEmpty()) {
+            else if (!StringUtils.isEmpty(movesStr) && !childMoves.isEmpty()) {
                 for (String childMoveSequence : childMoves) {
-                    if (b0_2.d(childMoveSequence))
+                    if (StringUtils.isEmpty(childMoveSequence))
                         continue;
                     allPath.add(movesStr + "," + childMoveSequence);
                 }
             }
         }
         // A T node whose T children return no moves ends a line with its own moves.
-        if (allPath.isEmpty() && !b0_2.d(movesStr)) {
+        if (allPath.isEmpty() && !StringUtils.isEmpty(movesStr)) {
             allPath.add(movesStr);
         }
         return allPath;
@@ -731,7 +731,7 @@ public class LmExerciseActivity extends BaseMvvmActivity<ActivityLmExerciseBindi
      */
     public static int longestCommonPrefix(String str1, String str2) {
         int len = 0;
-        if (b0_2.d(str1) || b0_2.d(str2))
+        if (StringUtils.isEmpty(str1) || StringUtils.isEmpty(str2))
             return len;
         List<String> s1 = Arrays.asList(str1.split(","));
         List<String> s2 = Arrays.asList(str2.split(","));
@@ -775,13 +775,13 @@ public class LmExerciseActivity extends BaseMvvmActivity<ActivityLmExerciseBindi
     }
 
     private void updateSubShow() {
-        if (!b0_2.d(fixedSQSituation)) {
+        if (!StringUtils.isEmpty(fixedSQSituation)) {
             String[] sq = fixedSQSituation.split(",");
             for (String s : sq) {
                 playBoardHelper.showMarkWithStyle(dataBinding.boardView, "", s, 0, 8);
             }
         }
-        if (!b0_2.d(fixedTRSituation)) {
+        if (!StringUtils.isEmpty(fixedTRSituation)) {
             String[] tr = fixedTRSituation.split(",");
             for (String s : tr) {
                 playBoardHelper.showMarkWithStyle(dataBinding.boardView, "", s, 0, 5);

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.group_home.course.m.LmListEntity;
 import com.selsato.group_home.course.vm.LmViewModel;
 import com.selsato.mobile.R;
@@ -80,8 +80,8 @@ public class TrainListFragment extends MvvmBindingFragment<FragmentTrainListBind
         // 无数据
         dataBinding.tvNoData.setVisibility(data.content == null || data.content.isEmpty() ? View.VISIBLE : View.GONE);
 
-        if (b0_2.d(data.nextExerciseDate)) {
-            if (b0_2.d(data.endExerciseDate)) {
+        if (StringUtils.isEmpty(data.nextExerciseDate)) {
+            if (StringUtils.isEmpty(data.endExerciseDate)) {
                 dataBinding.tvInfo.setText(getString(R.string.text_train_complete));
             } else {
                 SimpleDateFormat sf1 = new SimpleDateFormat("yyyy-MM-dd");

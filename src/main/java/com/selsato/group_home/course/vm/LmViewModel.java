@@ -65,7 +65,7 @@ public class LmViewModel extends BaseLifeViewModel<ActivityEvent> {
             // delivered there.
             @Override
             public void onDataNotAvailable(int code, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -93,7 +93,7 @@ public class LmViewModel extends BaseLifeViewModel<ActivityEvent> {
 
             @Override
             public void onDataNotAvailable(int code, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
                 fileLiveData.setValue(null);
             }
 
@@ -126,7 +126,7 @@ public class LmViewModel extends BaseLifeViewModel<ActivityEvent> {
             @Override
             public void onDataNotAvailable(int code, String msg) {
                 errorExerciseLiveData.setValue(null);
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -163,7 +163,7 @@ public class LmViewModel extends BaseLifeViewModel<ActivityEvent> {
 
             @Override
             public void onDataNotAvailable(int code, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
                 errorNoteListLiveData.setValue(null);
             }
 
@@ -193,7 +193,7 @@ public class LmViewModel extends BaseLifeViewModel<ActivityEvent> {
             @Override
             public void onDataNotAvailable(int code, String msg) {
                 exerciseListLiveData.setValue(null);
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -231,7 +231,7 @@ public class LmViewModel extends BaseLifeViewModel<ActivityEvent> {
             @Override
             public void onDataNotAvailable(int code, String msg) {
                 lmListLiveData.setValue(null);
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -273,7 +273,7 @@ public class LmViewModel extends BaseLifeViewModel<ActivityEvent> {
             @Override
             public void onDataNotAvailable(int code, String msg) {
                 markCorrectLiveData.setValue(null);
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -306,7 +306,7 @@ public class LmViewModel extends BaseLifeViewModel<ActivityEvent> {
             @Override
             public void onDataNotAvailable(int code, String msg) {
                 submitResultLiveData.setValue(null);
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override

@@ -1,6 +1,6 @@
 package com.selsato.group_home.engin.m;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -10,8 +10,8 @@ import retrofit2.http.Path;
  */
 public interface EngineService {
     @GET("api/user/store/cardplan")
-    u_2<EngineCardEntity> getEngine();
+    Observable<EngineCardEntity> getEngine();
 
     @GET("api/user/cardplan/{username}")
-    u_2<MyEngineCardEntity> getMyEngineCard(@Path("username") String username);
+    Observable<MyEngineCardEntity> getMyEngineCard(@Path("username") String username);
 }

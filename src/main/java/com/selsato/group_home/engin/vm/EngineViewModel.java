@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.group_home.engin.m.EngineCardEntity;
 import com.selsato.group_home.engin.m.EngineRepository;
 import com.selsato.group_home.engin.m.MyEngineCardEntity;
@@ -41,7 +41,7 @@ public class EngineViewModel extends BaseViewModel {
                         cardEntity.code == CorrCode.CODE_CORRECT.code) {
                     // Data is set only when f_2.a returns false; otherwise observers keep the
                     // previous value.
-                    if (!f_2.a(cardEntity.data)) {
+                    if (!CollectionUtils.isEmpty(cardEntity.data)) {
                         // setValue must run on the main thread, so this depends on the callback
                         // being delivered there.
                         engineData.setValue(cardEntity.data);
@@ -52,7 +52,7 @@ public class EngineViewModel extends BaseViewModel {
             @Override
             public void onDataNotAvailable(int code, String msg) {
                 // Failures only show the message; the LiveData stays unchanged.
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -75,7 +75,7 @@ public class EngineViewModel extends BaseViewModel {
             public void onMyEngineLoaded(MyEngineCardEntity entity) {
                 if (entity != null &&
                         entity.code == CorrCode.CODE_CORRECT.code) {
-                    if (!f_2.a(entity.data)) {
+                    if (!CollectionUtils.isEmpty(entity.data)) {
                         myEngineData.setValue(entity.data);
                     }
                 }
@@ -83,7 +83,7 @@ public class EngineViewModel extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(int code, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override

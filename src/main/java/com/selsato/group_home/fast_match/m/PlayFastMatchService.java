@@ -7,7 +7,7 @@ import com.synera.b_applib.BaseEntity;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
@@ -23,7 +23,7 @@ import retrofit2.http.QueryMap;
  */
 public interface PlayFastMatchService {
     @GET("api/social/wsuser/{user_code}")
-    u_2<UserStatusEntity> getUserStatus(@Path("user_code") String user_code);
+    Observable<UserStatusEntity> getUserStatus(@Path("user_code") String user_code);
 
     /**
      * Retrofit rejects FieldMap unless the method is FormUrlEncoded, so cancel and heartbeat need
@@ -31,19 +31,19 @@ public interface PlayFastMatchService {
      */
     @FormUrlEncoded
     @POST("api/social/gamezone/game/taste/cancel/{userCode}")
-    u_2<BaseEntity> cancelMatch(@Path("userCode") String user_code, @FieldMap WeakHashMap<String,Object> maps);
+    Observable<BaseEntity> cancelMatch(@Path("userCode") String user_code, @FieldMap WeakHashMap<String,Object> maps);
 
     /**
      * Match sends a JSON body, unlike cancel and heartbeat, which are form-encoded.
      */
     @POST("api/social/gamezone/game/taste/match/{userCode}")
-    u_2<BaseEntity> fastMatch(@Path("userCode") String user_code, @Body JSONObject jsonObject);
+    Observable<BaseEntity> fastMatch(@Path("userCode") String user_code, @Body JSONObject jsonObject);
 
     @FormUrlEncoded
     @POST("api/social/gamezone/game/taste/heartbeat/{user_code}")
-    u_2<BaseEntity> heartBeat(@Path("user_code") String user_code, @FieldMap WeakHashMap<String,Object> maps);
+    Observable<BaseEntity> heartBeat(@Path("user_code") String user_code, @FieldMap WeakHashMap<String,Object> maps);
 
     //获取用户信息
     @GET("api/social/follow/user/info/user_code/{user_code}")
-    u_2<ChatFriendInfoEntity> friendInfo(@Path("user_code") String userCode,@QueryMap WeakHashMap<String, Object> params);
+    Observable<ChatFriendInfoEntity> friendInfo(@Path("user_code") String userCode,@QueryMap WeakHashMap<String, Object> params);
 }

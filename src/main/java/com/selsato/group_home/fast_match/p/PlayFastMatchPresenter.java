@@ -33,7 +33,7 @@ public class PlayFastMatchPresenter extends PlayFastMatchContract.PlayFastMatchP
             @Override
             public void onDataNotAvailable(int code, String msg) {
                 if (!TextUtils.isEmpty(msg)){
-                    ToastUtils.u(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -51,7 +51,7 @@ public class PlayFastMatchPresenter extends PlayFastMatchContract.PlayFastMatchP
             @Override
             public void onDataNotAvailable(int code, String msg) {
                 if (!TextUtils.isEmpty(msg)){
-                    ToastUtils.u(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -78,7 +78,7 @@ public class PlayFastMatchPresenter extends PlayFastMatchContract.PlayFastMatchP
             @Override
             public void onDataNotAvailable(int code, String msg) {
                 if (!TextUtils.isEmpty(msg)){
-                    ToastUtils.u(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -98,7 +98,7 @@ public class PlayFastMatchPresenter extends PlayFastMatchContract.PlayFastMatchP
             @Override
             public void onDataNotAvailable(int code, String msg) {
                 if (!TextUtils.isEmpty(msg)){
-                    ToastUtils.u(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -409,7 +409,7 @@ public class PlayFastMatchActivity extends BaseMvpActivity<ActivityPlayFastMatch
             // empty.
             LogoutUtil.checkStatus(entity.msg);
             if (!TextUtils.isEmpty(entity.msg)) {
-                ToastUtils.u(entity.msg);
+                ToastUtils.showShort(entity.msg);
             }
         }
     }

@@ -11,7 +11,7 @@ import com.synera.b_applib.BaseEntity;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -26,36 +26,36 @@ import retrofit2.http.QueryMap;
  */
 public interface HomeService {
 	@GET("/txt/nationality.json")
-	u_2<Map<String,String>> getPlayerNation(@QueryMap WeakHashMap<String, Object> params);
+	Observable<Map<String,String>> getPlayerNation(@QueryMap WeakHashMap<String, Object> params);
 
 	@GET("/txt/photoList.json")
-	u_2<Map<String,String>> getPlayerImg(@QueryMap WeakHashMap<String, Object> params);
+	Observable<Map<String,String>> getPlayerImg(@QueryMap WeakHashMap<String, Object> params);
 
 	//首页 banner 图
 	@GET("/api/engine/advertise/HOME_BANNER")
-	u_2<HomeBannerEntity> getBannerList(@QueryMap WeakHashMap<String, Object> params);
+	Observable<HomeBannerEntity> getBannerList(@QueryMap WeakHashMap<String, Object> params);
 
 	//首页文章列表
 	@GET("/api/engine/feeds/home/0086-selsato_public")
-	u_2<HomeListEntity> getHomeList(@QueryMap Map<String, Object> params);
+	Observable<HomeListEntity> getHomeList(@QueryMap Map<String, Object> params);
 
 	//课程列表
 	@GET("/mall/goods/type/list/{type}")
-	u_2<AllCourseEntity> getAllCourseList(@Path("type") String type, @QueryMap WeakHashMap<String, Object> params);
+	Observable<AllCourseEntity> getAllCourseList(@Path("type") String type, @QueryMap WeakHashMap<String, Object> params);
 
 	//功能点击上报
 	@POST("api/engine/behavior/tracking/{behavior_type}/{username}")
 	@FormUrlEncoded
-	u_2<FunctionClickEntity> functionClick(@Path("behavior_type") String endpoint, @Path("username") String signature, @FieldMap Map<String, Object> body);
+	Observable<FunctionClickEntity> functionClick(@Path("behavior_type") String endpoint, @Path("username") String signature, @FieldMap Map<String, Object> body);
 
 	//围棋人上报
 	@POST("api/engine/info/context/update/{endpoint}")
 	@FormUrlEncoded
-	u_2<BaseEntity> reportGoPackage(@Path("endpoint") String endpoint, @FieldMap Map<String, Object> body);
+	Observable<BaseEntity> reportGoPackage(@Path("endpoint") String endpoint, @FieldMap Map<String, Object> body);
 
 	//是否购买课程
 	@GET("api/engine/course/media/purchased")
-	u_2<IsBuCourseEntity> getIsBuyCourse(@QueryMap WeakHashMap<String, Object> params);
+	Observable<IsBuCourseEntity> getIsBuyCourse(@QueryMap WeakHashMap<String, Object> params);
 
 	/**
 	 * 模块更新列表
@@ -65,5 +65,5 @@ public interface HomeService {
 	 * @return
 	 */
 	@GET("api/engine/info/module/update/list/{endpoint}")
-	u_2<ModuleUpdateEntity> getModuleUpdateList(@Path("endpoint") String endpoint, @QueryMap Map<String, Object> params);
+	Observable<ModuleUpdateEntity> getModuleUpdateList(@Path("endpoint") String endpoint, @QueryMap Map<String, Object> params);
 }

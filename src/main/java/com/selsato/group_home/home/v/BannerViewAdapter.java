@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import event.EventBus;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.group_home.home.m.entity.HomeBannerEntity;
 import com.selsato.group_mine.store.v.StoreActivity;
 import com.selsato.mobile.activity.CourseActivity;
@@ -29,15 +29,15 @@ import com.selsato.store.gift.v.GiftActivity;
 
 import log.LogUtil;
 
-import banner.BannerCreator;
+import com.ms.banner.holder.BannerViewHolder;
 
-import io.noties.markwon.R;
+import com.selsato.mobile.R;
 
 /**
  * Builds each home banner page from a DataBean and routes taps by the link prefix; mActivity
  * starts the screens, while the Context passed in inflates views and is used by toJD.
  */
-public class BannerViewAdapter implements BannerCreator<HomeBannerEntity.DataBean> {
+public class BannerViewAdapter implements BannerViewHolder<HomeBannerEntity.DataBean> {
     public static final String BANNER_VIEW_EVENT = "BANNER_VIEW_EVENT";
     public static final String BANNER_VIEW_AD_CLICK = "BANNER_VIEW_AD_CLICK";
     private Activity mActivity;
@@ -103,7 +103,7 @@ public class BannerViewAdapter implements BannerCreator<HomeBannerEntity.DataBea
                     mActivity.startActivity(intent4);
                     break;
                 case "selsato://mall/goods/options": //商品详情
-                    if (b0_2.d(id)) return;
+                    if (StringUtils.isEmpty(id)) return;
                     Intent intent5 = new Intent(mActivity, GoodsDetailActivity.class);
                     intent5.putExtra("BUY_ID", Integer.parseInt(id));
                     mActivity.startActivity(intent5);
@@ -132,7 +132,7 @@ public class BannerViewAdapter implements BannerCreator<HomeBannerEntity.DataBea
                     }
                     break;
                 case "selsato://mall/item"://我的装备
-                    if (b0_2.d(id)) return;
+                    if (StringUtils.isEmpty(id)) return;
                     // Only ids "0" and "1" open a store tab; any other id does nothing.
                     switch (id) {
                         case "0":

@@ -11,8 +11,8 @@ import app.timer.TimerManager;
 
 import event.EventBus;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.MapUtils;
 import com.selsato.group_home.home.m.entity.HomeBannerEntity;
 import com.selsato.group_home.home.m.entity.HomeListEntity;
 import com.selsato.group_home.home.v.vadapter.VHomeArticleReportAdapter;
@@ -143,7 +143,7 @@ public class HomeFragment extends MvvmBindingFragment<FragmentHomeNewBinding, Ho
 
         // If sorting throws, the live list is still shown, unsorted.
         viewModel.getListLiveData().observe(getViewLifecycleOwner(), listEntity -> {
-            dataBinding.refresh.s();
+            dataBinding.refresh.finishRefresh();
             showGiftView(false);
             try {
                 listEntity.data = listSort(listEntity.data);
@@ -170,7 +170,7 @@ public class HomeFragment extends MvvmBindingFragment<FragmentHomeNewBinding, Ho
         viewModel.getNationLiveData().observe(getViewLifecycleOwner(), nationImgEntity -> {
             // Both maps are cached and applied only together, and only when the entity is non-null
             // and neither map fails the q_2.a check.
-            if (nationImgEntity == null || q_2.a(nationImgEntity.img) || q_2.a(nationImgEntity.nation)) {
+            if (nationImgEntity == null || MapUtils.isEmpty(nationImgEntity.img) || MapUtils.isEmpty(nationImgEntity.nation)) {
                 return;
             }
             SharedPreferencesUtil.putHashMapData(getContext(), "PLAYER_IMG_MAP", nationImgEntity.img);
@@ -188,7 +188,7 @@ public class HomeFragment extends MvvmBindingFragment<FragmentHomeNewBinding, Ho
 
         getBannerList();
         viewModel.loadHomeList(1, 15);
-        if (b0_2.d(SharedPreferencesUtil.getStringSpForJson(getContext(), "PLAYER_IMG_MAP", 0))) {
+        if (StringUtils.isEmpty(SharedPreferencesUtil.getStringSpForJson(getContext(), "PLAYER_IMG_MAP", 0))) {
             viewModel.loadNationImages();
         }
 
@@ -283,7 +283,7 @@ public class HomeFragment extends MvvmBindingFragment<FragmentHomeNewBinding, Ho
     }
 
     private void loadBanner(HomeBannerEntity models) {
-        dataBinding.refresh.s();
+        dataBinding.refresh.finishRefresh();
         vHomeBannerAdapter.addRLData(models);
     }
 

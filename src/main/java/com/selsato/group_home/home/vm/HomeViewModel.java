@@ -10,7 +10,7 @@ import app.api.ApiUrls;
 import callback.TaskCallback;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.group_home.home.m.HomeRepository;
 import com.selsato.group_home.home.m.HomeService;
 import com.selsato.group_home.home.m.entity.FunctionClickEntity;
@@ -90,7 +90,7 @@ public class HomeViewModel extends BaseLifeViewModel<FragmentEvent> {
 
             @Override
             public void onDataNotAvailable(int status, String message) {
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
                 bannerLiveData.postValue(null);
             }
         });
@@ -102,13 +102,13 @@ public class HomeViewModel extends BaseLifeViewModel<FragmentEvent> {
             public void onTaskLoaded(HomeBannerEntity homeBannerEntity) {
                 // Posts only a successful response whose data also passes the f_2.a check. Any
                 // other response leaves the LiveData unchanged and shows no toast.
-                if (null != homeBannerEntity && homeBannerEntity.code == CorrCode.CODE_CORRECT.code && !f_2.a(homeBannerEntity.data))
+                if (null != homeBannerEntity && homeBannerEntity.code == CorrCode.CODE_CORRECT.code && !CollectionUtils.isEmpty(homeBannerEntity.data))
                     homeListLiveData.postValue(homeBannerEntity);
             }
 
             @Override
             public void onDataNotAvailable(int status, String message) {
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -137,7 +137,7 @@ public class HomeViewModel extends BaseLifeViewModel<FragmentEvent> {
 
             @Override
             public void onDataNotAvailable(int status, String message) {
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -149,7 +149,7 @@ public class HomeViewModel extends BaseLifeViewModel<FragmentEvent> {
                 if (null != isBuCourseEntity && isBuCourseEntity.code == CorrCode.CODE_CORRECT.code) {
                     // When data fails the check, the write is skipped and the stored flag keeps
                     // its previous value.
-                    if (!f_2.a(isBuCourseEntity.data)) {
+                    if (!CollectionUtils.isEmpty(isBuCourseEntity.data)) {
                         boolean isBuyAll = false;
                         for (int i = 0; i < isBuCourseEntity.data.size(); i++) {
                             // The flag is true when any bought course has id 8; the loop stops at
@@ -236,7 +236,7 @@ public class HomeViewModel extends BaseLifeViewModel<FragmentEvent> {
 
             @Override
             public void onDataNotAvailable(int status, String message) {
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
             }
         });
     }

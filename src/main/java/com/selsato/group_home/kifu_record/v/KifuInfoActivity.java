@@ -203,7 +203,7 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
                 saveEntity.date = kifuDate;
                 // Komi and handicap come from mKifuSaveEntity, which the picker callback and
                 // road/rule changes keep current. They do not come from komiCode or handicapCode.
-                if (!ObjectUtils.b(mKifuSaveEntity)) {
+                if (!ObjectUtils.isEmpty(mKifuSaveEntity)) {
                     saveEntity.komi = mKifuSaveEntity.komi;
                     saveEntity.handicap = mKifuSaveEntity.handicap;
                     saveEntity.handicapStr = mKifuSaveEntity.handicapStr;
@@ -230,9 +230,9 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
                 dialogUtil.setOnItemClickListener(position -> {
                     // Choices that do not pass this test go through the confirmation dialog below,
                     // which also clears situation.
-                    if (mRoadPosition == position || ObjectUtils.b(mKifuSaveEntity) ||
-                            (StringUtils.d(mKifuSaveEntity.situation) && StringUtils.d(mKifuSaveEntity.letSituation))
-                            || !StringUtils.d(mKifuSaveEntity.autoSituation)) {
+                    if (mRoadPosition == position || ObjectUtils.isEmpty(mKifuSaveEntity) ||
+                            (StringUtils.isEmpty(mKifuSaveEntity.situation) && StringUtils.isEmpty(mKifuSaveEntity.letSituation))
+                            || !StringUtils.isEmpty(mKifuSaveEntity.autoSituation)) {
                         mRoadPosition = position;
                         // A position past the end of the list falls back to the first size.
                         if (mRoadPosition > roadList.length - 1) {
@@ -244,7 +244,7 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
                         // These first entries come from the lists loaded for the previous size.
                         // initQFPicker then reloads the lists for the new size and looks up
                         // handicapStr in them. If it is not found there, qfo1/qfo2 stay at 0.
-                        if (!ObjectUtils.b(mKifuSaveEntity) && !CollectionUtils.a(handicapKeyBeanList) && !CollectionUtils.a(komiKeyBeanList)) {
+                        if (!ObjectUtils.isEmpty(mKifuSaveEntity) && !CollectionUtils.isEmpty(handicapKeyBeanList) && !CollectionUtils.isEmpty(komiKeyBeanList)) {
                             //改变路数 重置贴目让子
                             mKifuSaveEntity.komi = komiKeyBeanList.get(0).get(0).code;
                             mKifuSaveEntity.handicap = handicapKeyBeanList.get(0).code;
@@ -263,7 +263,7 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
                             mRoad = roadBeanList.get(mRoadPosition).code;
                             mRoadStr = roadBeanList.get(mRoadPosition).name;
                             mKifuSaveEntity.situation = null;
-                            if (!CollectionUtils.a(handicapKeyBeanList) && !CollectionUtils.a(komiKeyBeanList)) {
+                            if (!CollectionUtils.isEmpty(handicapKeyBeanList) && !CollectionUtils.isEmpty(komiKeyBeanList)) {
                                 //改变路数 重置贴目让子
                                 mKifuSaveEntity.komi = komiKeyBeanList.get(0).get(0).code;
                                 mKifuSaveEntity.handicap = handicapKeyBeanList.get(0).code;
@@ -285,7 +285,7 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
                     // Index 1 is refused while supportJapanRule is false. getResultThreeListData
                     // also treats index 1 specially.
                     if (position == 1 && !mKifuSaveEntity.supportJapanRule) {
-                        ToastUtils.r("暂时不支持日本规则");
+                        ToastUtils.showLong("暂时不支持日本规则");
                         return;
                     }
                     mRulePosition = position;
@@ -303,7 +303,7 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
                     dataBinding.ruleText.setText(ruleList[mRulePosition]);
                     mRule = ruleBeanList.get(mRulePosition).code;
                     mRuleStr = ruleBeanList.get(mRulePosition).name;
-                    if (mKifuSaveEntity != null && !CollectionUtils.a(handicapKeyBeanList) && !CollectionUtils.a(komiKeyBeanList)) {
+                    if (mKifuSaveEntity != null && !CollectionUtils.isEmpty(handicapKeyBeanList) && !CollectionUtils.isEmpty(komiKeyBeanList)) {
                         //改变规则 重置贴目让子
                         if ("button".equals(mRule)) {
                             qfo1 = 0;
@@ -354,7 +354,7 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
      */
     private void initRuleData() {
         // With no sizes, ruleBeanList stays null and initQFPicker returns early.
-        if (CollectionUtils.a(roadBeanList)) return;
+        if (CollectionUtils.isEmpty(roadBeanList)) return;
         ruleBeanList = RuleRepository.getInstance().getRuleList(roadBeanList.get(mRoadPosition).code);
         List<String> ruleName = new ArrayList<>();
         for (int i = 0; i < ruleBeanList.size(); i++) {
@@ -378,9 +378,9 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
     private void getRoadRecord() {
         // The saved size code replaces the default. If the code is not in the list, mRoad keeps
         // the saved code while mRoadStr, the text and mRoadPosition keep the first size.
-        if (ObjectUtils.b(mKifuSaveEntity) || StringUtils.d(mKifuSaveEntity.road)) return;
+        if (ObjectUtils.isEmpty(mKifuSaveEntity) || StringUtils.isEmpty(mKifuSaveEntity.road)) return;
         mRoad = mKifuSaveEntity.road;
-        if (CollectionUtils.a(roadBeanList)) return;
+        if (CollectionUtils.isEmpty(roadBeanList)) return;
         for (int i = 0; i < roadBeanList.size(); i++) {
             if (mRoad.equals(roadBeanList.get(i).code)) {
                 mRoadStr = roadBeanList.get(i).name;
@@ -397,9 +397,9 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
     private void getRuleRecord() {
         // Works like getRoadRecord, but for the rule. When there is no match, mRule differs from
         // the rule at mRulePosition.
-        if (ObjectUtils.b(mKifuSaveEntity) || StringUtils.d(mKifuSaveEntity.rule)) return;
+        if (ObjectUtils.isEmpty(mKifuSaveEntity) || StringUtils.isEmpty(mKifuSaveEntity.rule)) return;
         mRule = mKifuSaveEntity.rule;
-        if (CollectionUtils.a(ruleBeanList)) return;
+        if (CollectionUtils.isEmpty(ruleBeanList)) return;
         for (int i = 0; i < ruleBeanList.size(); i++) {
             if (mRule.equals(ruleBeanList.get(i).code)) {
                 mRuleStr = ruleBeanList.get(i).name;
@@ -429,16 +429,16 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
                 tx.append(resultOne.get(option1));
                 //选项2
                 List<String> options2Items = resultTwo.get(option1);
-                if (!CollectionUtils.a(options2Items)) {
+                if (!CollectionUtils.isEmpty(options2Items)) {
                     if (option2 < options2Items.size()) {
                         tx.append(options2Items.get(option2));
                         //选项3
                         if (option1 < resultThree.size()) {
                             List<List<String>> options3Items = resultThree.get(option1);
-                            if (!CollectionUtils.a(options3Items)) {
+                            if (!CollectionUtils.isEmpty(options3Items)) {
                                 if (option2 < options3Items.size()) {
                                     List<String> options3Items_ = options3Items.get(option2);
-                                    if (!CollectionUtils.a(options3Items_)) {
+                                    if (!CollectionUtils.isEmpty(options3Items_)) {
                                         if (option3 < options3Items_.size()) {
                                             tx.append(options3Items_.get(option3));
                                         }
@@ -462,9 +462,9 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
     private void getResultRecord() {
         // The stored symbol is turned into display text for the current rule, shown, and then
         // split into picker indexes.
-        if (ObjectUtils.b(mKifuSaveEntity) || StringUtils.d(mKifuSaveEntity.result)) return;
+        if (ObjectUtils.isEmpty(mKifuSaveEntity) || StringUtils.isEmpty(mKifuSaveEntity.result)) return;
         String result = mapUtil.getGamesResultSymbol(mKifuSaveEntity.result, mRule);
-        if (StringUtils.d(result)) return;
+        if (StringUtils.isEmpty(result)) return;
         dataBinding.matchResult.setText(result);
         getResultOptions(result);
     }
@@ -474,7 +474,7 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
      */
     private void getResultOptions(String result) {
         // The first pass looks for an exact level-one match, for results with no number.
-        if (StringUtils.d(result) || CollectionUtils.a(resultOne)) return;
+        if (StringUtils.isEmpty(result) || CollectionUtils.isEmpty(resultOne)) return;
         for (int i = 0; i < resultOne.size(); i++) {
             if (result.equals(resultOne.get(i))) {
                 mResultOptions1 = i;
@@ -513,14 +513,14 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
                         resultTowStr = resultHeadStr.substring(0, start);
                     }
                 }
-                if (CollectionUtils.a(resultTwo) || CollectionUtils.a(resultTwo.get(i)))
+                if (CollectionUtils.isEmpty(resultTwo) || CollectionUtils.isEmpty(resultTwo.get(i)))
                     break;
                 for (int j = 0; j < resultTwo.get(i).size(); j++) {
                     if (resultTowStr.equals(resultTwo.get(i).get(j))) {
                         mResultOptions2 = j;
                         String resultEndStr = resultHeadStr.substring(start);
-                        if (CollectionUtils.a(resultThree) || CollectionUtils.a(resultThree.get(i)) ||
-                                CollectionUtils.a(resultThree.get(i).get(j)))
+                        if (CollectionUtils.isEmpty(resultThree) || CollectionUtils.isEmpty(resultThree.get(i)) ||
+                                CollectionUtils.isEmpty(resultThree.get(i).get(j)))
                             break;
                         // If there is no match, mResultOptions3 keeps its previous value.
                         for (int k = 0; k < resultThree.get(i).get(j).size(); k++) {
@@ -561,9 +561,9 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
     @SuppressLint("SetTextI18n")
     private void initResultPicker() {
         // All three result levels must be present to build the picker.
-        if (CollectionUtils.a(resultOne) ||
-                CollectionUtils.a(resultTwo) ||
-                CollectionUtils.a(resultThree))
+        if (CollectionUtils.isEmpty(resultOne) ||
+                CollectionUtils.isEmpty(resultTwo) ||
+                CollectionUtils.isEmpty(resultThree))
             return;
         checkResultPickerView = timePickerUtil.initResultPicker(resultOne, resultTwo, resultThree);
         try {
@@ -588,7 +588,7 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
     private void initQFPicker() {
         // Reloads the handicap and komi names and entries for the current size and rule. It is
         // called again after every road or rule change.
-        if (CollectionUtils.a(roadBeanList) || CollectionUtils.a(ruleBeanList)) return;
+        if (CollectionUtils.isEmpty(roadBeanList) || CollectionUtils.isEmpty(ruleBeanList)) return;
         //让子
         List<String> nameVList = RuleRepository.getInstance().getHandicapNames(roadBeanList.get(mRoadPosition).code, ruleBeanList.get(mRulePosition).code);
         //贴目
@@ -597,14 +597,14 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
         handicapKeyBeanList = RuleRepository.getInstance().getHandicapList(roadBeanList.get(mRoadPosition).code, ruleBeanList.get(mRulePosition).code);
         //贴目
         komiKeyBeanList = RuleRepository.getInstance().getKomiLists(roadBeanList.get(mRoadPosition).code, ruleBeanList.get(mRulePosition).code);
-        if (CollectionUtils.a(nameVList) || CollectionUtils.a(tmVList) || CollectionUtils.a(handicapKeyBeanList)
-                || CollectionUtils.a(komiKeyBeanList)) return;
+        if (CollectionUtils.isEmpty(nameVList) || CollectionUtils.isEmpty(tmVList) || CollectionUtils.isEmpty(handicapKeyBeanList)
+                || CollectionUtils.isEmpty(komiKeyBeanList)) return;
 
         // Matches the saved handicap by name, then the komi by code within that handicap. With no
         // match, qfo1/qfo2 keep their previous values.
-        if (!StringUtils.d(mKifuSaveEntity.handicap) && !StringUtils.d(mKifuSaveEntity.komi)
-                && !StringUtils.d(mKifuSaveEntity.handicapStr) && !CollectionUtils.a(handicapKeyBeanList)
-                && !CollectionUtils.a(komiKeyBeanList)) {
+        if (!StringUtils.isEmpty(mKifuSaveEntity.handicap) && !StringUtils.isEmpty(mKifuSaveEntity.komi)
+                && !StringUtils.isEmpty(mKifuSaveEntity.handicapStr) && !CollectionUtils.isEmpty(handicapKeyBeanList)
+                && !CollectionUtils.isEmpty(komiKeyBeanList)) {
             for (int i = 0; i < handicapKeyBeanList.size(); i++) {
                 if (mKifuSaveEntity.handicapStr.equals(handicapKeyBeanList.get(i).name)) {
                     qfo1 = i;
@@ -635,7 +635,7 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
         dataBinding.qifenText.setText(getShowStrHandicap(handicapStr, komiStr));
         checkQFPickerView.t(o -> {
             // Nothing is copied back while the saved handicap is empty.
-            if (ObjectUtils.b(mKifuSaveEntity) || StringUtils.d(mKifuSaveEntity.handicap)) return;
+            if (ObjectUtils.isEmpty(mKifuSaveEntity) || StringUtils.isEmpty(mKifuSaveEntity.handicap)) return;
             dataBinding.qifenText.setText(getShowStrHandicap(handicapStr, komiStr));
             mKifuSaveEntity.komi = komiCode;
             mKifuSaveEntity.handicap = handicapCode;
@@ -661,9 +661,9 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
      * text when komi is empty. Otherwise the handicap name is shown.
      */
     private String getShowStrHandicap(String handicap, String komi) {
-        if (StringUtils.d(handicap)) return "分先";
+        if (StringUtils.isEmpty(handicap)) return "分先";
         if (handicap.equals("自由贴子")) {
-            if (StringUtils.d(komi)) return "黑贴3又3/4子";
+            if (StringUtils.isEmpty(komi)) return "黑贴3又3/4子";
             return komi;
         }
         return handicap;
@@ -671,18 +671,18 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
 
     private void setRecordInfo() {
         // Only non-empty saved values replace the defaults and the user's earlier input.
-        if (ObjectUtils.b(mKifuSaveEntity)) return;
-        if (!StringUtils.d(mKifuSaveEntity.name))
+        if (ObjectUtils.isEmpty(mKifuSaveEntity)) return;
+        if (!StringUtils.isEmpty(mKifuSaveEntity.name))
             dataBinding.kifuName.setText(mKifuSaveEntity.name);
-        if (!StringUtils.d(mKifuSaveEntity.date))
+        if (!StringUtils.isEmpty(mKifuSaveEntity.date))
             dataBinding.kifuDate.setText(mKifuSaveEntity.date);
-        if (!StringUtils.d(mKifuSaveEntity.b_name))
+        if (!StringUtils.isEmpty(mKifuSaveEntity.b_name))
             dataBinding.BPlayerName.setText(mKifuSaveEntity.b_name);
-        if (!StringUtils.d(mKifuSaveEntity.b_level))
+        if (!StringUtils.isEmpty(mKifuSaveEntity.b_level))
             dataBinding.blackLevel.setText(mKifuSaveEntity.b_level);
-        if (!StringUtils.d(mKifuSaveEntity.w_name))
+        if (!StringUtils.isEmpty(mKifuSaveEntity.w_name))
             dataBinding.WPlayerName.setText(mKifuSaveEntity.w_name);
-        if (!StringUtils.d(mKifuSaveEntity.w_level))
+        if (!StringUtils.isEmpty(mKifuSaveEntity.w_level))
             dataBinding.whiteLevel.setText(mKifuSaveEntity.w_level);
     }
 }

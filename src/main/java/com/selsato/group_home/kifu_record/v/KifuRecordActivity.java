@@ -19,9 +19,9 @@ import app.rules.RuleRepository;
 import store.KvStore;
 import app.theme.DefaultBoardTheme;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.defineview.OnBoardButtonListener;
 import com.selsato.selsato_enum.AnalysisType;
@@ -237,7 +237,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
             // Without stored drafts, the fresh controller's current move string is used.
             String initBoardPlace = BaseUtils.removeTwoPass(SharedPreferencesUtil.getStringSp(KifuRecordActivity.this, LET_SITUATION, playBoardHelper.getCurrentMoveString()));
             String placesBuilder = BaseUtils.removeTwoPass(SharedPreferencesUtil.getStringSp(KifuRecordActivity.this, SITUATION, playBoardHelper.getCurrentMoveString()));
-            if (!b0_2.d(ins) && !needFinishActivity) {
+            if (!StringUtils.isEmpty(ins) && !needFinishActivity) {
                 mKifuSaveEntity = gson.fromJson(ins, KifuSaveEntity.class);
             } else {
                 resetKifuInfo();
@@ -251,7 +251,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
         mKifuSaveEntity.roadStr = getRoadRecord(mKifuSaveEntity.roadStr, mKifuSaveEntity.road);
         mKifuSaveEntity.ruleStr = getRuleRecord(mKifuSaveEntity.ruleStr, mKifuSaveEntity.rule);
 
-        if (!b0_2.d(mKifuSaveEntity.roadStr) && !b0_2.d(mKifuSaveEntity.ruleStr)) {
+        if (!StringUtils.isEmpty(mKifuSaveEntity.roadStr) && !StringUtils.isEmpty(mKifuSaveEntity.ruleStr)) {
             handicapKeyBeanList = RuleRepository.getInstance().getHandicapList(mKifuSaveEntity.road, mKifuSaveEntity.rule);
             ruleKeyBeanList = RuleRepository.getInstance().getKomiLists(mKifuSaveEntity.road, mKifuSaveEntity.rule);
         }
@@ -259,7 +259,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
         setKifuInfo(mKifuSaveEntity);
 
         // A missing road means 19; a non-numeric road throws.
-        initBoardView(b0_2.d(mKifuSaveEntity.road) ? 19 : Integer.parseInt(mKifuSaveEntity.road));
+        initBoardView(StringUtils.isEmpty(mKifuSaveEntity.road) ? 19 : Integer.parseInt(mKifuSaveEntity.road));
         playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
         // A stored move list that cannot be replayed clears the board, the info and all drafts
         // instead.
@@ -408,7 +408,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
             mKifuSaveEntity.rule = kifuSaveEntity.rule;
             mKifuSaveEntity.roadStr = getRoadRecord(kifuSaveEntity.roadStr, kifuSaveEntity.road);
             mKifuSaveEntity.ruleStr = getRuleRecord(kifuSaveEntity.ruleStr, kifuSaveEntity.rule);
-            if (!b0_2.d(mKifuSaveEntity.roadStr) && !b0_2.d(mKifuSaveEntity.ruleStr)) {
+            if (!StringUtils.isEmpty(mKifuSaveEntity.roadStr) && !StringUtils.isEmpty(mKifuSaveEntity.ruleStr)) {
                 handicapKeyBeanList = RuleRepository.getInstance().getHandicapList( mKifuSaveEntity.road, mKifuSaveEntity.rule);
                 ruleKeyBeanList = RuleRepository.getInstance().getKomiLists(mKifuSaveEntity.road, mKifuSaveEntity.rule);
             }
@@ -428,8 +428,8 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
             setKifuInfo(kifuSaveEntity);
             // A new board size replaces the board with an empty one and empties the stored move
             // draft.
-            if (!b0_2.d(mKifuSaveEntity.road) && dataBinding.boardView.getBoardSize() != Integer.parseInt(mKifuSaveEntity.road)) {/*判断路数变化之后改变路数及摆放手数*/
-                initBoardView(b0_2.d(mKifuSaveEntity.road) ? 19 : Integer.parseInt(mKifuSaveEntity.road));
+            if (!StringUtils.isEmpty(mKifuSaveEntity.road) && dataBinding.boardView.getBoardSize() != Integer.parseInt(mKifuSaveEntity.road)) {/*判断路数变化之后改变路数及摆放手数*/
+                initBoardView(StringUtils.isEmpty(mKifuSaveEntity.road) ? 19 : Integer.parseInt(mKifuSaveEntity.road));
                 resetBoard(playBoardHelper, dataBinding.boardView);
                 updateProgressNumber(playBoardHelper.getMoveCount());
                 //路数改变时手数有变化清空缓存
@@ -438,7 +438,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
             }
             // Preset stones for the chosen handicap are applied only when both lists are loaded
             // and either nothing has been played or the check on autoSituation passes.
-            if (!f_2.a(ruleKeyBeanList) && !f_2.a(handicapKeyBeanList) && (playBoardHelper.getTotalMoves() + playBoardHelper.getMoveCount() == 0 || !b0_2.d(autoSituation))) {
+            if (!CollectionUtils.isEmpty(ruleKeyBeanList) && !CollectionUtils.isEmpty(handicapKeyBeanList) && (playBoardHelper.getTotalMoves() + playBoardHelper.getMoveCount() == 0 || !StringUtils.isEmpty(autoSituation))) {
                 for (int i = 0; i < handicapKeyBeanList.size(); i++) {
                     // The handicap list and the komi lists are index-aligned: handicap i uses komi
                     // list i, whose first entry carries the preset stone layout.
@@ -596,7 +596,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
             int markPlaceLength = BaseUtils.getSituationStrLength(BaseUtils.getCurrentAllSituation(playBoardHelper));
             boolean isPlayW = mKifuSaveEntity.pl.equals("W");
             if (BaseUtils.isOdd(markPlaceLength) && !isPlayW || !BaseUtils.isOdd(markPlaceLength) && isPlayW) {
-                mKifuSaveEntity.letSituation = b0_2.d(mKifuSaveEntity.letSituation) ? "-1" : mKifuSaveEntity.letSituation + ",-1";
+                mKifuSaveEntity.letSituation = StringUtils.isEmpty(mKifuSaveEntity.letSituation) ? "-1" : mKifuSaveEntity.letSituation + ",-1";
                 mKifuSaveEntity.letSituation = BaseUtils.removeTwoPass(mKifuSaveEntity.letSituation);
                 resetBoard(playBoardHelper, dataBinding.boardView);
                 playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
@@ -616,7 +616,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
         String markAll = playBoardHelper.getMovesString();
         String currentMarkAll = playBoardHelper.getCurrentMoveString();
         String allSituations = BaseUtils.setTwoSituation(markAll, currentMarkAll);
-        if (b0_2.d(allSituations)) return;
+        if (StringUtils.isEmpty(allSituations)) return;
         if (allSituations.contains(",")) {
             String[] allSplit = allSituations.split(",");
             for (int i = allSplit.length - 1; i >= 0; i--) {
@@ -625,7 +625,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
                     return;
                 }
                 // 判断倒序第一个手数点击时是否为最后一手，如果是就可确定的删除
-                if (i == 0 && !b0_2.d(isDeleteStone) && !BaseUtils.isContains(BaseUtils.setTwoSituation(playBoardHelper.getMovesString(), playBoardHelper.getCurrentMoveString()), moves)) {
+                if (i == 0 && !StringUtils.isEmpty(isDeleteStone) && !BaseUtils.isContains(BaseUtils.setTwoSituation(playBoardHelper.getMovesString(), playBoardHelper.getCurrentMoveString()), moves)) {
                     String setInsideBoard = playBoardHelper.getCurrentMoveString();
                     BaseUtils.clearBoard(dataBinding.boardView, playBoardHelper);
                     playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
@@ -638,7 +638,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
         } else {
             if (currentMarkAll.equals(moves)) {
                 checkDeleteStone(stoneCoord, moves);
-            } else if (!b0_2.d(isDeleteStone)) {
+            } else if (!StringUtils.isEmpty(isDeleteStone)) {
                 String setInsideBoard = playBoardHelper.getCurrentMoveString();
                 BaseUtils.clearBoard(dataBinding.boardView, playBoardHelper);
                 playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
@@ -669,7 +669,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
             String moves = playBoardHelper.toHandsNumber(stoneCoord.x, stoneCoord.y);
 
             /*点在让子位置上且未被提掉时不落子*/
-            if (!b0_2.d(mKifuSaveEntity.letSituation) && BaseUtils.isContains(mKifuSaveEntity.letSituation, moves) && !BaseUtils.isContains(playBoardHelper.getCapturedString(), moves)) {
+            if (!StringUtils.isEmpty(mKifuSaveEntity.letSituation) && BaseUtils.isContains(mKifuSaveEntity.letSituation, moves) && !BaseUtils.isContains(playBoardHelper.getCapturedString(), moves)) {
                 return;
             }
             int allMarkPlaceCount = dataBinding.gxyProgress.getCurrentCount();
@@ -732,7 +732,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
         String markAll = playBoardHelper.getMovesString();
         String currentMarkAll = playBoardHelper.getCurrentMoveString();
         String allSituations = BaseUtils.setTwoSituation(markAll, currentMarkAll);
-        if (b0_2.d(allSituations)) return;
+        if (StringUtils.isEmpty(allSituations)) return;
         if (allSituations.contains(",")) {
             String[] allSplit = allSituations.split(",");
             for (int i = allSplit.length - 1; i >= 0; i--) {
@@ -741,14 +741,14 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
                     return;
                 }
                 // 判断倒序第一个手数点击时是否为最后一手，如果是就可确定的移动
-                if (i == 0 && !b0_2.d(isCheckStone) && !BaseUtils.isContains(BaseUtils.setTwoSituation(playBoardHelper.getMovesString(), playBoardHelper.getCurrentMoveString()), moves)) {
+                if (i == 0 && !StringUtils.isEmpty(isCheckStone) && !BaseUtils.isContains(BaseUtils.setTwoSituation(playBoardHelper.getMovesString(), playBoardHelper.getCurrentMoveString()), moves)) {
                     moveStone(moves);
                 }
             }
         } else {
             if (currentMarkAll.equals(moves)) {
                 checkStone(stoneCoord, moves);
-            } else if (!b0_2.d(isCheckStone)) {
+            } else if (!StringUtils.isEmpty(isCheckStone)) {
                 moveStone(moves);
             }
         }
@@ -797,7 +797,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
         playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
         // Past this check only the setup stones are drawn, and the cursor and progress bar are
         // left as they were.
-        if (b0_2.d(fixBeforeSituationAllChange)) {
+        if (StringUtils.isEmpty(fixBeforeSituationAllChange)) {
             return;
         }
         // 落子
@@ -841,7 +841,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
      */
     private boolean clickForConfirmDelete(String move) {
         boolean isDeleteOdd = false;
-        if (b0_2.d(move)) {
+        if (StringUtils.isEmpty(move)) {
             dataBinding.confirmDelete.setVisibility(View.GONE);
             dataBinding.gxyProgress.setVisibility(View.VISIBLE);
             dataBinding.fixKifuLin.setVisibility(View.VISIBLE);
@@ -849,7 +849,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
             // Snapshot for the cancel path of the invalid-record dialog in setBoard.
             changeBeforeSituation = fixBeforeSituationAllChange;
             changeBeforeIndex = currentIndex;
-            if (!b0_2.d(fixBeforeSituationAllChange)) {
+            if (!StringUtils.isEmpty(fixBeforeSituationAllChange)) {
                 String[] allSplit = fixBeforeSituationAllChange.split(",");
                 for (int i = 0; i < allSplit.length; i++) {
                     if (move.equals(allSplit[i])) {
@@ -976,7 +976,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
      */
     private void playLetStone(String moves) {
         StringBuilder builder = new StringBuilder();
-        if (!b0_2.d(mKifuSaveEntity.letSituation)) {
+        if (!StringUtils.isEmpty(mKifuSaveEntity.letSituation)) {
             // letSituation itself carries this trailing comma until one of the branches below
             // reassigns it.
             mKifuSaveEntity.letSituation = mKifuSaveEntity.letSituation + ",";
@@ -1001,7 +1001,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
             }
         }
 
-        if (!b0_2.d(mKifuSaveEntity.letSituation) && BaseUtils.isContains(mKifuSaveEntity.letSituation, moves)) {/*点在已有让子上时删除该子*/
+        if (!StringUtils.isEmpty(mKifuSaveEntity.letSituation) && BaseUtils.isContains(mKifuSaveEntity.letSituation, moves)) {/*点在已有让子上时删除该子*/
             if (isLastPlace(moves)) {
                 mKifuSaveEntity.letSituation = BaseUtils.deleteLastOne(mKifuSaveEntity.letSituation, moves);
                 VoiceUtil.setSoundSource(KifuRecordActivity.this, R.raw.capture);
@@ -1016,7 +1016,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
             playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
         } else {
             mKifuSaveEntity.letSituation = builder.toString();
-            if (!b0_2.d(mKifuSaveEntity.letSituation)) {
+            if (!StringUtils.isEmpty(mKifuSaveEntity.letSituation)) {
                 // split("") yields one string per character, so this looks at the last character.
                 // A trailing comma means nothing was appended (delete tool on an empty point), and
                 // the board is not reloaded.
@@ -1033,22 +1033,22 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
     }
 
     private void setKifuInfo(KifuSaveEntity kifuSaveEntity) {
-        if (s_2.b(kifuSaveEntity)) {
+        if (ObjectUtils.isEmpty(kifuSaveEntity)) {
             resetKifuInfo();
         } else {
-            dataBinding.reportTittle.setText(b0_2.d(kifuSaveEntity.name) ? getString(R.string.b_sgf_board_name) : kifuSaveEntity.name);
-            dataBinding.BPlayerName.setText(b0_2.d(kifuSaveEntity.b_name) ? getString(R.string.b_black_play) : kifuSaveEntity.b_name);
-            dataBinding.WPlayerName.setText(b0_2.d(kifuSaveEntity.w_name) ? getString(R.string.b_white_play) : kifuSaveEntity.w_name);
-            dataBinding.BPlayerLevel.setText(b0_2.d(kifuSaveEntity.b_level) ? "" : kifuSaveEntity.b_level);
-            dataBinding.WPlayerLevel.setText(!b0_2.d(kifuSaveEntity.w_level) ? kifuSaveEntity.w_level : "");
-            dataBinding.result.setVisibility(b0_2.d(kifuSaveEntity.result) ? View.GONE : View.VISIBLE);
-            dataBinding.BPlayerLevel.setVisibility(b0_2.d(kifuSaveEntity.b_level) ? View.GONE : View.VISIBLE);
-            dataBinding.WPlayerLevel.setVisibility(!b0_2.d(kifuSaveEntity.w_level) ? View.VISIBLE : View.GONE);
+            dataBinding.reportTittle.setText(StringUtils.isEmpty(kifuSaveEntity.name) ? getString(R.string.b_sgf_board_name) : kifuSaveEntity.name);
+            dataBinding.BPlayerName.setText(StringUtils.isEmpty(kifuSaveEntity.b_name) ? getString(R.string.b_black_play) : kifuSaveEntity.b_name);
+            dataBinding.WPlayerName.setText(StringUtils.isEmpty(kifuSaveEntity.w_name) ? getString(R.string.b_white_play) : kifuSaveEntity.w_name);
+            dataBinding.BPlayerLevel.setText(StringUtils.isEmpty(kifuSaveEntity.b_level) ? "" : kifuSaveEntity.b_level);
+            dataBinding.WPlayerLevel.setText(!StringUtils.isEmpty(kifuSaveEntity.w_level) ? kifuSaveEntity.w_level : "");
+            dataBinding.result.setVisibility(StringUtils.isEmpty(kifuSaveEntity.result) ? View.GONE : View.VISIBLE);
+            dataBinding.BPlayerLevel.setVisibility(StringUtils.isEmpty(kifuSaveEntity.b_level) ? View.GONE : View.VISIBLE);
+            dataBinding.WPlayerLevel.setVisibility(!StringUtils.isEmpty(kifuSaveEntity.w_level) ? View.VISIBLE : View.GONE);
             dataBinding.date.setText(kifuSaveEntity.date);
             // The result row can also be shown when MapUtil yields a symbol for the result and
             // rule.
             String resultStr = mapUtil.getGamesResultSymbol(kifuSaveEntity.result, kifuSaveEntity.rule);
-            if (!b0_2.d(resultStr)) {
+            if (!StringUtils.isEmpty(resultStr)) {
                 dataBinding.result.setText(resultStr);
                 dataBinding.result.setVisibility(View.VISIBLE);
             }
@@ -1068,11 +1068,11 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
      * The code is looked up in handicapKeyBeanList; without the list or a match the result is "".
      */
     private String getHandicapStr(String handicapStr, String handicap) {
-        if (b0_2.d(handicapStr)) {
-            if (b0_2.d(handicap)) {
+        if (StringUtils.isEmpty(handicapStr)) {
+            if (StringUtils.isEmpty(handicap)) {
                 return "";
             } else {
-                if (!f_2.a(handicapKeyBeanList)) {
+                if (!CollectionUtils.isEmpty(handicapKeyBeanList)) {
                     for (int j = 0; j < handicapKeyBeanList.size(); j++) {
                         if (handicap.equals(handicapKeyBeanList.get(j).code)) {
                             return handicapKeyBeanList.get(j).name;
@@ -1091,11 +1091,11 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
      * list at the same index as the matching handicap.
      */
     private String getKomiStr(String komiStr, String handicap) {
-        if (b0_2.d(komiStr)) {
-            if (b0_2.d(handicap)) {
+        if (StringUtils.isEmpty(komiStr)) {
+            if (StringUtils.isEmpty(handicap)) {
                 return "";
             } else {
-                if (!f_2.a(ruleKeyBeanList) && !f_2.a(handicapKeyBeanList)) {
+                if (!CollectionUtils.isEmpty(ruleKeyBeanList) && !CollectionUtils.isEmpty(handicapKeyBeanList)) {
                     for (int i = 0; i < handicapKeyBeanList.size(); i++) {
                         if (mKifuSaveEntity.handicap.equals(handicapKeyBeanList.get(i).code)) {
                             try {
@@ -1118,11 +1118,11 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
      */
     private String getRoadRecord(String roadStr, String road) {
         roadBeanList = RuleRepository.getInstance().getSizeList();
-        if (b0_2.d(roadStr)) {
-            if (b0_2.d(road)) {
+        if (StringUtils.isEmpty(roadStr)) {
+            if (StringUtils.isEmpty(road)) {
                 return "";
             } else {
-                if (!f_2.a(roadBeanList)) {
+                if (!CollectionUtils.isEmpty(roadBeanList)) {
                     for (int j = 0; j < roadBeanList.size(); j++) {
                         if (road.equals(roadBeanList.get(j).code)) {
                             mRoadPosition = j;
@@ -1143,11 +1143,11 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
      */
     private String getRuleRecord(String ruleStr, String rule) {
         List<RuleListBean> ruleBeanList = RuleRepository.getInstance().getRuleList(roadBeanList.get(mRoadPosition).code);
-        if (b0_2.d(ruleStr)) {
-            if (b0_2.d(rule)) {
+        if (StringUtils.isEmpty(ruleStr)) {
+            if (StringUtils.isEmpty(rule)) {
                 return "";
             } else {
-                if (!f_2.a(ruleBeanList)) {
+                if (!CollectionUtils.isEmpty(ruleBeanList)) {
                     for (int j = 0; j < ruleBeanList.size(); j++) {
                         if (rule.equals(ruleBeanList.get(j).code)) {
                             return ruleBeanList.get(j).name;
@@ -1217,7 +1217,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
      * Returns "" when situationAll fails the first check or the array is null.
      */
     private String isPlayBlackMethod(String situationAll, String[] inSideSituation, int needSetIndex, String moves) {
-        if (b0_2.d(situationAll) || inSideSituation == null) return "";
+        if (StringUtils.isEmpty(situationAll) || inSideSituation == null) return "";
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < inSideSituation.length; i++) {
             if (needSetIndex == BaseUtils.getSituationStrLength(mKifuSaveEntity.letSituation) + i) {
@@ -1262,7 +1262,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
      * black passes first ("-1,m,next").
      */
     private String isPlayWhiteMethod(String situationAll, String[] inSideSituation, int needSetIndex, String moves) {
-        if (b0_2.d(situationAll)) return "";
+        if (StringUtils.isEmpty(situationAll)) return "";
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < inSideSituation.length; i++) {
             if (needSetIndex == BaseUtils.getSituationStrLength(mKifuSaveEntity.letSituation) + i) {
@@ -1308,7 +1308,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
             return;
         }
 
-        if (!b0_2.d(fixBeforeSituationAllChange)) {
+        if (!StringUtils.isEmpty(fixBeforeSituationAllChange)) {
             if (fixBeforeSituationAllChange.contains(",")) {
                 String[] allSplit = fixBeforeSituationAllChange.split(",");
                 for (int i = 0; i < allSplit.length; i++) {
@@ -1326,7 +1326,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
                             placeStone(moves);
                             fixBeforeSituationAllChange = playBoardHelper.getCurrentMoveString();
                         } else {
-                            if (!b0_2.d(fixBeforeSituationAllChange)) {
+                            if (!StringUtils.isEmpty(fixBeforeSituationAllChange)) {
                                 try {
                                     changeBeforeSituation = fixBeforeSituationAllChange;
                                     changeBeforeIndex = currentIndex;
@@ -1671,9 +1671,9 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
         // Set first so the save observers know whether to finish, clear or stay after their
         // confirmation dialog.
         mSaveType = isBack ? SaveType.BACK : SaveType.CREATE;
-        if (!b0_2.d(playBoardHelper.getCurrentMoveString()) &&
+        if (!StringUtils.isEmpty(playBoardHelper.getCurrentMoveString()) &&
                 !beginSituation.equals(BaseUtils.getCurrentAllSituation(playBoardHelper)) || !isBack) {
-            if (!s_2.b(mKifuSaveEntity) && !b0_2.d(mKifuSaveEntity.kifu_id) || isEditKifuInfoBool) {
+            if (!ObjectUtils.isEmpty(mKifuSaveEntity) && !StringUtils.isEmpty(mKifuSaveEntity.kifu_id) || isEditKifuInfoBool) {
                 // lastKifuPlaceCount is set after a save, so an equal count is taken as nothing
                 // new to save.
                 if (lastKifuPlaceCount == playBoardHelper.getMoveCount()) {
@@ -1745,7 +1745,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
             MyToast.showToast(KifuRecordActivity.this, getString(R.string.b_first_save), 0);
         } else {
             mSaveType = SaveType.SAVE;
-            if (isEditKifuInfoBool || !b0_2.d(mKifuSaveEntity.kifu_id)) {
+            if (isEditKifuInfoBool || !StringUtils.isEmpty(mKifuSaveEntity.kifu_id)) {
                 UpDataGames(playBoardHelper.getMoveHandsString());
             } else {
                 UploadGames(playBoardHelper.getMoveHandsString());
@@ -1764,10 +1764,10 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
         whiteMoves = new StringBuilder();
 
         int boardSize = 0;
-        if (mKifuSaveEntity == null || b0_2.d(mKifuSaveEntity.letSituation)) {
+        if (mKifuSaveEntity == null || StringUtils.isEmpty(mKifuSaveEntity.letSituation)) {
             return;
         } else {
-            if (b0_2.d(mKifuSaveEntity.road)) {
+            if (StringUtils.isEmpty(mKifuSaveEntity.road)) {
                 boardSize = 19;
 
             } else {
@@ -1814,7 +1814,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
      * clears all edit state.
      */
     private void clickForFixCancel() {
-        if (!b0_2.d(fixBeforeSituation) && !b0_2.d(fixBeforeSituationAll)) {
+        if (!StringUtils.isEmpty(fixBeforeSituation) && !StringUtils.isEmpty(fixBeforeSituationAll)) {
             resetBoard(playBoardHelper, dataBinding.boardView);
             playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
             playBoardHelper.playMoves(this, dataBinding.boardView, fixBeforeSituationAll);
@@ -1865,7 +1865,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
     }
 
     private String getUnStableSituation() {
-        if (b0_2.d(unstableSituation)) {
+        if (StringUtils.isEmpty(unstableSituation)) {
             return "";
         }
         return unstableSituation;
@@ -2032,8 +2032,8 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
             // With pl "B" and black setup stones, a warning appears when whiteMoves fails the
             // check, or when the stones form the four-point layout tested below. Confirming runs
             // firstChanged and closes the panel; cancelling leaves it open.
-            if (!b0_2.d(mKifuSaveEntity.pl) && mKifuSaveEntity.pl.equals("B") && !b0_2.d(blackMoves)) {
-                if (b0_2.d(whiteMoves)) {/*让子只有黑子时提醒*/
+            if (!StringUtils.isEmpty(mKifuSaveEntity.pl) && mKifuSaveEntity.pl.equals("B") && !StringUtils.isEmpty(blackMoves)) {
+                if (StringUtils.isEmpty(whiteMoves)) {/*让子只有黑子时提醒*/
                     dialogUtil.setOnConfirmClickListener(() -> {
                         firstChanged();
                         hideSiton();
@@ -2053,7 +2053,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
                 } else {
                     hideSiton();
                 }
-            } else if (!b0_2.d(mKifuSaveEntity.pl) && mKifuSaveEntity.pl.equals("W") && !b0_2.d(whiteMoves) && b0_2.d(blackMoves)) {
+            } else if (!StringUtils.isEmpty(mKifuSaveEntity.pl) && mKifuSaveEntity.pl.equals("W") && !StringUtils.isEmpty(whiteMoves) && StringUtils.isEmpty(blackMoves)) {
                 // With pl "W" and only white setup stones, firstChanged fixes the parity before
                 // the panel closes.
                 firstChanged();

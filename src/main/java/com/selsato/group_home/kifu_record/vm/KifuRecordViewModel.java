@@ -23,8 +23,8 @@ import com.trello.rxlifecycle4.android.ActivityEvent;
 import network.RequestBuilder;
 import callback.TaskCallback;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import kb.b_2;
-import lb.u_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import observer.BaseObserver;
 
 import java.util.Map;
@@ -66,7 +66,7 @@ public class KifuRecordViewModel extends BaseLifeViewModel<ActivityEvent> {
      */
     public void updateKifu(Map metaItems, String sameSgf, String username, String gameId, boolean isWspcWithGinKgf) {
         ProgressDialogHelper.launchProgressDialog();
-        u_2<KifuUpdateMetasEntity> updateMetasObservable = u_2.just("")
+        Observable<KifuUpdateMetasEntity> updateMetasObservable = Observable.just("")
                 .flatMap(s -> RequestBuilder.create()
                         .service(KifuRecordService.class)
                         .params(metaItems)
@@ -74,7 +74,7 @@ public class KifuRecordViewModel extends BaseLifeViewModel<ActivityEvent> {
                         .request((service, params) -> service.updateKifuMetas(params))
                         .build().toObservable());
 
-        u_2<KifuUpdateSgfEntity> updateSgfObservable = u_2.just("")
+        Observable<KifuUpdateSgfEntity> updateSgfObservable = Observable.just("")
                 .flatMap(s -> RequestBuilder.create()
                         .service(KifuRecordService.class)
                         .baseUrl(ApiUrls.engineUrl)
@@ -90,11 +90,11 @@ public class KifuRecordViewModel extends BaseLifeViewModel<ActivityEvent> {
                         .build().toObservable());
 
         // both requests run together; the result carries both responses
-        u_2.zip(updateMetasObservable, updateSgfObservable
+        Observable.zip(updateMetasObservable, updateSgfObservable
                 , (kifuUpdateMetasEntity, kifuUpdateSgfEntity)
                         -> combineUpdate(kifuUpdateMetasEntity, kifuUpdateSgfEntity))
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
                     // updateLiveData gets only a non-null combined entity, but the dialog is
                     // dismissed either way. postValue may be called from any thread and delivers
@@ -150,7 +150,7 @@ public class KifuRecordViewModel extends BaseLifeViewModel<ActivityEvent> {
             @Override
             public void onDataNotAvailable(int i, String s) {
                 ProgressDialogHelper.dismissProgressDialog();
-                ToastUtils.u(s);
+                ToastUtils.showShort(s);
             }
 
             public void handleMetas(KifuUpdateMetasEntity taskResult) {
@@ -181,7 +181,7 @@ public class KifuRecordViewModel extends BaseLifeViewModel<ActivityEvent> {
             @Override
             public void onDataNotAvailable(int i, String s) {
                 ProgressDialogHelper.dismissProgressDialog();
-                ToastUtils.u(s);
+                ToastUtils.showShort(s);
             }
 
             public void handleUpload(KifuUploadEntity kifuUploadEntity) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.selsato.base.BaseMvvmActivity
 import com.selsato.group_home.play.vm.PlayRoomViewModel
 import com.selsato.mobile.SelsatoApplication
@@ -109,7 +109,7 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
         playChatAdapter = PlayChatAdapter(this)
         roomUserAdapter = RoomUserAdapter(this)
         roomUserAdapter!!.setOnItemClickListener { adapter, view, position ->
-            if (!f_2.a(userListData)&&userListData!!.size>position){
+            if (!CollectionUtils.isEmpty(userListData)&&userListData!!.size>position){
                 startActivity(Intent(this,ChatFriendInfoActivity::class.java).putExtra("CHAT_USER_CODE",userListData!![position].userCode))
             }
         }
@@ -119,7 +119,7 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
             viewModel.inviteUser(SharedPreferencesUtil.getStringSp(this@PlayRoomActivity, "SELSATO_NUM", ""),inviteeCode)
         }
         playChatAdapter!!.setOnItemClickListener { view, position ->
-            if (!f_2.a(chatBeanList) && position < chatBeanList.size) {
+            if (!CollectionUtils.isEmpty(chatBeanList) && position < chatBeanList.size) {
                 checkRuleDialog(chatBeanList[position])
             }
         }
@@ -167,7 +167,7 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
             dataBinding.title.text = getString(R.string.game_user_title)+"(" + userListData?.size + ")"
         }
         viewModel.chatListLiveData().observe(this){
-            val isShow = !f_2.a(it.data)
+            val isShow = !CollectionUtils.isEmpty(it.data)
             dataBinding.openMoreTv.visibility= if (isShow)View.VISIBLE else View.GONE
             dataBinding.openMoreImg.visibility= if (isShow)View.VISIBLE else View.GONE
             dataBinding.line.visibility= if (isShow)View.VISIBLE else View.GONE
@@ -180,7 +180,7 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
         viewModel.roomLogoutLiveData().observe(this) {
             // The screen closes even when the logout call returns an error; the message is only
             // shown as a toast.
-            if (it.code != CorrCode.CODE_CORRECT.code) ToastUtils.s(it.msg)
+            if (it.code != CorrCode.CODE_CORRECT.code) ToastUtils.showLong(it.msg)
             finish()
         }
         viewModel.roomLoginLiveData().observe(this) {

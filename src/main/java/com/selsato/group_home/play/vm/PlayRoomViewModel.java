@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSONArray;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.group_home.play.m.ChatInfoEntity;
 import com.selsato.group_home.play.m.CommentBeans;
 import com.selsato.group_home.play.m.CommentTagsEntity;
@@ -62,7 +62,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
       this.repository = new PlayRoomRepository(this);
       // The activity is taken once, at construction. Every progress dialog this view model shows
       // or hides uses that same instance for the whole life of the view model.
-      this.activity = a_2.j();
+      this.activity = ActivityUtils.getTopActivity();
    }
 
    public MutableLiveData getSubmitCommentSuccess() {
@@ -92,7 +92,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
 
          @Override
          public void onDataNotAvailable(int code, String message) {
-            ToastUtils.u(message);
+            ToastUtils.showShort(message);
             if (showProgress) {
                ProgressDialogUtil.hideProgressDialog(activity);
             }
@@ -107,7 +107,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
                   // several posts arrive before then, only the last one is delivered.
                   userListLiveData.postValue(entity);
                } else {
-                  ToastUtils.u(entity.msg);
+                  ToastUtils.showShort(entity.msg);
                }
             }
 
@@ -143,7 +143,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
                ProgressDialogUtil.hideProgressDialog(activity);
             }
 
-            ToastUtils.u(message);
+            ToastUtils.showShort(message);
          }
 
          public void onUserRoomStateLoaded(UserRoomStatusMvvmEntity entity) {
@@ -183,7 +183,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
                ProgressDialogUtil.hideProgressDialog(activity);
             }
 
-            ToastUtils.u(message);
+            ToastUtils.showShort(message);
          }
 
          public void onUserStateLoaded(UserStatusMvvmEntity entity) {
@@ -222,7 +222,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
 
          @Override
          public void onDataNotAvailable(int code, String message) {
-            ToastUtils.u(message);
+            ToastUtils.showShort(message);
             ProgressDialogUtil.hideProgressDialog(activity);
          }
 
@@ -231,7 +231,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
                if (entity.code == CorrCode.CODE_CORRECT.code) {
                   inviteLiveData.setValue(entity);
                } else {
-                  ToastUtils.u(entity.msg);
+                  ToastUtils.showShort(entity.msg);
                }
             }
 
@@ -253,7 +253,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
 
          @Override
          public void onDataNotAvailable(int code, String message) {
-            ToastUtils.u(message);
+            ToastUtils.showShort(message);
             ProgressDialogUtil.hideProgressDialog(activity);
          }
 
@@ -262,7 +262,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
                if (entity.code == CorrCode.CODE_CORRECT.code) {
                   joinRoomLiveData.setValue(entity);
                } else {
-                  ToastUtils.u(entity.msg);
+                  ToastUtils.showShort(entity.msg);
                }
             }
 
@@ -283,7 +283,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
 
          @Override
          public void onDataNotAvailable(int code, String message) {
-            ToastUtils.u(message);
+            ToastUtils.showShort(message);
             ProgressDialogUtil.hideProgressDialog(activity);
          }
 
@@ -292,7 +292,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
                if (entity.code == CorrCode.CODE_CORRECT.code) {
                   roomLoginLiveData.setValue(entity);
                } else {
-                  ToastUtils.u(entity.msg);
+                  ToastUtils.showShort(entity.msg);
                }
             }
 
@@ -314,7 +314,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
 
          @Override
          public void onDataNotAvailable(int code, String message) {
-            ToastUtils.u(message);
+            ToastUtils.showShort(message);
             ProgressDialogUtil.hideProgressDialog(activity);
          }
 
@@ -345,7 +345,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
          @Override
          public void onDataNotAvailable(int code, String message) {
             ProgressDialogUtil.hideProgressDialog(activity);
-            ToastUtils.u(message);
+            ToastUtils.showShort(message);
          }
 
          public void onReserveLoaded(ReserveMvvmEntity entity) {
@@ -424,7 +424,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
       CommentBeans beans = new CommentBeans();
       List<List<CommentTagsEntity.CommentTagBean>> chessTags = new ArrayList<>();
       List<List<CommentTagsEntity.CommentTagBean>> playerTags = new ArrayList<>();
-      if (!f_2.a(tags)) {
+      if (!CollectionUtils.isEmpty(tags)) {
          List<CommentTagsEntity.CommentTagBean> chessScore1 = new ArrayList<>();
          List<CommentTagsEntity.CommentTagBean> chessScore2 = new ArrayList<>();
          List<CommentTagsEntity.CommentTagBean> chessScore3 = new ArrayList<>();
@@ -527,7 +527,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
 
          @Override
          public void onDataNotAvailable(int code, String message) {
-            ToastUtils.u(message);
+            ToastUtils.showShort(message);
             ProgressDialogUtil.hideProgressDialog(activity);
          }
 
@@ -536,7 +536,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
                if (entity.code == CorrCode.CODE_CORRECT.code) {
                   chatInfoLiveData.setValue(entity);
                } else {
-                  ToastUtils.u(entity.msg);
+                  ToastUtils.showShort(entity.msg);
                }
             }
 
@@ -562,7 +562,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
 
          @Override
          public void onDataNotAvailable(int code, String message) {
-            ToastUtils.u(message);
+            ToastUtils.showShort(message);
             ProgressDialogUtil.hideProgressDialog(activity);
          }
 
@@ -574,7 +574,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
                   entity.needJump = needJump;
                   roomInfoLiveData.setValue(entity);
                } else {
-                  ToastUtils.u(entity.msg);
+                  ToastUtils.showShort(entity.msg);
                }
             }
 

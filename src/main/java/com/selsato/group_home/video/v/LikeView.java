@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selsato.group_home.R;
+import com.selsato.mobile.R;
 
 public class LikeView extends FrameLayout {
 
@@ -228,8 +228,8 @@ public class LikeView extends FrameLayout {
         lottieView.setX(targetPosition.x + ivSize / 2 - size / 2f);
         lottieView.setY(targetPosition.y + ivSize / 2 - size / 2f);
         addView(lottieView);
-        lottieView.t();
-        lottieView.g(new Animator.AnimatorListener() {
+        lottieView.playAnimation();
+        lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }

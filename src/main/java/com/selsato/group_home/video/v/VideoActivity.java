@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.group_home.home.m.entity.HomeListEntity;
 import com.selsato.group_home.home.v.vadapter.VHomeArticleReportAdapter;
@@ -25,7 +25,7 @@ import logging.LogUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import pl.droidsonroids.gif.b_2;
+import pl.droidsonroids.gif.GifDrawable;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -47,7 +47,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoBinding, VideoV
     /**
      * Static, so it is shared by every VideoActivity instance.
      */
-    private static b_2 drawable;
+    private static GifDrawable drawable;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private Runnable mUpdateProgressRunnable;
     private boolean mIsTrackingTouch = false;
@@ -84,7 +84,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoBinding, VideoV
                 return;
             }
             // The same test picks the default avatar below.
-            if (b0_2.d(dataBean.publisherLink)) {
+            if (StringUtils.isEmpty(dataBean.publisherLink)) {
                 return;
             }
             startActivity(new Intent(this, BigPhotoActivity.class).putExtra("PHOTO", dataBean.publisherLink));
@@ -159,9 +159,9 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoBinding, VideoV
         dataBinding.tvNickname.setText(dataBean.publisher);
         dataBinding.tvLikeNum.setText(dataBean.likeCount + "");
         dataBinding.tvCollectionNum.setText(dataBean.favouriteCount + "");
-        com.bumptech.glide.b_2.x(this).
-                l(b0_2.d(dataBean.publisherLink) ? R.mipmap.ic_default_user_photo : dataBean.publisherLink).
-                W(R.mipmap.ic_default_user_photo).e().y0(dataBinding.ivUserPhoto);
+        com.bumptech.glide.Glide.with(this).
+                load(StringUtils.isEmpty(dataBean.publisherLink) ? R.mipmap.ic_default_user_photo : dataBean.publisherLink).
+                placeholder(R.mipmap.ic_default_user_photo).circleCrop().into(dataBinding.ivUserPhoto);
     }
 
     private void startPlayVideo(String videoUrl) {
@@ -281,7 +281,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoBinding, VideoV
         dataBinding.gifView.setImageResource(R.mipmap.ic_gif_loading);
         try {
             // If the cast or start throws, it is swallowed and the gif view stays visible.
-            drawable = (b_2) dataBinding.gifView.getDrawable();
+            drawable = (GifDrawable) dataBinding.gifView.getDrawable();
             drawable.start();
         } catch (Throwable ignored) {
         }

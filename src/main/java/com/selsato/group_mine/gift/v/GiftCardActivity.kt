@@ -2,7 +2,7 @@ package com.selsato.group_mine.gift.v
 
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.StringUtils
 import com.selsato.base.BaseMvvmActivity
 import com.selsato.group_mine.gift.vm.GiftCardViewModel
 import com.selsato.mobile.R
@@ -20,21 +20,21 @@ class GiftCardActivity : BaseMvvmActivity<ActivityGiftCardBinding, GiftCardViewM
         // A value arrives here only when the server answered with code 0, so it always means
         // success.
         viewModel.resultLiveData.observe(this) {
-            ToastUtils.s(getString(R.string.recharge_successful))
+            ToastUtils.showLong(getString(R.string.recharge_successful))
             finish()
         }
 
         dataBinding.confirmRecharge.setOnClickListener {
             // The password is checked only after the card id passes, so focus goes to the first
             // field that needs input.
-            if (b0_2.d(dataBinding.cardId.text)) {
-                ToastUtils.s(getString(R.string.input_card_id))
+            if (StringUtils.isEmpty(dataBinding.cardId.text)) {
+                ToastUtils.showLong(getString(R.string.input_card_id))
                 dataBinding.cardId.requestFocus()
                 return@setOnClickListener
             }
 
-            if (b0_2.d(dataBinding.cardPwd.text)) {
-                ToastUtils.s(getString(R.string.input_card_pwd))
+            if (StringUtils.isEmpty(dataBinding.cardPwd.text)) {
+                ToastUtils.showLong(getString(R.string.input_card_pwd))
                 dataBinding.cardPwd.requestFocus()
                 return@setOnClickListener
             }

@@ -72,7 +72,7 @@ class GiftCardViewModel(application: Application) : BaseViewModel(application) {
          * Both failure kinds end here, so the dialog is hidden whatever the cause.
          */
         override fun onDataNotAvailable(code: Int, message: String?) {
-            ToastUtils.v(message)
+            ToastUtils.showShort(message)
             activity.hideDialog()
         }
     }

@@ -9,8 +9,8 @@ import com.synera.t_network.callback.ISuccess
 import request.RequestBuilder
 import task.TaskCallback
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kb.b_2
-import lb.u_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import observer.BaseObserver
 import java.util.WeakHashMap
 
@@ -51,14 +51,14 @@ class StoreRemoteDataSource : StoreDataSource {
     override fun getStoreAndBalances(username: String, callback: TaskCallback) {
         // Both requests feed one StoreAndBalanceEntity, so the callback gets the store list and
         // the balance together in a single onTaskLoaded call.
-        u_2.zip(getStore(), getUserBalance(username)) { t1: StoreEntity, t2: UserBalanceEntity ->
+        Observable.zip(getStore(), getUserBalance(username)) { t1: StoreEntity, t2: UserBalanceEntity ->
             val bean = StoreAndBalanceEntity()
             bean.setStoreEntity(t1)
             bean.setUserBalanceEntity(t2)
             bean
         }
             .subscribeOn(Schedulers.io())
-            .observeOn(b_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<StoreAndBalanceEntity>() {
                 // Failures reach the caller only through onDataNotAvailable, with the code and
                 // description as given.
@@ -76,7 +76,7 @@ class StoreRemoteDataSource : StoreDataSource {
     /**
      * 【套餐】
      */
-    fun getStore(): u_2<StoreEntity> {
+    fun getStore(): Observable<StoreEntity> {
         // There are no success or error handlers here; the caller subscribes to the returned
         // stream and chooses the threads.
         return RequestBuilder
@@ -95,14 +95,14 @@ class StoreRemoteDataSource : StoreDataSource {
     override fun getCardAndBalances(username: String, callback: TaskCallback) {
         // Same shape as getStoreAndBalances, but the first source is the star-card list, which
         // also arrives as a StoreEntity.
-        u_2.zip(getCard(), getUserBalance(username)) { t1: StoreEntity, t2: UserBalanceEntity ->
+        Observable.zip(getCard(), getUserBalance(username)) { t1: StoreEntity, t2: UserBalanceEntity ->
             val bean = StoreAndBalanceEntity()
             bean.setStoreEntity(t1)
             bean.setUserBalanceEntity(t2)
             bean
         }
             .subscribeOn(Schedulers.io())
-            .observeOn(b_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<StoreAndBalanceEntity>() {
                 override fun onFailure(code: Int, desc: String) {
                     callback.onDataNotAvailable(code, desc)
@@ -118,7 +118,7 @@ class StoreRemoteDataSource : StoreDataSource {
     /**
      * 【星力卡】
      */
-    fun getCard(): u_2<StoreEntity> {
+    fun getCard(): Observable<StoreEntity> {
         // The star-card list reuses StoreEntity, so cards and packages share DataBean fields.
         return RequestBuilder
             .create()
@@ -139,7 +139,7 @@ class StoreRemoteDataSource : StoreDataSource {
         // This reuses the stream from the overload below, with network work on the io scheduler.
         getUserBalance(username)
             .subscribeOn(Schedulers.io())
-            .observeOn(b_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<UserBalanceEntity>() {
                 override fun onFailure(code: Int, desc: String) {
                     callback.onDataNotAvailable(code, desc)
@@ -154,7 +154,7 @@ class StoreRemoteDataSource : StoreDataSource {
     /**
      * 获取用户的代币星力币
      */
-    fun getUserBalance(username: String): u_2<UserBalanceEntity> {
+    fun getUserBalance(username: String): Observable<UserBalanceEntity> {
         // Username goes to the service call as its own argument, separate from the headers map.
         return RequestBuilder
             .create()

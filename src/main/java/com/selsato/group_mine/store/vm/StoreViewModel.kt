@@ -147,7 +147,7 @@ class StoreViewModel(application: Application) : BaseViewModel(application) {
                 // Empty data counts as a failed purchase. The toast shows the server msg, or null
                 // when task is null.
                 if (task == null||TextUtils.isEmpty(task.data)) {
-                    ToastUtils.v(task?.msg)
+                    ToastUtils.showShort(task?.msg)
                     buyResultLiveData.postValue(null)
                 } else {
                     //更新用户信息

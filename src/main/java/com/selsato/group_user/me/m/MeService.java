@@ -2,7 +2,7 @@ package com.selsato.group_user.me.m;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -14,12 +14,12 @@ import retrofit2.http.QueryMap;
  */
 public interface MeService {
     @GET("api/user/balances/{username}")
-    u_2<UserBalancesEntity> getUserBalances(@Path("username") String userName, @QueryMap WeakHashMap<String, Object> map);
+    Observable<UserBalancesEntity> getUserBalances(@Path("username") String userName, @QueryMap WeakHashMap<String, Object> map);
 
     @GET("api/engine/sense_robot/plan/remain_time")
-    u_2<ExperienceEntity> getExperienceRobot(@QueryMap WeakHashMap<String, Object> map);
+    Observable<ExperienceEntity> getExperienceRobot(@QueryMap WeakHashMap<String, Object> map);
 
     @GET("api/engine/activity/notice/list")
-    u_2<ActivityEntity> getActivityNotice(@QueryMap WeakHashMap<String, Object> map);
+    Observable<ActivityEntity> getActivityNotice(@QueryMap WeakHashMap<String, Object> map);
 
 }

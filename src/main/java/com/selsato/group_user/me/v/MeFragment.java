@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 import com.selsato.group_user.me.m.ActivityEntity;
 import com.selsato.group_user.me.m.ExperienceEntity;
@@ -262,7 +262,7 @@ public class MeFragment extends MvvmBindingFragment<FragmentMeBinding, MeViewMod
 
         //充值活动
         viewModel.getActivityNoticeLiveData().observe(getViewLifecycleOwner(), dataBeanList -> {
-            if (!f_2.a(dataBeanList)) {
+            if (!CollectionUtils.isEmpty(dataBeanList)) {
                 for (ActivityEntity.DataBean dataBean : dataBeanList) {
                     // Only TOPUP entries are used. If several match, each load targets the same
                     // view, so the last one is what shows.

@@ -58,7 +58,7 @@ public class MeViewModel extends BaseLifeViewModel<FragmentEvent> {
 
             @Override
             public void onDataNotAvailable(int code, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
 
             // The callback delivers an untyped result. This casts it to ActivityEntity and sends
@@ -100,7 +100,7 @@ public class MeViewModel extends BaseLifeViewModel<FragmentEvent> {
 
             @Override
             public void onDataNotAvailable(int code, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override

@@ -4,7 +4,7 @@ import com.selsato.network.entity.StringEntity;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -17,19 +17,19 @@ public interface PasswordService {
 
     @FormUrlEncoded
     @POST("api/auth/passwords/forget/")
-    u_2<StringEntity> getForgotPassword(@FieldMap WeakHashMap<String, Object> params);
+    Observable<StringEntity> getForgotPassword(@FieldMap WeakHashMap<String, Object> params);
 
     @GET("api/auth/sms/code/reset/")
-    u_2<StringEntity> getSms(@QueryMap WeakHashMap<String, Object> params);
+    Observable<StringEntity> getSms(@QueryMap WeakHashMap<String, Object> params);
 
     @GET("api/auth/sms/code/delete/")
-    u_2<StringEntity> getDeleteSms(@QueryMap WeakHashMap<String, Object> params);
+    Observable<StringEntity> getDeleteSms(@QueryMap WeakHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/auth/delete/{username}")
-    u_2<StringEntity> unregisterAccount(@Path("username") String username, @FieldMap WeakHashMap<String, Object> params);
+    Observable<StringEntity> unregisterAccount(@Path("username") String username, @FieldMap WeakHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/auth/passwords/reset/")
-    u_2<StringEntity> getPassword(@FieldMap WeakHashMap<String, Object> params);
+    Observable<StringEntity> getPassword(@FieldMap WeakHashMap<String, Object> params);
 }

@@ -46,21 +46,21 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding, 
         // The checks run in order and stop at the first failure, each with its own toast. Lengths
         // over 16 are caught only by the regex message.
         if (old_password.length() == 0) {
-            ToastUtils.u(getString(R.string.password_empty));
+            ToastUtils.showShort(getString(R.string.password_empty));
             return;
         }
         if (6 > password.length()) {
-            ToastUtils.u(getString(R.string.pass_length_hint));
+            ToastUtils.showShort(getString(R.string.pass_length_hint));
             return;
         }
         if (!confirmpassword.equals(password)) {
-            ToastUtils.u(getString(R.string.confirm_pass_hint));
+            ToastUtils.showShort(getString(R.string.confirm_pass_hint));
             return;
         }
         // Only letters and digits are allowed, 6 to 16 long, and the password may not be all
         // digits or all letters. For example, "abc123" passes, while "123456" and "abcdef" fail.
         if (!password.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,16}$")) {
-            ToastUtils.u("密码由字母和数字组成");
+            ToastUtils.showShort("密码由字母和数字组成");
             return;
         }
 

@@ -135,20 +135,20 @@ public class SmsActivity extends BaseMvvmActivity<ActivitySmsBinding, PasswordVi
         // The code must be exactly 6 characters. The password rules after it match
         // PasswordActivity.
         if (checkNum.length() != 6) {
-            ToastUtils.u(getString(R.string.sms_number_hint));
+            ToastUtils.showShort(getString(R.string.sms_number_hint));
             return;
         }
         if (6 > passwordOne.length()) {
-            ToastUtils.u(getString(R.string.pass_length_hint));
+            ToastUtils.showShort(getString(R.string.pass_length_hint));
             return;
         }
         if (!passwordTwo.equals(passwordOne)) {
-            ToastUtils.u(getString(R.string.confirm_pass_hint));
+            ToastUtils.showShort(getString(R.string.confirm_pass_hint));
             return;
         }
 
         if (!passwordOne.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,16}$")) {
-            ToastUtils.u("密码由字母和数字组成");
+            ToastUtils.showShort("密码由字母和数字组成");
             return;
         }
         // Unlike the code request, which used phoneNum, this uses the stored user name, with the
@@ -167,7 +167,7 @@ public class SmsActivity extends BaseMvvmActivity<ActivitySmsBinding, PasswordVi
     private void submitUnregistAccount() {
         String checkNum = dataBinding.etContent.getContextText();
         if (checkNum.length() != 6) {
-            ToastUtils.u(getString(R.string.sms_number_hint));
+            ToastUtils.showShort(getString(R.string.sms_number_hint));
             return;
         }
         // The stored user name is what goes into the delete path, not the phone number shown on

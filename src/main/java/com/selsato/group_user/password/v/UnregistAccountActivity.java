@@ -87,7 +87,7 @@ public class UnregistAccountActivity extends BaseMvvmActivity<ActivityUnregistAc
         // 确认
         dataBinding.tvConfirm.setOnClickListener(view -> {
             if (!dataBinding.cbAgree.isChecked()){
-                ToastUtils.t(R.string.unregist_tips);
+                ToastUtils.showShort(R.string.unregist_tips);
             }else {
                 // dialog is assigned further down. A click can only arrive after initViewData
                 // returns, so it is set by then.

@@ -56,7 +56,7 @@ public class PasswordViewModel extends BaseLifeViewModel<ActivityEvent> {
                         smsResult.setValue(data);
                         return;
                     } else if (!TextUtils.isEmpty(data.msg)) {
-                        ToastUtils.u(data.msg);
+                        ToastUtils.showShort(data.msg);
                     }
                 }
                 // Reached for a null response or a non-success code. If msg is empty, null is
@@ -68,7 +68,7 @@ public class PasswordViewModel extends BaseLifeViewModel<ActivityEvent> {
             public void onDataNotAvailable(int status, String message) {
                 mvvmActivity.hideDialog();
                 smsResult.setValue(null);
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -89,20 +89,20 @@ public class PasswordViewModel extends BaseLifeViewModel<ActivityEvent> {
                 mvvmActivity.hideDialog();
                 if (data != null) {
                     if (data.code == CorrCode.CODE_CORRECT.code) {
-                        ToastUtils.u(mvvmActivity.getString(R.string.modify_success));
+                        ToastUtils.showShort(mvvmActivity.getString(R.string.modify_success));
                         mvvmActivity.finish();
                     } else if (!TextUtils.isEmpty(data.msg)) {
-                        ToastUtils.u(data.msg);
+                        ToastUtils.showShort(data.msg);
                     }
                 } else {
-                    ToastUtils.u(mvvmActivity.getString(R.string.server_status_error));
+                    ToastUtils.showShort(mvvmActivity.getString(R.string.server_status_error));
                 }
             }
 
             @Override
             public void onDataNotAvailable(int status, String message) {
                 mvvmActivity.hideDialog();
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -119,17 +119,17 @@ public class PasswordViewModel extends BaseLifeViewModel<ActivityEvent> {
                 mvvmActivity.hideDialog();
                 if (data != null) {
                     if (data.code == CorrCode.CODE_CORRECT.code) {
-                        ToastUtils.u(mvvmActivity.getString(R.string.modify_success));
+                        ToastUtils.showShort(mvvmActivity.getString(R.string.modify_success));
                         mvvmActivity.finish();
                     } else if (!TextUtils.isEmpty(data.msg)) {
-                        ToastUtils.u(data.msg);
+                        ToastUtils.showShort(data.msg);
                     }
                 }
             }
             @Override
             public void onDataNotAvailable(int status, String message) {
                 mvvmActivity.hideDialog();
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -149,7 +149,7 @@ public class PasswordViewModel extends BaseLifeViewModel<ActivityEvent> {
                         deleteSmsResult.setValue(data);
                         return;
                     } else if (!TextUtils.isEmpty(data.msg)) {
-                        ToastUtils.u(data.msg);
+                        ToastUtils.showShort(data.msg);
                     }
                 }
                 deleteSmsResult.setValue(null);
@@ -159,7 +159,7 @@ public class PasswordViewModel extends BaseLifeViewModel<ActivityEvent> {
             public void onDataNotAvailable(int status, String message) {
                 mvvmActivity.hideDialog();
                 deleteSmsResult.setValue(null);
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -180,7 +180,7 @@ public class PasswordViewModel extends BaseLifeViewModel<ActivityEvent> {
                 mvvmActivity.hideDialog();
                 if (data != null) {
                     if (data.code == CorrCode.CODE_CORRECT.code) {
-                        ToastUtils.u(mvvmActivity.getString(R.string.logoff_success_tips));
+                        ToastUtils.showShort(mvvmActivity.getString(R.string.logoff_success_tips));
                         // Order: close the socket, then clear stored user data, then restoreToken.
                         // Anything restoreToken writes to preferences survives clearSp.
                         // MainActivityNew starts last, after the old data is gone.
@@ -192,18 +192,18 @@ public class PasswordViewModel extends BaseLifeViewModel<ActivityEvent> {
                         StartActivityUtil.startActivity(mvvmActivity, MainActivityNew.class);
                         mvvmActivity.finish();
                     } else if (!TextUtils.isEmpty(data.msg)) {
-                        ToastUtils.u(data.msg);
+                        ToastUtils.showShort(data.msg);
                     }
                 } else {
                     // A null response gets a cancellation-specific error, not the generic server
                     // message.
-                    ToastUtils.u(mvvmActivity.getString(R.string.logoff_err_tips));
+                    ToastUtils.showShort(mvvmActivity.getString(R.string.logoff_err_tips));
                 }
             }
             @Override
             public void onDataNotAvailable(int status, String message) {
                 mvvmActivity.hideDialog();
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
             }
         });
     }

@@ -3,7 +3,7 @@ package com.selsato.group_user.phone.m;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -19,10 +19,10 @@ import retrofit2.http.QueryMap;
 public interface ChangePhoneService {
     //获取更换手机号验证码
     @GET("api/auth/sms/code/update")
-    u_2<ChangePhoneSmsCodeEntity> getChangePhoneSmsCode(@QueryMap Map<String, Object> maps);
+    Observable<ChangePhoneSmsCodeEntity> getChangePhoneSmsCode(@QueryMap Map<String, Object> maps);
 
     //手机号更换
     @FormUrlEncoded
     @POST("api/auth/username/update/{username}")
-    u_2<ChangePhoneEntity> getChangePhone(@Path("username") String username, @FieldMap WeakHashMap<String, Object> maps);
+    Observable<ChangePhoneEntity> getChangePhone(@Path("username") String username, @FieldMap WeakHashMap<String, Object> maps);
 }

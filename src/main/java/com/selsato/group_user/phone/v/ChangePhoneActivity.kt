@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.CountDownTimer
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.StringUtils
 import com.selsato.base.BaseMvvmActivity
 import com.selsato.group_user.phone.vm.ChangePhoneViewModel
 import com.selsato.mobile.ActivityStackManager
@@ -69,7 +69,7 @@ class ChangePhoneActivity : BaseMvvmActivity<ActivityChangePhoneBinding,ChangePh
         }
 
         viewModel.smsCodeResult.observe(this, Observer {
-            ToastUtils.v("验证码发送成功")
+            ToastUtils.showShort("验证码发送成功")
             setSmsCodeNum()
         })
         // Every status emission shows the already-bound dialog. The emitted value itself is
@@ -122,8 +122,8 @@ class ChangePhoneActivity : BaseMvvmActivity<ActivityChangePhoneBinding,ChangePh
         if(!interceptorInputCode()){
             return false
         }
-        if(b0_2.d(dataBinding.ceSmsCode.text)){
-            ToastUtils.v("请输入验证码")
+        if(StringUtils.isEmpty(dataBinding.ceSmsCode.text)){
+            ToastUtils.showShort("请输入验证码")
             return false
         }
         return true
@@ -135,12 +135,12 @@ class ChangePhoneActivity : BaseMvvmActivity<ActivityChangePhoneBinding,ChangePh
 
 
     private fun interceptorInputCode(): Boolean {
-        if (b0_2.d(dataBinding.pvPassword.text)) {
-            ToastUtils.v("请输入密码")
+        if (StringUtils.isEmpty(dataBinding.pvPassword.text)) {
+            ToastUtils.showShort("请输入密码")
             return false
         }
-        if (b0_2.d(dataBinding.etUserLogin.text)) {
-            ToastUtils.v("请输入手机号")
+        if (StringUtils.isEmpty(dataBinding.etUserLogin.text)) {
+            ToastUtils.showShort("请输入手机号")
             return false
         }
         return true

@@ -43,6 +43,6 @@ class ChangePhoneCallback(private val activity: Activity,private val model: Chan
             else -> msg
         }
 
-        ToastUtils.v(result)
+        ToastUtils.showShort(result)
     }
 }

@@ -41,6 +41,6 @@ class ChangePhoneSmsCodeCallback(private val activity: Activity,private val mode
             else -> msg
         }
 
-        ToastUtils.v(result)
+        ToastUtils.showShort(result)
     }
 }

@@ -4,7 +4,7 @@ import com.selsato.network.entity.StringEntity;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -22,20 +22,20 @@ public interface RadishService {
      * description:获取二维码
      */
     @GET("api/engine/sense_robot/scan/plan/code")
-    u_2<MetaCodeEntity> getMetaQrcode(@QueryMap WeakHashMap<String, Object> weakHashMap);
+    Observable<MetaCodeEntity> getMetaQrcode(@QueryMap WeakHashMap<String, Object> weakHashMap);
 
     /**
      * description:扫码记录
      */
     @GET("api/engine/sense_robot/latest/info")
-    u_2<ScanHistoryEntity> getScanHistory(@QueryMap WeakHashMap<String, Object> weakHashMap);
+    Observable<ScanHistoryEntity> getScanHistory(@QueryMap WeakHashMap<String, Object> weakHashMap);
 
     /**
      * description:余额支付元萝卜体验版
      */
     @FormUrlEncoded
     @POST("api/engine/mall/goods/purchase/balance/any/{goods_id}/{options_id}")
-    u_2<BalancePayMetaRadishEntity> balancePayment(@Path("goods_id") String goodId,
+    Observable<BalancePayMetaRadishEntity> balancePayment(@Path("goods_id") String goodId,
                                                    @Path("options_id") String optionId,
                                                    @FieldMap WeakHashMap<String, Object> weakHashMap);
 
@@ -43,19 +43,19 @@ public interface RadishService {
      * description:接口轮询
      */
     @GET("api/engine/sense_robot/scan/state")
-    u_2<MetaCodeStateEntity> metaRadishStatus(@QueryMap WeakHashMap<String, Object> weakHashMap);
+    Observable<MetaCodeStateEntity> metaRadishStatus(@QueryMap WeakHashMap<String, Object> weakHashMap);
 
     /**
      * Returns a plain StringEntity. Its data field is the string that the new QR screen wraps into
      * the code content.
      */
     @GET("api/engine/sense_robot/scan/code")
-    u_2<StringEntity> getSenseRobotNewQr(@QueryMap WeakHashMap<String, Object> weakHashMap);
+    Observable<StringEntity> getSenseRobotNewQr(@QueryMap WeakHashMap<String, Object> weakHashMap);
 
     /**
      * The options segment is fixed in the path, so only the query map varies between calls.
      */
     @GET("api/engine/mall/goods/options/500")
-    u_2<MetaRadishEntity> getRadish(@QueryMap WeakHashMap<String, Object> weakHashMap);
+    Observable<MetaRadishEntity> getRadish(@QueryMap WeakHashMap<String, Object> weakHashMap);
 
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.group_user.me.m.ExperienceEntity;
@@ -108,7 +108,7 @@ public class MetaRadishActivity extends BaseMvvmActivity<ActivityRadishBinding, 
                     specialVipList.add(dataBean);
                 }
             }
-            if (!f_2.a(specialVipList)) {
+            if (!CollectionUtils.isEmpty(specialVipList)) {
                 //设置特惠VIP的数据
                 adapter.setList(2, specialVipList);
                 // Only the special list is loaded at first, matching the special tab highlighted

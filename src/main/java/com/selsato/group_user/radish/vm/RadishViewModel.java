@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.group_user.me.m.ExperienceEntity;
 import com.selsato.group_user.radish.m.BalancePayMetaRadishEntity;
 import com.selsato.group_user.radish.m.MetaCodeStateEntity;
@@ -104,7 +104,7 @@ public class RadishViewModel extends BaseLifeViewModel<ActivityEvent> {
             public void onTaskLoaded(MetaRadishEntity task) {
                 // A failed or rejected response leaves radishData untouched. Only
                 // onDataNotAvailable shows a message.
-                if (task == null || task.code != CorrCode.CODE_CORRECT.code || f_2.a(task.data)) {
+                if (task == null || task.code != CorrCode.CODE_CORRECT.code || CollectionUtils.isEmpty(task.data)) {
                     return;
                 }
                 radishData.setValue(task.data);
@@ -112,7 +112,7 @@ public class RadishViewModel extends BaseLifeViewModel<ActivityEvent> {
 
             @Override
             public void onDataNotAvailable(int code, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -187,7 +187,7 @@ public class RadishViewModel extends BaseLifeViewModel<ActivityEvent> {
             @Override
             public void onDataNotAvailable(int code, String msg) {
                 // Appending "" turns a null message into the text "null".
-                ToastUtils.u(msg + "");
+                ToastUtils.showShort(msg + "");
                 scanHistory.setValue(null);
             }
         });

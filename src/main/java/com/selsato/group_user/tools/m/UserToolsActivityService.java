@@ -2,7 +2,7 @@ package com.selsato.group_user.tools.m;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -14,5 +14,5 @@ import retrofit2.http.QueryMap;
 public interface UserToolsActivityService {
     //获取工具使用记录
     @GET("api/user/items/{username}")
-    u_2<UserToolsActivityEntity> getUserToolsActivity(@Path("username") String username, @QueryMap WeakHashMap<String, Object> params);
+    Observable<UserToolsActivityEntity> getUserToolsActivity(@Path("username") String username, @QueryMap WeakHashMap<String, Object> params);
 }

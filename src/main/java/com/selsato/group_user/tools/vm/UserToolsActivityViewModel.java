@@ -53,7 +53,7 @@ public class UserToolsActivityViewModel extends BaseViewModel {
             public void onDataNotAvailable(int errorCode, String errorMsg) {
                 // The numeric code is turned into text, e.g. 404 becomes "404".
                 errorLiveData.postValue(new ErrorBean(errorCode + "", errorMsg));
-                ToastUtils.u(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
 
             @Override

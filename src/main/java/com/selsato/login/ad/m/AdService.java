@@ -4,7 +4,7 @@ import com.synera.b_applib.BaseEntity;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -18,13 +18,13 @@ public interface AdService {
      * The leading slash makes this path root-absolute, so any path on the base URL is dropped.
      */
     @GET("/api/engine/user/advertise/source/{username}")
-    u_2<AdEntity> getAd(@Path("username") String username, @QueryMap WeakHashMap<String, Object> params);
+    Observable<AdEntity> getAd(@Path("username") String username, @QueryMap WeakHashMap<String, Object> params);
 
     /**
      * Form-encoded POST: the field map becomes the request body, not query parameters.
      */
     @FormUrlEncoded
     @POST("/api/engine/user/advertise/record/{username}")
-    u_2<BaseEntity> saveAdRecord(@Path("username") String username, @FieldMap WeakHashMap<String, Object> params);
+    Observable<BaseEntity> saveAdRecord(@Path("username") String username, @FieldMap WeakHashMap<String, Object> params);
 
 }

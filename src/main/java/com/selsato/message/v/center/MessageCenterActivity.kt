@@ -44,7 +44,7 @@ class MessageCenterActivity : BaseMvvmActivity<ActivityMessageBinding, MessageVi
         adapter=MessageCenterAdapter()
 
         dataBinding.recyclerView.layoutManager= LinearLayoutManager(this)
-        dataBinding.refresh.E(false)
+        dataBinding.refresh.setEnableRefresh(false)
         adapter.setOnItemClickListener { _, _, position ->
             val data=adapter.getItem(position)?:return@setOnItemClickListener
             // Group type 4 opens the system message screen and clears its unread count at once.
@@ -128,7 +128,7 @@ class MessageCenterActivity : BaseMvvmActivity<ActivityMessageBinding, MessageVi
                 LogUtil.d(TAG, "result load-more  minID:$minMsgId  maxID:$maxMsgId")
             }
             // This runs for null results too, not only when data arrived.
-            dataBinding.refresh.n()
+            dataBinding.refresh.finishLoadMore()
         }
         LogUtil.d(TAG,"request load-more  minID:$minMsgId  maxID:$maxMsgId")
         // The first load runs with an empty maxMsgId and isFastRecord set. Its result seeds the

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.annotation.RequiresApi
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selsato.message.m.entity.MessageCenterEntity
 import com.selsato.mobile.R
@@ -54,7 +54,7 @@ class MessageCenterAdapter : QuickRefreshLoadAdapter<MessageCenterEntity.DataBea
     fun loadData(setDatas: List<MessageCenterEntity.DataBean>) {
         //根据id的降序排序
         val sortedDatas = setDatas.sortedByDescending { it.messageId?.toInt() }
-        if (!f_2.a(sortedDatas)) {
+        if (!CollectionUtils.isEmpty(sortedDatas)) {
             addData(sortedDatas)
         }
     }
@@ -71,7 +71,7 @@ class MessageCenterAdapter : QuickRefreshLoadAdapter<MessageCenterEntity.DataBea
         }
         //根据id的降序排序
         val sortedDatas = setDatas.sortedByDescending { it.messageId?.toInt() }
-        if (!f_2.a(sortedDatas)) {
+        if (!CollectionUtils.isEmpty(sortedDatas)) {
             //加入到头部
             data.addAll(0, sortedDatas)
             // Full refresh because rows were both removed and inserted at arbitrary positions.
@@ -82,7 +82,7 @@ class MessageCenterAdapter : QuickRefreshLoadAdapter<MessageCenterEntity.DataBea
     public override fun convert(holder: BaseViewHolder?, item: MessageCenterEntity.DataBean?) {
 
         if (item != null) {
-            if (!f_2.a(item.photoFile)) RoundImgUtil.setRoundImg(context, item.photoFile[0], holder?.getView<ImageView>(R.id.iv_item_header), 5)
+            if (!CollectionUtils.isEmpty(item.photoFile)) RoundImgUtil.setRoundImg(context, item.photoFile[0], holder?.getView<ImageView>(R.id.iv_item_header), 5)
             holder?.setText(R.id.tv_item_name, item.nickname)
             holder?.setText(R.id.tv_item_time, BaseUtils.dateDiff_2(item.createTime, DateFormatUtil.getNowDay("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss"))
             when (item.groupType) {

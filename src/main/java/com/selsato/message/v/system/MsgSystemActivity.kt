@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import bus.EventBus
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.selsato.base.BaseMvvmActivity
@@ -101,7 +101,7 @@ class MsgSystemActivity : BaseMvvmActivity<ActivityMessageBinding, MessageViewMo
             }
 
         })
-        dataBinding.refresh.L(ChatClassHeader(this))
+        dataBinding.refresh.setRefreshHeader(ChatClassHeader(this))
         // Pull-to-refresh requests records relative to the top row's messageId with false. When
         // the list is empty, nothing is requested.
         refreshLoadDelegate = RefreshLoadDelegate.builder(this).observeRefresh(dataBinding.refresh)
@@ -112,7 +112,7 @@ class MsgSystemActivity : BaseMvvmActivity<ActivityMessageBinding, MessageViewMo
                 }
             }.build()
         viewModel.recordLiveData.observe(this) { list ->
-            if (!f_2.a(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 if (list!!.size>1){
                     // The ids are compared as numbers, so "9" sorts before "10", which a string
                     // sort would reverse. Ascending order keeps the lowest id at the top.
@@ -122,7 +122,7 @@ class MsgSystemActivity : BaseMvvmActivity<ActivityMessageBinding, MessageViewMo
                 adapter.loadData(list)
             }
 
-            dataBinding.refresh.s()
+            dataBinding.refresh.finishRefresh()
 
         }
         viewModel.flaggedRecordLiveData.observe(this){

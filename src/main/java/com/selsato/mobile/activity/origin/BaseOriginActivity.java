@@ -30,7 +30,7 @@ import ca.EventMessage;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.selsato.common_interface.m.entity.UserToolsEntity;
 import com.selsato.custom.ReportView;
 import com.selsato.defineview.OnBoardButtonListener;
@@ -2531,7 +2531,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         }
         if (dataForDismantle == null) return;
         Object v = dataForDismantle.get("v");
-        if (s_2.b(v)) return;
+        if (ObjectUtils.isEmpty(v)) return;
         String v0 = v.toString();
         v0 = v0.replaceAll("\\[", "");
         v0 = v0.replaceAll("\\]", "");

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.selsato.selsato_enum.OriginType;
 import com.selsato.mobile.bean.DismantleBean;
 import com.selsato.mobile.utils.AlgorithmUtil;
@@ -89,7 +89,7 @@ public abstract class OriginDataUtil {
                 .append(context.getString(2131755932))
                 .append(")");
         //需要拼接对弈结果
-        if(!b0_2.d(gameString)){
+        if(!StringUtils.isEmpty(gameString)){
             builder.append("，").append(gameString);
         }
         return builder.toString();
@@ -136,7 +136,7 @@ public abstract class OriginDataUtil {
 
         Object childVData = childMap.get("v");
         // An empty v ends the walk here, even if deeper A levels exist.
-        if (s_2.b(childVData)) {
+        if (ObjectUtils.isEmpty(childVData)) {
             return builder.toString();
         }
         // Strips brackets and quotes, so list text like ["d4","3"] becomes d4,3.
@@ -146,7 +146,7 @@ public abstract class OriginDataUtil {
                 .replaceAll("", "")
                 .replaceAll("\"", "");
 
-        if (!b0_2.d(cleanedStr)) {
+        if (!StringUtils.isEmpty(cleanedStr)) {
             String[] childParts = cleanedStr.split(",");
             builder.append(",").append(childParts[0]);
         }
@@ -165,15 +165,15 @@ public abstract class OriginDataUtil {
      */
     public static Map filterBySituation(String resultStr, String selectedVStr, int boardSize) {
         // A blank resultStr gives null before the selection is read.
-        if (b0_2.d(resultStr)) {
+        if (StringUtils.isEmpty(resultStr)) {
             return null;
         }
         // 1. 加入用户选择的路径（局面）
         List<String> selectedVlist = BaseUtils.getSituationStrList(selectedVStr);
         //2.用户没有选择局面，直接返回结果集
-        if (f_2.a(selectedVlist)) {
+        if (CollectionUtils.isEmpty(selectedVlist)) {
             // With no selection, the whole top level is returned, read from resultStr.
-            return (Map) com.alibaba.fastjson.a_2.h(resultStr, Map.class);
+            return (Map) com.alibaba.fastjson.JSON.parseObject(resultStr, Map.class);
         }
 
         // 初始化符合条件的路径个数
@@ -181,7 +181,7 @@ public abstract class OriginDataUtil {
         // 3、循环遍历用户选择的局面，继续对符合条件的进行层级遍历筛选
         for (int i = 0; i < selectedVlist.size(); i++) {
             // 4.1、解析当前层的字母数据
-            Map resultData = (Map) com.alibaba.fastjson.a_2.h(resultStr, Map.class);
+            Map resultData = (Map) com.alibaba.fastjson.JSON.parseObject(resultStr, Map.class);
             // 4.2、遍历字母数据，找到符合选择条件的下一层
             for (Object letterString :  resultData.keySet()) {
                 // The "v" key holds this level's own data, not a child letter.
@@ -189,11 +189,11 @@ public abstract class OriginDataUtil {
                     continue;
                 }
                 Object letterData = resultData.get(letterString);
-                if (s_2.b(letterData)) {
+                if (ObjectUtils.isEmpty(letterData)) {
                     LogUtil.d("TAG", "letterData is empty");
                     continue;
                 }
-                Map map = (Map) com.alibaba.fastjson.a_2.h(letterData.toString(), Map.class);
+                Map map = (Map) com.alibaba.fastjson.JSON.parseObject(letterData.toString(), Map.class);
                 Object letterVData = map.get("v");
                 if (letterVData == null) {
                     continue;
@@ -203,7 +203,7 @@ public abstract class OriginDataUtil {
                         .replaceAll("\\]", "")
                         .replaceAll("", "")
                         .replaceAll("\"", "");
-                if (b0_2.d(cleanedStr)) {
+                if (StringUtils.isEmpty(cleanedStr)) {
                     continue;
                 }
 
@@ -222,7 +222,7 @@ public abstract class OriginDataUtil {
 
         // 判断是否找到了所有符合条件的路径
         if (count == selectedVlist.size()) {
-            return (Map) com.alibaba.fastjson.a_2.h(resultStr, Map.class);
+            return (Map) com.alibaba.fastjson.JSON.parseObject(resultStr, Map.class);
         }
         return null;
     }
@@ -242,7 +242,7 @@ public abstract class OriginDataUtil {
         // 1. 加入用户选择的路径（局面）
         List<String> selectedVlist = BaseUtils.getSituationStrList(selectedVStr);
         //2.用户没有选择局面，直接返回结果集
-        if (f_2.a(selectedVlist)) {
+        if (CollectionUtils.isEmpty(selectedVlist)) {
             // Returns the caller's own map, not a copy.
             return resultMap;
         }
@@ -258,7 +258,7 @@ public abstract class OriginDataUtil {
                 }
                 // Each non-v key must hold a Map, or this cast throws.
                 Map letterData = (Map) resultMap.get(letterString);
-                if (s_2.c(letterData)) {
+                if (ObjectUtils.isEmpty(letterData)) {
                     LogUtil.d("TAG", "map is empty");
                     continue;
                 }
@@ -271,7 +271,7 @@ public abstract class OriginDataUtil {
                         .replaceAll("\\]", "")
                         .replaceAll("", "")
                         .replaceAll("\"", "");
-                if (b0_2.d(cleanedStr)) {
+                if (StringUtils.isEmpty(cleanedStr)) {
                     continue;
                 }
 
@@ -302,7 +302,7 @@ public abstract class OriginDataUtil {
      */
     public static String joinSublist(List<String> segments, int startIndex, int endIndex) {
         // Returns "" for an empty list, a start outside the list, or an end before the start.
-        if (f_2.a(segments) ||
+        if (CollectionUtils.isEmpty(segments) ||
                 startIndex < 0 || startIndex >= segments.size() ||
                 endIndex < startIndex) {
             return "";
@@ -326,7 +326,7 @@ public abstract class OriginDataUtil {
      */
     public static int firstDifferenceIndex(String seg1, String seg2) {
         // Blank input on either side gives -1.
-        if (b0_2.d(seg1) || b0_2.d(seg2)) {
+        if (StringUtils.isEmpty(seg1) || StringUtils.isEmpty(seg2)) {
             return -1;
         }
 
@@ -397,7 +397,7 @@ public abstract class OriginDataUtil {
      * index at or past the count gives "". index must not be negative.
      */
     public static String joinFromIndex(String vData, int index) {
-        if (b0_2.d(vData)){
+        if (StringUtils.isEmpty(vData)){
             return "";
         }
         String[] vParts = vData.split(",");
@@ -420,7 +420,7 @@ public abstract class OriginDataUtil {
      * [[a],[b,c]], and at 0 gives [[],[a,b,c]].
      */
     public static List splitAtIndex(String vData, int splitIndex) {
-        if (b0_2.d(vData)){
+        if (StringUtils.isEmpty(vData)){
             return null;
         }
         String[] vParts = vData.split(",");
@@ -473,14 +473,14 @@ public abstract class OriginDataUtil {
                 if ("v".equals(innerKeyObj)) {//解析字母层自身的v数据
                     // 如果是"v"字段
                     Object value = innerMap.get(innerKeyObj);
-                    if (!s_2.b(value)) {
+                    if (!ObjectUtils.isEmpty(value)) {
                         String cleanedStr = value.toString()
                                 .replaceAll("\\[", "")
                                 .replaceAll("\\]", "")
                                 .replaceAll("", "")
                                 .replaceAll("\"", "");
 
-                        if (!b0_2.d(cleanedStr)) {
+                        if (!StringUtils.isEmpty(cleanedStr)) {
                             String[] valueParts = cleanedStr.split(",");
                             // 如果外层v为空，则初始化它
                             if (outerBean.v == null) {
@@ -496,7 +496,7 @@ public abstract class OriginDataUtil {
                                 outerBean.v.situation = valueParts[0];
                                 // variant is filled only while it is still blank, so a longer
                                 // chain already set from a child key is kept.
-                                outerBean.v.variant = b0_2.d(outerBean.v.variant) ? valueParts[0] : outerBean.v.variant;
+                                outerBean.v.variant = StringUtils.isEmpty(outerBean.v.variant) ? valueParts[0] : outerBean.v.variant;
                                 outerBean.v.number = Double.parseDouble(valueParts[1]);
                                 outerBean.v.winrate = Double.parseDouble(valueParts[2]);
                                 outerBean.v.delta = Double.parseDouble(valueParts[3]);
@@ -511,14 +511,14 @@ public abstract class OriginDataUtil {
                     // Reads this letter's own v, not the child's. So every non-v key builds the
                     // same chain: the letter's first v entry followed by the first entries down
                     // the A chain.
-                    if (!s_2.b(value)) {
+                    if (!ObjectUtils.isEmpty(value)) {
                         String cleanedStr = value.toString()
                                 .replaceAll("\\[", "")
                                 .replaceAll("\\]", "")
                                 .replaceAll("", "")
                                 .replaceAll("\"", "");
 
-                        if (!b0_2.d(cleanedStr)) {
+                        if (!StringUtils.isEmpty(cleanedStr)) {
                             String[] valueParts = cleanedStr.split(",");
                             String situation = appendFirstValues(innerMap, new StringBuilder(valueParts[0]));
                             // 如果外层v为空，则初始化它
@@ -528,7 +528,7 @@ public abstract class OriginDataUtil {
                             }
 
                             // 如果当前变化图为空或新变化图更长，则更新变化图
-                            boolean shouldUpdate = b0_2.d(outerBean.v.variant) || (!b0_2.d(outerBean.v.variant) && outerBean.v.variant.length() < situation.length());
+                            boolean shouldUpdate = StringUtils.isEmpty(outerBean.v.variant) || (!StringUtils.isEmpty(outerBean.v.variant) && outerBean.v.variant.length() < situation.length());
                             outerBean.v.variant = shouldUpdate ? situation : outerBean.v.variant;
                         }
                     }

@@ -315,8 +315,8 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
         if (sgf != null) {
             // A board size of 0 means the size is taken from the SGF.
             kifuRoad = kifuRoad == 0 ? Integer.parseInt(SgfParser.getBoardSize(sgf)) : kifuRoad;
-            hideInputFor = StringUtils.d(hideInputFor) ? SgfParser.getKomi(sgf) : hideInputFor;
-            kifuRule = StringUtils.d(kifuRule) ? SgfParser.getRules(sgf) : kifuRule;
+            hideInputFor = StringUtils.isEmpty(hideInputFor) ? SgfParser.getKomi(sgf) : hideInputFor;
+            kifuRule = StringUtils.isEmpty(kifuRule) ? SgfParser.getRules(sgf) : kifuRule;
             placedSituation = SgfParser.getAllStones(sgf, kifuRoad);
         }
 
@@ -355,7 +355,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                 param.put("live_id", liveId);
                 onExplainMore.requestExplainList(param);
                 //对局结束10分钟后自动结束轮询
-                if (!StringUtils.d(gameResult)) {
+                if (!StringUtils.isEmpty(gameResult)) {
                     // Once gameResult is set, the deadline is the time of the first run that sees
                     // it plus 600000 ms (10 minutes), and later runs keep that deadline. A value
                     // of -1 means no deadline yet.
@@ -373,7 +373,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
 
     // 展示报告数据
     private void showReportData(List<LiveChartBean.DataBean> repotList) {
-        if (CollectionUtils.a(repotList)) {
+        if (CollectionUtils.isEmpty(repotList)) {
             ((ActivityOriginLivesBinding) dataBinding).reportView.clearCharts();
             return;
         }
@@ -416,7 +416,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
     // 请求对局评级
     private void requestGameDetail() {
         // Without a gameId no level request is made.
-        if (StringUtils.d(gameId)) return;
+        if (StringUtils.isEmpty(gameId)) return;
 
         Map<String, Object> params = new HashMap<>();
         params.put("game_id", gameId);
@@ -520,7 +520,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                 messageHandler.removeMessages(132);
                 //当前对局的得子情况与最终结果
                 OriginDataUtil.setWinnerIcons(this, blackTheme, ((ActivityOriginLivesBinding) dataBinding).blackResult, ((ActivityOriginLivesBinding) dataBinding).whiteResult, gameResult);
-                if (StringUtils.d(gameId)) {
+                if (StringUtils.isEmpty(gameId)) {
                     messageHandler.sendEmptyMessageDelayed(132, 8000);
                     LogUtil.d("TAG", "delay get gameId");
                 } else {

@@ -134,8 +134,8 @@ public class OriginLivesActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
         // These two ids come from androidx.transition.R, not from the app's R class. The layout
         // view must carry that same id for the lookup to find it.
-        target.left = Utils.findRequiredViewAsType(source, androidx.transition.R.id.left, "field 'left'", TextView.class);
-        target.right = Utils.findRequiredViewAsType(source, androidx.transition.R.id.right, "field 'right'", TextView.class);
+        target.left = Utils.findRequiredViewAsType(source, com.selsato.mobile.R.id.left, "field 'left'", TextView.class);
+        target.right = Utils.findRequiredViewAsType(source, com.selsato.mobile.R.id.right, "field 'right'", TextView.class);
         target.fastText = Utils.findRequiredViewAsType(source, R.id.fast_text, "field 'fastText'", LinearLayout.class);
         target.removeEt = Utils.findRequiredViewAsType(source, R.id.remove_et, "field 'removeEt'", ImageView.class);
         target.showChatLin = Utils.findRequiredViewAsType(source, R.id.show_chat_lin, "field 'showChatLin'", LinearLayout.class);

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.custom.ReportView;
 import com.selsato.selsato_enum.AnalysisType;
 import com.selsato.selsato_enum.OriginType;
@@ -247,7 +247,7 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
             // The purchase sheet needs confirmBuyArea. Without it the user gets a toast and the
             // store items are requested again; they are also refreshed in onResume.
             if (confirmBuyArea == null) {
-                ToastUtils.u(getString(R.string.get_storeItems_fail));
+                ToastUtils.showShort(getString(R.string.get_storeItems_fail));
                 storeItemsPresenter.requestStoreItems(SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""));
                 return;
             }
@@ -435,8 +435,8 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
             // A board size of 0 from the server falls back to the SGF value. Komi and rule fall
             // back to the SGF when the b0_2.d check holds for them.
             kifuRoad = kifuRoad != 0 ? kifuRoad : Integer.parseInt(SgfParser.getBoardSize(kifuSgf));
-            hideInputFor = b0_2.d(hideInputFor) ? SgfParser.getKomi(kifuSgf) : hideInputFor;
-            kifuRule = b0_2.d(kifuRule) ? SgfParser.getRule(kifuSgf) : kifuRule;
+            hideInputFor = StringUtils.isEmpty(hideInputFor) ? SgfParser.getKomi(kifuSgf) : hideInputFor;
+            kifuRule = StringUtils.isEmpty(kifuRule) ? SgfParser.getRule(kifuSgf) : kifuRule;
             // The board must be attached and sized before any stones are placed. Let stones go
             // first, then the played moves.
             boardController.attachBoard(dataBinding.board);
@@ -815,7 +815,7 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
      * @param datas
      */
     private void showReportData(List datas) {
-        if (f_2.a(datas)) {
+        if (CollectionUtils.isEmpty(datas)) {
             dataBinding.reportView.clearCharts();
             return;
         }
@@ -966,7 +966,7 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
     @Override
     public void onGenerateReportFailed(String msg) {
         ProgressDialogUtil.hideProgressDialog(this);
-        ToastUtils.u(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -1019,7 +1019,7 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
     @Override
     public void onGenerateGamesLevelFail(String msg) {
         ProgressDialogUtil.hideProgressDialog(this);
-        ToastUtils.u(msg);
+        ToastUtils.showShort(msg);
     }
 
     public final ConfirmResult generateReportForOptions(Boolean parentOptions, Integer descriptionId) {

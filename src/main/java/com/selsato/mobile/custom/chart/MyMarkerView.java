@@ -11,7 +11,7 @@ import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
 import com.selsato.mobile.utils.NumberFormatUtil;
 
-import h2.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * 气泡标记
@@ -29,17 +29,17 @@ public class MyMarkerView extends MarkerView {
     }
 
     @Override
-    public void b(Entry e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
 
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public o2.d_2 getOffset() {
+    public com.github.mikephil.charting.utils.MPPointF getOffset() {
         // The offset puts the bubble's bottom-centre on the highlighted point. For example, with a
         // width of 200 and a height of 80, it is drawn 100 px left and 80 px up. An odd width
         // rounds toward zero.
-        return new o2.d_2(-(getWidth() / 2), -getHeight());
+        return new com.github.mikephil.charting.utils.MPPointF(-(getWidth() / 2), -getHeight());
     }
 
     /**

@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
 
-import f2.n_2;
+import com.github.mikephil.charting.data.ScatterData;
 
-import i2.h_2;
+import com.github.mikephil.charting.interfaces.dataprovider.ScatterDataProvider;
 
-import i5.b_2;
+import com.github.mikephil.charting.renderer.ScatterChartRenderer;
 
 /**
  * 重写散点图，增加x轴位移
  */
-public class MyScatterChart extends BarLineChartBase<n_2>  implements h_2 {
+public class MyScatterChart extends BarLineChartBase<ScatterData>  implements ScatterDataProvider {
 
     public MyScatterChart(Context context) {
         super(context);
@@ -29,7 +29,7 @@ public class MyScatterChart extends BarLineChartBase<n_2>  implements h_2 {
     }
 
     @Override
-    public n_2 getScatterData() {
+    public ScatterData getScatterData() {
         return mData;
     }
 
@@ -38,11 +38,11 @@ public class MyScatterChart extends BarLineChartBase<n_2>  implements h_2 {
         super.init();
         // This must come after super.init(), because the renderer is built from mAnimator and
         // mViewPortHandler, which the base setup prepares.
-        mRenderer = new b_2(this, mAnimator, mViewPortHandler);
+        mRenderer = new ScatterChartRenderer(this, mAnimator, mViewPortHandler);
 
         // The x axis gets the same 0.5f value from both calls.
-        getXAxis().S(0.5f);
-        getXAxis().R(0.5f);
+        getXAxis().setSpaceMin(0.5f);
+        getXAxis().setSpaceMax(0.5f);
     }
 
 }

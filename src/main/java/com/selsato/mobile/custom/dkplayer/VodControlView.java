@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.selsato.mobile.R;
 import com.selsato.mobile.utils.NumberFormatUtil;
 import com.selsato.mobile.utils.PopupWindowUtil;
@@ -328,7 +328,7 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
         listStr.add("1.5X");
         listStr.add("2.0X");
 
-        Activity activity = a_2.j();
+        Activity activity = ActivityUtils.getTopActivity();
         // Without an activity, no popup is shown.
         if (activity==null){
             return;

@@ -1,6 +1,6 @@
 package com.selsato.mobile.settings.know;
 
-import com.airbnb.lottie.h_2;
+import java.util.Objects;
 import com.synera.b_applib.recycle_adapter.BaseViewHolder;
 import com.synera.b_applib.recycle_adapter.adapter.vadapter.QuickDelegateAdapter;
 
@@ -10,7 +10,7 @@ public class ProgressAdapter extends QuickDelegateAdapter{
 
     @Override
     public void convert(BaseViewHolder helper, Object item, int position) {
-        h_2.a(item);
+        Objects.requireNonNull(item);
         // bindItem always receives null here, so overrides must handle a null item.
         bindItem(helper, null, position);
     }

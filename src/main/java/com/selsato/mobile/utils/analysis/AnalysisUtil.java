@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.group_home.entity.RuleListBean;
 import com.selsato.group_home.entity.SizeListBean;
 import com.selsato.group_home.help.ExplainActivity;
@@ -87,7 +87,7 @@ public class AnalysisUtil {
     public int getBoardSizeIndex(List<SizeListBean> sizeListBeans, String boardSize) {
         // Returns 0 both when f_2.a holds for the list and when nothing matches, so 0 is also the
         // fallback and cannot be told apart from a match on the first entry.
-        if (f_2.a(sizeListBeans)) {
+        if (CollectionUtils.isEmpty(sizeListBeans)) {
             return 0;
         }
         for (int i = 0; i < sizeListBeans.size(); i++) {
@@ -104,7 +104,7 @@ public class AnalysisUtil {
      * 获取规则索引
      */
     public int getRuleIndex(List<RuleListBean> ruleListBeans, String rule) {
-        if (f_2.a(ruleListBeans)) {
+        if (CollectionUtils.isEmpty(ruleListBeans)) {
             return 0;
         }
         for (int i = 0; i < ruleListBeans.size(); i++) {
@@ -163,32 +163,32 @@ public class AnalysisUtil {
         if (hrStart <= 0.06) {
             // A placeholder is used for a side only when w_2.d returns true for its source.
             // Corners are rounded by 5 dp converted to pixels.
-            RoundImgUtil.setRoundImg(context, w_2.d(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_6.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
-            RoundImgUtil.setRoundImg(context, w_2.d(srcRightStart) ? "https://assets.example/user_photo/dyn_white_100.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_6.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcRightStart) ? "https://assets.example/user_photo/dyn_white_100.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
         } else if (hrStart <= 0.16) {
-            RoundImgUtil.setRoundImg(context, w_2.d(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_16.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
-            RoundImgUtil.setRoundImg(context, w_2.d(srcRightStart) ? "https://assets.example/user_photo/dyn_white_94.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_16.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcRightStart) ? "https://assets.example/user_photo/dyn_white_94.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
         } else if (hrStart <= 0.28) {
-            RoundImgUtil.setRoundImg(context, w_2.d(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_28.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
-            RoundImgUtil.setRoundImg(context, w_2.d(srcRightStart) ? "https://assets.example/user_photo/dyn_white_84.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_28.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcRightStart) ? "https://assets.example/user_photo/dyn_white_84.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
         } else if (hrStart <= 0.42) {
-            RoundImgUtil.setRoundImg(context, w_2.d(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_42.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
-            RoundImgUtil.setRoundImg(context, w_2.d(srcRightStart) ? "https://assets.example/user_photo/dyn_white_72.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_42.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcRightStart) ? "https://assets.example/user_photo/dyn_white_72.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
         } else if (hrStart <= 0.58) {
-            RoundImgUtil.setRoundImg(context, w_2.d(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_58.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
-            RoundImgUtil.setRoundImg(context, w_2.d(srcRightStart) ? "https://assets.example/user_photo/dyn_white_58.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_58.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcRightStart) ? "https://assets.example/user_photo/dyn_white_58.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
         } else if (hrStart <= 0.72) {
-            RoundImgUtil.setRoundImg(context, w_2.d(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_72.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
-            RoundImgUtil.setRoundImg(context, w_2.d(srcRightStart) ? "https://assets.example/user_photo/dyn_white_42.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_72.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcRightStart) ? "https://assets.example/user_photo/dyn_white_42.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
         } else if (hrStart <= 0.84) {
-            RoundImgUtil.setRoundImg(context, w_2.d(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_84.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
-            RoundImgUtil.setRoundImg(context, w_2.d(srcRightStart) ? "https://assets.example/user_photo/dyn_white_28.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_84.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcRightStart) ? "https://assets.example/user_photo/dyn_white_28.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
         } else if (hrStart <= 0.94) {
-            RoundImgUtil.setRoundImg(context, w_2.d(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_94.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
-            RoundImgUtil.setRoundImg(context, w_2.d(srcRightStart) ? "https://assets.example/user_photo/dyn_white_16.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_94.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcRightStart) ? "https://assets.example/user_photo/dyn_white_16.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
         } else if (hrStart <= 1) {
-            RoundImgUtil.setRoundImg(context, w_2.d(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_100.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
-            RoundImgUtil.setRoundImg(context, w_2.d(srcRightStart) ? "https://assets.example/user_photo/dyn_white_6.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_100.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
+            RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcRightStart) ? "https://assets.example/user_photo/dyn_white_6.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
         }
     }
 

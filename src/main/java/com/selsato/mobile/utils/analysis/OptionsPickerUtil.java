@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.group_home.entity.HandiListBean;
 import com.selsato.group_home.entity.KomiListBean;
 import com.selsato.mobile.adapter.AnalysisRuleAdapter;
@@ -128,7 +128,7 @@ public class OptionsPickerUtil {
 
         List<List<KomiListBean>> komiList = new ArrayList<>();
         List<String> handiNames = new ArrayList<>();
-        if (!f_2.a(handiList)) {
+        if (!CollectionUtils.isEmpty(handiList)) {
             for (int i = 0; i < handiList.size(); i++) {
                 handiNames.add(handiList.get(i).name);
                 komiList.add(handiList.get(i).komiList);

@@ -49,7 +49,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
     @Override
     public void check(String file, TaskCallback callback) {
         File fileTemp = new File(file);
-        RequestBody requestBody = RequestBody.create(fileTemp, MediaType.g("image/jpeg"));
+        RequestBody requestBody = RequestBody.create(fileTemp, MediaType.parse("image/jpeg"));
         // The upload uses the part name photo_file with the real file name, and check is called
         // with board type 0.
         MultipartBody.Part body = MultipartBody.Part.createFormData("photo_file", fileTemp.getName(), requestBody);
@@ -147,7 +147,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
      */
     private Observable<RecognitionEntity> checkFlatMap(String filePath, int boardType) throws Exception {
         byte[] data = BitmapUtil.FileToBytes(filePath);
-        RequestBody requestBody = RequestBody.create(data, MediaType.g("image/jpeg"));
+        RequestBody requestBody = RequestBody.create(data, MediaType.parse("image/jpeg"));
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", "fileName", requestBody);
 
         return RequestBuilder.builder()

@@ -8,7 +8,7 @@ import com.synera.b_applib.BaseEntity;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -28,36 +28,36 @@ public interface RecognitionService {
      */
     @Multipart
     @POST("api/engine/recognize/check_v3")
-    u_2<RecognitionEntity> check(@Part MultipartBody.Part part, @Part("board_type")int type);
+    Observable<RecognitionEntity> check(@Part MultipartBody.Part part, @Part("board_type")int type);
 
     /**
      * Form-encoded request; each map entry becomes one form field.
      */
     @POST("api/engine/recognize/identify_v3")
     @FormUrlEncoded
-    u_2<RecognitionEntity> identify(@FieldMap WeakHashMap<String, Object> maps);
+    Observable<RecognitionEntity> identify(@FieldMap WeakHashMap<String, Object> maps);
 
     /**
      * The JSON object is sent as the raw request body, not as form fields.
      */
     @POST("api/engine/recognize/kifu_rebuild")
-    u_2<RebuildEntity> rebuild(@Body JSONObject map);
+    Observable<RebuildEntity> rebuild(@Body JSONObject map);
 
     /**
      * gameId fills the {game_id} path segment; the map entries go as form fields.
      */
     @FormUrlEncoded
     @POST("api/engine/games/level/{game_id}")
-    u_2<GenerateGameLevelBean> generateGamesLevel(@Path("game_id") String gameId, @FieldMap Map<String, Object> map);
+    Observable<GenerateGameLevelBean> generateGamesLevel(@Path("game_id") String gameId, @FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("api/engine/games/report")
-    u_2<BaseEntity> generateReport(@FieldMap WeakHashMap<String, Object> map);
+    Observable<BaseEntity> generateReport(@FieldMap WeakHashMap<String, Object> map);
 
     /**
      * userName fills the {username} path segment; no request body is sent.
      */
     @GET("api/user/items/{username}")
-    u_2<UserToolsEntity> getReportTools(@Path("username") String userName);
+    Observable<UserToolsEntity> getReportTools(@Path("username") String userName);
 
 }

@@ -6,7 +6,7 @@ import android.graphics.Point;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.mobile.R;
 import com.selsato.mobile.databinding.ActivityRecognitionBinding;
@@ -29,7 +29,7 @@ public class RecognitionActivity extends BaseMvvmActivity<ActivityRecognitionBin
         setTitle("棋谱复原");
         List<String> list = new ArrayList<>(KvStore.getSet("photos", new HashSet<>()));
         // Returns before any observer is registered or identify is called.
-        if (f_2.a(list)) return;
+        if (CollectionUtils.isEmpty(list)) return;
         dataBinding.ivCrop.setAutoScanEnable(false);
         // A decode failure is only logged; recognition below still runs.
         try {
@@ -66,18 +66,18 @@ public class RecognitionActivity extends BaseMvvmActivity<ActivityRecognitionBin
                 // and after another code the first one is shown again.
                 toTips = String.valueOf(entity.code);
                 if ("6003".equals(String.valueOf(entity.code))) {
-                    ToastUtils.u("请登录后使用");
+                    ToastUtils.showShort("请登录后使用");
                 } else if ("10002".equals(String.valueOf(entity.code))) {
-                    ToastUtils.u("今天棋盘识别用太多了，休息一下吧");
+                    ToastUtils.showShort("今天棋盘识别用太多了，休息一下吧");
                 } else {
-                    ToastUtils.u(getString(R.string.webServiceError));
+                    ToastUtils.showShort(getString(R.string.webServiceError));
                 }
             }
         });
         viewModel.getRecognitionList().observe(this, results -> {
             // Hidden before the empty check, so the dialog also closes when there are no results.
             ProgressDialogUtil.hideProgressDialog(this);
-            if (f_2.a(results)) return;
+            if (CollectionUtils.isEmpty(results)) return;
             // RecoverActivity reads the results from "recover-data", so they are stored before it
             // starts. finish() drops this screen from the back stack.
             KvStore.put("recover-data", results);

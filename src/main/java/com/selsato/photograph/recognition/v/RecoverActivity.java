@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.album.models.album.entity.Photo;
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.defineview.OnBoardButtonListener;
@@ -310,7 +310,7 @@ public class RecoverActivity extends BaseMvvmActivity<ActivityRecoverBinding, Re
             return;
         }
         boardView.reset();
-        if (!f_2.a(recFinalBean.numMoves)) {
+        if (!CollectionUtils.isEmpty(recFinalBean.numMoves)) {
             boardView.placeFixedNumStoneList(recFinalBean.numMoves);
         }
 

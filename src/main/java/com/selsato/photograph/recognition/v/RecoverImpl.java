@@ -2,7 +2,7 @@ package com.selsato.photograph.recognition.v;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.selsato.mobile.SelsatoApplication;
 
 import app.launch.Launchable;
@@ -24,7 +24,7 @@ public class RecoverImpl implements Launchable {
 
             Intent intent1 = new Intent();
             intent1.setClassName(SelsatoApplication.getAppInstance().getPackageName(), "com.selsato.photograph.recognition.v.CameraRecoverActivity");
-            a_2.p(intent1);
+            ActivityUtils.startActivity(intent1);
         } catch (Exception e) {
 
             e.printStackTrace();

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.selsato_enum.BoardColor;
 import com.selsato.mobile.utils.AlgorithmUtil;
 import com.selsato.mobile.utils.ProgressDialogUtil;
@@ -175,7 +175,7 @@ public class RecoverUtil {
     public static List<RecFinalBean> verifyAndConvertData(Activity activity,
                                                           List<RecognitionEntity> recognationResultEntityList) {
         List<RecFinalBean> finalEntities = new ArrayList<>();
-        if (f_2.a(recognationResultEntityList)) {
+        if (CollectionUtils.isEmpty(recognationResultEntityList)) {
             ProgressDialogUtil.hideProgressDialog(activity);
             return finalEntities;
         }
@@ -292,13 +292,13 @@ public class RecoverUtil {
                 finalEntities.add(finalEntity);
                 continue;
             }
-            if (f_2.a(finalEntities)) {
+            if (CollectionUtils.isEmpty(finalEntities)) {
                 finalEntities.add(finalEntity);
             } else {
                 // A picture whose ocr equals one already kept is dropped before step 5, so its
                 // stones never reach interEntities.
                 if (containOcr(finalEntities, finalEntity.ocr)) {
-                    ToastUtils.u("已将重复图片自动删除");
+                    ToastUtils.showShort("已将重复图片自动删除");
                     continue;
                 }else{
                     finalEntities.add(finalEntity);
@@ -313,7 +313,7 @@ public class RecoverUtil {
                 // 5.1 该落点有手数时，判断是否与已有手数冲突
                 if (finalEntity.ocr[coord] != -1) {
                     formatDataBeans.get(j_a).index = recognationResultEntityList.get(index).index;
-                    if (f_2.a(interEntities)) interEntities.add(formatDataBeans.get(j_a));
+                    if (CollectionUtils.isEmpty(interEntities)) interEntities.add(formatDataBeans.get(j_a));
                     int j_b;
                     for (j_b = 0; j_b < interEntities.size(); j_b++) {
                         // 存在冲突，数字一样，但是落点不同，则 2者，可不中有一个落点是 错误的。

@@ -241,7 +241,7 @@ public class RecognitionViewModel extends BaseLifeViewModel<ActivityEvent> {
                 ProgressDialogHelper.dismissProgressDialog();
 
                 // Failures surface as a toast of msg; kifuUploadResult is left unchanged.
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 
 import event.EventBus
 
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.StringUtils
 import com.selsato.mobile.R
 import com.selsato.mobile.activity.CameraActivity
 import com.selsato.mobile.bean.DialogBean
@@ -145,7 +145,7 @@ object PlayUtil {
      * "3,-15" gives false.
      */
     fun lastIsPass(allSituation: String): Boolean {// 判断是否最后是停着
-        return if (b0_2.d(allSituation)) {
+        return if (StringUtils.isEmpty(allSituation)) {
             false
         } else {
             if (allSituation.contains(",")) {

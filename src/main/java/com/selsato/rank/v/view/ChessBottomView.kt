@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.selsato.defineview.GxyProgress
 import com.selsato.selsato_enum.GameState
@@ -66,7 +66,7 @@ class ChessBottomView : RecyclerView {
         //状态大小判断
         cheeseAdapter = ChessControlItemAdapter(
             isBlack,
-            z_2.b(),
+            ScreenUtils.getScreenWidth(),
             (context.resources.displayMetrics.widthPixels / 7.5f).toInt()
         )
         // Clicks on items whose clickAble is false are dropped without reaching the listener.
@@ -264,7 +264,7 @@ class ChessBottomView : RecyclerView {
     fun setToolsNum(id: Int, num: Int): ChessBottomView {
         // Unlike the other single-id updates, this does not stop at the first match: every item
         // with the id is changed. Only rows whose num really differs are refreshed.
-        if (!f_2.a(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             val it = list.size
             for (i in 0 until it) {
                 if (list[i].id == id && list[i].num != num) {
@@ -399,7 +399,7 @@ class ChessBottomView : RecyclerView {
         // appended, so an eight-item bar becomes 3 + 5 = 8 items.
         when (gameState) {
             GameState.GAME_PLAYING -> {
-                list = if (f_2.a(list)) {
+                list = if (CollectionUtils.isEmpty(list)) {
                     ArrayList()
                 } else {
                     ArrayList<ChessControlBean>().also {
@@ -416,7 +416,7 @@ class ChessBottomView : RecyclerView {
                 cheeseAdapter.setList(list)
             }
             GameState.GAME_OVER -> {
-                list = if (f_2.a(list)) {
+                list = if (CollectionUtils.isEmpty(list)) {
                     ArrayList()
                 } else {
                     ArrayList<ChessControlBean>().also {

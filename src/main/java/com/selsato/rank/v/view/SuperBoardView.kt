@@ -7,8 +7,8 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.CollectionUtils
 import com.selsato.selsato_enum.BoardColor
 import com.selsato.mobile.SelsatoApplication
 import com.selsato.mobile.R
@@ -471,7 +471,7 @@ class SuperBoardView : BoardView {
     fun isHasStone(stoneSituation: String, count: Int): Boolean {
         // Only the first count stones of aliveStoneList, in insertion order, are compared. A count
         // of 0 or less always returns false.
-        if (!f_2.a(aliveStoneList)) {
+        if (!CollectionUtils.isEmpty(aliveStoneList)) {
             for (i in 0 until aliveStoneList.size) {
                 if (i < count) {
                     val stone = aliveStoneList[i]
@@ -626,7 +626,7 @@ class SuperBoardView : BoardView {
      * @return 是否落子成功
      */
     fun placeStone(context: Context?, algebra: String, needSound: Boolean, needStoneOpaci: Boolean): Boolean {
-        if (b0_2.d(algebra)) return false
+        if (StringUtils.isEmpty(algebra)) return false
         val stone = Stone()
         try {
             val decodeSituation = decodeSituation(algebra.toInt())
@@ -1012,7 +1012,7 @@ class SuperBoardView : BoardView {
      * @return 是否全部落子成功
      */
     fun placeStoneList(context: Context, lightStoneIndex: String): Boolean {
-        if (b0_2.d(lightStoneIndex)) return false
+        if (StringUtils.isEmpty(lightStoneIndex)) return false
         for (stone in lightStoneIndex.split(",")) {
             if (getPlaceCount() >= 722) {
                 if (dialogUtil == null) {
@@ -1143,7 +1143,7 @@ class SuperBoardView : BoardView {
      */
     fun placeFixedStoneList(situation: String?): Boolean {
         if (situation != null) {
-            if (b0_2.d(situation)) {
+            if (StringUtils.isEmpty(situation)) {
                 return false
             }
             removeAliveStones()

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.special_train.ability.m.AbilityEntity;
 import com.selsato.special_train.ability.m.AbilityRepository;
@@ -45,7 +45,7 @@ public class AbilityViewModel extends BaseLifeViewModel<FragmentEvent> {
             @Override
             public void onDataNotAvailable(int code, String msg) {
                 // A failure only shows the message, and abilityLiveData keeps its last value.
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -57,7 +57,7 @@ public class AbilityViewModel extends BaseLifeViewModel<FragmentEvent> {
         // Only a response whose code equals CorrCode.CODE_CORRECT reaches observers. Any other
         // code is dropped without a message.
         if (data.code == CorrCode.CODE_CORRECT.code) {
-            if (!f_2.a(data.data)) {
+            if (!CollectionUtils.isEmpty(data.data)) {
                 abilityLiveData.setValue(data.data);
             }
         }

@@ -2,7 +2,7 @@ package com.selsato.special_train.directory.m;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
@@ -12,6 +12,6 @@ public interface DirectoryService {
      * 练习目录
      */
     @GET("api/engine/subject/directory")
-    u_2<DirectoryEntity> getTrain(@QueryMap WeakHashMap<String, Object> objectMap);
+    Observable<DirectoryEntity> getTrain(@QueryMap WeakHashMap<String, Object> objectMap);
 
 }

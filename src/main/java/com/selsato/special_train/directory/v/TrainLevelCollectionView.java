@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.selsato.mobile.utils.BaseUtils;
 import com.selsato.special_train.directory.m.DirectoryEntity;
 import com.selsato.special_train.train.v.TrainListActivity;
@@ -51,7 +51,7 @@ public class TrainLevelCollectionView extends LinearLayout {
             // The params are read after addView, so they are the LinearLayout params the parent
             // created. Margins are g_2.c(10.0F) left and right and g_2.c(20.0F) below.
             LayoutParams layoutParams = (LayoutParams) levelView.getLayoutParams();
-            layoutParams.setMargins(g_2.c(10.0F), 0, g_2.c(10.0F), g_2.c(20.0F));
+            layoutParams.setMargins(SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F), SizeUtils.dp2px(20.0F));
             levelView.setLayoutParams(layoutParams);
 
             levelView.setOnClickListener(v -> {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.special_train.directory.m.DirectoryEntity;
 import com.selsato.special_train.directory.m.DirectoryRepository;
@@ -46,7 +46,7 @@ public class DirectoryViewModel extends BaseLifeViewModel {
             public void onTaskLoaded(DirectoryEntity data) {
                 // Only a response with code equal to CorrCode.CODE_CORRECT.code that also passes
                 // the f_2 check publishes data.
-                if (data != null && data.code == CorrCode.CODE_CORRECT.code && !f_2.a(data.data)) {
+                if (data != null && data.code == CorrCode.CODE_CORRECT.code && !CollectionUtils.isEmpty(data.data)) {
                     // setValue requires the main thread, so these callbacks must arrive on it.
                     directoryLiveData.setValue(data.data);
                 } else {
@@ -56,7 +56,7 @@ public class DirectoryViewModel extends BaseLifeViewModel {
 
             @Override
             public void onDataNotAvailable(int code, String data) {
-                ToastUtils.u(data);
+                ToastUtils.showShort(data);
                 directoryLiveData.setValue(null);
             }
         });

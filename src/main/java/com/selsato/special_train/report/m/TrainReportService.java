@@ -2,7 +2,7 @@ package com.selsato.special_train.report.m;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
@@ -12,5 +12,5 @@ public interface TrainReportService {
      * Map entries become the query parameters of this GET.
      */
     @GET("api/engine/subject/report")
-    u_2<TrainReportEntity> getTrainReport(@QueryMap WeakHashMap<String, Object> params);
+    Observable<TrainReportEntity> getTrainReport(@QueryMap WeakHashMap<String, Object> params);
 }

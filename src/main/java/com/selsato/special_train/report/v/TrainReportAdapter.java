@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selsato.group_course.course_child.v.RatingBarView;
 import com.selsato.mobile.R;
@@ -66,8 +66,8 @@ public class TrainReportAdapter extends QuickRefreshLoadAdapter<TrainReportEntit
             wNick = mapUtil.getLevelNicknameMap(String.valueOf(item.whiteLevel));
         }
         // Both head images use the same corner size, g_2.c(5.0F).
-        RoundImgUtil.setRoundImg(context,bPhoto, helper.<ImageView>getView(R.id.ivLeftHead), g_2.c(5.0F));
-        RoundImgUtil.setRoundImg(context,wPhoto, helper.<ImageView>getView(R.id.ivRightHead), g_2.c(5.0F));
+        RoundImgUtil.setRoundImg(context,bPhoto, helper.<ImageView>getView(R.id.ivLeftHead), SizeUtils.dp2px(5.0F));
+        RoundImgUtil.setRoundImg(context,wPhoto, helper.<ImageView>getView(R.id.ivRightHead), SizeUtils.dp2px(5.0F));
         helper.setText(R.id.tvLName, bNick);
         helper.setText(R.id.tvRName, wNick);
     }

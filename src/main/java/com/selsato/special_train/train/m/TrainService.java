@@ -4,7 +4,7 @@ import com.synera.b_applib.BaseEntity;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -24,7 +24,7 @@ public interface TrainService {
      */
     @POST("api/engine/subject/report")
     @FormUrlEncoded
-    u_2<BaseEntity> bindTrainReport(@FieldMap WeakHashMap<String, Object> params);
+    Observable<BaseEntity> bindTrainReport(@FieldMap WeakHashMap<String, Object> params);
 
     /**
      * 题目列表
@@ -32,7 +32,7 @@ public interface TrainService {
      * @param params 参数
      */
     @GET("api/engine/subject/info/v2")
-    u_2<TrainListEntity> getTrainList(@QueryMap WeakHashMap<String, Object> params);
+    Observable<TrainListEntity> getTrainList(@QueryMap WeakHashMap<String, Object> params);
 
     /**
      * 题目详情
@@ -40,7 +40,7 @@ public interface TrainService {
      * @param params 参数
      */
     @GET("api/engine/subject/v2")
-    u_2<TrainDetailEntity> getTrainDetail(@QueryMap WeakHashMap<String, Object> params);
+    Observable<TrainDetailEntity> getTrainDetail(@QueryMap WeakHashMap<String, Object> params);
 
     /**
      * 排行榜
@@ -48,5 +48,5 @@ public interface TrainService {
      * @param params 参数
      */
     @GET("api/engine/subject/rank")
-    u_2<TrainRankEntity> getRankList(@QueryMap WeakHashMap<String, Object> params);
+    Observable<TrainRankEntity> getRankList(@QueryMap WeakHashMap<String, Object> params);
 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.defineview.OnBoardButtonListener;
 import com.selsato.selsato_enum.AnalysisType;
 import com.selsato.group_mine.store.v.StoreActivity;
@@ -76,9 +76,9 @@ import app.push.GoBoardController;
 import cache.BitmapCache;
 import app.callback2.ExtendEngineCardView;
 import app.callback2.GameBoardCallback;
-import callback.MyStoreItemsCallback;
+import app.callback2.MyStoreItemsCallback;
 import app.callback2.ReportGenerationCallback;
-import callback.StoreItemsCallback;
+import app.callback2.StoreItemsCallback;
 import app.callback2.SubjectReportCallback;
 import app.callback.ReportSubjectCallback;
 import contract.StoreItemsContract;
@@ -1393,7 +1393,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         // Both builders are reset first, so a blank situation leaves them empty.
         blackMovesBuilder = new StringBuilder();
         whiteMovesBuilder = new StringBuilder();
-        if (!b0_2.d(letSituation)) {
+        if (!StringUtils.isEmpty(letSituation)) {
             if (letSituation.contains(",")) {
                 String[] moves = letSituation.split(",");
                 for (int i = 0; i < moves.length; i++) {
@@ -2317,7 +2317,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         dataBinding.challengeTipsAndRemainHandsLayout.setVisibility(View.GONE);
         gameEndSituation = BaseUtils.getCurrentAllSituation(playBoardHelper);
         gameEndSituationSgf = playBoardHelper.getSgfMoves();
-        if (!b0_2.d(letSituation)) {//有让子情况
+        if (!StringUtils.isEmpty(letSituation)) {//有让子情况
             // Removes the preset moves and the comma after them, so the SGF moves hold only the
             // part played in this question.
             gameEndSituationSgf = gameEndSituationSgf.replaceAll(letSituation + ",", "");

@@ -15,7 +15,7 @@ import com.selsato.mobile.R;
 import com.selsato.mobile.bean.SubjectSettingsBean;
 import com.synera.b_applib.recycle_adapter.adapter.qadapter.QuickRefreshLoadAdapter;
 
-import image.ImageLoadOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Binds one subject per grid cell. Locked cells show the level and star text under a 0.7 alpha
@@ -43,9 +43,9 @@ public class TrainListAdapter extends QuickRefreshLoadAdapter<SubjectSettingsBea
 
         Glide.with(getContext())
                 .load(train.mediaPath)
-                .W(R.mipmap.icon_default_img)
-                .I0(ImageLoadOptions.create())
-                .j()
+                .placeholder(R.mipmap.icon_default_img)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .centerCrop()
                 .into((AppCompatImageView) holder.getView(R.id.imageView));
 
         // Both branches set all three views and the mask alpha, because recycled cells would

@@ -96,7 +96,7 @@ public class TrainViewModel extends BaseLifeViewModel<ActivityEvent> {
 
             @Override
             public void onDataNotAvailable(int code, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -150,7 +150,7 @@ public class TrainViewModel extends BaseLifeViewModel<ActivityEvent> {
 
             @Override
             public void onDataNotAvailable(int code, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override

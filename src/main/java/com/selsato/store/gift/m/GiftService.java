@@ -4,7 +4,7 @@ import com.synera.b_applib.BaseEntity;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -17,9 +17,9 @@ import retrofit2.http.QueryMap;
 public interface GiftService {
 
     @GET("/api/engine/mall/goods/list")
-    u_2<GiftEntity> getGift(@QueryMap WeakHashMap<String, Object> params);
+    Observable<GiftEntity> getGift(@QueryMap WeakHashMap<String, Object> params);
 
     @GET("/api/social/service/health/{user_code}")
-    u_2<BaseEntity> health(@Path("user_code") String userCode);
+    Observable<BaseEntity> health(@Path("user_code") String userCode);
 
 }

@@ -11,11 +11,11 @@ import com.selsato.mobile.databinding.ActivityGiftBinding;
 import com.selsato.store.gift.m.GiftEntity;
 import com.selsato.store.gift.vm.GiftViewModel;
 
-import t9.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import w9.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class GiftActivity extends BaseMvvmActivity<ActivityGiftBinding, GiftViewModel> implements g_2 {
+public class GiftActivity extends BaseMvvmActivity<ActivityGiftBinding, GiftViewModel> implements OnRefreshLoadMoreListener {
     private GiftRecycleAdapter adapter;
 
     @Override
@@ -27,8 +27,8 @@ public class GiftActivity extends BaseMvvmActivity<ActivityGiftBinding, GiftView
     public void initViewData() {
         super.initViewData();
         setTitle(getString(2131756798));
-        dataBinding.refresh.I(this);
-        dataBinding.refresh.D(false);
+        dataBinding.refresh.setOnRefreshLoadMoreListener(this);
+        dataBinding.refresh.setEnableLoadMore(false);
         // Two items per row.
         dataBinding.rlv.setLayoutManager(new GridLayoutManager(this,2));
         adapter=new GiftRecycleAdapter(this);
@@ -52,19 +52,19 @@ public class GiftActivity extends BaseMvvmActivity<ActivityGiftBinding, GiftView
                 return;
             }
             adapter.setList(dataBeans);
-            dataBinding.refresh.s();
-            dataBinding.refresh.n();
+            dataBinding.refresh.finishRefresh();
+            dataBinding.refresh.finishLoadMore();
         });
 
     }
 
     @Override
-    public void onLoadMore(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadGift(this);
     }
 

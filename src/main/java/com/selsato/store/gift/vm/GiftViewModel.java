@@ -39,7 +39,7 @@ public class GiftViewModel extends BaseLifeViewModel<ActivityEvent> {
             @Override
             public void onDataNotAvailable(int code, String msg) {
                 baseMvvmActivity.hideDialog();
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override

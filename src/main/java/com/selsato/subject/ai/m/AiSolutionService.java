@@ -5,7 +5,7 @@ import com.selsato.network.entity.StringEntity;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.FieldMap;
@@ -20,19 +20,19 @@ public interface AiSolutionService {
 
     @FormUrlEncoded
     @POST()
-    u_2<AiSolutionEntity> getAiSolution(@FieldMap() WeakHashMap<String, Object> params);
+    Observable<AiSolutionEntity> getAiSolution(@FieldMap() WeakHashMap<String, Object> params);
 
 
     /**
      * engineId fills the path segment, and the map entries are sent as query parameters.
      */
     @GET("api/engine/engines/options/{engine_id}")
-    u_2<StringEntity> engineOptions(@Path("engine_id") Object engineId, @QueryMap Map<String,Object> params);
+    Observable<StringEntity> engineOptions(@Path("engine_id") Object engineId, @QueryMap Map<String,Object> params);
 
 
     /**
      * The path segment takes userLifeId, while engineId is sent as the engine_id query parameter.
      */
     @DELETE("api/engine/engines/{engine_id}")
-    u_2<ObjectEntity> stopEngine(@Path("engine_id") Object userLifeId, @Query("engine_id") Object engineId);
+    Observable<ObjectEntity> stopEngine(@Path("engine_id") Object userLifeId, @Query("engine_id") Object engineId);
 }

@@ -175,7 +175,7 @@ public class LadderActivity extends BaseMvvmActivity<ActivityLadderBinding, Ladd
                     int pos = LadderListHelper.indexToPosition(index);
                     int firstId = ladderListHelper.positionToId(pos);
                     getSecondLadder(firstId, pos);
-                    ToastUtils.u(getString(R.string.ladder_challenge_last_hint));
+                    ToastUtils.showShort(getString(R.string.ladder_challenge_last_hint));
                 }
                 return;
             }

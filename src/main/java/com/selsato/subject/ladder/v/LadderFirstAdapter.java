@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selsato.mobile.R;
@@ -57,7 +57,7 @@ public class LadderFirstAdapter extends BaseQuickAdapter<LadderEntity.DataBean, 
 
         // Names shorter than two characters are blanked. Otherwise the first character goes to the
         // number view and everything from index 2 on becomes the title, so index 1 is never shown.
-        if (b0_2.d(dataBean.ladderName) || dataBean.ladderName.length() < 2)
+        if (StringUtils.isEmpty(dataBean.ladderName) || dataBean.ladderName.length() < 2)
             holder.setText(R.id.tv_ladder_name_number, "").setText(R.id.tv_ladder_title, "");
         else
             holder.setText(R.id.tv_ladder_name_number, dataBean.ladderName.substring(0, 1))

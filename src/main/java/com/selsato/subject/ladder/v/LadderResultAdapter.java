@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selsato.mobile.R;
@@ -39,7 +39,7 @@ public class LadderResultAdapter extends BaseQuickAdapter<DeadAliveBean, BaseVie
         holder.setImageResource(R.id.iv_result, dataBean.correct ? R.mipmap.result_item_success : R.mipmap.result_item_failure);
 
         // Without exercise content, only the number and icon are set.
-        if (b0_2.d(dataBean.exerciseContent))
+        if (StringUtils.isEmpty(dataBean.exerciseContent))
             return;
 
         // 设置棋盘状态

@@ -6,7 +6,7 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.subject.ladder.m.LadderEntity;
@@ -48,7 +48,7 @@ public class LadderViewModel extends BaseLifeViewModel<ActivityEvent> {
             // null, the same as a network failure.
             public void onLadderLoaded(final LadderEntity entity) {
                 if (entity == null || entity.code != CorrCode.CODE_CORRECT.code
-                        || entity.data == null || f_2.a(entity.data.content)) {
+                        || entity.data == null || CollectionUtils.isEmpty(entity.data.content)) {
                     // postValue can be called from any thread. The other loaders use setValue,
                     // which must run on the main thread.
                     ladderData.postValue(null);
@@ -80,7 +80,7 @@ public class LadderViewModel extends BaseLifeViewModel<ActivityEvent> {
             public void onLadderResultLoaded(LadderResultEntity entity) {
                 // A result whose userExerciseAnswer fails the f_2.a check is treated as a failure.
                 if (entity == null || entity.code != CorrCode.CODE_CORRECT.code
-                        || entity.data == null || f_2.a(entity.data.userExerciseAnswer)) {
+                        || entity.data == null || CollectionUtils.isEmpty(entity.data.userExerciseAnswer)) {
                     resultData.setValue(null);
                     return;
                 }
@@ -111,7 +111,7 @@ public class LadderViewModel extends BaseLifeViewModel<ActivityEvent> {
             public void onLadderLoaded(LadderEntity entity) {
                 LogUtil.a("LadderHelper", "In ViewModel:  pid page " + pid + " " + page);
                 if (entity == null || entity.code != CorrCode.CODE_CORRECT.code
-                        || entity.data == null || f_2.a(entity.data.content)) {
+                        || entity.data == null || CollectionUtils.isEmpty(entity.data.content)) {
                     // Failures still carry the key, with null as the second value.
                     pidPageData.setValue(new Pair<>(pidKey, null));
                     return;

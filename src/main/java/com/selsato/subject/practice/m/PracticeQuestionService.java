@@ -2,7 +2,7 @@ package com.selsato.subject.practice.m;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
@@ -14,8 +14,8 @@ import retrofit2.http.QueryMap;
 public interface PracticeQuestionService {
 
     @GET("api/engine/life/exercise/category/book/contents")
-    u_2<PracticeEntity> getPractice(@QueryMap WeakHashMap<String, Object> params);
+    Observable<PracticeEntity> getPractice(@QueryMap WeakHashMap<String, Object> params);
 
     @GET("api/engine/life/exercise/book")
-    u_2<PracticeSubjectEntity> getPracticeSubject(@QueryMap WeakHashMap<String, Object> params);
+    Observable<PracticeSubjectEntity> getPracticeSubject(@QueryMap WeakHashMap<String, Object> params);
 }

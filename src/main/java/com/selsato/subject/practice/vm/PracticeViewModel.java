@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.subject.practice.m.PracticeEntity;
 import com.selsato.subject.practice.m.PracticeRepository;
 import com.selsato.subject.practice.m.PracticeSubjectEntity;
@@ -46,7 +46,7 @@ public class PracticeViewModel extends BaseLifeViewModel<ActivityEvent> {
             public void onDataNotAvailable(int code, String msg) {
                 // On failure only the message is toasted, so practiceLiveData keeps its previous
                 // value and observers are not notified.
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -57,7 +57,7 @@ public class PracticeViewModel extends BaseLifeViewModel<ActivityEvent> {
      * result".
      */
     private void handlePractice(PracticeEntity practiceEntity) {
-        if (practiceEntity != null && practiceEntity.code == CorrCode.CODE_CORRECT.code && !f_2.a(practiceEntity.data)) {
+        if (practiceEntity != null && practiceEntity.code == CorrCode.CODE_CORRECT.code && !CollectionUtils.isEmpty(practiceEntity.data)) {
             // postValue is used because it may be called from any thread, whichever thread the
             // callback runs on.
             practiceLiveData.postValue(practiceEntity.data);
@@ -76,7 +76,7 @@ public class PracticeViewModel extends BaseLifeViewModel<ActivityEvent> {
             @Override
             public void onDataNotAvailable(int code, String msg) {
                 // Failure here also only toasts, leaving practiceSubjectLiveData unchanged.
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -85,7 +85,7 @@ public class PracticeViewModel extends BaseLifeViewModel<ActivityEvent> {
      * Same acceptance rule as handlePractice, applied to the subject response.
      */
     private void handlePracticeSubject(PracticeSubjectEntity practiceSubjectEntity) {
-        if (practiceSubjectEntity != null && practiceSubjectEntity.code == CorrCode.CODE_CORRECT.code && !f_2.a(practiceSubjectEntity.data)) {
+        if (practiceSubjectEntity != null && practiceSubjectEntity.code == CorrCode.CODE_CORRECT.code && !CollectionUtils.isEmpty(practiceSubjectEntity.data)) {
             practiceSubjectLiveData.postValue(practiceSubjectEntity.data);
         } else {
             practiceSubjectLiveData.postValue(null);

@@ -1,6 +1,6 @@
 package com.selsato.subject.puzzle.m;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.synera.b_applib.coreui.mvvm.LifeDataSource;
 import com.trello.rxlifecycle4.LifecycleProvider;
 
@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import kb.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import observer.BaseObserver;
 
@@ -36,7 +36,7 @@ public class LifePuzzleRemoteDataSource extends LifeDataSource implements LifePu
         // user_code is added only when b0_2.d(userCode) is false. exercise_no is left out when
         // excerciseNo is -1, so -1 means "no specific exercise".
         WeakHashMap<String, Object> params = new WeakHashMap<>();
-        if (!b0_2.d(userCode)) {
+        if (!StringUtils.isEmpty(userCode)) {
             params.put("user_code", userCode);
         }
         if (excerciseNo != -1) {
@@ -68,7 +68,7 @@ public class LifePuzzleRemoteDataSource extends LifeDataSource implements LifePu
         // Same omission rules as getRecommendOne, with the key exercise_id. types and detail are
         // always put, whatever their value.
         WeakHashMap<String, Object> params = new WeakHashMap<>();
-        if (!b0_2.d(user_code)) {
+        if (!StringUtils.isEmpty(user_code)) {
             params.put("user_code", user_code);
         }
         if (exercise_id != -1) {
@@ -90,7 +90,7 @@ public class LifePuzzleRemoteDataSource extends LifeDataSource implements LifePu
         // komi is added only when b0_2.d(komi) is false. board_size is always sent, and username
         // goes into the URL path rather than the map.
         WeakHashMap<String, Object> params = new WeakHashMap<>();
-        if (!b0_2.d(komi)) {
+        if (!StringUtils.isEmpty(komi)) {
             params.put("komi", komi);
 
         }
@@ -108,9 +108,9 @@ public class LifePuzzleRemoteDataSource extends LifeDataSource implements LifePu
     public void getGpuAndCardPlans(final String username, String komi, int boardSize, TaskCallback taskCallback) {
         // Each request is built inside u_2.just("").flatMap, so it is built when the combined
         // stream is subscribed, not when these lines run.
-        u_2<GpuPlansEntity> gpuPlansEntityObservable = u_2.just("").flatMap(s -> {
+        Observable<GpuPlansEntity> gpuPlansEntityObservable = Observable.just("").flatMap(s -> {
                     WeakHashMap<String, Object> params = new WeakHashMap<>();
-                    if (!b0_2.d(komi)) {
+                    if (!StringUtils.isEmpty(komi)) {
                         params.put("komi", komi);
                     }
                     params.put("board_size", boardSize);
@@ -122,14 +122,14 @@ public class LifePuzzleRemoteDataSource extends LifeDataSource implements LifePu
                 }
         );
         // Sent without params; only the username in the path identifies the user.
-        u_2<CardPlanRemainEntity> cardPlanRemainEntityObservable = u_2.just("").flatMap(s -> RequestBuilder.create().service(LifePuzzleService.class)
+        Observable<CardPlanRemainEntity> cardPlanRemainEntityObservable = Observable.just("").flatMap(s -> RequestBuilder.create().service(LifePuzzleService.class)
                 .lifecycle(lifecycleProvider)
                 .request(((service, query) -> service.getCardPlanRemain(username, query)))
                 .build()
                 .toObservable()
         );
         // The store card-plan list takes neither username nor params.
-        u_2<CardPlanEntity> cardPlanEntityObservable = u_2.just("").flatMap(s -> RequestBuilder.create().service(LifePuzzleService.class)
+        Observable<CardPlanEntity> cardPlanEntityObservable = Observable.just("").flatMap(s -> RequestBuilder.create().service(LifePuzzleService.class)
                 .lifecycle(lifecycleProvider)
                 .request(((service, query) -> service.getEngineCard(query)))
                 .build()
@@ -137,14 +137,14 @@ public class LifePuzzleRemoteDataSource extends LifeDataSource implements LifePu
         );
         // The three results are packed into one GpuCardPlansEntity. The callback gets either that
         // object or a single onFailure, never one per request.
-        u_2.zip(gpuPlansEntityObservable, cardPlanRemainEntityObservable, cardPlanEntityObservable, (gpuPlansEntity, cardPlanRemainEntity, cardPlanEntity) -> {
+        Observable.zip(gpuPlansEntityObservable, cardPlanRemainEntityObservable, cardPlanEntityObservable, (gpuPlansEntity, cardPlanRemainEntity, cardPlanEntity) -> {
             GpuCardPlansEntity gpuCardPlansEntity=new GpuCardPlansEntity();
             gpuCardPlansEntity.cardPlanRemainEntity=cardPlanRemainEntity;
             gpuCardPlansEntity.cardPlanEntity=cardPlanEntity;
             gpuCardPlansEntity.gpuPlansEntity=gpuPlansEntity;
             return gpuCardPlansEntity;
         }).subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GpuCardPlansEntity>() {
                     @Override
                     public void onFailure(int code, String msg) {

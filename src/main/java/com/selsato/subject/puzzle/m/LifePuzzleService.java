@@ -4,7 +4,7 @@ import com.synera.b_applib.BaseEntity;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -22,30 +22,30 @@ public interface LifePuzzleService {
      * be absent.
      */
     @GET("api/engine/life/exercise/user/one")
-    u_2<RecommendOneEntity> getRecommendOne(@QueryMap WeakHashMap<String, Object> map);
+    Observable<RecommendOneEntity> getRecommendOne(@QueryMap WeakHashMap<String, Object> map);
 
     /**
      * FormUrlEncoded with FieldMap sends the map entries as form fields in the POST body.
      */
     @FormUrlEncoded
     @POST("api/engine/life/exercise/user/answer")
-    u_2<BaseEntity> submitAnswer(@FieldMap WeakHashMap<String, Object> map);
+    Observable<BaseEntity> submitAnswer(@FieldMap WeakHashMap<String, Object> map);
 
     @FormUrlEncoded
     @POST("api/engine/life/exercise/feedback")
-    u_2<BaseEntity> feedBack(@FieldMap WeakHashMap<String, Object> map);
+    Observable<BaseEntity> feedBack(@FieldMap WeakHashMap<String, Object> map);
 
     /**
      * username fills the {username} path segment, and the map supplies komi and board_size as
      * query parameters.
      */
     @GET("api/engine/gpu/plans/{username}")
-    u_2<GpuPlansEntity> getGpuPlans(@Path(value = "username") String username, @QueryMap WeakHashMap<String, Object> map);
+    Observable<GpuPlansEntity> getGpuPlans(@Path(value = "username") String username, @QueryMap WeakHashMap<String, Object> map);
 
     @GET("api/user/cardplan/remain/{username}")
-    u_2<CardPlanRemainEntity> getCardPlanRemain(@Path(value = "username") String username, @QueryMap WeakHashMap<String, Object> map);
+    Observable<CardPlanRemainEntity> getCardPlanRemain(@Path(value = "username") String username, @QueryMap WeakHashMap<String, Object> map);
 
     @GET("api/user/store/cardplan")
-    u_2<CardPlanEntity> getEngineCard(@QueryMap WeakHashMap<String, Object> map);
+    Observable<CardPlanEntity> getEngineCard(@QueryMap WeakHashMap<String, Object> map);
 
 }

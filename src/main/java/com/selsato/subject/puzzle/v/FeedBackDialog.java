@@ -55,11 +55,11 @@ public class FeedBackDialog extends BaseMvvmDialog<DialogLifePuzzleFeedBackBindi
         }
 
         if (!isEnable) {
-            ToastUtils.u(getString(R.string.dialog_lp_error_feedback_tip2));
+            ToastUtils.showShort(getString(R.string.dialog_lp_error_feedback_tip2));
             return false;
         } else {
             if (TextUtils.isEmpty(dataBinding.edtErrorInfo.getText().toString())) {
-                ToastUtils.u(getString(R.string.dialog_lp_error_feedback_tip1));
+                ToastUtils.showShort(getString(R.string.dialog_lp_error_feedback_tip1));
                 return false;
             }
         }

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import app.push.GoBoardController;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.mobile.bean.custom.ShowEngineListBean;
 import com.selsato.mobile.custom.board.StoneCoord;
@@ -198,7 +198,7 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
                 gpuTime = gpuCardPlansEntity.cardPlanRemainEntity.data.remainTime;
                 discount = gpuCardPlansEntity.cardPlanRemainEntity.data.discounts;
                 //查询usedPlanId对应giftGpuTime
-                if (gpuCardPlansEntity.cardPlanEntity != null && !f_2.a(gpuCardPlansEntity.cardPlanEntity.data)) {
+                if (gpuCardPlansEntity.cardPlanEntity != null && !CollectionUtils.isEmpty(gpuCardPlansEntity.cardPlanEntity.data)) {
                     for (int i = 0; i < gpuCardPlansEntity.cardPlanEntity.data.size(); i++) {
                         if (planId == gpuCardPlansEntity.cardPlanEntity.data.get(i).id) {
                             // If several card plans share planId, the last one wins.
@@ -208,7 +208,7 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
                 }
             }
             ArrayList<ShowEngineListBean> showEngineList = new ArrayList<>();
-            if (gpuCardPlansEntity.gpuPlansEntity != null && !f_2.a(gpuCardPlansEntity.gpuPlansEntity.data)) {
+            if (gpuCardPlansEntity.gpuPlansEntity != null && !CollectionUtils.isEmpty(gpuCardPlansEntity.gpuPlansEntity.data)) {
                 for (int i = 0; i < gpuCardPlansEntity.gpuPlansEntity.data.size(); i++) {
                     if (tempPlanId == gpuCardPlansEntity.gpuPlansEntity.data.get(i).id) {
                         cardName = gpuCardPlansEntity.gpuPlansEntity.data.get(i).name;
@@ -230,7 +230,7 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
                         double tempPriceAll = 1;
                         GpuPlansEntity.DataBean dataBeanEngine = null;
                         double tempPriceCard = 1;
-                        if (!f_2.a(gpuCardPlansEntity.cardPlanEntity.data)) {
+                        if (!CollectionUtils.isEmpty(gpuCardPlansEntity.cardPlanEntity.data)) {
                             for (int j = 0; j < gpuCardPlansEntity.cardPlanEntity.data.size(); j++) {
                                 if (gpuCardPlansEntity.cardPlanEntity.data.get(j).canPurchase) {//可以购买
                                     if (id == gpuCardPlansEntity.cardPlanEntity.data.get(j).giftGpuPlan) {
@@ -267,7 +267,7 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
 
                 }
             }
-            if (!f_2.a(showEngineList)) {
+            if (!CollectionUtils.isEmpty(showEngineList)) {
                 boolean selected = false;
                 if (gpuCardPlansEntity.cardPlanRemainEntity != null && gpuCardPlansEntity.cardPlanRemainEntity.data != null) {
                     for (ShowEngineListBean item : showEngineList) {
@@ -326,7 +326,7 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
      * becomes "".
      */
     private void backOneSituationStr() {
-        if (!b0_2.d(situationBeforeTry)) {
+        if (!StringUtils.isEmpty(situationBeforeTry)) {
             if (situationBeforeTry.contains(",")) {
                 // split("") yields one element per character, so i is also the character index
                 // passed to substring.
@@ -402,7 +402,7 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
     }
 
     private void backTryPlay() {
-        if (!b0_2.d(tryPlaySituationStr)) {
+        if (!StringUtils.isEmpty(tryPlaySituationStr)) {
             if (tryPlaySituationStr.contains(",")) {
                 String[] split = tryPlaySituationStr.split("");
                 for (int i = split.length - 1; i >= 0; i--) {
@@ -753,7 +753,7 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
      * Only reports when the last main-line move was wrong.
      */
     private void markBeforePreOrNext() {
-        if (lifePuzzleIndex >= 0 && lifePuzzleIndex < lifePuzzleList.size() && !b0_2.d(playBoardHelper.getCurrentMoveString())
+        if (lifePuzzleIndex >= 0 && lifePuzzleIndex < lifePuzzleList.size() && !StringUtils.isEmpty(playBoardHelper.getCurrentMoveString())
                 && stoneResultList.size() - 1 >= 0) {
             if (!stoneResultList.get(stoneResultList.size() - 1)) {
                 markFalse();
@@ -773,7 +773,7 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
         }
         DeadAliveBean deadAliveBean = lifePuzzleList.get(lifePuzzleIndex);
         String situationBeforeStoneClick = playBoardHelper.getMovesString();
-        if (!b0_2.d(situationBeforeStoneClick) && !situationBeforeStoneClick.endsWith(",")) {
+        if (!StringUtils.isEmpty(situationBeforeStoneClick) && !situationBeforeStoneClick.endsWith(",")) {
             situationBeforeStoneClick += ",";
         }
         String situation = situationBeforeStoneClick + playBoardHelper.getCurrentMoveString();
@@ -782,7 +782,7 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
     }
 
     private void placeStone(String stoneStr, boolean correct) {
-        if (b0_2.d(situationBeforeTry)) {
+        if (StringUtils.isEmpty(situationBeforeTry)) {
             situationBeforeTry = stoneStr;
         } else {
             situationBeforeTry = situationBeforeTry + "," + stoneStr;
@@ -961,7 +961,7 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
     }
 
     private void recordTryPlaySituation(String stoneStr) {
-        if (b0_2.d(tryPlaySituationStr)) {
+        if (StringUtils.isEmpty(tryPlaySituationStr)) {
             tryPlaySituationStr = stoneStr;
         } else {
             tryPlaySituationStr = tryPlaySituationStr + "," + stoneStr;
@@ -974,7 +974,7 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
      * also stays enabled in try or hint mode.
      */
     private void refreshBackState() {
-        boolean enable = tryPlayStatus ? !b0_2.d(tryPlaySituationStr) : stoneResultList.size() != 0;
+        boolean enable = tryPlayStatus ? !StringUtils.isEmpty(tryPlaySituationStr) : stoneResultList.size() != 0;
         dataBinding.llBack.setEnabled(enable);
         dataBinding.llBack.setAlpha(enable ? 1f : .6f);
         if (enable || tryPlayStatus || isDisassemble) {
@@ -1017,13 +1017,13 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
     }
 
     private void refreshTRAndSQ() {
-        if (!b0_2.d(fixedSQSituation)) {
+        if (!StringUtils.isEmpty(fixedSQSituation)) {
             String[] sqList = fixedSQSituation.split(",");
             for (String sq : sqList) {
                 playBoardHelper.showMarkWithStyle(dataBinding.boardView, "", sq, 0, 8);
             }
         }
-        if (!b0_2.d(fixedTRSituation)) {
+        if (!StringUtils.isEmpty(fixedTRSituation)) {
             String[] trList = fixedTRSituation.split(",");
             for (String tr : trList) {
                 playBoardHelper.showMarkWithStyle(dataBinding.boardView, "", tr, 0, 5);
@@ -1127,7 +1127,7 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
      */
     private void submitAnswer(boolean equalAnswer) {
         String situationBeforeStoneClick = playBoardHelper.getMovesString();
-        if (!b0_2.d(situationBeforeStoneClick) && !situationBeforeStoneClick.endsWith(",")) {
+        if (!StringUtils.isEmpty(situationBeforeStoneClick) && !situationBeforeStoneClick.endsWith(",")) {
             situationBeforeStoneClick += ",";
         }
         String situation = situationBeforeStoneClick + playBoardHelper.getCurrentMoveString();
@@ -1150,7 +1150,7 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
             // Only this result code carries a try-play line back.
             if (activityResult.getData() != null && activityResult.getResultCode() == TO_AI_RESULT) {
                 String tryPlaySituation = activityResult.getData().getStringExtra(TO_AI_TRY_PLAY_SITUATION);
-                if (!b0_2.d(tryPlaySituation)) {
+                if (!StringUtils.isEmpty(tryPlaySituation)) {
                     showTryPlayFromAi(tryPlaySituation);
                 }
             }

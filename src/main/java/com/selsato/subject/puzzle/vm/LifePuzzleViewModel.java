@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
@@ -76,7 +76,7 @@ public class LifePuzzleViewModel extends BaseLifeViewModel<ActivityEvent> {
                 // observers cannot tell a rejection from a network failure.
                 if (result!=null){
                     if (result.code==CorrCode.CODE_CORRECT.code){
-                        ToastUtils.u(getApplication().getString(R.string.common_send_success));
+                        ToastUtils.showShort(getApplication().getString(R.string.common_send_success));
                         feedBackLiveData(LifePuzzleViewModel.this).postValue(result);
                         return;
                     }
@@ -144,7 +144,7 @@ public class LifePuzzleViewModel extends BaseLifeViewModel<ActivityEvent> {
                 // previous value.
                 if (result != null) {
                     if (result.code == CorrCode.CODE_CORRECT.code) {
-                        if (!f_2.a(result.data)) {
+                        if (!CollectionUtils.isEmpty(result.data)) {
                             ladderQuestionLiveData(LifePuzzleViewModel.this).postValue(result.data);
                         }
                     }
@@ -209,7 +209,7 @@ public class LifePuzzleViewModel extends BaseLifeViewModel<ActivityEvent> {
                     recommendOneLiveData(LifePuzzleViewModel.this).postValue(null);
                 }
                 // Failure posts null and also shows the server message.
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
 
         });
@@ -237,7 +237,7 @@ public class LifePuzzleViewModel extends BaseLifeViewModel<ActivityEvent> {
                 if (result != null) {
                     if (result.code == CorrCode.CODE_CORRECT.code) {
                         // As with ladder questions, nothing is posted on failure or empty data.
-                        if (!f_2.a(result.data)) {
+                        if (!CollectionUtils.isEmpty(result.data)) {
                             skillTestLiveData(LifePuzzleViewModel.this).postValue(result.data);
                         }
                     }
@@ -247,7 +247,7 @@ public class LifePuzzleViewModel extends BaseLifeViewModel<ActivityEvent> {
             @Override
             public void onDataNotAvailable(int errorCode, String msg) {
                 activity.hideDialog();
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -318,7 +318,7 @@ public class LifePuzzleViewModel extends BaseLifeViewModel<ActivityEvent> {
                     answerLiveData(LifePuzzleViewModel.this).postValue(null);
                 }
                 activity.hideDialog();
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
 
         });

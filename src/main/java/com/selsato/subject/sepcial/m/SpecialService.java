@@ -2,7 +2,7 @@ package com.selsato.subject.sepcial.m;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,11 +13,11 @@ import retrofit2.http.QueryMap;
  */
 public interface SpecialService {
     @GET("api/engine/life/exercise/category/subject/{pid}")
-    u_2<SpecialEntity> getSpecial(@Path("pid") String pid, @QueryMap WeakHashMap<String, Object> map);
+    Observable<SpecialEntity> getSpecial(@Path("pid") String pid, @QueryMap WeakHashMap<String, Object> map);
 
     @GET("api/engine/life/exercise/subject/level/{category_id}")
-    u_2<SpecialLevelEntity> getSpecialLevelSubject(@Path("category_id") String categoryId, @QueryMap WeakHashMap<String, Object> map);
+    Observable<SpecialLevelEntity> getSpecialLevelSubject(@Path("category_id") String categoryId, @QueryMap WeakHashMap<String, Object> map);
 
     @GET("api/engine/life/exercise/subject")
-    u_2<SpecialSubjectEntity> getSpecialSubject(@QueryMap WeakHashMap<String, Object> map);
+    Observable<SpecialSubjectEntity> getSpecialSubject(@QueryMap WeakHashMap<String, Object> map);
 }

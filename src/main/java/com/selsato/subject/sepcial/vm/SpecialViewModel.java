@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.subject.sepcial.m.SpecialEntity;
 import com.selsato.subject.sepcial.m.SpecialLevelEntity;
 import com.selsato.subject.sepcial.m.SpecialRepository;
@@ -56,7 +56,7 @@ public class SpecialViewModel extends BaseLifeViewModel<ActivityEvent> {
                 // A value is published only when the code is CODE_CORRECT and f_2.a(data) is
                 // false. In every other case specialData keeps its last value and observers are
                 // not notified.
-                if (special.code == CorrCode.CODE_CORRECT.code && !f_2.a(special.data)) {
+                if (special.code == CorrCode.CODE_CORRECT.code && !CollectionUtils.isEmpty(special.data)) {
                     specialData.setValue(special.data);
                 }
             }
@@ -65,7 +65,7 @@ public class SpecialViewModel extends BaseLifeViewModel<ActivityEvent> {
             public void onDataNotAvailable(int code, String message) {
                 // On failure the server message is shown as a toast, and specialData is left
                 // unchanged.
-                ToastUtils.u(message);
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -112,7 +112,7 @@ public class SpecialViewModel extends BaseLifeViewModel<ActivityEvent> {
             // data or content flagged by f_2.a. Observers must treat null as nothing to show.
             private void handleSpecialSubject(SpecialSubjectEntity o) {
                 if (o != null && o.code == CorrCode.CODE_CORRECT.code) {
-                    if (o.data != null && !f_2.a(o.data.content)) {
+                    if (o.data != null && !CollectionUtils.isEmpty(o.data.content)) {
                         subjectContent.postValue(o.data.content);
                         return;
                     }

@@ -2,7 +2,7 @@ package com.selsato.subject.test.m;
 
 import java.util.WeakHashMap;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,18 +13,18 @@ import retrofit2.http.QueryMap;
  */
 public interface TestService {
     @GET("api/engine/life/exercise/category/skill/contents")
-    u_2<TestEntity> getTest(@QueryMap WeakHashMap<String, Object> rawParams);
+    Observable<TestEntity> getTest(@QueryMap WeakHashMap<String, Object> rawParams);
 
     @GET("api/engine/life/exercise/skill/challenge")
-    u_2<TestRankEntity> getTestRank(@QueryMap WeakHashMap<String, Object> rawParams);
+    Observable<TestRankEntity> getTestRank(@QueryMap WeakHashMap<String, Object> rawParams);
 
     /**
      * skill_id is substituted into the path, and the query map is sent as well.
      */
     @GET("api/engine/life/exercise/skill/answer/{skill_id}")
-    u_2<TestResultEntity> getTestResult(@Path("skill_id") int skillId, @QueryMap WeakHashMap<String, Object> rawParams);
+    Observable<TestResultEntity> getTestResult(@Path("skill_id") int skillId, @QueryMap WeakHashMap<String, Object> rawParams);
 
     @GET("api/engine/life/exercise/skill")
-    u_2<TestSkillEntity> getSkillTestList(@QueryMap WeakHashMap<String, Object> rawParams);
+    Observable<TestSkillEntity> getSkillTestList(@QueryMap WeakHashMap<String, Object> rawParams);
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.mobile.R;
 import com.selsato.mobile.databinding.ActivityTestRankBinding;
@@ -51,7 +51,7 @@ public class TestRankActivity extends BaseMvvmActivity<ActivityTestRankBinding, 
         exerciseLevelName = getIntent().getStringExtra(EXERCISE_LEVEL_NAME);
         // If b0_2.d holds for the name, initViewData returns before any setup, so no list is built
         // and nothing loads.
-        if (b0_2.d(exerciseLevelName)) {
+        if (StringUtils.isEmpty(exerciseLevelName)) {
             return;
         }
         setTitle(ExerciseUtils.formatLevelName(exerciseLevelName) + " 排行榜");

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selsato.mobile.R;
@@ -34,7 +34,7 @@ public class TestResultAdapter extends BaseQuickAdapter<DeadAliveBean, BaseViewH
         holder.setText(R.id.tv_title, "第" + (getItemPosition(item) + 1) + "题");
         holder.setImageResource(R.id.iv_result, item.correct ? 2131559009 : 2131558789);
         // With no content, only the title and icon are set and the board is left as it is.
-        if (b0_2.d(item.exerciseContent)) return;
+        if (StringUtils.isEmpty(item.exerciseContent)) return;
 
         DisplayBoardView boardView = holder.getView(R.id.board_view);
         int boardSize;

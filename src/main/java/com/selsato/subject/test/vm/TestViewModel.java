@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.subject.test.m.TestEntity;
 import com.selsato.subject.test.m.TestRankEntity;
@@ -61,7 +61,7 @@ public class TestViewModel extends BaseLifeViewModel<ActivityEvent> {
 
             @Override
             public void onDataNotAvailable(int code, String msg) {
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
                 // setValue, unlike postValue in the other loaders, must be called on the main
                 // thread.
                 testData.setValue(null);
@@ -71,7 +71,7 @@ public class TestViewModel extends BaseLifeViewModel<ActivityEvent> {
 
     private void handleTest(TestEntity entity) {
         // Observers get null unless the code is the success code and the list is non-empty.
-        if (entity != null && entity.code == CorrCode.CODE_CORRECT.code && !f_2.a(entity.data)) {
+        if (entity != null && entity.code == CorrCode.CODE_CORRECT.code && !CollectionUtils.isEmpty(entity.data)) {
             testData.setValue(entity.data);
         } else {
             testData.setValue(null);
@@ -95,7 +95,7 @@ public class TestViewModel extends BaseLifeViewModel<ActivityEvent> {
                     public void onDataNotAvailable(int code, String msg) {
                         // Failure posts null before showing the message.
                         rankData.postValue(null);
-                        ToastUtils.u(msg);
+                        ToastUtils.showShort(msg);
                     }
                 }
         );
@@ -103,7 +103,7 @@ public class TestViewModel extends BaseLifeViewModel<ActivityEvent> {
 
     private void handleRank(TestRankEntity entity) {
         // Rank data is published only with a non-empty challenge list, otherwise null.
-        if (entity != null && entity.code == CorrCode.CODE_CORRECT.code && !f_2.a(entity.data.exerciseChallenges)) {
+        if (entity != null && entity.code == CorrCode.CODE_CORRECT.code && !CollectionUtils.isEmpty(entity.data.exerciseChallenges)) {
             rankData.postValue(entity.data);
         } else {
             rankData.postValue(null);
@@ -123,7 +123,7 @@ public class TestViewModel extends BaseLifeViewModel<ActivityEvent> {
                     @Override
                     public void onDataNotAvailable(int code, String msg) {
                         // Failure leaves resultData unchanged, so observers receive nothing.
-                        ToastUtils.u(msg);
+                        ToastUtils.showShort(msg);
                     }
                 }
         );
@@ -131,7 +131,7 @@ public class TestViewModel extends BaseLifeViewModel<ActivityEvent> {
 
     private void handleResult(TestResultEntity entity) {
         // Unusable or empty results are dropped without posting null.
-        if (entity != null && entity.code == CorrCode.CODE_CORRECT.code && entity.data != null && !f_2.a(entity.data.userExerciseAnswer)) {
+        if (entity != null && entity.code == CorrCode.CODE_CORRECT.code && entity.data != null && !CollectionUtils.isEmpty(entity.data.userExerciseAnswer)) {
             resultData.postValue(entity.data);
         }
     }

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.synera.b_applib.R;
-import com.synera.b_applib.utils.SharedPreferencesUtil;
+import com.selsato.mobile.utils.SharedPreferencesUtil;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;

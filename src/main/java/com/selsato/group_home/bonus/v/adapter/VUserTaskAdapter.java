@@ -62,7 +62,7 @@ public class VUserTaskAdapter extends MutiDelegateAdapter<MultipleItemEntity, Ba
                 break;
             case TYPE_CONTENT://二级类
 
-                TextView title1 = helper.itemView.findViewById(androidx.media.R.id.title);
+                TextView title1 = helper.itemView.findViewById(com.selsato.mobile.R.id.title);
                 RecyclerView recyclerView1 = helper.itemView.findViewById(2131232868);
                 TextView btn = helper.itemView.findViewById(2131231049);
 
@@ -85,11 +85,11 @@ public class VUserTaskAdapter extends MutiDelegateAdapter<MultipleItemEntity, Ba
                 if (taskId == 410) {
                     if (dataBean.expirationTime != null && dataBean.expirationTime.date != null) {
 
-                        helper.setGone(androidx.media.R.id.time, false);
-                        helper.setText(androidx.media.R.id.time, "有效期至" + dataBean.expirationTime.date.year + "-" + dataBean.expirationTime.date.month + "-" + dataBean.expirationTime.date.day);
+                        helper.setGone(com.selsato.mobile.R.id.time, false);
+                        helper.setText(com.selsato.mobile.R.id.time, "有效期至" + dataBean.expirationTime.date.year + "-" + dataBean.expirationTime.date.month + "-" + dataBean.expirationTime.date.day);
                     }
                 } else {
-                    helper.setGone(androidx.media.R.id.time, true);
+                    helper.setGone(com.selsato.mobile.R.id.time, true);
                 }
 
                 int area = bonusValues.area;

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.media.R;
+import com.selsato.mobile.R;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.selsato.group_home.home.m.entity.HomeListEntity;
@@ -39,16 +39,16 @@ import com.synera.b_applib.vlayout.layout.LinearLayoutHelper;
 
 import logging.LogUtil;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import options.ImageLoadOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import r1.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Renders home feed rows in one linear section: live matches (type 1), game reports (type 2),
@@ -161,7 +161,7 @@ public class VHomeArticleReportAdapter extends MutiDelegateAdapter<MultipleItemE
     private void setArticleData(BaseViewHolder helper, HomeListEntity.DataBean bean, int position) {
         String shareCover;
         String shareTitle = (String) feedMap.get("thumbnailLink");
-        if (b0_2.d(shareTitle)) {
+        if (StringUtils.isEmpty(shareTitle)) {
             shareCover = "https://assets.app.example/img/app/news.png";
         } else {
             shareCover = shareTitle;
@@ -206,7 +206,7 @@ public class VHomeArticleReportAdapter extends MutiDelegateAdapter<MultipleItemE
     private void setDyVideoData(BaseViewHolder helper, HomeListEntity.DataBean bean, int position) {
         String shareTitle = (String) feedMap.get("thumbnailLink");
         String shareCover;
-        if (b0_2.d(shareTitle)) {
+        if (StringUtils.isEmpty(shareTitle)) {
             shareCover = "https://assets.app.example/img/app/news.png";
         } else {
             shareCover = shareTitle;
@@ -241,7 +241,7 @@ public class VHomeArticleReportAdapter extends MutiDelegateAdapter<MultipleItemE
         helper.setText(2131232537, mapLiveData.get("pw") + "");
 
         //设置含有圆角的options
-        f_2 requestOptions = f_2.l0(new RoundedCornersTransform(PxUtils.dip2px(mContext, 5f)));
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(PxUtils.dip2px(mContext, 5f)));
         //是否有解说，为0则没有解说
         int liveExplain = mapLiveData.get("liveExplain") == null ? 0 : (int) (double) mapLiveData.get("liveExplain");
 
@@ -249,7 +249,7 @@ public class VHomeArticleReportAdapter extends MutiDelegateAdapter<MultipleItemE
         helper.setGone(2131233162, liveExplain == 0 ? true : false);
 
         //棋局名称最大宽度，防止隐藏" | 解说"后空余太多
-        int limitWidth = z_2.b() - PxUtils.dip2px(mContext, 139f) + PxUtils.dip2px(mContext, liveExplain == 0 ? 36f : 0f);
+        int limitWidth = ScreenUtils.getScreenWidth() - PxUtils.dip2px(mContext, 139f) + PxUtils.dip2px(mContext, liveExplain == 0 ? 36f : 0f);
 
         // When the result is 100dp or less, the title keeps whatever max width it already had.
         if (limitWidth > PxUtils.dip2px(mContext, 100f)) {
@@ -259,30 +259,30 @@ public class VHomeArticleReportAdapter extends MutiDelegateAdapter<MultipleItemE
 
         //黑棋棋手头像
         String blackPhoto = mapLiveData.get("pbPhotoFile") + "";
-        if (b0_2.d(blackPhoto)) {
+        if (StringUtils.isEmpty(blackPhoto)) {
             blackPhoto = "https://assets.app.example/user_photo/sys_0_black.png";
         }
 
-        ((RequestBuilder) Glide.with(mContext).load(blackPhoto).I0(ImageLoadOptions.defaultOptions()).j()).a(requestOptions).into((ImageView) helper.getView(2131231934));
+        ((RequestBuilder) Glide.with(mContext).load(blackPhoto).transition(DrawableTransitionOptions.withCrossFade()).centerCrop()).apply(requestOptions).into((ImageView) helper.getView(2131231934));
 
         //白棋棋手头像
         String whitePhoto = mapLiveData.get("pwPhotoFile") + "";
-        if (b0_2.d(whitePhoto)) {
+        if (StringUtils.isEmpty(whitePhoto)) {
             whitePhoto = "https://assets.app.example/user_photo/sys_0_white.png";
         }
 
-        ((RequestBuilder) Glide.with(mContext).load(whitePhoto).I0(ImageLoadOptions.defaultOptions()).j()).a(requestOptions).into((ImageView) helper.getView(2131232534));
+        ((RequestBuilder) Glide.with(mContext).load(whitePhoto).transition(DrawableTransitionOptions.withCrossFade()).centerCrop()).apply(requestOptions).into((ImageView) helper.getView(2131232534));
 
 
         String pwCountry = mapLiveData.get("pwCountry") + "";
         helper.setText(2131232535, StringGetUtil.getLanRes(pwCountry));//白棋手国籍
         helper.setTextColor(2131232535, ContextCompat.getColor(mContext, isBlack ? 2131034559 : 2131034558));
-        helper.setGone(2131232535, b0_2.d(pwCountry));
+        helper.setGone(2131232535, StringUtils.isEmpty(pwCountry));
 
         String pbCountry = mapLiveData.get("pbCountry") + "";
         helper.setText(2131231935, StringGetUtil.getLanRes(pbCountry));//黑棋手国籍
         helper.setTextColor(2131231935, ContextCompat.getColor(mContext, isBlack ? 2131034559 : 2131034558));
-        helper.setGone(2131231935, b0_2.d(pbCountry));
+        helper.setGone(2131231935, StringUtils.isEmpty(pbCountry));
 
         int isLive;
 
@@ -504,12 +504,12 @@ public class VHomeArticleReportAdapter extends MutiDelegateAdapter<MultipleItemE
         String whiteNat = mapUtil.getCountryName(nationMap.get(feedMap.get("pw")));
         helper.setText(2131232535, whiteNat);//白棋手国籍
         helper.setTextColor(2131232535, ContextCompat.getColor(mContext, isBlack ? 2131034559 : 2131034558));
-        helper.setGone(2131232535, b0_2.d(whiteNat));
+        helper.setGone(2131232535, StringUtils.isEmpty(whiteNat));
 
         String blackNat = mapUtil.getCountryName(nationMap.get(feedMap.get("pb")));
         helper.setText(2131231935, blackNat);//黑棋手国籍
         helper.setTextColor(2131231935, ContextCompat.getColor(mContext, isBlack ? 2131034559 : 2131034558));
-        helper.setGone(2131231935, b0_2.d(blackNat));
+        helper.setGone(2131231935, StringUtils.isEmpty(blackNat));
 
         helper.itemView.setOnClickListener(v -> {
             //刷新fead

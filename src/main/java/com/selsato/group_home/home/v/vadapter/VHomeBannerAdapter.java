@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.group_home.home.m.entity.HomeBannerEntity;
 import com.selsato.group_home.home.v.BannerViewAdapter;
 import com.selsato.mobile.R;
@@ -59,7 +59,7 @@ public class VHomeBannerAdapter extends QuickDelegateAdapter<HomeBannerEntity, B
     @Override
     public void convert(BaseViewHolder holder, HomeBannerEntity data, int position) {
         LogUtil.debug("DelegateAdapter","VHomeBannerAdapter data size : "+datas.size()+" ; positon :"+position+" ; bannerView :"+bannerView);
-        if(data == null || f_2.a(data.data)){
+        if(data == null || CollectionUtils.isEmpty(data.data)){
             return;
         }
 
@@ -73,11 +73,11 @@ public class VHomeBannerAdapter extends QuickDelegateAdapter<HomeBannerEntity, B
             bannerViewAdapter = new BannerViewAdapter((Activity) mContext);
             /*保存总的列表数据*/
             SharedPreferencesUtil.putHomeBannersData(mContext,data.data);
-            bannerView.r(true)
-                    .v(2131165439, 2131165440)
-                    .w(data.data, bannerViewAdapter).s(TransformerTypes.scaleRightTransformer).z();
+            bannerView.setAutoPlay(true)
+                    .setIndicatorRes(2131165439, 2131165440)
+                    .setPages(data.data, bannerViewAdapter).setBannerAnimation(TransformerTypes.scaleRightTransformer).start();
         }else{
-            bannerView.D(data.data);
+            bannerView.update(data.data);
         }
 
     }

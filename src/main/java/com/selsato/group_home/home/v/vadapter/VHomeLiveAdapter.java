@@ -26,15 +26,15 @@ import com.synera.b_applib.recycle_adapter.BaseViewHolder;
 import com.synera.b_applib.recycle_adapter.adapter.vadapter.QuickDelegateAdapter;
 import com.synera.b_applib.vlayout.layout.LinearLayoutHelper;
 
-import transform.RoundCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.Map;
 
-import imageload.ImageLoadOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Linear section of live-match cards. Each item's feed is a map whose "liveMatch" entry holds the
@@ -82,33 +82,33 @@ public class VHomeLiveAdapter extends QuickDelegateAdapter<HomeListEntity.DataBe
         holder.setText(R.id.live_play_black_name, "" + liveData.get("pb"));
         holder.setText(R.id.live_play_white_name, "" + liveData.get("pw"));
 
-        ImageRequestOptions options = ImageRequestOptions.withTransform(new RoundCornerTransform(PxUtils.dip2px(mContext, 5)));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(PxUtils.dip2px(mContext, 5)));
 
         /*设置黑子图片*/
         String imageUrl = "" + liveData.get("pbPhotoFile");
-        if (StringUtils.d(imageUrl)) {
+        if (StringUtils.isEmpty(imageUrl)) {
             imageUrl = imgMap.get(liveData.get("pb"));
-            if (StringUtils.d(imageUrl)) {
+            if (StringUtils.isEmpty(imageUrl)) {
                 imageUrl = "https://assets.example/user_photo/sys_0_black.png";
             } else {
                 imageUrl = BASE_IMG_URL + imageUrl;
             }
         }
-        RequestBuilder thumbnail = (RequestBuilder) Glide.with(mContext).load(imageUrl).I0(ImageLoadOptions.create()).j();
-        thumbnail.a(options).into(((ImageView) holder.getView(R.id.item_history_pb_photo)));
+        RequestBuilder thumbnail = (RequestBuilder) Glide.with(mContext).load(imageUrl).transition(DrawableTransitionOptions.withCrossFade()).centerCrop();
+        thumbnail.apply(options).into(((ImageView) holder.getView(R.id.item_history_pb_photo)));
 
         /*设置白子图片*/
         imageUrl = "" + liveData.get("pwPhotoFile");
-        if (StringUtils.d(imageUrl)) {
+        if (StringUtils.isEmpty(imageUrl)) {
             imageUrl = imgMap.get(liveData.get("pw"));
-            if (StringUtils.d(imageUrl)) {
+            if (StringUtils.isEmpty(imageUrl)) {
                 imageUrl = "https://assets.example/user_photo/sys_0_white.png";
             } else {
                 imageUrl = BASE_IMG_URL + imageUrl;
             }
         }
-        RequestBuilder thumbnail2 = (RequestBuilder) Glide.with(mContext).load(imageUrl).I0(ImageLoadOptions.create()).j();
-        thumbnail2.a(options).into(((ImageView) holder.getView(R.id.item_history_pw_photo)));
+        RequestBuilder thumbnail2 = (RequestBuilder) Glide.with(mContext).load(imageUrl).transition(DrawableTransitionOptions.withCrossFade()).centerCrop();
+        thumbnail2.apply(options).into(((ImageView) holder.getView(R.id.item_history_pw_photo)));
 
         /*设置国家*/
         holder.setText(R.id.item_history_pw_country, mapUtil.getCountryName(nationMap.get(liveData.get("pw"))));

@@ -143,7 +143,7 @@ public class VHomeVajraAdapter extends QuickDelegateAdapter<HomeEnterBean, BaseV
             return;
         }
         ImageView ivImg = (ImageView) holder.getView(R.id.home_vajra_img);
-        Glide.with(mContext).k(data.getImg()).into(ivImg);
+        Glide.with(mContext).load(data.getImg()).into(ivImg);
         holder.setText(R.id.home_vajra_name, TextUtils.isEmpty(data.getName()) ? "" : data.getName());
         // The dot stays hidden unless showDot is set.
         holder.setGone(R.id.home_vajra_dot, !data.showDot);
@@ -176,7 +176,7 @@ public class VHomeVajraAdapter extends QuickDelegateAdapter<HomeEnterBean, BaseV
                     break;
                 case gameKifu:
                     intent = new Intent(mContext, KifuListActivity.class);
-                    intent.putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME", StringUtils.b(2131755440));
+                    intent.putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME", StringUtils.getString(2131755440));
                     mContext.startActivity(intent);
                     break;
                 case myKifu:

@@ -2,7 +2,7 @@ package com.selsato.group_user.record.recharge.m;
 
 import java.util.Map;
 
-import lb.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -14,5 +14,5 @@ public interface RechargeService {
      * Username fills the path segment, and page and size arrive through the query map.
      */
     @GET("api/user/topups/{username}")
-    u_2<RechargeEntity> getRecharge(@Path("username") String username, @QueryMap Map<String, Object> params);
+    Observable<RechargeEntity> getRecharge(@Path("username") String username, @QueryMap Map<String, Object> params);
 }

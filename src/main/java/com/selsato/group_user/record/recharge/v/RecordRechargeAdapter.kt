@@ -14,7 +14,7 @@ class RecordRechargeAdapter : QuickRefreshLoadAdapter<RechargeEntity.DataBean.To
     override fun convert(helper: BaseViewHolder?, item: RechargeEntity.DataBean.TopUpDtosBean?) {
         helper?.run {
             val txtOrderName=getView<TextView>(R.id.txt_order_name)
-            val txtTime=getView<TextView>(androidx.media.R.id.time)
+            val txtTime=getView<TextView>(com.selsato.mobile.R.id.time)
             val txtPrice=getView<TextView>(R.id.txt_price)
             val txtWay=getView<TextView>(R.id.txt_way)
             val txtCredit=getView<TextView>(R.id.txt_credit)

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.group_user.record.recharge.m.RechargeEntity;
 import com.selsato.group_user.record.recharge.m.RechargeRepository;
@@ -43,7 +43,7 @@ public class RechargeViewModel extends BaseViewModel {
                     return;
                 }
                 // Data rejected by this check is dropped without posting.
-                if (!s_2.b(task.data)) {
+                if (!ObjectUtils.isEmpty(task.data)) {
                     rechargeData.setValue(task.data);
                 }
 
@@ -54,7 +54,7 @@ public class RechargeViewModel extends BaseViewModel {
             public void onDataNotAvailable(int code, String msg) {
                 // Only a message is shown. rechargeData is not set, so the activity's null branch
                 // is not reached from here.
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
                 activity.hideDialog();
             }
         });

@@ -1,6 +1,6 @@
 package com.selsato.group_home.home.v.vadapter.convert
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.selsato.group_home.home.m.entity.HomeListEntity
 import com.synera.b_applib.recycle_adapter.MultipleFields
 import com.synera.b_applib.recycle_adapter.MultipleItemEntity
@@ -18,7 +18,7 @@ class HomeFeedDataConvert : MutipleDataConverter<HomeListEntity>() {
     private fun getDataFormBeans(entity: HomeListEntity?): List<MultipleItemEntity> {
         val list = arrayListOf<MultipleItemEntity>()
         // Returns an empty list, never null, for a null entity or when f_2.a holds for its data.
-        if (entity == null || f_2.a(entity?.data)) {
+        if (entity == null || CollectionUtils.isEmpty(entity?.data)) {
             return list
         }
 
