@@ -10,7 +10,7 @@ import app.callback.GameActionCallback;
 import app.callback.GamesLevelCallback;
 import app.callback.GoodsExpenseCallback;
 import app.callback.GoodsListCallback;
-import callback.JudgeCallback;
+import app.callback2.JudgeCallback;
 import app.callback.LifeCourseCallback;
 import app.callback.LiveInfoCallback;
 import app.callback.PlayGameCallback;
@@ -123,7 +123,7 @@ import app.callback.ChatFriendCallback;
 import app.callback.CaptureCallback;
 import app.callback.FollowListCallback;
 import app.callback.LiveListCallback;
-import callback.ReplicateKifuCallback;
+import app.callback2.ReplicateKifuCallback;
 import app.callback.StoreItemsCallback;
 import app.callback.UploadGamesCallback;
 import app.callback.UserAddressCallback;
@@ -193,7 +193,7 @@ import app.callback.CourseInfoCallback;
 import app.callback.EngineCardCallback2;
 import app.callback.JuBaoCallback;
 import app.callback.PlayRoomDetailsCallback;
-import callback.VersionCheckCallback;
+import app.callback2.VersionCheckCallback;
 import app.callback.VersionInfoCallback;
 import app.callback.WXTokenCallback;
 import app.callback.EngineExpenseCallback;
@@ -215,8 +215,8 @@ import com.selsato.mobile.bean.WXPayEntryBean;
 import com.selsato.mobile.bean.WXPayGoodsBean;
 import com.selsato.mobile.bean.WxPayGoodsResultBean;
 import com.selsato.network.entity.IntegerEntity;
-import kb.b_2;
-import lb.u_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import app.callback.ChatGroupFriendsCallback;
 import app.callback.ChatGroupModifyCallback;
 import app.callback.ChatListCallback;
@@ -951,7 +951,7 @@ public class ApiRequests {
         String id = map.get("username") + "";
         // The file is not checked here before it is wrapped in the request body.
         File file = new File(map.get("photo_file") + "");
-        RequestBody photoBody = RequestBody.create(MediaType.g("image/*"), file);
+        RequestBody photoBody = RequestBody.create(MediaType.parse("image/*"), file);
         // The form field name "photo_file" and the file's own name are what the server receives as
         // the multipart part.
         MultipartBody.Part photo = MultipartBody.Part.createFormData("photo_file", file.getName(), photoBody);
@@ -5521,7 +5521,7 @@ public class ApiRequests {
         // Payment, engine and live-explain calls use engineUrl.
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class).payWithWechat(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     // Left empty, so completion itself triggers no callback. Callers hear only of
                     // success or failure.
@@ -5562,7 +5562,7 @@ public class ApiRequests {
         RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .updateGameroomConfig(object.get("gameroomId") + "", object)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -5618,7 +5618,7 @@ public class ApiRequests {
         RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .cancelGameInvite(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -5664,7 +5664,7 @@ public class ApiRequests {
         RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class)
                 .getEngineBills(engineId, map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -5695,7 +5695,7 @@ public class ApiRequests {
      * user's rooms by userCode. Any other value, null included, loads one page of all rooms.
      */
     public void getPlayRoomList(Map map, PlayRoomListCallback callback, String type) {
-        u_2 request = null;
+        Observable request = null;
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         // FOR_USER loads the rooms of one user, otherwise one page of all rooms
         if ("FOR_USER".equals(type)) {
@@ -5712,7 +5712,7 @@ public class ApiRequests {
         }
         request
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -5764,7 +5764,7 @@ public class ApiRequests {
     public void getWxPayEntry(Map map, WxPayCallback callback) {
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class).queryWechatPayResult(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -5798,7 +5798,7 @@ public class ApiRequests {
         RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .renewGameroomGame(map.get("gameroomId") + "", map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -5843,7 +5843,7 @@ public class ApiRequests {
         RetrofitClients.getInstance().createService(ApiUrls.authUrl, SelsatoApi.class)
                 .cancelLogin(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -5877,7 +5877,7 @@ public class ApiRequests {
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .engineOptions(engineOptions, map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -5911,7 +5911,7 @@ public class ApiRequests {
         RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .getGameroomPlayers(gameroomId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -5963,7 +5963,7 @@ public class ApiRequests {
         map.remove("userCode");
         api.watchGameroomUser(userCodeStr, map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -6009,7 +6009,7 @@ public class ApiRequests {
         RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .reportGameTimeout(gameroomId, object)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -6036,7 +6036,7 @@ public class ApiRequests {
         RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .cancelGameTaste(id, id)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -6082,7 +6082,7 @@ public class ApiRequests {
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .getEngineIdsForUser(engineId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -6122,7 +6122,7 @@ public class ApiRequests {
         map.remove("gameroom_id");
         api.getPlayRoomUserList(id, map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -6170,7 +6170,7 @@ public class ApiRequests {
         // concatenation.
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class).purchaseGoodsWithWechat(map.get("goodsId") + "", map.get("optionsId") + "", map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -6220,7 +6220,7 @@ public class ApiRequests {
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .trackAndroidChannel(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -6249,7 +6249,7 @@ public class ApiRequests {
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .submitLevelChange(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -6282,7 +6282,7 @@ public class ApiRequests {
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .getLiveMoveLikes(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -6319,7 +6319,7 @@ public class ApiRequests {
         RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .getChallengeKomi(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -6363,7 +6363,7 @@ public class ApiRequests {
     public void getWxPayGoodsResult(Map map, WxPayCallback callback) {
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class).getWxPayGoodsStatus(map.get("orderId") + "")
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {
@@ -6396,7 +6396,7 @@ public class ApiRequests {
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .setLiveMoveLike(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onFinish() {

@@ -56,12 +56,12 @@ import app.presenter.MyStoreItemsPresenter;
 import app.presenter.StoreItemsPresenter;
 import app.presenter.UploadGamesPresenter;
 import app.presenter.UserBalancesPresenter;
-import timer.CountDownTimerHelper;
+import in.xiandan.countdowntimer.CountDownTimerSupport;
 import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.mobile.R;
 import com.selsato.mobile.utils.AlgorithmUtil;
 import com.selsato.mobile.utils.BaseUtils;
@@ -85,7 +85,7 @@ import com.selsato.rank.v.util.PlayUtil;
 import java.util.ArrayList;
 import java.util.Arrays;
 import android.widget.Toast;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.selsato.group_home.entity.NewRuleBean;
 import com.selsato.mobile.utils.EngineUtil;
 import com.selsato.mobile.utils.GetJsonDataUtil;
@@ -98,7 +98,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import cache.BitmapCache;
 import com.selsato.defineview.OnBoardButtonListener;
-import countdown.CountDownListener;
+import in.xiandan.countdowntimer.OnCountDownTimerListener;
 import options.AnalysisOptions;
 import java.util.TimerTask;
 import app.theme.DefaultBoardTheme;
@@ -442,7 +442,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             param.put("komi", getKomi(activity) == null ? "7.5" : getKomi(activity));
             // Speed takes the po of the first configuration entry whose id equals the plan id. If
             // nothing matches, speed keeps its previous value (1500 initially).
-            if (!f_2.a(getEngineConfigurationDataBean(activity)))
+            if (!CollectionUtils.isEmpty(getEngineConfigurationDataBean(activity)))
                 for (int i = 0; i < getEngineConfigurationDataBean(activity).size(); i++)
                     if (getPlanId(activity) == getEngineConfigurationDataBean(activity).get(i).id) {
                         setSpeed(activity, getEngineConfigurationDataBean(activity).get(i).po);
@@ -504,7 +504,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 // With overall analysis on, the text shows the current count plus the overview
                 // suffix. Otherwise it shows the plain formatted amount.
                 activityVBaseBinding.analysisSpeedText.setText("当前" + BaseUtils.getBriefNumber(getDisplayPo(activity)) +
-                        (b0_2.d(getOverStr(activity)) ? "" : getOverStr(activity)));
+                        (StringUtils.isEmpty(getOverStr(activity)) ? "" : getOverStr(activity)));
             } else {
                 activityVBaseBinding.analysisSpeedText.setText(getString(R.string.calculate_amount) + ": "
                         + getNumberFormat(activity).format(getDisplayPo(activity)));
@@ -605,7 +605,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     private MyBoardPresenter presenterKifuData;
 
     private boolean clickForBackOne;
-    private CountDownTimerHelper mPreventStupidityTimer;
+    private CountDownTimerSupport mPreventStupidityTimer;
     private int areaId;//区域标识
     private Object myCardData;
 
@@ -732,7 +732,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 + " - " + getEndDate(startYear, endYear, startMonth, endMonth, startDay, endDay)
                 + NumberFormatUtil.appendZero(endHour) + ":" + NumberFormatUtil.appendZero(endMinute) + ":" + NumberFormatUtil.appendZero(endSecond);
         String price = "";
-        if (!f_2.a(engineConfigurationDataBean)) {
+        if (!CollectionUtils.isEmpty(engineConfigurationDataBean)) {
             // If several entries share the plan id, the last one wins. With no match, price stays
             // empty and engineNameStr keeps whatever an earlier call set.
             for (int i = 0; i < engineConfigurationDataBean.size(); i++) {
@@ -1072,7 +1072,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             } else {
                 variantStr = variationDataStr;
             }
-            if (!b0_2.d(variantStr)) {
+            if (!StringUtils.isEmpty(variantStr)) {
                 resetTools();
                 sureClickForShowArea();
                 sureClickForShowVariant();
@@ -1111,7 +1111,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 // The first drop stores the variant itself. Later drops replace the stored string
                 // with the current move string, but only when the variant is in neither the
                 // board's moves nor the stored string.
-                if (b0_2.d(placeSituationStrDM)) {
+                if (StringUtils.isEmpty(placeSituationStrDM)) {
                     placeSituationStrDM = variantStr;
                 } else {
                     if (!BaseUtils.isContains(analysisBoardHelper.getMovesString(), variantStr) && !BaseUtils.isContains(placeSituationStrDM, variantStr)) {
@@ -1364,7 +1364,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // Replays the kifu or the placed moves, then returns to the saved progress index so the
         // view stays where it was.
         String dataStr = comeAnalysisKifu ? kifuSituationStrDM : placeSituationStrDM;
-        if (!b0_2.d(dataStr)) {
+        if (!StringUtils.isEmpty(dataStr)) {
             analysisBoardHelper.playMoves(PlayAnalysisActivity.this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, dataStr);
             analysisBoardHelper.goToMove(((ActivityPlayAnalysisBinding) dataBinding).boardView, progressNum, false);
         }
@@ -1532,7 +1532,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         engineBeanList = new ArrayList<>();
         boolean useEngineOpen;
         boolean selectedEngineOpen;
-        if (!f_2.a(engineConfigurationDataBean)) {
+        if (!CollectionUtils.isEmpty(engineConfigurationDataBean)) {
             selectedEngineOpen = false;
             useEngineOpen = false;
             // engineBeanList is filled in the same order as engineConfigurationDataBean, so
@@ -1616,7 +1616,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // space, are only printed, leaving the earlier defaults in place. RRPLAY entries skip the
         // defaults.
         try {
-            if (s_2.b(mToAnalysisDataBean) || !mToAnalysisDataBean.type.equals(AnalysisType.RRPLAY)) {
+            if (ObjectUtils.isEmpty(mToAnalysisDataBean) || !mToAnalysisDataBean.type.equals(AnalysisType.RRPLAY)) {
                 getDefaultData(useEngineId, selectedEngineOpen, useEngineOpen);
             }
         } catch (Exception e) {
@@ -1836,8 +1836,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         }
         // The duration comes from preferences and defaults to 5 * 60 * 1000 = 300000 ms, ticking
         // every 1000 ms.
-        mPreventStupidityTimer = new CountDownTimerHelper(SharedPreferencesUtil.getIntSp(this, "TIPS_TIME_CHOICE_NEW", 5 * 60 * 1000), 1000);
-        mPreventStupidityTimer.setOnCountDownTimerListener(new CountDownListener() {
+        mPreventStupidityTimer = new CountDownTimerSupport(SharedPreferencesUtil.getIntSp(this, "TIPS_TIME_CHOICE_NEW", 5 * 60 * 1000), 1000);
+        mPreventStupidityTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
             public void onTick(long opt1) {
                 // Exact equality, not <=, so the dialog opens at most once per countdown, and only
@@ -2090,11 +2090,11 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         String setCurrentSituation = AlgorithmUtil.setMovesParams(currentLetSituation, mBoardSize);
         // The situations match when b0_2.d holds for both and differ when it holds for only one.
         // equals is reached only when it holds for neither, so gameSituation is then the receiver.
-        if (b0_2.d(gameSituation) && b0_2.d(setCurrentSituation)) {
+        if (StringUtils.isEmpty(gameSituation) && StringUtils.isEmpty(setCurrentSituation)) {
             return true;
-        } else if (b0_2.d(gameSituation) && !b0_2.d(setCurrentSituation)) {
+        } else if (StringUtils.isEmpty(gameSituation) && !StringUtils.isEmpty(setCurrentSituation)) {
             return false;
-        } else if (!b0_2.d(gameSituation) && b0_2.d(setCurrentSituation)) {
+        } else if (!StringUtils.isEmpty(gameSituation) && StringUtils.isEmpty(setCurrentSituation)) {
             return false;
         } else return gameSituation.equals(setCurrentSituation);
     }
@@ -2532,7 +2532,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         mHandicapStr = RuleRepository.getInstance().getHandicapName(size, rule, komi);
         List komiList = RuleRepository.getInstance().getKomiList(size, rule);
         // If any of these four checks fails, mOptions1 and mOptions2 keep their earlier values.
-        if (!b0_2.d(mHandicapStr) && !b0_2.d(komi) && !f_2.a(handicapKeyBeanList) && !f_2.a(komiList)) {
+        if (!StringUtils.isEmpty(mHandicapStr) && !StringUtils.isEmpty(komi) && !CollectionUtils.isEmpty(handicapKeyBeanList) && !CollectionUtils.isEmpty(komiList)) {
             // 根据让子与贴目找出对应的选中项
             for (int handicapIndex = 0; handicapIndex < handicapKeyBeanList.size(); handicapIndex++) {
                 if (mHandicapStr.equals(handicapKeyBeanList.get(handicapIndex).name)) {
@@ -2576,13 +2576,13 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             setProgressNumber(analysisBoardHelper.getMoveCount());
             // Only when the record played does the board jump to the saved review position.
             // Otherwise the progress and tools are left as they are.
-            processClickReviewPlace(b0_2.d(placeCount) ? 0 : Integer.parseInt(placeCount), false);
+            processClickReviewPlace(StringUtils.isEmpty(placeCount) ? 0 : Integer.parseInt(placeCount), false);
             resetTools();
         }
         // This runs even when playing the record failed, so the kifu data still follows
         // resultPlaceCount.
         clickForKifuDataChange(resultPlaceCount);
-        if (!b0_2.d(tryItSituation)) {
+        if (!StringUtils.isEmpty(tryItSituation)) {
             startTryIt();
             analysisBoardHelper.playSituation(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, tryItSituation);
             // 回退到试下时所在的手数
@@ -2742,7 +2742,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
      */
     private void optionsSuccessMethod(String optionsStr) {
 
-        if (b0_2.d(optionsStr))
+        if (StringUtils.isEmpty(optionsStr))
             return;
 
         String[] optionsStr1Arr = optionsStr.split("&&&");
@@ -2859,7 +2859,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                         nextLevelPosition = i;
                     }
                 }
-                if (!f_2.a(analysisOptionsX) && !f_2.a(analysisOptionsY)) {   //判断落子方停一手选项是否可用
+                if (!CollectionUtils.isEmpty(analysisOptionsX) && !CollectionUtils.isEmpty(analysisOptionsY)) {   //判断落子方停一手选项是否可用
                     // The first option has no board point. The drop-off control is then disabled
                     // only when the last option's move is "KO_D" or "pass". In every other case it
                     // is enabled.
@@ -3436,7 +3436,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
      * 解析引擎分析结果并刷新报告图表
      */
     private void refreshForChat(String s) {
-        if (b0_2.d(s)) {
+        if (StringUtils.isEmpty(s)) {
             ((ActivityPlayAnalysisBinding) dataBinding).reportView.q();
             return;
         }
@@ -3465,13 +3465,13 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             } else {
                 // A row for which b0_2.d holds ends parsing at once. The rows read so far stay in
                 // reportData but are never pushed to reportView.
-                if (b0_2.d(line)) {
+                if (StringUtils.isEmpty(line)) {
                     return;
                 }
                 String[] parts = line.split(" ");
                 List<String> values = new ArrayList<>();
                 for (String part : parts) {
-                    if (!b0_2.d(part)) {
+                    if (!StringUtils.isEmpty(part)) {
                         values.add(part);
                     }
                 }
@@ -4289,17 +4289,17 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     private void setCacheData(String cacheData) {
         // Cached analysis JSON. Every branch that cannot restore a known type ends in
         // initEmptyLayout, so the page never stays half-initialised.
-        if (!StringUtils.d(cacheData)) {
+        if (!StringUtils.isEmpty(cacheData)) {
             mToAnalysisDataBean = gson.fromJson(cacheData, ToAnalysisDataBean.class);
             if (mToAnalysisDataBean != null) {
                 setImgPhoto(mToAnalysisDataBean.blackPhoto, mToAnalysisDataBean.whitePhoto);
                 setName(mToAnalysisDataBean.blackName, mToAnalysisDataBean.whiteName);
                 // These fallbacks match the field initialisers, so a cache without settings keeps
                 // 7.5 komi, 19 roads, chinese rule and black to play.
-                mKomi = StringUtils.d(mToAnalysisDataBean.kifuKomi) ? "7.5" : mToAnalysisDataBean.kifuKomi;
-                mRoad = StringUtils.d(mToAnalysisDataBean.kifuRoad) ? "19" : mToAnalysisDataBean.kifuRoad;
-                mRule = StringUtils.d(mToAnalysisDataBean.kifuRule) ? "chinese" : mToAnalysisDataBean.kifuRule;
-                mPl = StringUtils.d(mToAnalysisDataBean.pl) ? "B" : mToAnalysisDataBean.pl;
+                mKomi = StringUtils.isEmpty(mToAnalysisDataBean.kifuKomi) ? "7.5" : mToAnalysisDataBean.kifuKomi;
+                mRoad = StringUtils.isEmpty(mToAnalysisDataBean.kifuRoad) ? "19" : mToAnalysisDataBean.kifuRoad;
+                mRule = StringUtils.isEmpty(mToAnalysisDataBean.kifuRule) ? "chinese" : mToAnalysisDataBean.kifuRule;
+                mPl = StringUtils.isEmpty(mToAnalysisDataBean.pl) ? "B" : mToAnalysisDataBean.pl;
                 gameResult = mToAnalysisDataBean.result;
                 // loadData gets the resolved settings before any stones are placed below.
                 loadData(mRoad, mRule, mKomi, gameResult);
@@ -4319,14 +4319,14 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                             case MY_BOARD_KIFU:
                                 resultPlaceCount = Integer.parseInt(mToAnalysisDataBean.placeCountCurrent);
                                 isKifuBoard();
-                                currentStr = StringUtils.d(kifuSituationStrDM) ? placeSituationStrDM : kifuSituationStrDM;
+                                currentStr = StringUtils.isEmpty(kifuSituationStrDM) ? placeSituationStrDM : kifuSituationStrDM;
                                 loadKifuBoard(letSituation, currentStr, tryItSituationStrDM, mToAnalysisDataBean.placeCountCurrent, mToAnalysisDataBean.tryPlaceSituationCurrent);
                                 break;
                             // Same loading as KIFU, followed by the RRPLAY-specific setup.
                             case RRPLAY:
                                 resultPlaceCount = Integer.parseInt(mToAnalysisDataBean.placeCountCurrent);
                                 isKifuBoard();
-                                currentStr = StringUtils.d(kifuSituationStrDM) ? placeSituationStrDM : kifuSituationStrDM;
+                                currentStr = StringUtils.isEmpty(kifuSituationStrDM) ? placeSituationStrDM : kifuSituationStrDM;
                                 loadKifuBoard(letSituation, currentStr, tryItSituationStrDM, mToAnalysisDataBean.placeCountCurrent, mToAnalysisDataBean.tryPlaceSituationCurrent);
                                 comeForRRPlay(mToAnalysisDataBean);
                                 break;
@@ -4399,16 +4399,16 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // Order matters: handicap stones are loaded first, then the main line is played on top,
         // then the try-it branch, and finally the branch is stepped back.
         resultPlaceCount = placeNumber;
-        if (!StringUtils.d(letSituation)) {
+        if (!StringUtils.isEmpty(letSituation)) {
             analysisBoardHelper.loadStones(this, dataBinding.boardView, letSituation);
             setLetSituation();
         }
-        if (!StringUtils.d(placeSituationStr)) {
+        if (!StringUtils.isEmpty(placeSituationStr)) {
             analysisBoardHelper.playMoves(this, dataBinding.boardView, placeSituationStr);
             setProgressNumber(getSituationStrLength(placeSituationStr));
             processClickReviewPlace(resultPlaceCount, false);
         }
-        if (!StringUtils.d(tryItSituationStr)) {
+        if (!StringUtils.isEmpty(tryItSituationStr)) {
             startTryIt();
             analysisBoardHelper.playMoves(this, dataBinding.boardView, tryItSituationStr);
             // Steps back from the end of the try-it line to the saved position. For example, 5 try
@@ -4428,7 +4428,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     private void setDataFromPlace(String kifuSituationStr) {
         // When there are neither handicap stones nor moves, progress is set to 0 and
         // placeSituationStrDM is left unchanged.
-        if (StringUtils.d(letSituation) && StringUtils.d(kifuSituationStr)) {
+        if (StringUtils.isEmpty(letSituation) && StringUtils.isEmpty(kifuSituationStr)) {
             setProgressNumber(0);
             return;
         }
@@ -4454,8 +4454,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         mToAnalysisDataBean.blackPhoto = leftImg;
         mToAnalysisDataBean.whitePhoto = rightImg;
         // 5dp corner radius for both avatars.
-        RoundImgUtil.setRoundImg(this, StringUtils.d(leftImg) ? "2131559282" : leftImg, dataBinding.leftImg, PxUtils.dip2px(this, 5.0f));
-        RoundImgUtil.setRoundImg(this, StringUtils.d(rightImg) ? "2131559283" : rightImg, dataBinding.rightImg, PxUtils.dip2px(this, 5.0f));
+        RoundImgUtil.setRoundImg(this, StringUtils.isEmpty(leftImg) ? "2131559282" : leftImg, dataBinding.leftImg, PxUtils.dip2px(this, 5.0f));
+        RoundImgUtil.setRoundImg(this, StringUtils.isEmpty(rightImg) ? "2131559283" : rightImg, dataBinding.rightImg, PxUtils.dip2px(this, 5.0f));
     }
 
     private void setLayoutForMyBoard(boolean isMyBoard) {
@@ -4509,7 +4509,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         aw = new StringBuilder();
         letSituation = analysisBoardHelper.getMovesString();
         LogUtil.e("OpenBoardActivity-Test", "toAnalysis  letSituation : " + letSituation);
-        if (!StringUtils.d(letSituation)) {
+        if (!StringUtils.isEmpty(letSituation)) {
             if (letSituation.contains(",")) {
                 String[] textStr = letSituation.split(",");
                 for (int i = 0; i < textStr.length; i++) {
@@ -4581,8 +4581,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             mToAnalysisDataBean = new ToAnalysisDataBean();
         }
         // The displayed text, including the default names, is what gets stored in the bean.
-        dataBinding.leftName.setText(StringUtils.d(leftName) ? getString(R.string.room_name_black_default) : leftName);
-        dataBinding.rightName.setText(StringUtils.d(rightName) ? getString(R.string.room_name_white_default) : rightName);
+        dataBinding.leftName.setText(StringUtils.isEmpty(leftName) ? getString(R.string.room_name_black_default) : leftName);
+        dataBinding.rightName.setText(StringUtils.isEmpty(rightName) ? getString(R.string.room_name_white_default) : rightName);
         mToAnalysisDataBean.blackName = (dataBinding.leftName.getText().toString());
         mToAnalysisDataBean.whiteName = (dataBinding.rightName.getText().toString());
     }
@@ -4811,17 +4811,17 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     }
 
     private void setQF(int rulePos, int position) {
-        if (!f_2.a(ruleKeyBeanList)) {
+        if (!CollectionUtils.isEmpty(ruleKeyBeanList)) {
             mKomi = ruleKeyBeanList.get(rulePos).get(position).code;
         }
-        if (!f_2.a(handicapKeyBeanList)) {
+        if (!CollectionUtils.isEmpty(handicapKeyBeanList)) {
             mHandicapCode = handicapKeyBeanList.get(rulePos).code;
             mHandicapStr = handicapKeyBeanList.get(rulePos).name;
         }
         // The board is cleared and reloaded with the handicap setup only at move 0. When coming
         // from the camera, this happens only if the board holds no moves, so a recognised position
         // is kept.
-        if (analysisBoardHelper.getMoveCount() == 0 && !f_2.a(ruleNameList)) {
+        if (analysisBoardHelper.getMoveCount() == 0 && !CollectionUtils.isEmpty(ruleNameList)) {
             if (!comeAnalysisCamera || analysisBoardHelper.getTotalMoves() == 0) {
                 clearBoard();
                 // The setup is looked up by the current rule, then rulePos as the handicap index,
@@ -4940,7 +4940,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // user's own.
         if (!startAnalysisBool && !isMyBoard) {
 
-            dataBinding.toStoreEngineCard.setVisibility(s_2.b(myCardData) ? View.VISIBLE : View.GONE);
+            dataBinding.toStoreEngineCard.setVisibility(ObjectUtils.isEmpty(myCardData) ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -5195,7 +5195,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
      * has none. Full data is split on ";" as the main line.
      */
     private void showAreaForVariantData(String areaStr, boolean isGetAreaDataStr) {
-        if (!b0_2.d(areaStr) && startAnalysisBool) {
+        if (!StringUtils.isEmpty(areaStr) && startAnalysisBool) {
             if (isGetAreaDataStr) {
                 // 实时callback,没有&&&就不采用
                 if (areaStr.contains("&&&")) {
@@ -5218,7 +5218,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 // 取main分支的长度
                 getBranchInfo(variantSplit, false);
                 // 去除末尾一个分隔符
-                if (!b0_2.d(branchStr)) {
+                if (!StringUtils.isEmpty(branchStr)) {
                     branchStr = new StringBuffer(branchStr.substring(0, branchStr.length() - 1));
                 }
                 analysisBoardHelper.clearVariationStones(dataBinding.boardView);
@@ -5398,7 +5398,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
      * of each image.
      */
     private void showResult(String result) {
-        if (!b0_2.d(result)) {
+        if (!StringUtils.isEmpty(result)) {
             if (isMyBoard) {
                 dataBinding.blackResult.setVisibility(View.GONE);
                 dataBinding.whiteResult.setVisibility(View.GONE);
@@ -5570,7 +5570,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             sureClickForShowAreaA();
         } else {
             dataBinding.checkGpuLin.setVisibility(View.VISIBLE);
-            if (s_2.b(myCardData)) {
+            if (ObjectUtils.isEmpty(myCardData)) {
                 dataBinding.toStoreEngineCard.setVisibility(View.VISIBLE);
             } else {
                 dataBinding.toStoreEngineCard.setVisibility(View.GONE);
@@ -6007,7 +6007,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         map.put("plan_id", planId);
         // speed changes only when an entry's id equals planId. With no match, or when this block
         // is skipped, the previous speed is kept. speed is not put into the request map.
-        if (!f_2.a(engineConfigurationDataBean)) {
+        if (!CollectionUtils.isEmpty(engineConfigurationDataBean)) {
             for (int i = 0; i < engineConfigurationDataBean.size(); i++) {
                 if (planId == engineConfigurationDataBean.get(i).id) {
                     speed = (engineConfigurationDataBean.get(i).po);
@@ -6820,7 +6820,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         getEngineCardList(cardPlanId);
         // The price is left unchanged only for a non-RRPLAY check that finds a null type or an
         // RRPLAY type. The else branch always resets it.
-        if (!s_2.b(mToAnalysisDataBean)) {
+        if (!ObjectUtils.isEmpty(mToAnalysisDataBean)) {
             if (mToAnalysisDataBean.type != null && !mToAnalysisDataBean.type.equals(AnalysisType.RRPLAY)) {
                 setShowCardPrice(-1);
             }
@@ -6922,7 +6922,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         String dataFrom = intent.getStringExtra("data_from");
         // A RECOVER intent restores the position saved under TO_ANALYSIS_INFO. Any other intent
         // resets the board and all toggles to the photo-board state.
-        if (!b0_2.d(dataFrom) && dataFrom.equals("RECOVER")) {
+        if (!StringUtils.isEmpty(dataFrom) && dataFrom.equals("RECOVER")) {
             String toAnalysisStr = SharedPreferencesUtil.getStringSp(this, "TO_ANALYSIS_INFO", "");
             ToAnalysisDataBean toAnalysisDataBean = gson.fromJson(toAnalysisStr, ToAnalysisDataBean.class);
             playCameraSituation(toAnalysisDataBean.letSituation, toAnalysisDataBean.placeSituationAll);
@@ -7157,7 +7157,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                     initPreventStupidityTimer();
                     // When both the handicap situation and the board's full situation are empty,
                     // the board jumps to move 0 instead of posting 288.
-                    if (b0_2.d(letSituation) && b0_2.d(BaseUtils.getAllSituation(analysisBoardHelper))) {
+                    if (StringUtils.isEmpty(letSituation) && StringUtils.isEmpty(BaseUtils.getAllSituation(analysisBoardHelper))) {
                         gotoStoneForHandler(0);
                     } else {
                         handler.sendEmptyMessage(288);

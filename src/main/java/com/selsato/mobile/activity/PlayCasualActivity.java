@@ -23,7 +23,7 @@ import com.selsato.mobile.utils.VoiceUtil;
 import com.selsato.rank.v.dialog.ChessGiveUpDialog;
 import com.google.gson.Gson;
 
-import hb.CountDownTimerHelper;
+import in.xiandan.countdowntimer.CountDownTimerSupport;
 import app.push.GoBoardController;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,11 +59,11 @@ import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.utils.AlgorithmUtil;
 import com.selsato.mobile.utils.BaseUtils;
 import com.selsato.mobile.utils.ShareUtil;
-import hb.CountDownListener;
+import in.xiandan.countdowntimer.OnCountDownTimerListener;
 import java.util.Objects;
 import com.selsato.mobile.utils.EasyProgressUtil;
 import com.selsato.rank.v.util.PlayUtil;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.R;
 import format.DateFormatUtil2;
 import java.util.Date;
@@ -94,7 +94,7 @@ import com.selsato.mobile.bean.BuyStoreItemsBean;
 import com.selsato.mobile.bean.GenerateGameLevelBean;
 import com.selsato.mobile.utils.LogoutUtil;
 import android.widget.Toast;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.selsato.mobile.bean.KifuInfoBean;
 import com.selsato.mobile.bean.LevelBean;
 import com.selsato.mobile.bean.MyStoreItemsBean;
@@ -210,10 +210,10 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
     private float mFlingEndY;
     private boolean mLeftSecondTimePause;
     private boolean mLeftTimePause;
-    private CountDownTimerHelper mSecondTimer;
+    private CountDownTimerSupport mSecondTimer;
     //toAnalysis传值
     private String mSgf;
-    private CountDownTimerHelper mTimer;
+    private CountDownTimerSupport mTimer;
     private MapUtil mapUtil;
     /**
      * Half of the delta the server reports.
@@ -1120,8 +1120,8 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
             mTimer.cancel();
             mTimer = null;
         }
-        mTimer = new CountDownTimerHelper(times, 1000);
-        mTimer.setOnCountDownTimerListener(new CountDownListener() {
+        mTimer = new CountDownTimerSupport(times, 1000);
+        mTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
             public void onTick(long millisUntilFinished) {
                 String timeStr = isHourStyle(PlayCasualActivity.this) ? DateFormatUtil.generateTime(millisUntilFinished) : DateFormatUtil.generateTimeTwo(millisUntilFinished);
@@ -2190,7 +2190,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         String letSituation = getIntent().getStringExtra("LET_SITUATION");//让子路线
         // Unless b0_2.d rejects the let situation, its move count parity overrides the komi
         // choice: 3 moves give "W" and 4 give "B".
-        if (!b0_2.d(letSituation)){
+        if (!StringUtils.isEmpty(letSituation)){
             lets = BaseUtils.isOdd(BaseUtils.getSituationStrLength(letSituation))?"W":"B";
         }
 
@@ -2640,7 +2640,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         ab = new StringBuilder();
         aw = new StringBuilder();
         String moveSliderStr = playBoardHelper.getMovesString();
-        if (!b0_2.d(moveSliderStr)) {
+        if (!StringUtils.isEmpty(moveSliderStr)) {
             if (moveSliderStr.contains(",")) {
                 String[] strings = moveSliderStr.split(",");
                 // Even indices go to ab and odd ones to aw. A "-1" entry is skipped but still uses
@@ -2876,9 +2876,9 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
 
         // The value is used as milliseconds both here and by setMillisSecond, with a 1000 ms tick
         // interval, so a value of 30000 gives thirty ticks.
-        mSecondTimer = new CountDownTimerHelper(second, 1000L);
+        mSecondTimer = new CountDownTimerSupport(second, 1000L);
 
-        mSecondTimer.setOnCountDownTimerListener(new CountDownListener() {
+        mSecondTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
             public void onFinish() {
                 // This is set before the voice prompts. From then on, setTime pauses or resumes
@@ -4439,7 +4439,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
 
     @Override
     public void onGetKifuInfoFail(String msg) {
-        ToastUtils.u(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -4705,9 +4705,9 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         hideProgressDialog(PlayCasualActivity.this);
         if (newJudgeBean != null) {
             NewJudgeBean.DataBean data = newJudgeBean.getData();
-            if (s_2.b(data)) return;
+            if (ObjectUtils.isEmpty(data)) return;
             String belong = data.getBelong();
-            if (b0_2.d(belong)) return;
+            if (StringUtils.isEmpty(belong)) return;
             // Splitting on "" gives one piece per character. The filter below drops backslashes
             // and empty pieces, so owner holds one mark per character.
             String[] split = belong.split("");
@@ -4835,7 +4835,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         }
         // If this check fails, the positions passed in the intent are restored in place of the
         // handicap layout.
-        if (b0_2.d(letSituation) && b0_2.d(situation)) {
+        if (StringUtils.isEmpty(letSituation) && StringUtils.isEmpty(situation)) {
             if (!"0.0".equals(playKomi) && !"7.5".equals(playKomi)) {
                 // A komi of "3.0" gives handicap 3. Counts outside 2 to 9 place no stones, but
                 // setLetSituation still runs.

@@ -59,7 +59,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import androidx.activity.result.ActivityResult;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.bean.KifuSaveEntity;
 import com.selsato.mobile.custom.board.StoneCoord;
 import com.selsato.mobile.utils.AlgorithmUtil;
@@ -70,7 +70,7 @@ import java.util.Map;
 import app.rules.RuleRepository;
 import app.event.EventMessage;
 import app.analysis.AnalysisOptions;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.mobile.custom.board.BoardView;
 import com.selsato.mobile.utils.NumberFormatUtil;
 import android.widget.LinearLayout;
@@ -946,7 +946,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                 StringBuilder as = new StringBuilder();
                 StringBuilder aa = new StringBuilder();
                 String situation = playBoardHelper.getPlaceSituation();
-                if (!b0_2.d(situation)) {
+                if (!StringUtils.isEmpty(situation)) {
                     // Entries at even indexes go to as and odd ones to aa, the same even/odd turn
                     // rule placeStone uses. "-1" placeholders are skipped, so "p0,p1,-1,p3" puts
                     // p0 in as and p1, p3 in aa.
@@ -1611,10 +1611,10 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
      * range.
      */
     private void setQF(int ruleIndex, int komiIndex) {
-        if (!f_2.a(this.ruleKeyBeanList)) {
+        if (!CollectionUtils.isEmpty(this.ruleKeyBeanList)) {
             this.mKomi = this.ruleKeyBeanList.get(ruleIndex).get(komiIndex).code;
         }
-        if (!f_2.a(this.handicapKeyBeanList)) {
+        if (!CollectionUtils.isEmpty(this.handicapKeyBeanList)) {
             this.mHandicap = this.handicapKeyBeanList.get(ruleIndex).code;
         }
         ((ActivityRecognitionResultBinding) this.dataBinding).checkRuleText.setText(PlayAnalysisActivity.getRuleStr(this.mRoad, this.ruleKeyList.get(ruleIndex), this.ruleValueList.get(ruleIndex).get(komiIndex)));
@@ -2089,7 +2089,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         // appended to this one. showBranchClickReduce needs this list to be non-null.
         reduceList = new ArrayList<>();
         // Dim and disable the try-it progress bar while a variation is shown
-        if (tryingStatus && !b0_2.d(tryItSituationStrDM)) {
+        if (tryingStatus && !StringUtils.isEmpty(tryItSituationStrDM)) {
             ((ActivityRecognitionResultBinding) dataBinding).progressLayout.resultEasyProgress.setAlpha(0.3F);
             ((ActivityRecognitionResultBinding) dataBinding).progressLayout.currentProgressNumber.setAlpha(0.3F);
             ((ActivityRecognitionResultBinding) dataBinding).progressLayout.tvCenter.setAlpha(0.3F);
@@ -3402,7 +3402,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         // The toast appears only when the code is "0" and the data is exactly "success". Other
         // outcomes stay silent.
         if (data != null && "0".equals(data.getCode()) && "success".equals(data.getData())) {
-            ToastUtils.u("盘面保存成功");
+            ToastUtils.showShort("盘面保存成功");
         }
     }
 

@@ -3,7 +3,7 @@ package com.selsato.rank.v
 import android.content.Intent
 import android.view.View
 import bus.MessageBus
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.StringUtils
 import com.selsato.common_interface.m.entity.AreaEntity
 import com.selsato.common_interface.m.entity.OptionsEntity
 import com.selsato.common_interface.m.entity.VariantEntity
@@ -62,7 +62,7 @@ import com.selsato.selsato_enum.GameState
 import com.selsato.mobile.base.BaseActivity
 import com.selsato.mobile.utils.DateFormatUtil
 import android.view.KeyEvent
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.selsato.selsato_enum.AnalysisType
 import com.selsato.mobile.activity.ChatFriendInfoActivity
 import com.selsato.mobile.activity.PlayAnalysisActivity
@@ -611,7 +611,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     private fun addVariantSituation(clickVariantSituation: String): String {
         // Adds the board's variant situation after a comma only when b0_2.d is false for it.
         // Otherwise the argument is returned unchanged.
-        return if (!b0_2.d(dataBinding.boardView.getVariantSituation())) clickVariantSituation + "," + dataBinding.boardView.getVariantSituation() else clickVariantSituation
+        return if (!StringUtils.isEmpty(dataBinding.boardView.getVariantSituation())) clickVariantSituation + "," + dataBinding.boardView.getVariantSituation() else clickVariantSituation
     }
 
     // AI 落子逻辑
@@ -947,7 +947,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         }
         // If the board now holds more moves than the snapshot, the snapshot is replaced with the
         // board's situation. For example, a snapshot "a,b" against 3 placed moves.
-        if (!b0_2.d(placeSituationStrDM)) {
+        if (!StringUtils.isEmpty(placeSituationStrDM)) {
             if ((dataBinding as ActivityPlayBaseBinding).boardView.placeCount > placeSituationStrDM!!.split(
                     ","
                 ).toTypedArray().size
@@ -1113,7 +1113,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                     lastResultPlaceLength = resultPlaceCount
                     if (tryItSituationStr != null) {
                         lastTryItLength =
-                            if (!b0_2.d(tryItSituationStr)) tryItSituationStr!!.split(",")
+                            if (!StringUtils.isEmpty(tryItSituationStr)) tryItSituationStr!!.split(",")
                                 .toTypedArray().size else 0
                     }
                 }
@@ -2280,9 +2280,9 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         // Moves are collected only while the board is in try mode. They are joined with commas
         // into tryItSituationStr.
         if (!dataBinding.boardView.isTrying) return
-        if (b0_2.d(tryItSituationStr)) {
+        if (StringUtils.isEmpty(tryItSituationStr)) {
             tryItSituationStr = tryItSituationStrOne
-        } else if (!b0_2.d(tryItSituationStrOne)) {
+        } else if (!StringUtils.isEmpty(tryItSituationStrOne)) {
             tryItSituationStr += ",$tryItSituationStrOne"
         }
         // Resets the review cursor to the newest move and drops stale review entries.
@@ -2514,7 +2514,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      */
     private fun startTimer() {
         // Timers start only when s_2.b reports false for the chosen time state.
-        if (!s_2.b(choiceTimeState)) {
+        if (!ObjectUtils.isEmpty(choiceTimeState)) {
             // With zero minutes only the second-based timer runs; otherwise minutes become
             // seconds, e.g. 10 gives 600.
             if (choiceMinuteInt == 0) {
@@ -2647,7 +2647,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      */
     private fun toUserInfoActivity(uid: String, isInvite: Boolean) {
         // Returns without opening the profile when b0_2.d(uid) is true.
-        if (b0_2.d(uid)) return
+        if (StringUtils.isEmpty(uid)) return
         startActivity(
             Intent(this, ChatFriendInfoActivity::class.java)
                 .putExtra("CHAT_USER_CODE", uid)
@@ -2690,7 +2690,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
     private fun tryItSlideReduce() {
         // Nothing to take back when the try-it line is empty.
-        if (b0_2.d(tryItSituationStr)) return
+        if (StringUtils.isEmpty(tryItSituationStr)) return
 
         tryItSituationStr?.let {
             //小于等于一个子是没有分割点的，需要判断
@@ -2920,7 +2920,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         handler.sendDelayedMessage(this,ActivityEvent.DESTROY,50,1500L){value->initViewDataTimer(this,value)}
 
         val situation = intent.getStringExtra("RANK_SITUATION")
-        if (!b0_2.d(situation)) {
+        if (!StringUtils.isEmpty(situation)) {
             (dataBinding as ActivityPlayBaseBinding).let {
                 // 恢复传入的棋局
                 if (situation != null) {
@@ -3101,7 +3101,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 }
             }
             if (!boardView.isShowVariant) {
-                if (b0_2.d(boardView.getAllSituation())) {
+                if (StringUtils.isEmpty(boardView.getAllSituation())) {
                     gxyProgress.setProgressAndTextClickable(false)
                 }
             }
@@ -3305,7 +3305,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
     //跳转到复盘
     override fun toOriginActivity() {
-        val curActivity: Activity? = com.blankj.utilcode.util.a_2.j()
+        val curActivity: Activity? = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
         if (curActivity != null) {
             val intent = Intent(curActivity, OriginReportActivity::class.java)
             intent.putExtra("reportId", "" + getKifuId())

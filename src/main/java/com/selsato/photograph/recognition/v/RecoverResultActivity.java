@@ -76,7 +76,7 @@ import com.selsato.rank.v.ReportDialogView;
 import java.util.ArrayList;
 import android.content.Intent;
 import android.view.MotionEvent;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.activity.RechargeActivity;
 import com.selsato.mobile.custom.board.BoardView;
 import com.selsato.mobile.custom.board.StoneCoord;
@@ -88,7 +88,7 @@ import com.synera.b_applib.launch.ActivityResultInfo;
 import event.EventMessage;
 import analysis.AnalysisOptions;
 import result.ConfirmResult;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.defineview.OnBoardButtonListener;
 import com.selsato.mobile.activity.PlayAnalysisActivity;
 import app.rules.RuleRepository;
@@ -392,7 +392,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                     // A report needs a saved game. Without an id the user is told to save first
                     // and nothing is requested.
                     if (getKifuId(RecoverResultActivity.this) == -1) {
-                        ToastUtils.u("请先保存棋谱");
+                        ToastUtils.showShort("请先保存棋谱");
                         return;
                     }
                     ProgressDialogUtil.showProgressDialog(RecoverResultActivity.this, true);
@@ -469,11 +469,11 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         StringBuilder dealwrongSituationStrDMWhite = new StringBuilder();
         // Setup entries alternate black and white by index: index 0, 2, 4 are black and 1, 3, 5
         // are white.
-        if (!com.blankj.utilcode.util.b0_2.d(kifuSaveEntity.letSituation)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(kifuSaveEntity.letSituation)) {
             int roadStr = 19;
             // The board size defaults to 19 when no road is set. The road value must parse as an
             // int.
-            if (!com.blankj.utilcode.util.b0_2.d(kifuSaveEntity.road)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(kifuSaveEntity.road)) {
                 roadStr = Integer.parseInt(kifuSaveEntity.road);
             }
             // A string without a comma holds one entry, and it goes to the black list.
@@ -1055,7 +1055,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             dialogUtil.showDialogTwoButton(getString(R.string.Home_recoverResultActivity_unableToGenerateReport), getString(R.string.scan_recoverResultActivity_toBeAnalyzed), getString(R.string.scan_recoverResultActivity_cancel));
         } else {
             if (userToolsBean == null) {
-                ToastUtils.u(getString(R.string.game_requestUserTool_message));
+                ToastUtils.showShort(getString(R.string.game_requestUserTool_message));
                 handler.sendEmptyMessage(28);
                 return;
             } else {
@@ -1576,7 +1576,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             String gamesResultSymbol = new MapUtil().getGamesResultSymbol(kifuSaveInfo.result, kifuSaveInfo.rule);
             // When the symbol comes back empty, the result view keeps whatever visibility it had
             // before.
-            if (!b0_2.d(gamesResultSymbol)) {
+            if (!StringUtils.isEmpty(gamesResultSymbol)) {
                 dataBinding.tvHeaderResult.setText(gamesResultSymbol);
                 dataBinding.tvHeaderResult.setVisibility(View.VISIBLE);
             }
@@ -2209,10 +2209,10 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         // mKomi and mHandicap keep their earlier values when f_2.a returns true for their list.
         // ruleKeyList and ruleValueList are indexed with the same positions regardless, so all
         // four lists must line up.
-        if (!f_2.a(ruleKeyBeanList)) {
+        if (!CollectionUtils.isEmpty(ruleKeyBeanList)) {
             mKomi = ruleKeyBeanList.get(last).get(secondLast).code;
         }
-        if (!f_2.a(handicapKeyBeanList)) {
+        if (!CollectionUtils.isEmpty(handicapKeyBeanList)) {
             mHandicap = handicapKeyBeanList.get(last).code;
         }
         dataBinding.checkRuleText.setText(PlayAnalysisActivity.getRuleStr(mRoad, ruleKeyList.get(last), ruleValueList.get(last).get(secondLast)));

@@ -36,7 +36,7 @@ import app.presenter.EnginePresenter;
 import app.presenter.FreeEnginePresenter;
 import app.presenter.MyEngineCardPresenter;
 import app.presenter.UserBalancesPresenter;
-import timer.CountDownTimerHelper;
+import in.xiandan.countdowntimer.CountDownTimerSupport;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.List;
@@ -64,18 +64,18 @@ import com.selsato.mobile.utils.EngineUtil;
 import java.util.ArrayList;
 import app.theme.DefaultBoardTheme;
 import app.theme.StyleSettings;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.mobile.custom.board.Stone;
 import com.selsato.mobile.utils.ImgAdaptationUtil;
 import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.VoiceUtil;
 import cache.BitmapCache;
-import countdown.CountDownListener;
+import in.xiandan.countdowntimer.OnCountDownTimerListener;
 import java.util.TimerTask;
 import android.view.MotionEvent;
 import com.blankj.utilcode.util.CollectionUtils;
 import java.util.Arrays;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -429,7 +429,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
     private int lastStoneCoordX, lastStoneCoordY;
     private int lastStoneColor;
     // 实例化计时器
-    private CountDownTimerHelper mPreventStupidityTimer;
+    private CountDownTimerSupport mPreventStupidityTimer;
     private boolean isPlayBlackA = true;
     private boolean userClickStart;
     private boolean userClickBack;
@@ -1620,8 +1620,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         } else {
             // Defaults to 5 * 60 * 1000 = 300000 ms, ticking once a second.
             int saveAiTime = SharedPreferencesUtil.getIntSp(context, "TIPS_TIME_CHOICE_NEW", 5 * 60 * 1000);
-            mPreventStupidityTimer = new CountDownTimerHelper(saveAiTime, 1000);
-            mPreventStupidityTimer.setOnCountDownTimerListener(new CountDownListener() {
+            mPreventStupidityTimer = new CountDownTimerSupport(saveAiTime, 1000);
+            mPreventStupidityTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -1881,7 +1881,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         } else {
             LogUtil.e("test-tttttt", "click - clear - size: " + variantReduceList.size());
             // variantReduceList is cleared only when f_2.a returns false for it.
-            if (!f_2.a(variantReduceList)) {
+            if (!CollectionUtils.isEmpty(variantReduceList)) {
                 LogUtil.e("test-tttttt", "click - clear - size: " + variantReduceList.size());
                 variantReduceList.clear();
             }
@@ -2427,7 +2427,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 // While trying, the variation is confirmed, then its moves are replayed silently,
                 // so the clicked move is played on top of the variation.
                 sureClickForShowVariant();
-                if (!b0_2.d(variationDataStr)) {
+                if (!StringUtils.isEmpty(variationDataStr)) {
                     int variationDataStrLength = BaseUtils.getSituationStrLength(variationDataStr);
                     if (variationDataStrLength == 1) {
                         placeStoneForTryIt(false, variationDataStr, false);
@@ -2591,7 +2591,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
     }
 
     private String removeKo(String code) {
-        if (b0_2.d(code))
+        if (StringUtils.isEmpty(code))
             return "";
         // Only the moves before the first "zt" or "zr" marker are kept. For example, "a,b,zt,c"
         // gives "a,b". Blank input gives "".
@@ -2601,7 +2601,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             for (String s : str) {
                 if (s.equals("zt") || s.equals("zr"))
                     break;
-                if (b0_2.d(newCode))
+                if (StringUtils.isEmpty(newCode))
                     newCode = s;
                 else
                     newCode += ("," + s);
@@ -2867,7 +2867,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             ((ActivityAiSolutionBinding) dataBinding).toolsLin2.setVisibility(View.VISIBLE);
             ((ActivityAiSolutionBinding) dataBinding).bottomBtn.setVisibility(View.VISIBLE);
             ((ActivityAiSolutionBinding) dataBinding).analysisRootRlv.setVisibility(View.GONE);
-            ((ActivityAiSolutionBinding) dataBinding).best.setVisibility(b0_2.d(questionBestSituationDM) ? View.GONE : View.VISIBLE);
+            ((ActivityAiSolutionBinding) dataBinding).best.setVisibility(StringUtils.isEmpty(questionBestSituationDM) ? View.GONE : View.VISIBLE);
             clickForShowBest();
             isTarget = false;
             ((ActivityAiSolutionBinding) dataBinding).autoGetLin.setVisibility(View.INVISIBLE);
@@ -3994,7 +3994,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
 
     //添加回显变化到到答案数列
     private void showCurrentVariant() {
-        if (!b0_2.d(questionBestSituationDM) && !startAnalysisBool) {
+        if (!StringUtils.isEmpty(questionBestSituationDM) && !startAnalysisBool) {
             int largerNumber = BaseUtils.getSituationStrLength(questionBestSituationDM);
             // If the best-count label shows "0/", nothing counts as shown yet. Otherwise the
             // current variation's length is used.
@@ -4756,7 +4756,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 // With b0_2.d true for questionBestSituationDM, or with analysis running, the
                 // count comes from the variation or the try-it review. Otherwise it is the move
                 // count of questionBestSituationDM.
-                if (b0_2.d(questionBestSituationDM) || startAnalysisBool) {
+                if (StringUtils.isEmpty(questionBestSituationDM) || startAnalysisBool) {
                     if (playBoardHelper.isInVariation) {
                         situationSum = BaseUtils.getSituationStrLength(variationDataStrDM);
                     } else if (tryingStatus) {
@@ -4815,7 +4815,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 break;
             case R.id.left_five_img://左五手
             case R.id.left_five_img_a://左五手
-                if (b0_2.d(questionBestSituationDM) || startAnalysisBool) {
+                if (StringUtils.isEmpty(questionBestSituationDM) || startAnalysisBool) {
                     if (playBoardHelper.isInVariation) {
                         // In a variation the backward count is one less than the move count of
                         // variationDataStr. For example, 6 moves give 5 steps, and an empty string
@@ -4915,7 +4915,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     questionBestSituationDM = routeBoard(questionBestSituationDM, BOARD_SIZE);
                     // The best line is shown only when b0_2.d is false for it and analysis is not
                     // running.
-                    if (!b0_2.d(questionBestSituationDM) && !startAnalysisBool) {
+                    if (!StringUtils.isEmpty(questionBestSituationDM) && !startAnalysisBool) {
                         showCurrentVariant();
                     }
 
@@ -5506,9 +5506,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             this.sureClickForShowVariant();
             this.variationDataStr = this.questionBestSituationDM;
             this.variationDataStrDM = this.variationDataStr;
-            if (!b0_2.d(this.questionBestSituationDM)) {
+            if (!StringUtils.isEmpty(this.questionBestSituationDM)) {
                 int situationStrLength = BaseUtils.getSituationStrLength(this.questionBestSituationDM);
-                if (b0_2.d(this.tryItSituationStr)) {
+                if (StringUtils.isEmpty(this.tryItSituationStr)) {
                     this.closeTryIt();
                     this.tryingStatus = this.tryingStatusA;
                     this.setToolsState();
@@ -5734,7 +5734,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 // Plan id 1 is used when the intent carries no plan id.
                 this.planId = getIntent().getIntExtra("TO_AI_CARD_PLAN_ID", 1);
                 this.mTargetZone = getIntent().getStringExtra("TO_AI_TS");
-                if (b0_2.d(this.mTargetZone)) {
+                if (StringUtils.isEmpty(this.mTargetZone)) {
                     this.mTargetZone = null;
                 }
 
