@@ -19,7 +19,7 @@ import com.selsato.mobile.utils.AlgorithmUtil;
 import com.selsato.mobile.utils.BaseUtils;
 
 import logging.LogUtil;
-import variation.VariationStore;
+import probe.VariationStore;
 
 import app.sound.SoundPlayer;
 
@@ -508,13 +508,13 @@ public class GoBoardController {
         if (isForward && !"-1".equals(getLastMoveHands()) && targetIdx > lastMoveCount) {
             SelsatoApplication selsatoApp = SelsatoApplication.getAppInstance();
             if (stones.size() == originCount) {
-                SoundPlayer.getInstance().playSoundWithPath(selsatoApp, view.getGoTheme().colors.soundName, view.getGoTheme().colors.sound1);
+                SoundPlayer.getInstance().playSoundWithPath(selsatoApp, view.getGoTheme().colors.soundDir, view.getGoTheme().colors.singleCaptureSound);
             } else if (originCount - stones.size() == 1 || originCount - stones.size() == 2) {
-                SoundPlayer.getInstance().playSoundWithPath(selsatoApp, view.getGoTheme().colors.soundName, view.getGoTheme().colors.sound2);
+                SoundPlayer.getInstance().playSoundWithPath(selsatoApp, view.getGoTheme().colors.soundDir, view.getGoTheme().colors.fewCaptureSound);
             } else if (originCount - stones.size() == 3) {
-                SoundPlayer.getInstance().playSoundWithPath(selsatoApp, view.getGoTheme().colors.soundName, view.getGoTheme().colors.sound4);
+                SoundPlayer.getInstance().playSoundWithPath(selsatoApp, view.getGoTheme().colors.soundDir, view.getGoTheme().colors.severalCaptureSound);
             } else if (originCount - stones.size() >= 4) {
-                SoundPlayer.getInstance().playSoundWithPath(selsatoApp, view.getGoTheme().colors.soundName, view.getGoTheme().colors.sound5);
+                SoundPlayer.getInstance().playSoundWithPath(selsatoApp, view.getGoTheme().colors.soundDir, view.getGoTheme().colors.manyCaptureSound);
             }
         }
         // The next forward step is compared against this position.
@@ -1980,15 +1980,15 @@ public class GoBoardController {
         if (!isVariationMode) {
             VariationStore store = this.variationStore;
             if (store != null) {
-                String moves = store.getMoves();
+                String moves = store.getSituation();
                 // This undoes variationOffset moves, the ones played since the variation began.
                 rollbackTo(board, variationOffset);
                 if (!"".equals(moves)) {
                     playMoves(ct, board, moves);
                 }
                 // The saved moves are cleared, so a second restore has nothing to replay.
-                this.variationStore.setMoves("");
-                markHidden = this.variationStore.isMarkHidden();
+                this.variationStore.setSituation("");
+                markHidden = this.variationStore.isShowNumber();
             }
         }
     }
@@ -2378,19 +2378,19 @@ public class GoBoardController {
                     // sound1, 2 or 3 give sound2, 4 gives sound4, and 5 or more give sound5.
                     int lb = captured.size();
 
-                    SoundPlayer.getInstance().playSound(ctx, board.getGoTheme().colors.soundName);
+                    SoundPlayer.getInstance().playSound(ctx, board.getGoTheme().colors.soundDir);
 
                     if (lb == 0) {
                     } else if (lb == 1) {
-                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundName, board.getGoTheme().colors.sound1);
+                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundDir, board.getGoTheme().colors.singleCaptureSound);
                     } else if (lb == 2) {
-                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundName, board.getGoTheme().colors.sound2);
+                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundDir, board.getGoTheme().colors.fewCaptureSound);
                     } else if (lb == 3) {
-                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundName, board.getGoTheme().colors.sound2);
+                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundDir, board.getGoTheme().colors.fewCaptureSound);
                     } else if (lb == 4) {
-                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundName, board.getGoTheme().colors.sound4);
+                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundDir, board.getGoTheme().colors.severalCaptureSound);
                     } else {
-                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundName, board.getGoTheme().colors.sound5);
+                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundDir, board.getGoTheme().colors.manyCaptureSound);
                     }
                 }
 
@@ -2461,19 +2461,19 @@ public class GoBoardController {
                 if (playSound) {
                     int lb = captured.size();
 
-                    SoundPlayer.getInstance().playSound(ctx, board.getGoTheme().colors.soundName);
+                    SoundPlayer.getInstance().playSound(ctx, board.getGoTheme().colors.soundDir);
 
                     if (lb == 0) {
                     } else if (lb == 1) {
-                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundName, board.getGoTheme().colors.sound1);
+                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundDir, board.getGoTheme().colors.singleCaptureSound);
                     } else if (lb == 2) {
-                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundName, board.getGoTheme().colors.sound2);
+                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundDir, board.getGoTheme().colors.fewCaptureSound);
                     } else if (lb == 3) {
-                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundName, board.getGoTheme().colors.sound2);
+                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundDir, board.getGoTheme().colors.fewCaptureSound);
                     } else if (lb == 4) {
-                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundName, board.getGoTheme().colors.sound4);
+                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundDir, board.getGoTheme().colors.severalCaptureSound);
                     } else {
-                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundName, board.getGoTheme().colors.sound5);
+                        SoundPlayer.getInstance().playSoundWithPath(ctx, board.getGoTheme().colors.soundDir, board.getGoTheme().colors.manyCaptureSound);
                     }
                 }
 

@@ -5,9 +5,9 @@ import android.graphics.Color;
 import com.selsato.mobile.custom.board.GoTheme;
 import com.selsato.mobile.custom.board.util.ResourceManager;
 
-import bitmap.BitmapCache;
-import theme.StoneTheme;
-import theme.ThemeConfig;
+import com.selsato.mobile.custom.board.util.BitmapCache;
+import com.selsato.mobile.custom.board.theme.StoneTheme;
+import com.selsato.mobile.custom.board.theme.ThemeConfig;
 
 /**
  * Default board theme. Every stone and marker theme shares the one BitmapCache passed in.
@@ -336,10 +336,10 @@ public class DefaultBoardTheme extends GoTheme {
         // Each literal number is turned into a string and wrapped as a RAW resource path, the same
         // way the board image is wrapped as a drawable id.
         this.colors = new GoTheme.ThemeInfo();
-        this.colors.name = ResourceManager.ResourcePath.RAW.wrap(String.valueOf(2131689497));
-        this.colors.version = ResourceManager.ResourcePath.RAW.wrap(String.valueOf(2131689516));
-        this.colors.author = ResourceManager.ResourcePath.RAW.wrap(String.valueOf(2131689517));
-        this.colors.description = ResourceManager.ResourcePath.RAW.wrap(String.valueOf(2131689518));
-        this.colors.path = ResourceManager.ResourcePath.RAW.wrap(String.valueOf(2131689515));
+        this.colors.soundDir = ResourceManager.ResourcePath.RAW.wrap(String.valueOf(2131689497));
+        this.colors.fewCaptureSound = ResourceManager.ResourcePath.RAW.wrap(String.valueOf(2131689516));
+        this.colors.severalCaptureSound = ResourceManager.ResourcePath.RAW.wrap(String.valueOf(2131689517));
+        this.colors.manyCaptureSound = ResourceManager.ResourcePath.RAW.wrap(String.valueOf(2131689518));
+        this.colors.singleCaptureSound = ResourceManager.ResourcePath.RAW.wrap(String.valueOf(2131689515));
     }
 }

@@ -19,9 +19,9 @@ import android.widget.RelativeLayout;
 
 import app.theme.DefaultBoardTheme;
 
-import stonetheme.StoneTheme;
+import com.selsato.mobile.custom.board.theme.StoneTheme;
 
-import bitmapcache.BitmapCache;
+import com.selsato.mobile.custom.board.util.BitmapCache;
 
 import java.util.HashMap;
 import java.util.Map;

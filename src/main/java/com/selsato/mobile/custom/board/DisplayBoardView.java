@@ -8,9 +8,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import board.StoneTheme;
+import com.selsato.mobile.custom.board.theme.StoneTheme;
 
-import cache.BitmapCache;
+import com.selsato.mobile.custom.board.util.BitmapCache;
 
 import app.theme.DefaultBoardTheme;
 
@@ -81,7 +81,7 @@ public class DisplayBoardView extends View {
         paint.setStyle(Paint.Style.FILL);
         // Drawn before scaling, so the background always fills the whole view.
         if (!hideBoardBackground) {
-            Drawable bitmapDrawable = theme.themeResources.getBackground();
+            Drawable bitmapDrawable = theme.themeResources.getBoardDrawable();
             bitmapDrawable.setBounds(0, 0, getWidth(), getHeight());
             bitmapDrawable.draw(canvas);
         }
@@ -144,9 +144,9 @@ public class DisplayBoardView extends View {
                 int symbolIdx = x * boardSize + y;
                 Drawable drawable = null;
                 if (val == 1) {
-                    drawable = blackStoneDrawable.getDrawable(blackStoneDrawable.keyFor(symbolIdx));
+                    drawable = blackStoneDrawable.getDrawable(blackStoneDrawable.getThemeIndex(symbolIdx));
                 } else if (val == -1) {
-                    drawable = whiteStoneDrawable.getDrawable(whiteStoneDrawable.keyFor(symbolIdx));
+                    drawable = whiteStoneDrawable.getDrawable(whiteStoneDrawable.getThemeIndex(symbolIdx));
                 } else {
                     continue;
                 }

@@ -1,8 +1,8 @@
 package com.selsato.mobile.custom.board;
 
-import board.StoneTheme;
+import com.selsato.mobile.custom.board.theme.StoneTheme;
 
-import board.ThemeConfig;
+import com.selsato.mobile.custom.board.theme.ThemeConfig;
 
 /**
  * 棋盘皮肤
@@ -13,33 +13,33 @@ public abstract class GoTheme {
      * Abstract skin: subclasses fill these StoneTheme fields and themeResources. Any field left
      * unset stays null, and getStoneDrawable hands back that null.
      */
-    public StoneTheme level5BlackStone;
-    public StoneTheme level5WhiteStone;
-    public StoneTheme level6BlackStone;
-    public StoneTheme level6WhiteStone;
-    public StoneTheme level11BlackStone;
-    public StoneTheme level11WhiteStone;
-    public StoneTheme level12BlackStone;
-    public StoneTheme level12WhiteStone;
-    public StoneTheme level13BlackStone;
-    public StoneTheme level13WhiteStone;
-    public StoneTheme level14BlackStone;
-    public StoneTheme level14WhiteStone;
-    public StoneTheme level15BlackStone;
-    public StoneTheme level15WhiteStone;
+    public StoneTheme tier5BlackText;
+    public StoneTheme tier5WhiteText;
+    public StoneTheme tier6BlackText;
+    public StoneTheme tier6WhiteText;
+    public StoneTheme tier7BlackText;
+    public StoneTheme tier7WhiteText;
+    public StoneTheme tier8BlackText;
+    public StoneTheme tier8WhiteText;
+    public StoneTheme tier9BlackText;
+    public StoneTheme tier9WhiteText;
+    public StoneTheme tier10BlackText;
+    public StoneTheme tier10WhiteText;
+    public StoneTheme tier11BlackText;
+    public StoneTheme tier11WhiteText;
 
-    public StoneTheme dismantleBlackStone;
-    public StoneTheme dismantleWhiteStone;
+    public StoneTheme greenFillBlackText;
+    public StoneTheme greenFillWhiteText;
 
     /**
      * Plain metadata holder with public fields and no behaviour.
      */
     public static class ThemeInfo {
-        public String name;
-        public String path;
-        public String description;
-        public String author;
-        public String version;
+        public String soundDir;
+        public String singleCaptureSound;
+        public String manyCaptureSound;
+        public String severalCaptureSound;
+        public String fewCaptureSound;
     }
 
     /**
@@ -76,56 +76,56 @@ public abstract class GoTheme {
     public StoneTheme whiteStone;
 
 
-    public StoneTheme greenStone;
-    public StoneTheme blueStone;
-    public StoneTheme symbolStone;
+    public StoneTheme greenMarker;
+    public StoneTheme blueMarker;
+    public StoneTheme translucentMarker;
 
     /**
      * 黑色方形
      */
-    public StoneTheme blackRectStone;
+    public StoneTheme blackMarker;
 
     /**
      * 白色方形
      */
-    public StoneTheme whiteRectStone;
+    public StoneTheme whiteMarker;
 
     /**
      * 黑白两种方形
      */
-    public StoneTheme bwRectStone;
+    public StoneTheme blackWhiteMarker;
 
     /**
      * 红框
      */
-    public StoneTheme redRectStone;
+    public StoneTheme redMarker;
 
     /**
      * 红色打叉
      */
-    public StoneTheme redErrStone;
+    public StoneTheme darkRedMarker;
 
     /**
      * 绿色打勾
      */
-    public StoneTheme greenCorrectStone;
+    public StoneTheme darkGreenMarker;
 
-    public StoneTheme yellowStone;
+    public StoneTheme orangeMarker;
 
     /**
      * 空心方框
      */
-    public StoneTheme transparentStone;
+    public StoneTheme transparentMarker;
 
 
-    public StoneTheme level00BlackStone;
-    public StoneTheme level00WhiteStone;
-    public StoneTheme level01BlackStone;
-    public StoneTheme level01WhiteStone;
-    public StoneTheme level23BlackStone;
-    public StoneTheme level23WhiteStone;
-    public StoneTheme level4BlackStone;
-    public StoneTheme level4WhiteStone;
+    public StoneTheme tier1BlackText;
+    public StoneTheme tier1WhiteText;
+    public StoneTheme tier2BlackText;
+    public StoneTheme tier2WhiteText;
+    public StoneTheme tier3BlackText;
+    public StoneTheme tier3WhiteText;
+    public StoneTheme tier4BlackText;
+    public StoneTheme tier4WhiteText;
 
     /**
      * Returns the field's current value, so a stone theme a subclass did not set comes back null.
@@ -138,75 +138,75 @@ public abstract class GoTheme {
             case WHITE_STONE_THEME_CODE:
                 return whiteStone;
             case GREEN_STONE_THEME_CODE:
-                return greenStone;
+                return greenMarker;
             case BLUE_STONE_THEME_CODE:
-                return blueStone;
+                return blueMarker;
             case BLACK_RECT_STONE_THEME_CODE:
-                return blackRectStone;
+                return blackMarker;
             case WHITE_RECT_STONE_THEME_CODE:
-                return whiteRectStone;
+                return whiteMarker;
             case BW_RECT_STONE_THEME_CODE:
-                return bwRectStone;
+                return blackWhiteMarker;
             case RED_RECT_STONE_THEME_CODE:
-                return redRectStone;
+                return redMarker;
             case YELLOW_STONE_THEME_CODE:
-                return yellowStone;
+                return orangeMarker;
             case TRANSPARENT_STONE_THEME_CODE:
-                return transparentStone;
+                return transparentMarker;
             case LEVEL_STONE_THEME_CODE_00_BLACK:
-                return level00BlackStone;
+                return tier1BlackText;
             case LEVEL_STONE_THEME_CODE_00_WHITE:
-                return level00WhiteStone;
+                return tier1WhiteText;
             case LEVEL_STONE_THEME_CODE_01_BLACK:
-                return level01BlackStone;
+                return tier2BlackText;
             case LEVEL_STONE_THEME_CODE_01_WHITE:
-                return level01WhiteStone;
+                return tier2WhiteText;
             case LEVEL_STONE_THEME_CODE_23_BLACK:
-                return level23BlackStone;
+                return tier3BlackText;
             case LEVEL_STONE_THEME_CODE_23_WHITE:
-                return level23WhiteStone;
+                return tier3WhiteText;
             case LEVEL_STONE_THEME_CODE_4_BLACK:
-                return level4BlackStone;
+                return tier4BlackText;
             case LEVEL_STONE_THEME_CODE_4_WHITE:
-                return level4WhiteStone;
+                return tier4WhiteText;
             case LEVEL_STONE_THEME_CODE_5_BLACK:
-                return level5BlackStone;
+                return tier5BlackText;
             case LEVEL_STONE_THEME_CODE_5_WHITE:
-                return level5WhiteStone;
+                return tier5WhiteText;
             case LEVEL_STONE_THEME_CODE_6_BLACK:
-                return level6BlackStone;
+                return tier6BlackText;
             case LEVEL_STONE_THEME_CODE_6_WHITE:
-                return level6WhiteStone;
+                return tier6WhiteText;
             case LEVEL_STONE_THEME_CODE_11_BLACK:
-                return level11BlackStone;
+                return tier7BlackText;
             case LEVEL_STONE_THEME_CODE_11_WHITE:
-                return level11WhiteStone;
+                return tier7WhiteText;
             case LEVEL_STONE_THEME_CODE_12_BLACK:
-                return level12BlackStone;
+                return tier8BlackText;
             case LEVEL_STONE_THEME_CODE_12_WHITE:
-                return level12WhiteStone;
+                return tier8WhiteText;
             case LEVEL_STONE_THEME_CODE_13_BLACK:
-                return level13BlackStone;
+                return tier9BlackText;
             case LEVEL_STONE_THEME_CODE_13_WHITE:
-                return level13WhiteStone;
+                return tier9WhiteText;
             case LEVEL_STONE_THEME_CODE_14_BLACK:
-                return level14BlackStone;
+                return tier10BlackText;
             case LEVEL_STONE_THEME_CODE_14_WHITE:
-                return level14WhiteStone;
+                return tier10WhiteText;
             case LEVEL_STONE_THEME_CODE_15_BLACK:
-                return level15BlackStone;
+                return tier11BlackText;
             case LEVEL_STONE_THEME_CODE_15_WHITE:
-                return level15WhiteStone;
+                return tier11WhiteText;
             case DISMANTLE_STONE_THEME_CODE_BLACK:
-                return dismantleBlackStone;
+                return greenFillBlackText;
             case DISMANTLE_STONE_THEME_CODE_WHITE:
-                return dismantleWhiteStone;
+                return greenFillWhiteText;
             case RED_ERR_STONE_THEME_CODE:
-                return redErrStone;
+                return darkRedMarker;
             case GREEN_CORRECT_STONE_THEME_CODE:
-                return greenCorrectStone;
+                return darkGreenMarker;
             case SYMBOL_STONE_THEME_CODE:
-                return symbolStone;
+                return translucentMarker;
             default:
                 return null;
         }

@@ -14,11 +14,11 @@ import android.view.View;
 
 import com.selsato.mobile.utils.PxUtils;
 
-import bitmapcache.BitmapCache;
+import com.selsato.mobile.custom.board.util.BitmapCache;
 
 import app.theme.DefaultBoardTheme;
 
-import stonetheme.StoneTheme;
+import com.selsato.mobile.custom.board.theme.StoneTheme;
 
 /**
  * 绘画棋子
@@ -108,7 +108,7 @@ public class NewStoneView extends View {
         int radius = (getWidth() * mStoneSizePercent / 100 / 2 + getHeight() * mStoneSizePercent / 100 / 2) / 2;
 
         if (drawable instanceof ColorDrawable) {
-            if (theme.getColors().size() == 1) {//单颜色
+            if (theme.getDrawables().size() == 1) {//单颜色
                 paint.setColor(((ColorDrawable) drawable).getColor());
                 if (code != GoTheme.StoneThemeName.TRANSPARENT_STONE_THEME_CODE) {
                     // Transparent themes keep the colour's own alpha. Otherwise 100% gives 255 and
@@ -124,13 +124,13 @@ public class NewStoneView extends View {
                 } else {
                     canvas.drawCircle(x, y, radius, paint);
                 }
-            } else if (theme.getColors().size() == 2) {//两种颜色
+            } else if (theme.getDrawables().size() == 2) {//两种颜色
 
                 // The square is split along the (r,t)-(l,b) diagonal: colour 0 fills the top-left
                 // triangle and colour 1 the bottom-right.
                 if (code == GoTheme.StoneThemeName.BW_RECT_STONE_THEME_CODE) {//矩形单独处理，要分两次绘制
                     //左上三角形
-                    Drawable drawable1 = (Drawable) theme.getColors().get(0);
+                    Drawable drawable1 = (Drawable) theme.getDrawables().get(0);
                     paint.setColor(((ColorDrawable) drawable1).getColor());
                     Path lefttopPath = new Path();
                     lefttopPath.moveTo(l, t);
@@ -140,7 +140,7 @@ public class NewStoneView extends View {
                     canvas.drawPath(lefttopPath, paint);
 
                     //右下三角形
-                    Drawable drawable2 = (Drawable) theme.getColors().get(1);
+                    Drawable drawable2 = (Drawable) theme.getDrawables().get(1);
                     paint.setColor(((ColorDrawable) drawable2).getColor());
                     Path rightbottomPath = new Path();
                     rightbottomPath.moveTo(r, t);
@@ -208,10 +208,10 @@ public class NewStoneView extends View {
         int number = mStone.mStoneNumber;
         // Only positive numbers are drawn, so the default -1 and 0 show nothing.
         if (drawNumber && number > 0) {
-            int color = theme.getTextColor();
+            int color = theme.getNumberColor();
 
             if (highlightNumber) {
-                int highlightColor = theme.getHighlightColor();
+                int highlightColor = theme.getHighlightNumberColor();
                 this.drawNumberText(canvas, number, highlightColor);
             } else {
                 this.drawNumberText(canvas, number, color);
@@ -312,7 +312,7 @@ public class NewStoneView extends View {
             mDefaultBoardTheme = new DefaultBoardTheme(bitmapCache);
         }
 
-        StoneTheme newTheme = mDefaultBoardTheme.getTheme(stone.mStoneThemeCode);
+        StoneTheme newTheme = mDefaultBoardTheme.getStoneDrawable(stone.mStoneThemeCode);
         if (null == newTheme) {
             // On an unknown code the throw happens before mStone is assigned, so the previous
             // stone stays.

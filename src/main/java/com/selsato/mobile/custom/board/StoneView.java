@@ -18,7 +18,7 @@ import android.view.View;
 
 import com.selsato.mobile.R;
 
-import theme.StoneTheme;
+import com.selsato.mobile.custom.board.theme.StoneTheme;
 
 /**
  * Draws one stone as its own view: the body first, then an optional mark, the move number and the
@@ -189,7 +189,7 @@ public class StoneView extends View {
         int cy = getHeight() / 2;
         // The radius is pulled in by half the border width so the stroke, which is centred on the
         // radius, ends at the body edge. A 100x100 view with border 4 gives 47.
-        int radius = ((getWidth() * sizePercent / 100 / 2 - stoneTheme.borderWidth / 2 + getHeight() * sizePercent / 100 / 2 - (stoneTheme.borderWidth / 2)) / 2);
+        int radius = ((getWidth() * sizePercent / 100 / 2 - stoneTheme.strokeWidth / 2 + getHeight() * sizePercent / 100 / 2 - (stoneTheme.strokeWidth / 2)) / 2);
         // A border colour of -1 means no ring. -1 is also the int value of opaque white, so a
         // white border is never drawn.
         if (stoneTheme.getBorderColor() == -1) {
@@ -202,7 +202,7 @@ public class StoneView extends View {
         paint.setAntiAlias(true);
         paint.setColor(stoneTheme.getBorderColor());
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(stoneTheme.borderWidth);
+        paint.setStrokeWidth(stoneTheme.strokeWidth);
         // The alpha is reset because the body step may have lowered it on the shared paint.
         paint.setAlpha(255);
         if (stoneThemeCode == GoTheme.StoneThemeName.BLACK_RECT_STONE_THEME_CODE
