@@ -1,0 +1,8 @@
+package com.selsato.album.models.album.entity;
+
+import android.net.Uri;
+
+public class Photo {
+    public String path;
+    public Uri uri;
+}

@@ -1,0 +1,22 @@
+package com.selsato.mobile.bean;
+
+/**
+ * Response of GET golives/{live_id}.
+ */
+public class LiveInfoBean {
+    private String code;
+    private Object data;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,99 @@
+package com.selsato.mobile.bean;
+
+public class MyMemberCardBean {
+    private DataBean data;
+    private String msg;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private int cardPlan;
+        private double discounts;
+        private EndTimeBean endTime;
+        private String id;
+        private String remainTime;
+        private StartTimeBean startTime;
+
+        public int getCardPlan() {
+            return cardPlan;
+        }
+
+        public double getDiscounts() {
+            return discounts;
+        }
+
+        public EndTimeBean getEndTime() {
+            return endTime;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getRemainTime() {
+            return remainTime;
+        }
+
+        public StartTimeBean getStartTime() {
+            return startTime;
+        }
+
+        public static class EndTimeBean {
+            private DateBean date;
+
+            public DateBean getDate() {
+                return date;
+            }
+
+            public static class DateBean {
+                private String day;
+                private String month;
+                private String year;
+
+                public String getDay() {
+                    return day;
+                }
+
+                public String getMonth() {
+                    return month;
+                }
+
+                public String getYear() {
+                    return year;
+                }
+            }
+        }
+
+        public static class StartTimeBean {
+            private DateBean date;
+
+            public DateBean getDate() {
+                return date;
+            }
+
+            public static class DateBean {
+                private String day;
+                private String month;
+                private String year;
+
+                public String getDay() {
+                    return day;
+                }
+
+                public String getMonth() {
+                    return month;
+                }
+
+                public String getYear() {
+                    return year;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.selsato.mobile.bean;
+
+public class PlayAcceptActionGetBean {
+    public static class DataBean {
+    }
+}

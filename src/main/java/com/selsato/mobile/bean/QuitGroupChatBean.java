@@ -1,0 +1,14 @@
+package com.selsato.mobile.bean;
+
+public class QuitGroupChatBean {
+    private String code;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

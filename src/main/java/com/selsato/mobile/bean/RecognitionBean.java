@@ -1,0 +1,14 @@
+package com.selsato.mobile.bean;
+
+public class RecognitionBean {
+    private String code;
+    private String data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getData() {
+        return data;
+    }
+}

@@ -1,0 +1,22 @@
+package com.selsato.mobile.bean;
+
+/**
+ * Response of POST register.
+ */
+public class RegisterBean {
+    private String code;
+    private String data;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,19 @@
+package com.selsato.mobile.bean;
+
+public class UserPhotoFileUpdateBean {
+    private String code;
+    private String data;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,4 @@
+package com.selsato.mobile.bean;
+
+public class VersionCheckBean {
+}

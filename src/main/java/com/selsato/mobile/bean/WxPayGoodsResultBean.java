@@ -1,0 +1,12 @@
+package com.selsato.mobile.bean;
+
+/**
+ * Response of GET mall/goods/order/status/{no}.
+ */
+public class WxPayGoodsResultBean {
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,4 @@
+package com.selsato.rank.m;
+
+public class PlayRankEntity {
+}
