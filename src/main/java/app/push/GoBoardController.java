@@ -246,7 +246,7 @@ public class GoBoardController {
             List<Integer> xyCoord = toCoord(Integer.parseInt(pos));
             StoneCoord tmpSC = new StoneCoord(xyCoord.get(0), xyCoord.get(1), boardSize);
             int color = getNextColor();
-            return boardLogic.wouldBeSuicide(tmpSC.x, tmpSC.y, color, index);
+            return !boardLogic.isValidMove(tmpSC.x, tmpSC.y, color, index);
         }
         return false;
     }
@@ -1967,9 +1967,9 @@ public class GoBoardController {
 
     public void saveVariation(Context ct, BoardView board) {
         if (isVariationMode && variationStore != null) {
-            variationStore.setMarkHidden(this.markHidden);
+            variationStore.setShowNumber(this.markHidden);
 
-            variationStore.setMoves(getCurrentMoveString());
+            variationStore.setSituation(getCurrentMoveString());
         }
     }
 
@@ -2014,7 +2014,7 @@ public class GoBoardController {
 
                 // The second argument is passed as the move index. The result holds Integer
                 // positions from xyToHandsNumber.
-                boolean isSuicide = boardLogic.wouldBeSuicide(tmpSC.x, tmpSC.y, calculatedMoveCount, inflation);
+                boolean isSuicide = !boardLogic.isValidMove(tmpSC.x, tmpSC.y, calculatedMoveCount, inflation);
                 if (!isSuicide) {
                     int mHands = Integer.parseInt(AlgorithmUtil.xyToHandsNumber(tmpSC.x, tmpSC.y, boardSize));
                     mArr.add(mHands);
@@ -2503,7 +2503,7 @@ public class GoBoardController {
             int index = getCurrentMoveIndex();
             // boardLogic.placeStone is used instead of playMove, so captures are not checked and
             // capturedStones is not touched.
-            isValid = boardLogic.placeStone(sc.x, sc.y, color, index);
+            isValid = boardLogic.forcePlay(sc.x, sc.y, color, index);
             if (isValid) {
                 if (color == 1)
                     stone.mStoneThemeCode = StoneThemeName.BLACK_STONE_THEME_CODE;
@@ -2538,7 +2538,7 @@ public class GoBoardController {
         int moveColor = getNextColor();
         newStone.mStoneColor = (moveColor == 1) ? 1 : -1;
         int moveIndex = getCurrentMoveIndex();
-        boolean isValid = boardLogic.placeStone(sc.x, sc.y, moveColor, moveIndex);
+        boolean isValid = boardLogic.forcePlay(sc.x, sc.y, moveColor, moveIndex);
         if (isValid) {
             if (moveColor == 1) {
                 newStone.mStoneThemeCode = StoneThemeName.BLACK_STONE_THEME_CODE;

@@ -135,10 +135,10 @@ class GxyProgress(context: Context, attrs: AttributeSet) : LinearLayout(context,
                     // With seekEnabled false the index stays put, but the listener is still told,
                     // with the unchanged index.
                     if (board.seekEnabled) board.currentIndex--//正常播放
-                    board.listener?.onLeftBtnClick(board.currentIndex, board.currentCount)//通知返回键点击
+                    board.listener?.onLeftBtnClick(board.currentIndex, board.currentCount, false)//通知返回键点击
                 }
             } else {
-                board.listener?.onLeftBtnClick(board.currentIndex, board.currentCount)
+                board.listener?.onLeftBtnClick(board.currentIndex, board.currentCount, false)
             }
         }
 

@@ -91,7 +91,7 @@ class SuperBoardView : BoardView {
 
     private fun addAliveStone(stone: Stone) {aliveStoneList.add(stone)}//记录一个活子
     private fun getCoordColor(x: Int, y: Int):Int {return ruleManager.getStone(x, y, getMoveNumber())}//取棋谱上某坐标的颜色
-    private fun getCoordColor(x: Int, y: Int, situation: String?):Int {return ruleManager.getStone(x, y, getMoveNumber(), situation)}//取变化图局面上某坐标的颜色
+    private fun getCoordColor(x: Int, y: Int, situation: String?):Int {return ruleManager.getStoneAt(x, y, getMoveNumber(), situation)}//取变化图局面上某坐标的颜色
     /**
      * reviewNumber -1 means the live position, and any other value is the move being reviewed.
      */
@@ -193,9 +193,9 @@ class SuperBoardView : BoardView {
             )
         }
         val placeCount = getPlaceCount()
-        val currentBoard = ruleManager.getPlaceBoard(placeCount)
+        val currentBoard = ruleManager.getBoardAt(placeCount)
         val targetCount = placeCount - step
-        val targetBoard = ruleManager.getPlaceBoard(targetCount)
+        val targetBoard = ruleManager.getBoardAt(targetCount)
         // Diffs the current position against the position step moves earlier, so only the stones
         // that actually change are touched.
         for (n in 0 until boardSize) {
@@ -265,7 +265,7 @@ class SuperBoardView : BoardView {
         }
         // The record is rolled back only after the diff and renumbering, which read placeCount and
         // both positions from the full record.
-        ruleManager.backMove(step)
+        ruleManager.undoMoves(step)
         updateAllShow()
         return true
     }
@@ -397,7 +397,7 @@ class SuperBoardView : BoardView {
             if("-1" == p || "pass" == p) continue
             val coord =decodeSituation(p.toInt())
             val stone = StoneCoord(coord[0], coord[1], boardSize)
-            val isStoneMove = ruleManager.isMoveLegal(stone.x, stone.y, getCurrentColor(),isFlyIdiot)
+            val isStoneMove = ruleManager.isValidMove(stone.x, stone.y, getCurrentColor(),isFlyIdiot)
             if(!isStoneMove) list.add(AlgorithmUtil.xyToHandsNumber(stone.x, stone.y, boardSize).toInt())
         }
         return list
@@ -410,28 +410,28 @@ class SuperBoardView : BoardView {
         if ("-1" != situation && "pass" != situation) {
             val coord = decodeSituation(situation.toInt())
             val stone = StoneCoord(coord[0], coord[1], boardSize)
-            return ruleManager.isMoveLegal(stone.x, stone.y, getCurrentColor(), isFlyIdiot)
+            return ruleManager.isValidMove(stone.x, stone.y, getCurrentColor(), isFlyIdiot)
         }
         return false
     }
-    fun decodeSituation(index: Int): List<Int> {return ruleManager.decodeSituation(index)}
-    fun encodeSituation(x: Int, y: Int): String {return ruleManager.encodeSituation(x, y)}
+    fun decodeSituation(index: Int): List<Int> {return ruleManager.toCoordinates(index) as List<Int>}
+    fun encodeSituation(x: Int, y: Int): String {return ruleManager.toPositionString(x, y)}
     fun getFixedBoard(): Array<IntArray>? {return ruleManager.getCurrentBoard()}//获取固定棋局
     fun setFixedBoard(board: Array<IntArray>?) {ruleManager.setCurrentBoard(board)}//设置固定棋局
     fun getFixedPlaceCount():Int {return ruleManager.getMoveCount()}//获取固定棋局落子个数
-    fun getFixedSituation():String? {return ruleManager.getFixedSituation()}//获取固定棋局
-    fun getPlaceBoard(): Array<IntArray> {return ruleManager.getPlaceBoard(getPlaceCount())}//获取当前真实棋局
-    fun setFixedSituation(situation: String?) {ruleManager.setFixedSituation(situation)}//固定棋局
+    fun getFixedSituation():String? {return ruleManager.getMoveString()}//获取固定棋局
+    fun getPlaceBoard(): Array<IntArray> {return ruleManager.getBoardAt(getPlaceCount())}//获取当前真实棋局
+    fun setFixedSituation(situation: String?) {ruleManager.setMoveString(situation)}//固定棋局
     fun getPlaceCount():Int {return ruleManager.getMoveCoordCount()}//获取真实棋局下子的个数
-    fun getSituation(): String {return ruleManager.getSituation(getMoveNumber())}//获取当前手数的局面
-    fun getAllSituation(): String {return ruleManager.getSituation(getPlaceCount())}//获取全部局面
-    fun getCaptureCount(color: Int): Int {return ruleManager.getCaptureCount(color, getMoveNumber())}//获取提子数
+    fun getSituation(): String {return ruleManager.movesString(getMoveNumber())}//获取当前手数的局面
+    fun getAllSituation(): String {return ruleManager.movesString(getPlaceCount())}//获取全部局面
+    fun getCaptureCount(color: Int): Int {return ruleManager.countScore(color, getMoveNumber())}//获取提子数
     /**
      * Move n is stored at index n - 1. Move 0 has no previous point and returns "".
      */
     fun getLastPlaceCoord():String{
         return if (getMoveNumber()==0) ""
-        else ruleManager.getPlaceCoord(getMoveNumber()-1)
+        else ruleManager.getMoveAt(getMoveNumber()-1)
     }
     fun getLastCoord(count:Int):String{
         return if (getMoveNumber()==0) ""
@@ -439,9 +439,9 @@ class SuperBoardView : BoardView {
             // When count - 1 has no recorded move, it falls back to the last move of the current
             // position. At move 0 it returns "".
             kotlin.runCatching{ //取不到时退回到当前手数
-                ruleManager.getPlaceCoord(count-1)
+                ruleManager.getMoveAt(count-1)
             }.getOrElse {
-                ruleManager.getPlaceCoord(getMoveNumber()-1)
+                ruleManager.getMoveAt(getMoveNumber()-1)
             }
         }
     }
@@ -706,7 +706,7 @@ class SuperBoardView : BoardView {
                     SoundPlayer.getInstance().playSound(context, goTheme.colors.soundDir)
                     // Capture sound by count: 1 plays single, 2–3 play few, 4 plays several, and 5
                     // or more play many. The plain placing sound always plays first.
-                    when (true) {
+                    when {
                         removeStoneSize == 1 -> {//吃一个子
                             SoundPlayer.getInstance().playSoundWithPath(
                                 context,
@@ -953,7 +953,7 @@ class SuperBoardView : BoardView {
                 //播放提子声音
                 val removeStoneSize = removedStoneList.size
                 SoundPlayer.getInstance().playSound(context, goTheme.colors.soundDir)
-                when (true) {
+                when {
                     removeStoneSize == 1 -> {//吃一个子
                         SoundPlayer.getInstance().playSoundWithPath(
                             context,
@@ -1328,7 +1328,7 @@ class SuperBoardView : BoardView {
      */
     fun getAllPlaceCount(): Int {
         var allNum = 0
-        val tempBoard = ruleManager.getPlaceBoard(getPlaceCount())
+        val tempBoard = ruleManager.getBoardAt(getPlaceCount())
         for (n in tempBoard) {
             for (aN in n) {
                 if (aN != 0) {
@@ -1367,16 +1367,16 @@ class SuperBoardView : BoardView {
         // Each comma-separated token of the fixed situation, passes included, counts as one move
         // toward the side to move. A fixed "72,-1,60" has 3 tokens, so at move 0 (3 + 0) is odd
         // and white (-1) is to move.
-        if (ruleManager.getFixedSituation().isNotEmpty()){
-            blackWhiteMove=ruleManager.getFixedSituation().split(",").size
+        if (ruleManager.getMoveString().isNotEmpty()){
+            blackWhiteMove=ruleManager.getMoveString().split(",").size
         }
         return if ((blackWhiteMove+moveNumberOffset) % 2 == 0) 1 else -1
     }
     //当前手数的执子方
     fun getCurrentColor():Int {
         var blackWhiteMove=0//固定局面的手数
-        if (ruleManager.getFixedSituation().isNotEmpty()){
-            blackWhiteMove=ruleManager.getFixedSituation().split(",").size
+        if (ruleManager.getMoveString().isNotEmpty()){
+            blackWhiteMove=ruleManager.getMoveString().split(",").size
         }
         return if ((blackWhiteMove+getMoveNumber()) % 2 == 0) 1 else -1
     }
@@ -2681,7 +2681,7 @@ class SuperBoardView : BoardView {
             removeStone(stone)
         }
         aliveStoneList.clear()
-        val nBoard = ruleManager.getPlaceBoard(moveHand)
+        val nBoard = ruleManager.getBoardAt(moveHand)
         if (nBoard == null) {
             return false
         }
