@@ -2,11 +2,11 @@ package app.network;
 
 import java.util.WeakHashMap;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Maps a value to an Observable, with a WeakHashMap supplied alongside.
  */
-public interface ResultMapper {
-    Observable map(Object obj, WeakHashMap weakHashMap);
+public interface ResultMapper<T> {
+    Observable map(T obj, WeakHashMap<String, Object> weakHashMap);
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.TimeUnit;
 
 import adapter.CallAdapterFactory;
-import config.RequestBuilder;
+import network.RequestBuilder;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import settings.SettingsStore;

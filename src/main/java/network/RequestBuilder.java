@@ -1,0 +1,95 @@
+package network;
+
+import android.text.TextUtils;
+
+import com.synera.t_network.callback.IError;
+import com.synera.t_network.callback.ISuccess;
+import com.synera.t_network.configs.ConfigKeys;
+import com.trello.rxlifecycle4.LifecycleProvider;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import app.network.ResultMapper;
+import settings.SettingsStore;
+
+/**
+ * Builds one request of an MVVM data source:
+ * {@code RequestBuilder.create().service(XService.class).param("k", v).lifecycle(provider)
+ * .request((service, params) -> service.call(params)).success(...).error(...).build().execute()},
+ * or {@code .build().observable()} for the Observable itself. The service comes from
+ * app.network.ServiceFactory, against the configured host or the given base URL.
+ */
+public class RequestBuilder<S> {
+    Class<S> service;
+    String baseUrl;
+    final WeakHashMap<String, Object> params = new WeakHashMap<>();
+    LifecycleProvider lifecycle;
+    ResultMapper<S> mapper;
+    ISuccess success;
+    IError error;
+
+    public static RequestBuilder<Object> create() {
+        return new RequestBuilder<>();
+    }
+
+    /** A value of the network configuration (settings.SettingsStore), or null. */
+    public static Object getConfiguration(ConfigKeys key) {
+        return SettingsStore.getInstance().getValue(key);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> RequestBuilder<T> service(Class<T> service) {
+        RequestBuilder<T> builder = (RequestBuilder<T>) this;
+        builder.service = service;
+        return builder;
+    }
+
+    /** Another base URL than the configured host (ends with "/"). */
+    public RequestBuilder<S> baseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+        return this;
+    }
+
+    public RequestBuilder<S> param(String key, Object value) {
+        params.put(key, value);
+        return this;
+    }
+
+    public RequestBuilder<S> params(Map params) {
+        if (params != null) {
+            this.params.putAll(params);
+        }
+        return this;
+    }
+
+    /** Ends the request with the lifecycle of the screen or view model that provides it. */
+    public RequestBuilder<S> lifecycle(LifecycleProvider lifecycle) {
+        this.lifecycle = lifecycle;
+        return this;
+    }
+
+    /** The service call, given the service and the params. */
+    public RequestBuilder<S> request(ResultMapper<S> mapper) {
+        this.mapper = mapper;
+        return this;
+    }
+
+    public <T> RequestBuilder<S> success(ISuccess<T> success) {
+        this.success = success;
+        return this;
+    }
+
+    public RequestBuilder<S> error(IError error) {
+        this.error = error;
+        return this;
+    }
+
+    public RestClient<S> build() {
+        return new RestClient<>(this);
+    }
+
+    boolean hasBaseUrl() {
+        return !TextUtils.isEmpty(baseUrl);
+    }
+}
