@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selsato.mobile.R;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 
-import model.StoneTheme;
+import boardstyle.ThemeItem;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Lists stone themes and highlights the selected one. Colours follow blackTheme, which changes
  * only when refreshTheme is called.
  */
-public class StoneThemeAdapter extends BaseQuickAdapter<StoneTheme, BaseViewHolder> {
+public class StoneThemeAdapter extends BaseQuickAdapter<ThemeItem, BaseViewHolder> {
 
     public boolean blackTheme;
 
@@ -26,7 +26,7 @@ public class StoneThemeAdapter extends BaseQuickAdapter<StoneTheme, BaseViewHold
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, StoneTheme theme) {
+    public void convert(@NonNull BaseViewHolder helper, ThemeItem theme) {
         // An empty name leaves the text view's current text unchanged.
         if (!TextUtils.isEmpty(theme.name))
             helper.setText(R.id.tv_name, theme.name);
@@ -52,9 +52,9 @@ public class StoneThemeAdapter extends BaseQuickAdapter<StoneTheme, BaseViewHold
      * redrawn.
      */
     public void setSelect(int position) {
-        List<StoneTheme> themes = getData();
+        List<ThemeItem> themes = getData();
         for (int i = 0; i < themes.size(); i++) {
-            StoneTheme theme = themes.get(i);
+            ThemeItem theme = themes.get(i);
             if (i == position) {
                 theme.selected = true;
             } else {
