@@ -10,5 +10,6 @@ final class Routes {
         UserRoutes.register(r);
         EngineInfoRoutes.register(r);
         SocialRoutes.register(r);
+        PartARoutes.register(r);
     }
 }
