@@ -54,21 +54,21 @@ public class PlayAiActivity extends BaseVActivity<Object, ActivityPlayAiBinding>
             BaseUtils.loginInterceptor(PlayAiActivity.this);
         });
 
-        dataBinding.tabLayout.addOnTabSelectedListener(new XTabLayout.b_2() {
+        dataBinding.tabLayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(XTabLayout.e_2 tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabUnselected(XTabLayout.e_2 tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
-                currentUnSelectPosition = tab.d();
+                currentUnSelectPosition = tab.getPosition();
 
             }
 
             @Override
-            public void onTabReselected(XTabLayout.e_2 tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });
