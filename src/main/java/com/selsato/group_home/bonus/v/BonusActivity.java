@@ -21,8 +21,8 @@ import com.selsato.mobile.utils.MyToast;
 import com.selsato.mobile.utils.ProgressDialogUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.synera.b_applib.recycle_adapter.MultipleItemEntity;
-import com.synera.b_applib.vlayout.DelegateAdapter;
-import com.synera.b_applib.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;

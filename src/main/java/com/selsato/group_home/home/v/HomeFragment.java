@@ -30,8 +30,8 @@ import com.google.gson.Gson;
 import com.synera.b_applib.coreui.mvvm.MvvmBindingFragment;
 import com.synera.b_applib.recycle_adapter.adapter.delegate.LOADMODE;
 import com.synera.b_applib.recycle_adapter.adapter.delegate.RefreshLoadDelegate;
-import com.synera.b_applib.vlayout.DelegateAdapter;
-import com.synera.b_applib.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
 
 import log.LogUtil;
 

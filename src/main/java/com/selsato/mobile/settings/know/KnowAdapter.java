@@ -11,7 +11,7 @@ import com.selsato.mobile.R;
 import com.selsato.mobile.utils.RoundImgUtil;
 import com.synera.b_applib.recycle_adapter.BaseViewHolder;
 import com.synera.b_applib.recycle_adapter.adapter.vadapter.QuickDelegateAdapter;
-import com.synera.b_applib.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * Each MenuItem.type selects which of the five child views in item_menu is visible.

@@ -3,8 +3,8 @@ package com.selsato.mobile.settings.know;
 import com.selsato.base.BaseBindingActivity;
 import com.selsato.mobile.R;
 import com.selsato.mobile.databinding.ActivityKnowSelsatoBinding;
-import com.synera.b_applib.vlayout.DelegateAdapter;
-import com.synera.b_applib.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
 
 import app.album.menu.MenuItems;
 

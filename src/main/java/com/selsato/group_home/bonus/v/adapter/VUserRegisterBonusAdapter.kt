@@ -14,7 +14,7 @@ import com.selsato.mobile.utils.RoundImgUtil
 import com.selsato.mobile.utils.SharedPreferencesUtil
 import com.synera.b_applib.recycle_adapter.BaseViewHolder
 import com.synera.b_applib.recycle_adapter.adapter.vadapter.QuickDelegateAdapter
-import com.synera.b_applib.vlayout.layout.LinearLayoutHelper
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import java.text.DecimalFormat
 
 /**

@@ -18,7 +18,7 @@ import com.synera.b_applib.R;
 import com.synera.b_applib.recycle_adapter.BaseViewHolder;
 import com.synera.b_applib.recycle_adapter.MultipleItemEntity;
 import com.synera.b_applib.recycle_adapter.adapter.vadapter.MutiDelegateAdapter;
-import com.synera.b_applib.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.ms.banner.Banner;
 import com.synera.b_applib.recycle_adapter.BaseViewHolder;
 import com.synera.b_applib.recycle_adapter.adapter.vadapter.QuickDelegateAdapter;
-import com.synera.b_applib.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import logging.LogUtil;
 

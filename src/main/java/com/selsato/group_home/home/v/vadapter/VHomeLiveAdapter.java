@@ -24,7 +24,7 @@ import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.google.gson.Gson;
 import com.synera.b_applib.recycle_adapter.BaseViewHolder;
 import com.synera.b_applib.recycle_adapter.adapter.vadapter.QuickDelegateAdapter;
-import com.synera.b_applib.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 

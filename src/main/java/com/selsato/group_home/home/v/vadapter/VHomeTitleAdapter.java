@@ -4,7 +4,7 @@ import com.selsato.mobile.R;
 import com.synera.b_applib.BaseEntity;
 import com.synera.b_applib.recycle_adapter.BaseViewHolder;
 import com.synera.b_applib.recycle_adapter.adapter.vadapter.QuickDelegateAdapter;
-import com.synera.b_applib.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import logging.LogUtil;
 

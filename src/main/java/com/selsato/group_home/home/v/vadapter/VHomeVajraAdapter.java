@@ -35,8 +35,8 @@ import com.selsato.special_train.directory.v.DirectoryActivity;
 import com.selsato.subject.DeadAliveQuestionActivity;
 import com.synera.b_applib.recycle_adapter.BaseViewHolder;
 import com.synera.b_applib.recycle_adapter.adapter.vadapter.QuickDelegateAdapter;
-import com.synera.b_applib.vlayout.LayoutHelper;
-import com.synera.b_applib.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;

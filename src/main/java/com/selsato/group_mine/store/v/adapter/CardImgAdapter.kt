@@ -7,7 +7,7 @@ import com.selsato.mobile.R
 import com.selsato.group_mine.store.m.entity.StoreEntity
 import com.synera.b_applib.recycle_adapter.BaseViewHolder
 import com.synera.b_applib.recycle_adapter.adapter.vadapter.QuickDelegateAdapter
-import com.synera.b_applib.vlayout.layout.SingleLayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 
 import java.util.ArrayList
 

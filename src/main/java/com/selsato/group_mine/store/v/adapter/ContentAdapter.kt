@@ -12,7 +12,7 @@ import com.selsato.mobile.R
 import com.selsato.mobile.utils.StringGetUtil
 import com.synera.b_applib.recycle_adapter.BaseViewHolder
 import com.synera.b_applib.recycle_adapter.adapter.vadapter.QuickDelegateAdapter
-import com.synera.b_applib.vlayout.layout.SingleLayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 
 import java.math.BigDecimal
 import java.util.ArrayList

@@ -9,7 +9,7 @@ import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.RoundImgUtil;
 import com.synera.b_applib.recycle_adapter.BaseViewHolder;
 import com.synera.b_applib.recycle_adapter.adapter.vadapter.QuickDelegateAdapter;
-import com.synera.b_applib.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.selsato.group_mine.store.m.entity.ObjectEntity
 import com.selsato.mobile.R
 import com.synera.b_applib.recycle_adapter.BaseViewHolder
 import com.synera.b_applib.recycle_adapter.adapter.vadapter.QuickDelegateAdapter
-import com.synera.b_applib.vlayout.layout.GridLayoutHelper
+import com.alibaba.android.vlayout.layout.GridLayoutHelper
 
 import java.util.ArrayList
 

@@ -16,9 +16,9 @@ import com.selsato.group_mine.store.v.adapter.TextAdapter
 import com.selsato.mobile.R
 import com.selsato.mobile.databinding.ActivityStoreBinding
 import com.selsato.mobile.utils.PxUtils
-import com.synera.b_applib.vlayout.DelegateAdapter
-import com.synera.b_applib.vlayout.VirtualLayoutManager
-import com.synera.b_applib.vlayout.layout.GridLayoutHelper
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.alibaba.android.vlayout.VirtualLayoutManager
+import com.alibaba.android.vlayout.layout.GridLayoutHelper
 
 import java.util.stream.Collectors
 
