@@ -11,5 +11,6 @@ final class Routes {
         EngineInfoRoutes.register(r);
         SocialRoutes.register(r);
         PartARoutes.register(r);
+        PartBRoutes.register(r);
     }
 }
