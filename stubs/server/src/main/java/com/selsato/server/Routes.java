@@ -12,5 +12,6 @@ final class Routes {
         SocialRoutes.register(r);
         PartARoutes.register(r);
         PartBRoutes.register(r);
+        PartCRoutes.register(r);
     }
 }
