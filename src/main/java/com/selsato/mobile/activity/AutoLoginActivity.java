@@ -10,7 +10,6 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.selsato.main.v.MainActivityNew;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
 import com.selsato.mobile.utils.AlertDialogUtil;
@@ -40,7 +39,7 @@ public class AutoLoginActivity extends AppCompatActivity{
                     break;
 
                 case 88:
-                    startActivity(new Intent(AutoLoginActivity.this, MainActivityNew.class));
+                    startActivity(new Intent().setClassName(AutoLoginActivity.this, SelsatoApplication.MAIN_ACTIVITY));
                     finish();
                     break;
             }

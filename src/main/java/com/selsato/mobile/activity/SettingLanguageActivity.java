@@ -10,7 +10,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 
-import com.selsato.main.v.MainActivityNew;
+import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
 import com.selsato.mobile.base.BaseVActivity;
 import com.selsato.mobile.bean.CheckLifeCourse;
@@ -239,7 +239,7 @@ public class SettingLanguageActivity extends BaseVActivity<Object, ActivityLangu
         // takes effect only together with NEW_TASK; it drops the current task so every screen is
         // rebuilt with the new locale.
         saveLanguage(this, local);
-        final Intent intent = new Intent(this, MainActivityNew.class);
+        final Intent intent = new Intent().setClassName(this, SelsatoApplication.MAIN_ACTIVITY);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);

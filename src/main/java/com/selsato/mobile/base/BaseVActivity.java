@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.selsato.main.v.MainActivityNew;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
 import com.selsato.mobile.activity.SettingLanguageActivity;
@@ -1514,7 +1513,7 @@ public abstract class BaseVActivity<T, V extends ViewBinding> extends AppCompatA
             if (getString(R.string.compile_game).equals(activityVBaseBinding.titleText.getText().toString())) {
                 boolean is_jump = SharedPreferencesUtil.getBoolean(this, "NEED_JUMP", false);
                 if (is_jump) {
-                    startActivity(new Intent(this, MainActivityNew.class));
+                    startActivity(new Intent().setClassName(this, SelsatoApplication.MAIN_ACTIVITY));
                     overridePendingTransition(2130771982, 2130771983);
                     ActivityUtils.finishActivity(this);
                 }

@@ -31,10 +31,6 @@ import com.bumptech.glide.Glide;
 import com.selsato.common_interface.m.entity.OptionsEntity;
 import com.selsato.common_interface.m.entity.VariantEntity;
 import com.selsato.mobile.SelsatoApplication;
-import com.selsato.mobile.activity.CameraActivity;
-import com.selsato.mobile.activity.CameraRecognizedActivity;
-import com.selsato.mobile.activity.CameraRecoveredActivity;
-import com.selsato.mobile.activity.LoginActivity;
 import com.selsato.mobile.adapter.RankBarAdapter;
 import com.selsato.mobile.bean.AllCourseBean;
 import com.selsato.mobile.bean.CreateTimeBean;
@@ -45,7 +41,6 @@ import com.selsato.mobile.bean.VariantBean;
 import com.selsato.mobile.bean.custom.PredictShowData;
 import com.selsato.mobile.custom.BitmapSpan;
 import com.selsato.mobile.custom.board.BoardView;
-import com.selsato.photograph.recognition.v.CameraRecoverActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -778,7 +773,7 @@ public class BaseUtils {
         if (alreadyLogin && !"".equals(SharedPreferencesUtil.getStringSp(context, "USER_NAME", ""))) {
             return true;
         }
-        Intent intent = new Intent(context, LoginActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.selsato.mobile.activity.LoginActivity");
         // The transition override applies only to Activity contexts.
         intent.putExtra("IS_GO_BACK", true);
         context.startActivity(intent);
@@ -2053,16 +2048,16 @@ public class BaseUtils {
                             InitUtil.initOceanEngine();
                             break;
                         case 1:
-                            Intent intent = new Intent(context, CameraActivity.class);
+                            Intent intent = new Intent().setClassName(context, "com.selsato.mobile.activity.CameraActivity");
                             intent.putExtra("is_analysis_click", isAnalysis);
                             context.startActivity(intent);
                             break;
                         case 3:
-                            Intent intent2 = new Intent(context, CameraRecognizedActivity.class);
+                            Intent intent2 = new Intent().setClassName(context, "com.selsato.mobile.activity.CameraRecognizedActivity");
                             context.startActivity(intent2);
                             break;
                         case 4:
-                            Intent intent4 = new Intent(context, CameraRecoveredActivity.class);
+                            Intent intent4 = new Intent().setClassName(context, "com.selsato.mobile.activity.CameraRecoveredActivity");
                             context.startActivity(intent4);
                             break;
                     }
@@ -2111,20 +2106,20 @@ public class BaseUtils {
                             InitUtil.initOceanEngine();
                             break;
                         case 1:
-                            Intent intent = new Intent(context, CameraActivity.class);
+                            Intent intent = new Intent().setClassName(context, "com.selsato.mobile.activity.CameraActivity");
                             intent.putExtra("is_analysis_click", isAnalysis);
                             context.startActivity(intent);
                             break;
                         case 2:
-                            Intent intent3 = new Intent(context, CameraRecoverActivity.class);
+                            Intent intent3 = new Intent().setClassName(context, "com.selsato.photograph.recognition.v.CameraRecoverActivity");
                             context.startActivity(intent3);
                             break;
                         case 3:
-                            Intent intent2 = new Intent(context, CameraRecognizedActivity.class);
+                            Intent intent2 = new Intent().setClassName(context, "com.selsato.mobile.activity.CameraRecognizedActivity");
                             context.startActivity(intent2);
                             break;
                         case 4:
-                            Intent intent4 = new Intent(context, CameraRecoveredActivity.class);
+                            Intent intent4 = new Intent().setClassName(context, "com.selsato.mobile.activity.CameraRecoveredActivity");
                             context.startActivity(intent4);
                             break;
                     }
