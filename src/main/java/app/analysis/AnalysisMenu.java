@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import event.EventBus;
+import app.event.EventBus;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.selsato.group_home.help.ExplainActivity;

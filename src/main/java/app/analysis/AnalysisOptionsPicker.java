@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import event.EventBus;
+import app.event.EventBus;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.group_home.entity.HandiListBean;

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 import go.logic.SgfParser;
 
 public abstract class ExerciseUtils {

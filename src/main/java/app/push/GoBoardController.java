@@ -18,7 +18,7 @@ import com.selsato.mobile.utils.AlertDialogUtil;
 import com.selsato.mobile.utils.AlgorithmUtil;
 import com.selsato.mobile.utils.BaseUtils;
 
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 import probe.VariationStore;
 
 import app.sound.SoundPlayer;

@@ -17,7 +17,7 @@ import com.selsato.mobile.R;
 import com.selsato.mobile.activity.SettingLanguageActivity;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.synera.b_applib.coreui.mvvm.BindingActivity;
-import com.synera.b_applib.utils.StatusBarCompat;
+import com.selsato.mobile.utils.StatusBarCompat;
 import com.umeng.analytics.MobclickAgent;
 
 /**

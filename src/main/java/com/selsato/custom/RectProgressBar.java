@@ -21,7 +21,7 @@ import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.synera.corelib.timer.CutDownTimer;
 
-import logger.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 import listener.CountDownTimerListener;
 
 /**

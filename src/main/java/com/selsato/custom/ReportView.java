@@ -73,7 +73,7 @@ import com.synera.b_applib.R;
 
 import events.EventPoster;
 
-import logs.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.ScatterDataSet;

@@ -4,7 +4,7 @@ import com.selsato.mobile.utils.ProjectUtil;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import app.push.HuaweiPushHelper;
 

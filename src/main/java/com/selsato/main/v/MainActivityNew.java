@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import event.EventBus;
+import app.event.EventBus;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -85,7 +85,7 @@ import netcheck.ClipboardHelper;
 import app.netcheck.NetCheckToast;
 import app.push.HuaweiPushHelper;
 import app.timer.TimerManager;
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 

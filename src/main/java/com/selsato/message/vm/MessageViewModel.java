@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import lock.BaseObserver;
 
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import observer.ResultCallback;
 

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.selsato.mobile.R;
 import com.selsato.mobile.utils.RoundImgUtil;
 
-import da.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 public class BigPhotoActivity extends AppCompatActivity implements View.OnClickListener {
 

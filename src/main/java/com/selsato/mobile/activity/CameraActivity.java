@@ -47,7 +47,7 @@ import albumcallback.ResultCallback;
 import albumconfig.AlbumConfig;
 import app.rules.ExplainPermissionUtils;
 
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import store.KvStore;
 

@@ -47,7 +47,7 @@ import com.selsato.mobile.utils.img_crop.CropUtils;
 import com.selsato.photograph.recognition.v.CameraImpl;
 import com.synera.b_applib.coreui.view.MoveView;
 
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import storage.KvStore;
 

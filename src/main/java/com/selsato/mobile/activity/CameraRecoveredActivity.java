@@ -27,7 +27,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.PermissionChecker;
 
-import da.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 import ea.KvStore;
 import f8.PermissionHelper;
 import f8.PermissionListener;

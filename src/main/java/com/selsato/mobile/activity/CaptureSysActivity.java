@@ -36,7 +36,7 @@ import com.king.zxing.ViewfinderView;
 import com.king.zxing.DecodeConfig;
 import com.king.zxing.DecodeFormatManager;
 
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import com.king.zxing.analyze.QRCodeAnalyzer;
 

@@ -76,7 +76,7 @@ import app.callback2.CourseCallback;
 import app.callback2.CourseDetailCallback;
 import app.callback2.VersionCheckCallback;
 import adapter2.CourseIntroAdapter;
-import da.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 /**
  * 课程购买界面

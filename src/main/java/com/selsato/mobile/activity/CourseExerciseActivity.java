@@ -43,7 +43,7 @@ import app.callback2.CourseCallback;
 import app.callback2.CourseUserDispatcher;
 import contract.ICourseJsonPresenter;
 import app.push.GoBoardController;
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 import app.presenter.CoursePresenter2;
 import go.logic.SgfParser;
 

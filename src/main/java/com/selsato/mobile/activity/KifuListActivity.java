@@ -55,9 +55,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import bus.MessageBus;
+import app.event.MessageBus;
 
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import go.logic.SgfParser;
 

@@ -94,7 +94,7 @@ import app.callback2.MyStoreItemsCallback;
 import app.callback2.ReportGenerationCallback;
 import app.callback2.StoreItemsCallback;
 import data.DataCache;
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 import app.presenter.GameLevelPresenter;
 import app.presenter.GoPlayPresenter;
 import app.presenter.MyBoardPresenter;

@@ -69,7 +69,7 @@ import app.callback2.MyEngineCardCallback;
 import app.callback2.SmsCodeCallback;
 import app.callback2.UserStatusCallback;
 
-import da.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 /**
  * 登录页面

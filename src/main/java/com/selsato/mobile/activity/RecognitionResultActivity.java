@@ -83,7 +83,7 @@ import com.selsato.selsato_enum.AnalysisType;
 import com.selsato.mobile.bean.CheckLifeCourse;
 import com.selsato.mobile.bean.ToAnalysisDataBean;
 import com.selsato.mobile.utils.NumberFractionUtil;
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 import app.callback2.CourseUserDispatcher;
 import android.widget.Toast;
 import com.selsato.group_home.kifu_record.v.KifuInfoActivity;

@@ -15,7 +15,7 @@ import com.selsato.mobile.version.vm.VersionViewModel;
 import com.synera.b_applib.launch.StartActivityUtil;
 import com.synera.b_applib.utils.Tools;
 
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import java.util.Map;
 import java.util.WeakHashMap;

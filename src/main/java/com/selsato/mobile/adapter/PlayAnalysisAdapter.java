@@ -21,7 +21,7 @@ import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.tencent.mm.opensdk.utils.Log;
 
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import java.util.List;
 

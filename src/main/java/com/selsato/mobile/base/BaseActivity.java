@@ -94,7 +94,7 @@ import com.selsato.mobile.utils.StatusBarCompat;
 import com.selsato.network.entity.IntegerEntity;
 import com.umeng.analytics.MobclickAgent;
 
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import java.util.Map;
 

@@ -63,7 +63,7 @@ import app.callback2.MyStoreItemsCallback;
 
 import app.theme.DefaultBoardTheme;
 import cache.BitmapCache;
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 import store.KvStore;
 import app.rules.ExplainPermissionUtils;
 import go.logic.SgfParser;

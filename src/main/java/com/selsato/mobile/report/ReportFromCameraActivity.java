@@ -33,7 +33,7 @@ import com.synera.b_applib.launch.ActivityResultInfo;
 import com.synera.b_applib.launch.StartActivityUtil;
 
 import bitmapcache.BitmapCache;
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 import app.push.GoBoardController;
 import app.sound.BooleanValues;
 import app.theme.DefaultBoardTheme;

@@ -6,7 +6,7 @@ import com.selsato.base.BaseBindingActivity;
 import com.selsato.mobile.R;
 import com.selsato.mobile.databinding.ActivityNoticeUsBinding;
 
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 public class NoticeUsActivity extends BaseBindingActivity<ActivityNoticeUsBinding> {
     @Override

@@ -3,7 +3,7 @@ package com.selsato.mobile.settings;
 import android.content.Intent;
 import android.view.View;
 
-import event.EventBus;
+import app.event.EventBus;
 
 import com.selsato.base.BaseBindingActivity;
 import com.selsato.mobile.R;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.selsato.mobile.custom.board.BoardView;
 import com.ms.banner.Banner;
 
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
 
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import java.util.HashMap;
 import java.util.Map;

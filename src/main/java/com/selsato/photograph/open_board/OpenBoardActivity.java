@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.EventMessage;
+import app.event.EventMessage;
 import ca.f_2;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -83,7 +83,7 @@ import com.selsato.mobile.utils.bottom_dialog.BottomSheetDialogUtil;
 import com.google.gson.Gson;
 import com.synera.b_applib.launch.GetGxyLauncher;
 
-import da.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;

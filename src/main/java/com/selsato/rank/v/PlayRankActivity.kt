@@ -2,7 +2,7 @@ package com.selsato.rank.v
 
 import android.content.Intent
 import android.view.View
-import bus.MessageBus
+import app.event.MessageBus
 import com.blankj.utilcode.util.StringUtils
 import com.selsato.common_interface.m.entity.AreaEntity
 import com.selsato.common_interface.m.entity.OptionsEntity
@@ -29,7 +29,7 @@ import com.selsato.rank.v.view.SuperBoardView
 import com.trello.rxlifecycle4.android.ActivityEvent
 import app.theme.DefaultBoardTheme
 import android.widget.Toast
-import event.EventMessage
+import app.event.EventMessage
 import com.selsato.common_interface.m.entity.JudgeEntity
 import com.selsato.common_interface.m.entity.KifuInfoEntity
 import com.selsato.common_interface.m.entity.PlaceStoneEntity
@@ -70,7 +70,7 @@ import com.selsato.mobile.bean.ToAnalysisDataBean
 import wb.ConfirmResult
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatImageView
-import event.EventBus
+import app.event.EventBus
 import com.selsato.base.BaseMvvmActivity
 import com.selsato.mobile.SelsatoApplication
 import com.selsato.mobile.activity.SettingPlayActivity

@@ -42,7 +42,7 @@ import com.selsato.mobile.utils.VoiceUtil;
 import com.google.gson.Gson;
 import com.synera.b_applib.coreui.mvvm.MvvmBindingActivity;
 
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import go.logic.SgfParser;
 

@@ -10,7 +10,7 @@ import com.synera.b_applib.coreui.mvvm.LifeDataSource;
 import com.synera.t_network.callback.ISuccess;
 import com.trello.rxlifecycle4.LifecycleProvider;
 
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import request.RequestBuilder;
 

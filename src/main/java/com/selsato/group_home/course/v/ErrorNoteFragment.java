@@ -18,7 +18,7 @@ import com.synera.b_applib.coreui.mvvm.MvvmBindingFragment;
 import com.synera.b_applib.recycle_adapter.adapter.delegate.LOADMODE;
 import com.synera.b_applib.recycle_adapter.adapter.delegate.RefreshLoadDelegate;
 
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;

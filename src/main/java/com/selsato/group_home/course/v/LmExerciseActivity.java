@@ -37,7 +37,7 @@ import com.selsato.mobile.utils.VoiceUtil;
 import com.selsato.subject.puzzle.v.ResultDialog;
 
 import app.push.GoBoardController;
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 import go.logic.SgfParser;
 import app.theme.StyleSettings;
 

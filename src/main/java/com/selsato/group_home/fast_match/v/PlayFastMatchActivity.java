@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 
 import app.timer.WeakHandler;
 
-import eventbus.EventBus;
-import eventbus.EventMessage;
+import app.event.EventBus;
+import app.event.EventMessage;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import event.EventBus;
+import app.event.EventBus;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.selsato.group_home.home.m.entity.HomeBannerEntity;
@@ -27,7 +27,7 @@ import com.selsato.mobile.utils.RoundImgUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.store.gift.v.GiftActivity;
 
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import com.ms.banner.holder.BannerViewHolder;
 

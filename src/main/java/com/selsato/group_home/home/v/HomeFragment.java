@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.timer.TimerManager;
 
-import event.EventBus;
+import app.event.EventBus;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.MapUtils;
@@ -33,7 +33,7 @@ import com.synera.b_applib.recycle_adapter.adapter.delegate.RefreshLoadDelegate;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import java.util.Collections;
 import java.util.List;

@@ -25,7 +25,7 @@ import com.selsato.mobile.utils.MapUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.mobile.utils.TimePickerUtil;
 
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import app.rules.GameOptions;
 import app.rules.RuleRepository;

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.push.GoBoardController;
 import cache.BitmapCache;
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 import go.logic.PointList;
 import app.rules.ExplainPermissionUtils;
 import app.rules.RuleRepository;

@@ -20,7 +20,7 @@ import com.selsato.mobile.databinding.ActivityVideoBinding;
 import com.selsato.mobile.utils.StatusBarCompat;
 import com.synera.b_applib.R;
 
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -24,7 +24,7 @@ import com.selsato.mobile.utils.SharedPreferencesUtil;
 
 import event.EventDispatcher;
 
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

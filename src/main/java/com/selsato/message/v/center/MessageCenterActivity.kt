@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.LinearLayoutManager
-import event.EventBus
+import app.event.EventBus
 import com.selsato.base.BaseMvvmActivity
 import com.selsato.message.v.chat.ChatRecordActivity
 import com.selsato.message.v.system.MsgSystemActivity
@@ -17,7 +17,7 @@ import com.synera.b_applib.launch.GetGxyLauncher
 import com.synera.b_applib.launch.StartActivityUtil
 import com.synera.b_applib.recycle_adapter.adapter.delegate.RefreshLoadDelegate
 import com.trello.rxlifecycle4.android.ActivityEvent
-import logging.LogUtil
+import com.selsato.mobile.utils.LogUtil
 import java.util.WeakHashMap
 
 class MessageCenterActivity : BaseMvvmActivity<ActivityMessageBinding, MessageViewModel>() {

@@ -25,8 +25,8 @@ import com.synera.b_applib.launch.StartActivityUtil
 import com.synera.b_applib.recycle_adapter.MultipleItemEntity
 import com.synera.b_applib.recycle_adapter.adapter.delegate.RefreshLoadDelegate
 import com.trello.rxlifecycle4.android.ActivityEvent
-import event.EventBus
-import log.LogUtil
+import app.event.EventBus
+import com.selsato.mobile.utils.LogUtil
 import java.util.WeakHashMap
 
 class ChatRecordActivity : BaseMvvmActivity<ActivityChatRecordNewBinding, MessageViewModel>() {

@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.timer.TimerManager;
 
-import ca.EventBus;
-import ca.EventMessage;
+import app.event.EventBus;
+import app.event.EventMessage;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -106,7 +106,7 @@ import app.callback2.LiveExplainCallback;
 import app.push.GoBoardController;
 import app.theme.DefaultBoardTheme;
 import g5.BitmapCache;
-import da.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 @SuppressLint("NonConstantResourceId")
 public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLivesBinding> implements

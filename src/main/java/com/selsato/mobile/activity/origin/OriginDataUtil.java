@@ -16,7 +16,7 @@ import com.selsato.mobile.utils.BaseUtils;
 import com.selsato.mobile.utils.MapUtil;
 import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.RoundImgUtil;
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

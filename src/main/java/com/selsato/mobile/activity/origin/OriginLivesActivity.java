@@ -12,7 +12,7 @@ import app.presenter.GameLevelPresenter;
 import app.presenter.LiveRoomPresenter;
 
 import event.EventHub;
-import event.EventMessage;
+import app.event.EventMessage;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -46,7 +46,7 @@ import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.mobile.utils.VoiceUtil;
 import com.synera.t_network.http.CorrCode;
 
-import logger.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import go.logic.SgfParser;
 

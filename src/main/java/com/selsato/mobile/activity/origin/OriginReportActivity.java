@@ -72,8 +72,8 @@ import go.logic.SgfParser;
 
 import wb.ConfirmResult;
 
-import ca.EventBus;
-import ca.EventMessage;
+import app.event.EventBus;
+import app.event.EventMessage;
 
 /**
  * 复盘报告界面

@@ -37,7 +37,7 @@ import com.selsato.mobile.utils.StatusBarCompat;
 import com.selsato.mobile.utils.img_crop.CropUtils;
 import com.synera.b_applib.coreui.view.MoveView;
 
-import da.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import ea.KvStore;
 

@@ -18,7 +18,7 @@ import app.timer.TimerManager;
 import com.selsato.mobile.R;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import java.text.DecimalFormat;
 

@@ -33,7 +33,7 @@ import albumconfig.AlbumConfig;
 import app.theme.DefaultBoardTheme;
 import imagecache.BitmapCache;
 import kvstore.KvStore;
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;

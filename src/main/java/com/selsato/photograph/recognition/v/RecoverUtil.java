@@ -14,7 +14,7 @@ import com.selsato.photograph.recognition.m.RecognationFormatEntity;
 import com.selsato.photograph.recognition.m.RecognationResultEntity;
 import com.selsato.photograph.recognition.m.RecognitionEntity;
 
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 import json.JsonUtil;
 
 import java.util.ArrayList;

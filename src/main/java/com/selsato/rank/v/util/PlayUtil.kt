@@ -7,7 +7,7 @@ import android.os.Build
 import android.view.View
 import android.widget.ImageView
 
-import event.EventBus
+import app.event.EventBus
 
 import com.blankj.utilcode.util.StringUtils
 import com.selsato.mobile.R

@@ -14,7 +14,7 @@ import com.selsato.special_train.ability.m.AbilityEntity;
 import com.selsato.special_train.ability.vm.AbilityViewModel;
 import com.synera.b_applib.coreui.mvvm.MvvmBindingFragment;
 
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 public class HitRateFragment extends MvvmBindingFragment<FragmentHitRateBinding, AbilityViewModel> {
 

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import event.EventBus;
-import log.LogUtil;
+import app.event.EventBus;
+import com.selsato.mobile.utils.LogUtil;
 
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.mobile.R;

@@ -58,7 +58,7 @@ import com.selsato.mobile.adapter.AnalysisEngineAdapter;
 import com.selsato.mobile.utils.MyToast;
 import com.selsato.mobile.utils.NumberFormatUtil;
 import com.tencent.mm.opensdk.utils.Log;
-import da.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 import androidx.core.content.ContextCompat;
 import com.selsato.mobile.utils.EngineUtil;
 import java.util.ArrayList;

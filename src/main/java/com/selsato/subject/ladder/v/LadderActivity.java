@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import event.EventBus;
+import app.event.EventBus;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.selsato.base.BaseMvvmActivity;
@@ -22,7 +22,7 @@ import com.selsato.subject.puzzle.v.LifePuzzleActivity;
 import com.selsato.view.SelsatoDrawerLayout;
 import com.selsato.view.LadderItemView;
 
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import app.exercise.ExerciseUtils;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selsato.subject.ladder.m.LadderEntity;
 import com.selsato.subject.ladder.m.LadderItemEntity;
 
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import com.synera.t_network.http.CorrCode;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 
 import callback.TaskCallback;
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 /**
  * Loads ladder islands and challenge results for the user code saved under SELSATO_NUM. Every

@@ -37,7 +37,7 @@ import com.selsato.view.RectProgressTextView;
 import com.synera.b_applib.R;
 import com.synera.b_applib.launch.GetGxyLauncher;
 
-import event.EventBus;
+import app.event.EventBus;
 
 import app.exercise.ExerciseUtils;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import event.MessageBus;
+import app.event.MessageBus;
 
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.custom.TvTips;
@@ -20,7 +20,7 @@ import com.selsato.subject.sepcial.vm.SpecialViewModel;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.synera.b_applib.recycle_adapter.adapter.delegate.RefreshLoadDelegate;
 
-import log.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import app.exercise.ExerciseUtils;
 

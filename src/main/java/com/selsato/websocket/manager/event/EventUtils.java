@@ -1,6 +1,6 @@
 package com.selsato.websocket.manager.event;
 
-import event.EventMessage;
+import app.event.EventMessage;
 
 public class EventUtils {
 

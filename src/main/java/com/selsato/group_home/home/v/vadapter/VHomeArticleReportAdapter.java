@@ -37,7 +37,7 @@ import com.synera.b_applib.recycle_adapter.MultipleItemEntity;
 import com.synera.b_applib.recycle_adapter.adapter.vadapter.MutiDelegateAdapter;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 

@@ -16,7 +16,7 @@ import com.synera.b_applib.recycle_adapter.BaseViewHolder;
 import com.synera.b_applib.recycle_adapter.adapter.vadapter.QuickDelegateAdapter;
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

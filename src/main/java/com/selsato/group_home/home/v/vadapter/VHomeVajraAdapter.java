@@ -43,7 +43,7 @@ import java.util.List;
 
 import app.rules.ExplainPermissionUtils;
 
-import logging.LogUtil;
+import com.selsato.mobile.utils.LogUtil;
 
 /**
  * Entry grid with five tiles per row. Each tile's VajType selects the screen that a tap opens.
