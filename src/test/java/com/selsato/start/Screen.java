@@ -1,0 +1,159 @@
+package com.selsato.start;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What a screen shows, read from its view tree: the visible texts and controls of the activity and
+ * of the dialogs over it, and lookup of a control by its text, hint or id name.
+ */
+public final class Screen {
+    private Screen() {
+    }
+
+    /** The roots to read, topmost first: the showing dialogs, then the activity's window. */
+    public static List<View> roots(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog d = dialogs.get(i);
+            if (d.isShowing() && d.getWindow() != null) {
+                roots.add(d.getWindow().getDecorView());
+            }
+        }
+        if (activity != null) {
+            roots.add(activity.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** One line per visible text or control of activity and its dialogs. */
+    public static String describe(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        List<View> roots = roots(activity);
+        for (int i = 0; i < roots.size(); i++) {
+            boolean dialog = activity == null || i < roots.size() - 1;
+            sb.append(dialog ? "-- dialog --\n" : "-- " + activity.getClass().getSimpleName() + " --\n");
+            describe(roots.get(i), sb);
+        }
+        return sb.toString();
+    }
+
+    private static void describe(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String line = line(v);
+        if (line != null) {
+            sb.append("  ").append(line).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                describe(g.getChildAt(i), sb);
+            }
+        }
+    }
+
+    private static String line(View v) {
+        String id = idName(v);
+        String ref = id == null ? "" : " #" + id;
+        if (v instanceof EditText) {
+            EditText e = (EditText) v;
+            return "[input" + ref + "] " + (e.length() > 0 ? e.getText() : "(" + e.getHint() + ")");
+        }
+        if (v instanceof CompoundButton) {
+            CompoundButton c = (CompoundButton) v;
+            return "[" + (c.isChecked() ? "x" : " ") + "]" + ref + " " + c.getText();
+        }
+        if (v instanceof TextView) {
+            CharSequence text = ((TextView) v).getText();
+            if (text == null || text.toString().trim().isEmpty()) {
+                return null;
+            }
+            return (clickable(v) ? "[button" + ref + "] " : "") + text.toString().trim();
+        }
+        if (v instanceof ImageView && v.isClickable() && id != null) {
+            return "[image" + ref + "]";
+        }
+        return null;
+    }
+
+    private static boolean clickable(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.isClickable()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static String idName(View v) {
+        if (v.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The visible view, topmost window first, whose text, hint or id name is what. */
+    public static View find(Activity activity, String what) {
+        for (View root : roots(activity)) {
+            View found = find(root, what);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, String what) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (what.equals(idName(v))) {
+            return v;
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            if (what.equals(t.getText().toString().trim()) || (t.getHint() != null && what.equals(t.getHint().toString()))) {
+                return v;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), what);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view or, when it takes no clicks itself, its nearest clickable parent. */
+    public static boolean click(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.isClickable()) {
+                return p.performClick();
+            }
+        }
+        return v.performClick();
+    }
+}

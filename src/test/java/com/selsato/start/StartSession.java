@@ -1,0 +1,197 @@
+package com.selsato.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.selsato.server.Server;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+
+import app.network.ServerRedirect;
+
+/**
+ * The host's part of the start command: the stand-in server, the activity started as the launcher
+ * starts it, the screen printed after each command read from stdin.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartSession {
+    static final String ACTIVITY = "selsato.start.activity";
+    private static final String HELP = "commands: click <text|id>, type <id|hint> <text>, back, wait <ms>, screen, quit";
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    @Test
+    public void run() throws Exception {
+        Server server = new Server().start();
+        System.setProperty(ServerRedirect.PROPERTY, server.url());
+        try {
+            String name = System.getProperty(ACTIVITY, "com.selsato.mobile.activity.AutoLoginActivity");
+            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setComponent(new ComponentName(RuntimeEnvironment.getApplication(), name));
+            launch(intent);
+            settle();
+            follow();
+            print();
+            System.out.println(HELP);
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            String line;
+            while ((line = in.readLine()) != null && !stack.isEmpty()) {
+                line = line.trim();
+                if (line.equals("quit")) {
+                    break;
+                }
+                if (line.isEmpty()) {
+                    continue;
+                }
+                try {
+                    handle(line);
+                } catch (RuntimeException e) {
+                    System.out.println("! " + e);
+                }
+                settle();
+                follow();
+                print();
+            }
+        } finally {
+            server.stop();
+            System.clearProperty(ServerRedirect.PROPERTY);
+        }
+    }
+
+    private Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    private void handle(String line) {
+        String[] parts = line.split("\\s+", 3);
+        switch (parts[0]) {
+            case "click": {
+                String what = line.substring(5).trim();
+                View v = Screen.find(current(), what);
+                System.out.println(v == null ? "! nothing shows \"" + what + "\"" : "> click " + what);
+                if (v != null) {
+                    Screen.click(v);
+                }
+                break;
+            }
+            case "type": {
+                View v = parts.length < 3 ? null : Screen.find(current(), parts[1]);
+                if (!(v instanceof EditText)) {
+                    System.out.println("! no input \"" + (parts.length > 1 ? parts[1] : "") + "\"");
+                } else {
+                    ((EditText) v).setText(parts[2]);
+                }
+                break;
+            }
+            case "back": {
+                Dialog dialog = topDialog();
+                if (dialog != null) {
+                    dialog.onBackPressed();
+                } else {
+                    current().onBackPressed();
+                }
+                break;
+            }
+            case "wait":
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1])));
+                break;
+            case "screen":
+                break;
+            default:
+                System.out.println(HELP);
+        }
+    }
+
+    private static Dialog topDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Lets the app run on: delayed messages up to two seconds ahead, and answers from the server. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            System.out.println("> " + name + " starts (not in the build yet)");
+            return;
+        }
+        if (!stack.isEmpty()) {
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) {
+                    stack.pop().pause().stop().destroy();
+                }
+            } else {
+                stack.peek().pause().stop();
+            }
+        }
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    /** Follows the app: opens the activities it started, closes those it finished. */
+    private void follow() throws InterruptedException {
+        for (int round = 0; round < 10; round++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            boolean changed = false;
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    stack.peek().start().resume();
+                }
+                changed = true;
+            }
+            if (next != null && next.getComponent() != null) {
+                launch(next);
+                changed = true;
+            }
+            if (!changed) {
+                return;
+            }
+            settle();
+        }
+    }
+
+    private void print() {
+        if (stack.isEmpty()) {
+            System.out.println("(no activity open)");
+            return;
+        }
+        System.out.print(Screen.describe(current()));
+    }
+}
