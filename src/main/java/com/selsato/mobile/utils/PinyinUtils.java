@@ -2,12 +2,12 @@ package com.selsato.mobile.utils;
 
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
-import pinyin.PinyinHelper;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
-import pinyinformat.HanyuPinyinVCharType;
-import pinyinformat.HanyuPinyinOutputFormat;
-import pinyinformat.HanyuPinyinCaseType;
-import pinyinformat.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
 /**
  * 汉语拼音工具类
