@@ -3,6 +3,8 @@ package com.selsato.mobile.custom.board.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.util.LruCache;
 
 import java.io.IOException;
@@ -47,7 +49,8 @@ public class BitmapCache {
         try {
             if (ResourceManager.ResourcePath.DRAWABLE_ID.belongsTo(path)) {
                 int resId = Integer.parseInt(ResourceManager.ResourcePath.DRAWABLE_ID.stripPrefix(path));
-                return BitmapFactory.decodeResource(context.getResources(), resId);
+                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
+                return bitmap != null ? bitmap : render(context.getResources().getDrawable(resId, null));
             } else if (ResourceManager.ResourcePath.ASSETS.belongsTo(path)) {
                 try (InputStream in = context.getAssets().open(ResourceManager.ResourcePath.ASSETS.stripPrefix(path))) {
                     return BitmapFactory.decodeStream(in);
@@ -58,6 +61,19 @@ public class BitmapCache {
         } catch (IOException | RuntimeException e) {
             return null;
         }
+    }
+
+    /**
+     * 非位图资源（如shape、vector）画成位图，没有固有尺寸时按64像素
+     */
+    public static Bitmap render(Drawable drawable) {
+        int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : 64;
+        int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : 64;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, w, h);
+        drawable.draw(canvas);
+        return bitmap;
     }
 
     public void clear() {
