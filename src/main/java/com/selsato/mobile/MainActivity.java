@@ -39,7 +39,7 @@ import app.shared.mobile.contract.view.BalanceView;
 import app.shared.mobile.contract.view.VersionView;
 import app.shared.mobile.presenter.BalancePresenter;
 import app.shared.mobile.presenter.MainPresenter;
-import app.shared.mobile.util.ToastUtils;
+import com.selsato.mobile.utils.ToastUtils;
 import app.shared.mobile.util.UpdateDialog;
 import app.shared.mobile.util.UpdateLogDialog;
 import common.util.AppUtils;

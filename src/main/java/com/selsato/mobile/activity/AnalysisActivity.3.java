@@ -42,7 +42,7 @@ import com.selsato.mobile.utils.AnimationHelper;
 import com.selsato.mobile.utils.ConfirmDialog;
 import com.selsato.mobile.utils.DensityUtil;
 import com.selsato.mobile.utils.LoadingDialog;
-import com.selsato.mobile.utils.NetStateUtil;
+import com.selsato.network.util.NetStateUtil;
 import com.selsato.mobile.utils.SpUtils;
 
 import java.util.ArrayList;

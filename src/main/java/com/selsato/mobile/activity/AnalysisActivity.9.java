@@ -49,7 +49,7 @@ import com.selsato.mobile.sgf.SgfParser;
 import com.selsato.mobile.utils.AnalysisUtil;
 import com.selsato.mobile.utils.LoadingDialog;
 import com.selsato.mobile.utils.LogUtil;
-import com.selsato.mobile.utils.NetStateUtil;
+import com.selsato.network.util.NetStateUtil;
 import com.selsato.mobile.utils.SpUtils;
 import com.selsato.mobile.utils.StringUtil;
 import com.selsato.mobile.utils.ToastUtils;

@@ -42,7 +42,7 @@ import com.selsato.mobile.presenter.AnalysisTask;
 import com.selsato.mobile.presenter.LevelPresenter;
 import com.selsato.mobile.presenter.BoardStateHolder;
 import com.selsato.mobile.presenter.AnalysisTimer;
-import com.selsato.mobile.utils.NetStateUtil;
+import com.selsato.network.util.NetStateUtil;
 import com.selsato.mobile.utils.ConfirmDialog;
 import com.selsato.mobile.utils.AnimationHelper;
 import com.selsato.mobile.utils.LoadingDialog;

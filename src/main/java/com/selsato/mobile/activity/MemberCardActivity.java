@@ -34,7 +34,7 @@ import app.lib.common.contract.view.MemberCardView;
 import app.lib.common.presenter.BuyPresenter;
 import app.lib.common.presenter.MemberCardPresenter;
 import app.lib.common.util.CardViewHelper;
-import app.lib.common.util.LoadingDialog;
+import com.selsato.mobile.utils.LoadingDialog;
 import app.lib.common.util.ToastHelper;
 import app.lib.common.util.ToastUtil;
 import app.lib.common.util.UpdateDialog;

@@ -28,7 +28,7 @@ import com.selsato.mobile.utils.BaseUtils;
 import com.selsato.mobile.utils.LogoutUtil;
 import com.selsato.mobile.utils.MapUtil;
 import com.selsato.mobile.utils.MyToast;
-import com.selsato.mobile.utils.NetStateUtil;
+import com.selsato.network.util.NetStateUtil;
 import com.selsato.mobile.utils.NumberFormatUtil;
 import com.selsato.mobile.utils.RoundImgUtil;
 import com.selsato.mobile.utils.ShareUtil;

@@ -26,7 +26,7 @@ import com.selsato.mobile.custom.board.BoardView;
 import com.selsato.mobile.custom.board.StoneCoord;
 import com.selsato.mobile.utils.AlertDialogUtil;
 import com.selsato.mobile.utils.ImgAdaptationUtil;
-import com.selsato.mobile.utils.NetStateUtil;
+import com.selsato.network.util.NetStateUtil;
 import com.selsato.mobile.utils.Rotate3dAnimation;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.mobile.utils.VoiceUtil;

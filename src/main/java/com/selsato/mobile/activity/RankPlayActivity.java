@@ -65,7 +65,7 @@ import com.selsato.mobile.presenter.BalancePresenter2;
 import com.selsato.mobile.presenter.LevelPresenter;
 import com.selsato.mobile.sgf.SgfBuilder;
 import app.sound.SoundPlayer;
-import com.selsato.mobile.utils.NetStateUtil;
+import com.selsato.network.util.NetStateUtil;
 import com.selsato.mobile.utils.ConfirmDialog;
 import com.selsato.mobile.utils.DelayUtils;
 import com.selsato.mobile.utils.TimeFormatter;

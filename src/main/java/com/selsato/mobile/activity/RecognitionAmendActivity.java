@@ -28,7 +28,7 @@ import androidx.core.content.FileProvider;
 
 import app.mobile.core.contract.view.RecognitionAmendView;
 import app.mobile.core.presenter.RecognitionAmendPresenter;
-import app.mobile.core.util.LoadingDialog;
+import com.selsato.mobile.utils.LoadingDialog;
 import app.mobile.core.util.ToastHelper;
 
 import androidx.core.content.ContextCompat;

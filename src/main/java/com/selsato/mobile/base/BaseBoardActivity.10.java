@@ -29,7 +29,7 @@ import com.selsato.mobile.e.BoardSgfParser;
 import com.selsato.mobile.e.BoardSoundHelper;
 import com.selsato.mobile.e.BoardStateReader;
 import com.selsato.mobile.e.MessageHandler;
-import com.selsato.mobile.utils.NetStateUtil;
+import com.selsato.network.util.NetStateUtil;
 import com.selsato.mobile.utils.PreferenceUtils;
 import com.selsato.mobile.utils.BalanceDialog;
 import com.selsato.mobile.utils.AlertUtils;

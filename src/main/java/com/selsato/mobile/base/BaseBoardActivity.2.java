@@ -38,7 +38,7 @@ import com.selsato.mobile.utils.ImageLoader;
 import com.selsato.mobile.utils.LevelData;
 import com.selsato.mobile.utils.LevelParser;
 import com.selsato.mobile.utils.LoadingUtils;
-import com.selsato.mobile.utils.NetStateUtil;
+import com.selsato.network.util.NetStateUtil;
 import com.selsato.mobile.utils.NetworkUtils;
 import com.selsato.mobile.utils.PreferenceUtils;
 import com.selsato.mobile.utils.ThemeUtils;

@@ -34,7 +34,7 @@ import com.selsato.mobile.utils.BalanceDialog;
 import com.selsato.mobile.utils.DeviceUtils;
 import com.selsato.mobile.utils.LevelParser;
 import com.selsato.mobile.utils.LoadingUtils;
-import com.selsato.mobile.utils.NetStateUtil;
+import com.selsato.network.util.NetStateUtil;
 import com.selsato.mobile.utils.PreferenceUtils;
 import com.selsato.mobile.utils.ProgressSliderState;
 import com.selsato.mobile.utils.ThemeUtils;
