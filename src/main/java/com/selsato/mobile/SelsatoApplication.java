@@ -3,13 +3,19 @@ package com.selsato.mobile;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
+import com.selsato.mobile.bean.ChatFriendInfoBean;
 import com.selsato.mobile.bean.CheckTokenBean;
+import com.selsato.mobile.bean.ErrorBean;
 import com.selsato.mobile.bean.MyStoreItemsBean;
+import com.selsato.mobile.bean.SetRemarksBean;
+import com.selsato.mobile.bean.ThreeStringBean;
 import com.selsato.mobile.bean.TokenInvalidBean;
 import com.selsato.mobile.utils.InitUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
+import com.selsato.network.entity.StringEntity;
 
 import com.selsato.websocket.stomp.Stomp;
 import com.selsato.websocket.stomp.dto.StompHeader;
@@ -21,6 +27,7 @@ import java.util.Map;
 
 import client.StompClient;
 
+import app.callback.ChatFriendCallback;
 import app.network2.ApiRequests;
 import app.presenter.LoginPresenter;
 import app.presenter.UserStatusPresenter;
@@ -192,6 +199,84 @@ public class SelsatoApplication extends com.selsato.mobile.base.BaseApplication 
     }
 
     /**
+     * 个人资料: reloads the user's own profile; its photo replaces the default one stored at login.
+     */
+    public void requestChatFriendInfo() {
+        String selsatoNum = SharedPreferencesUtil.getStringSp(this, "SELSATO_NUM", "");
+        if (!isLoggedIn(this) || selsatoNum.isEmpty()) {
+            return;
+        }
+        new ApiRequests().getChatFriendInfo(selsatoNum, new OwnProfileCallback());
+    }
+
+    /**
+     * Stores the photo of the user's own profile; the other answers of the interface do not come.
+     */
+    private class OwnProfileCallback implements ChatFriendCallback {
+        @Override
+        public void getChatFriendInfoSuccess(ChatFriendInfoBean bean) {
+            if (bean != null && bean.getData() != null && !TextUtils.isEmpty(bean.getData().getPhotoFile())) {
+                SharedPreferencesUtil.putStringSp(SelsatoApplication.this, "USER_PHOTO", bean.getData().getPhotoFile());
+            }
+        }
+
+        @Override
+        public void onGetChatFriendInfoFailed(String msg) {
+        }
+
+        @Override
+        public void setRemarksSuccess(SetRemarksBean bean) {
+        }
+
+        @Override
+        public void onSetRemarksFailed(String msg) {
+        }
+
+        @Override
+        public void getChangeLevelPriceSuc(StringEntity data) {
+        }
+
+        @Override
+        public void getChangeLevelPriceFailed(String msg) {
+        }
+
+        @Override
+        public void onError(ErrorBean errorBean) {
+        }
+
+        @Override
+        public void changeLevelSuc(StringEntity data) {
+        }
+
+        @Override
+        public void changeLevelFailed(String msg) {
+        }
+
+        @Override
+        public void getResetGameRecordPriceSuc(StringEntity data) {
+        }
+
+        @Override
+        public void getResetGameRecordPriceFailed(String msg) {
+        }
+
+        @Override
+        public void resetGameRecordSuc(StringEntity data) {
+        }
+
+        @Override
+        public void resetGameRecordFailed(String msg) {
+        }
+    }
+
+    /**
+     * The multi-device record is made after a login: the socket session starts then.
+     */
+    public void onAppConnected() {
+        connectStompIfLoggedIn();
+    }
+
+    /**
      * Opens the socket session when a user is logged in and none is open: STOMP over the server's
      * websocket, with the user's token.
      */
@@ -230,6 +315,10 @@ public class SelsatoApplication extends com.selsato.mobile.base.BaseApplication 
      */
     public StompClient getStompClient() {
         return stompClient;
+    }
+
+    @Override
+    public void onLoginFailed(ThreeStringBean threeStringBean) {
     }
 
     @Override
