@@ -33,7 +33,7 @@ import app.callback2.ClassroomCallback;
 import app.callback2.CourseUserDispatcher;
 import app.presenter.ClassroomPresenter;
 
-import picker.TimePicker;
+import pickerview.TimePicker;
 
 //创建课堂
 @SuppressLint("NonConstantResourceId")

@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.AddressPickerView;
+import pickerview.AddressPickerView;
 
 import org.json.JSONArray;
 

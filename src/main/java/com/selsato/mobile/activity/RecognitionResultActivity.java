@@ -31,7 +31,7 @@ import com.google.gson.Gson;
 import com.synera.b_applib.launch.GetGxyLauncher;
 import java.util.List;
 
-import picker.AddressPickerView;
+import pickerview.AddressPickerView;
 
 import app.presenter.EngineCardPresenter;
 import app.presenter.EngineConfigurationPresenter;

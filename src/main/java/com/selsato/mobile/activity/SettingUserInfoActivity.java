@@ -48,7 +48,7 @@ import app.callback2.UserAddressCallback;
 import app.callback2.UserGenderView;
 import app.callback2.UserSignCallback;
 
-import picker.TimePicker;
+import pickerview.TimePicker;
 
 import api.UserApi;
 

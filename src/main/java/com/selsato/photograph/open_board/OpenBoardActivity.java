@@ -93,7 +93,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l6.AddressPickerView;
+import pickerview.AddressPickerView;
 
 import app.sound.BooleanValues;
 

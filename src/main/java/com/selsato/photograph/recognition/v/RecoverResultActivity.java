@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import picker.AddressPickerView;
+import pickerview.AddressPickerView;
 
 import app.presenter.EngineCardPresenter;
 import app.presenter.EngineConfigurationPresenter;
