@@ -22,7 +22,7 @@ import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.synera.corelib.timer.CutDownTimer;
 
 import com.selsato.mobile.utils.LogUtil;
-import listener.CountDownTimerListener;
+import in.xiandan.countdowntimer.OnCountDownTimerListener;
 
 /**
  * Rounded-rectangle countdown border with centered text. The full border is drawn in strokeColor,
@@ -155,7 +155,7 @@ public class RectProgressBar extends View {
                 countDownTimer = new CutDownTimer(null, remainMillisSecond, 0, (long) timesPerMillionSecond);
             }
 
-            countDownTimer.setOnCountDownTimerListener(new CountDownTimerListener() {
+            countDownTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Ticks that arrive after stop() or reset() must not move the tip.

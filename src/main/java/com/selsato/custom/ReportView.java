@@ -71,7 +71,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.synera.b_applib.R;
 
-import events.EventPoster;
+import app.event.EventBus;
 
 import com.selsato.mobile.utils.LogUtil;
 
@@ -785,7 +785,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
         // Liking toggles between 10 and 0. The event carries the 1-based move.
         int newState = oldState == 10 ? 0 : 10;
         likeStates.put(currentMoveNum, newState);
-        EventPoster.post("REPORT_EVENT", "REPORT_EXPLAIN_SET_LIKE", new ExplainLikeData(currentMoveNum + 1, newState, 10));
+        EventBus.post("REPORT_EVENT", "REPORT_EXPLAIN_SET_LIKE", new ExplainLikeData(currentMoveNum + 1, newState, 10));
         updateLikeState(currentMoveNum, newState, 10);
     }
 
@@ -806,7 +806,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
             // startMoveNum. Example: moveNum 30 with startMoveNum 0 gives 29. Nothing happens when
             // no later entry exists.
             int nowMove = explainList.get(index).getMoveNum() - 1 - startMoveNum;
-            EventPoster.post("REPORT_EVENT", "REPORT_DRAW_LINE", new DrawLineEvent(nowMove, true));
+            EventBus.post("REPORT_EVENT", "REPORT_DRAW_LINE", new DrawLineEvent(nowMove, true));
             // The event is posted before currentMoveNum changes, but the panel and limit lines are
             // refreshed after it, so both read the new move.
             currentMoveNum = nowMove;
@@ -828,7 +828,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
         }
         if (index >= 0 && index < explainList.size()) {
             int nowMove = explainList.get(index).getMoveNum() - 1 - startMoveNum;
-            EventPoster.post("REPORT_EVENT", "REPORT_DRAW_LINE", new DrawLineEvent(nowMove, true));
+            EventBus.post("REPORT_EVENT", "REPORT_DRAW_LINE", new DrawLineEvent(nowMove, true));
             currentMoveNum = nowMove;
             updateExplainPanel();
             drawLimitLine(nowMove);
@@ -842,7 +842,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
             expanded = false;
             moreText.setText(context.getString(2131756319));
             AnimationUtil.setRotateAnimation(180, 0, 300L, 0, moreArrow);
-            EventPoster.post("REPORT_EVENT", "REPORT_MORE_CLICK", expanded);
+            EventBus.post("REPORT_EVENT", "REPORT_MORE_CLICK", expanded);
         }
     }
 
@@ -1011,7 +1011,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
                         }
                     }
                 }
-                EventPoster.post("REPORT_EVENT", "REPORT_DRAW_LINE", new DrawLineEvent((int) e.getX(), isSelectRedPoint));
+                EventBus.post("REPORT_EVENT", "REPORT_DRAW_LINE", new DrawLineEvent((int) e.getX(), isSelectRedPoint));
             }
 
             @Override
@@ -1548,7 +1548,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
                 explainControls.setVisibility(View.VISIBLE);
                 // Explain entries use 1-based move numbers and currentMoveNum is 0-based, so the
                 // posted move is currentMoveNum + 1.
-                EventPoster.post("REPORT_EVENT", "REPORT_EXPLAIN_GET_LIKE", new ExplainLikeData(currentMoveNum + 1, -1, 10));
+                EventBus.post("REPORT_EVENT", "REPORT_EXPLAIN_GET_LIKE", new ExplainLikeData(currentMoveNum + 1, -1, 10));
                 found = true;
             } else {
                 // When the next explained move lies after the current move, position becomes index
@@ -1639,7 +1639,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
                             setCurrentMoveNum(ReportView.this, nowMove);
                             refreshExplainPanel(ReportView.this);
                             redrawLimitLines(ReportView.this, nowMove);
-                            EventPoster.post("REPORT_EVENT", "REPORT_DRAW_LINE", new DrawLineEvent(nowMove, true));
+                            EventBus.post("REPORT_EVENT", "REPORT_DRAW_LINE", new DrawLineEvent(nowMove, true));
                             return;
                         }
                     }
@@ -1773,20 +1773,20 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
                 if (BaseUtils.loginInterceptor(context)) {
                     showLeftTabPanel();
                 }
-                EventPoster.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
+                EventBus.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
                 break;
             case 2131231253:
                 liveMode = false;
                 showWinratePanel();
-                EventPoster.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
+                EventBus.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
                 break;
             case 2131231290:
-                EventPoster.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
+                EventBus.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
                 break;
             case 2131231570:
                 liveMode = false;
                 showMainPanel();
-                EventPoster.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
+                EventBus.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
                 break;
             case 2131231597:
                 selectLineHigh();
@@ -1816,7 +1816,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
                 int i = 0;
                 for (; i < explainList.size(); i++) {
                     if (explainList.get(i).getMoveNum() - 1 == currentMoveNum) {
-                        EventPoster.post("REPORT_EVENT", "REPORT_EXPLAIN_MORE", explainList.get(i).getMoveNum());
+                        EventBus.post("REPORT_EVENT", "REPORT_EXPLAIN_MORE", explainList.get(i).getMoveNum());
                         break;
                     }
                 }
@@ -1833,11 +1833,11 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
             case 2131232248:
                 // The click event is posted before the toggle. The REPORT_MORE_CLICK event that
                 // follows carries the new expanded state.
-                EventPoster.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
+                EventBus.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
                 expanded = !expanded;
                 moreText.setText(context.getString(expanded ? 2131755434 : 2131756319));
                 AnimationUtil.setRotateAnimation(expanded ? 0 : 180, expanded ? 180 : 0, 300L, 0, moreArrow);
-                EventPoster.post("REPORT_EVENT", "REPORT_MORE_CLICK", expanded);
+                EventBus.post("REPORT_EVENT", "REPORT_MORE_CLICK", expanded);
                 break;
             case 2131232273:
                 selectLineAll();
@@ -1847,21 +1847,21 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
                 collapseMoreInfo();
                 clearHighlights();
                 showMovePanel();
-                EventPoster.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
+                EventBus.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
                 break;
             case 2131232348:
                 liveMode = false;
                 collapseMoreInfo();
                 clearHighlights();
                 showBoardPanel();
-                EventPoster.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
+                EventBus.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
                 break;
             case 2131232382:
                 liveMode = true;
                 collapseMoreInfo();
                 clearHighlights();
                 showLevelPanel();
-                EventPoster.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
+                EventBus.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
                 break;
             case 2131232711:
                 toggleChatFilter();
@@ -1876,7 +1876,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
             case 2131233017:
                 liveMode = false;
                 showScorePanel();
-                EventPoster.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
+                EventBus.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
                 break;
             case 2131233055:
                 // Only in view mode 2. predictFlag 0 asks for a request with false. Otherwise a
@@ -1894,7 +1894,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
                 collapseMoreInfo();
                 clearHighlights();
                 showPredictPanel();
-                EventPoster.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
+                EventBus.post("REPORT_EVENT", "REPORT_ITEM_CLICK", v.getId());
                 break;
             case 2131233224:
                 goToNextExplain();
@@ -2012,7 +2012,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
                             setCurrentMoveNum(ReportView.this, nowMove);
                             refreshExplainPanel(ReportView.this);
                             redrawLimitLines(ReportView.this, nowMove);
-                            EventPoster.post("REPORT_EVENT", "REPORT_DRAW_LINE", new DrawLineEvent(nowMove, true));
+                            EventBus.post("REPORT_EVENT", "REPORT_DRAW_LINE", new DrawLineEvent(nowMove, true));
                             break;
                         }
                     }
@@ -2381,7 +2381,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
         }
         int newState = oldState == 20 ? 0 : 20;
         likeStates.put(currentMoveNum, newState);
-        EventPoster.post("REPORT_EVENT", "REPORT_EXPLAIN_SET_LIKE", new ExplainLikeData(currentMoveNum + 1, newState, 10));
+        EventBus.post("REPORT_EVENT", "REPORT_EXPLAIN_SET_LIKE", new ExplainLikeData(currentMoveNum + 1, newState, 10));
         updateLikeState(currentMoveNum, newState, 10);
     }
 
