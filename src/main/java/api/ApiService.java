@@ -115,7 +115,7 @@ import com.selsato.network.entity.StringEntity;
 import java.util.List;
 import java.util.Map;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
@@ -181,7 +181,7 @@ public interface ApiService {
     Observable<ResponseBody> requestOauthToken(@FieldMap Map<String, Object> params);
 
     @GET("sns/oauth2/access_token")
-    Observable<ResponseBody> getOauthAccessToken(@QueryMap Map<String, Object> params);
+    Observable<ResponseBody> getOauthAccessToken(@QueryMap Map<String, ?> params);
 
     @GET("user/record/level/change/price")
     Observable<StringEntity> getLevelChangePrice();
@@ -202,7 +202,7 @@ public interface ApiService {
     // -------------------------------------------------------------------------
 
     @GET("games/{username}")
-    Observable<KifuListBean> getUserKifus(@Path("username") String username, @QueryMap Map<String, Object> params);
+    Observable<KifuListBean> getUserKifus(@Path("username") String username, @QueryMap Map<String, ?> params);
 
     @FormUrlEncoded
     @POST("games")
@@ -225,7 +225,7 @@ public interface ApiService {
 
     @GET("games/search/report/{username}")
     Observable<KifuListBean> searchReportKifus(@Path("username") String username,
-            @QueryMap Map<String, Object> params);
+            @QueryMap Map<String, ?> params);
 
     @GET("games/search/favourite/{username}")
     Observable<KifuListBean> searchFavouriteKifus(@Path("username") String username,
@@ -236,7 +236,7 @@ public interface ApiService {
 
     @GET("games/{username}/favourite")
     Observable<KifuListBean> getFavouriteKifus(@Path("username") String username,
-            @QueryMap Map<String, Object> params);
+            @QueryMap Map<String, ?> params);
 
     /**
      * DELETE carries no form body here, so params travel in the query string. favouriteKifu posts
@@ -248,7 +248,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("games/{username}/favourite")
-    Observable<CollectionBean> favouriteKifu(@Path("username") String username, @FieldMap Map<String, Object> params);
+    Observable<CollectionBean> favouriteKifu(@Path("username") String username, @FieldMap Map<String, ?> params);
 
     @DELETE("games/{username}/{id}")
     Observable<CollectionBean> deleteKifu(@Path("username") String username, @Path("id") String id,
@@ -279,7 +279,7 @@ public interface ApiService {
 
     @POST("gameroom/game/renew/reject/{gameroomId}")
     Observable<ResponseBody> rejectGameRenew(@Path("gameroomId") String gameroomId,
-            @Body Map<String, Object> body);
+            @Body Map<String, ?> body);
 
     @GET("gamezone/user/follow/list")
     Observable<ResponseBody> getFollowList(@QueryMap Map<String, Object> params);
@@ -294,7 +294,7 @@ public interface ApiService {
     Observable<ResponseBody> searchUserNickname(@QueryMap Map<String, Object> params);
 
     @GET("gamezone/user/list")
-    Observable<ResponseBody> getUserList(@QueryMap Map<String, Object> params);
+    Observable<ResponseBody> getUserList(@QueryMap Map<String, ?> params);
 
     @GET("gamezone/user/{followee_user_code}")
     Observable<ResponseBody> getUserProfile(@Path("followee_user_code") String followeeUserCode);
@@ -321,7 +321,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("gamezone/game/invite/reject")
-    Observable<ResponseBody> rejectGameInvite(@FieldMap Map<String, Object> params);
+    Observable<ResponseBody> rejectGameInvite(@FieldMap Map<String, ?> params);
 
     @FormUrlEncoded
     @POST("gamezone/game/invite/accept")
@@ -359,7 +359,7 @@ public interface ApiService {
     Observable<PlaceStoneBean> getTunnelGenmove(@QueryMap Map<String, Object> params);
 
     @GET("dcnn/public/genmove")
-    Observable<PlaceStoneBean> getPublicGenmove(@QueryMap Map<String, Object> params);
+    Observable<PlaceStoneBean> getPublicGenmove(@QueryMap Map<String, ?> params);
 
     @GET("dcnn/tunnel/judge")
     Observable<NewJudgeBean> getTunnelJudge(@QueryMap Map<String, Object> params);
@@ -416,7 +416,7 @@ public interface ApiService {
 
     @GET("games/report/{username}")
     Observable<KifuReportBean> getKifuReports(@Path("username") String username,
-            @QueryMap Map<String, Object> params);
+            @QueryMap Map<String, ?> params);
 
     @GET("games/report/{username}/{report_id}")
     Observable<ReportOptionsBean> getReportOptions(@Path("username") String username,
@@ -430,7 +430,7 @@ public interface ApiService {
     Observable<GetSaveBoardFoldersListBean> getSituationFolders(@Path("username") String username);
 
     @GET("subject/judge")
-    Observable<SubjectResultBean> judgeSubject(@QueryMap Map<String, String> params);
+    Observable<SubjectResultBean> judgeSubject(@QueryMap Map<String, ?> params);
 
     @GET("subject/info")
     Observable<SubjectSettingsBean> getSubjectInfo(@QueryMap Map<String, String> params);
@@ -646,10 +646,10 @@ public interface ApiService {
     Observable<ResponseBody> trackAndroidChannel(@FieldMap Map<String, Object> params);
 
     @GET("advertise/tracking/oceanengine/android/register")
-    Observable<ResponseBody> trackOceanEngineRegister(@QueryMap Map<String, Object> params);
+    Observable<ResponseBody> trackOceanEngineRegister(@QueryMap Map<String, ?> params);
 
     @GET("advertise/tracking/oceanengine/android/feedback")
-    Observable<ResponseBody> trackOceanEngineFeedback(@QueryMap Map<String, Object> params);
+    Observable<ResponseBody> trackOceanEngineFeedback(@QueryMap Map<String, ?> params);
 
     /**
      * The argument named module fills the {endpoint} segment.
@@ -659,7 +659,7 @@ public interface ApiService {
             @QueryMap Map<String, Object> params);
 
     @GET("info/version/android")
-    Observable<VersionInfoBean> getVersionInfo(@QueryMap Map<String, Object> params);
+    Observable<VersionInfoBean> getVersionInfo(@QueryMap Map<String, ?> params);
 
     @GET("scan/userinfo")
     Observable<CaptureBean> getUserInfo(@QueryMap Map<String, Object> params);
@@ -786,7 +786,7 @@ public interface ApiService {
 
     @GET("engines/{engine_id}")
     Observable<GetTargetGroupBean> getTargetGroup(@Path("engine_id") String engine_id,
-            @QueryMap Map<String, Object> params);
+            @QueryMap Map<String, ?> params);
 
     /**
      * engine_id is typed Object and sent through toString(). The params entries make up the whole
@@ -846,12 +846,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("cardplan/extend/{username}")
     Observable<ExtendEngineCardBean> extendEngineCard(@Path("username") String username,
-            @FieldMap Map<String, Object> params);
+            @FieldMap Map<String, ?> params);
 
     @FormUrlEncoded
     @POST("cardplan/upgrade/{username}")
     Observable<UpgradeEngineCardBean> upgradeEngineCard(@Path("username") String username,
-            @FieldMap Map<String, Object> params);
+            @FieldMap Map<String, ?> params);
 
     // 直播詳情
     @GET("golives/all")
@@ -1011,7 +1011,7 @@ public interface ApiService {
     Observable<LiveOptionsBean> getLiveConfig(@Path("live_id") String live_id, @QueryMap Map<String, Object> params);
 
     @GET("golives/area/{live_id}")
-    Observable<LiveAreaBean> getLiveArea(@Path("live_id") String live_id, @QueryMap Map<String, Object> params);
+    Observable<LiveAreaBean> getLiveArea(@Path("live_id") String live_id, @QueryMap Map<String, ?> params);
 
     @GET("golives/branch/{live_id}")
     Observable<ResponseBody> getTunnelLive(@Path("live_id") String live_id, @QueryMap Map<String, Object> params);
@@ -1210,5 +1210,5 @@ public interface ApiService {
     //- 设置用户备注名称
     @FormUrlEncoded
     @POST("follow/alias/user_code/{follower_user_code}")
-    Observable<ResponseBody> setFollowAlias(@Path("follower_user_code") String followerUserCode, @FieldMap Map<String, Object> params);
+    Observable<ResponseBody> setFollowAlias(@Path("follower_user_code") String followerUserCode, @FieldMap Map<String, ?> params);
 }

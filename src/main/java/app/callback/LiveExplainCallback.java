@@ -20,10 +20,10 @@ public interface LiveExplainCallback {
 
     void onLiveExplainLikeSuccess(LiveExplainLikeBean liveExplainLikeBean);
 
-    void onLikeFailed(String msg);
+    void onLiveExplainLikeFailed(String msg);
 
     void onSetLikeSuccess(SetExplainLikeBean setExplainLikeBean);
 
-    void onCancelLikeFailed(String msg);
+    void onSetLikeFailed(String msg);
 
 }

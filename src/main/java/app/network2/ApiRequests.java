@@ -20,6 +20,7 @@ import app.callback.UserPhotoFileCallback;
 import app.callback2.ReportGenerationCallback;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.bean.AchievementCompleteBean;
+import com.selsato.mobile.bean.AchievementDefineBean;
 import com.selsato.mobile.bean.AreaBean;
 import com.selsato.mobile.bean.ChatFriendsBean;
 import com.selsato.mobile.bean.ChatUnFollowBean;
@@ -84,7 +85,6 @@ import com.selsato.mobile.bean.SmsCodeBean;
 import com.selsato.mobile.bean.SmsCodeVerifyBean;
 import com.selsato.mobile.bean.StoreExpenseBean;
 import com.selsato.mobile.bean.VariantBean;
-import rx.RxSchedulers;
 import app.callback.BalancePayCallback;
 import app.callback.BoardRecognitionCallback;
 import app.callback.ChatGroupInfoCallback;
@@ -278,15 +278,9 @@ import com.selsato.mobile.bean.RegisterBean;
 import com.selsato.mobile.bean.ReportInfoBean;
 import com.selsato.mobile.bean.UserSignSetBean;
 import com.selsato.mobile.bean.custom.GamesLevelMapBean;
-import app.callback.BonusBeanCallback;
+import app.callback.BonusCallback;
 import app.callback.BonusClockCallback;
 import app.callback.BonusReceiveCallback;
-import app.callback.ChatCallback;
-import app.callback.DeleteFolderCallback;
-import app.callback.GoodsDetailCallback;
-import app.callback2.PlayCallback;
-import app.callback.ReportTypeCallback;
-import app.callback.VariantCallback;
 import com.selsato.mobile.bean.BonusBean;
 import com.selsato.mobile.bean.BonusClockBean;
 import com.selsato.mobile.bean.BonusReceiveBean;
@@ -320,7 +314,7 @@ public class ApiRequests {
         // was never stored. If "type" is missing from the map, the path segment becomes the text
         // "null" because of the + "" concatenation. The whole map is also sent, so "type" goes out
         // twice.
-        Observable<ResponseBody> observable = selsatoApi.getFollowListByType(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""), map.get("type") + "", map);
+        Observable<ResponseBody> observable = selsatoApi.getFollowListNew(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""), map.get("type") + "", map);
         // onStart is left empty in every observer here, so nothing is shown or reset before the
         // request starts.
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
@@ -368,7 +362,7 @@ public class ApiRequests {
         // Goods, engine, report and photo requests use engineUrl. Friend, room and game-action
         // requests use socialUrl.
         SelsatoApi engineApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
-        Observable<GoodsExpenseBean> observable = engineApi.getGoodsExpenses(map);
+        Observable<GoodsExpenseBean> observable = engineApi.getSCBills(map);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
             public void onStart() {
@@ -395,7 +389,7 @@ public class ApiRequests {
         });
     }
 
-    public void getResetGameRecordPrice(PlayGameCallback callback) {
+    public void getResetGameRecordPrice(ChatFriendCallback callback) {
         SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         Observable<StringEntity> resetGameRecordPriceObservable = selsatoApi.getGameResetPrice();
         resetGameRecordPriceObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
@@ -425,7 +419,7 @@ public class ApiRequests {
         SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         // A missing "gameroomId" becomes "null" in the path. The full map is still sent alongside
         // it.
-        Observable<ResponseBody> checkGameRoomObservable = selsatoApi.loginGameroom(map.get("gameroomId") + "", map);
+        Observable<ResponseBody> checkGameRoomObservable = selsatoApi.load_in_to(map.get("gameroomId") + "", map);
         checkGameRoomObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
             public void onStart() {
@@ -461,7 +455,7 @@ public class ApiRequests {
     public void unfollowUser(Map map, ChatFriendActionCallback callback) {
         SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         // The "user_code" entry fills the path segment and also stays in the map that is sent.
-        Observable<ResponseBody> unfollowUserObservable = selsatoApi.unfollowUserWithFields(map.get("user_code") + "", map);
+        Observable<ResponseBody> unfollowUserObservable = selsatoApi.unfollowWithParams(map.get("user_code") + "", map);
         unfollowUserObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
             public void onStart() {
@@ -576,11 +570,11 @@ public class ApiRequests {
         });
     }
 
-    public void playLogout(Map map, GameActionCallback callback) {
+    public void playLogout(Map map, PlayGameCallback callback) {
         SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         // This uses the same "gameroomId" path pattern as checkGameRoom, but here both a success
         // and a non-"0" code are reported.
-        Observable<ResponseBody> playLogoutObservable = selsatoApi.logoutGameroom(map.get("gameroomId") + "", map);
+        Observable<ResponseBody> playLogoutObservable = selsatoApi.load_out_code(map.get("gameroomId") + "", map);
         playLogoutObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
             public void onStart() {
@@ -682,7 +676,7 @@ public class ApiRequests {
 
     public void getIsALiveInfo(String id, LiveInfoCallback callback) {
         SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
-        Observable<IsALiveInfoBean> goodsListBeanObservable = selsatoApi.getLiveSituation(id);
+        Observable<IsALiveInfoBean> goodsListBeanObservable = selsatoApi.getLiveDetails(id);
         goodsListBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
             public void onStart() {
@@ -735,10 +729,10 @@ public class ApiRequests {
     }
 
 
-    public void playRejectAction(Map map, GameActionCallback callback) {
+    public void playRejectAction(Map map, PlayGameCallback callback) {
         SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         // The "gameId" entry fills the path, and the map is sent in full.
-        Observable<ResponseBody> playRejectActionObservable = selsatoApi.rejectGameAction(map.get("gameId") + "", map);
+        Observable<ResponseBody> playRejectActionObservable = selsatoApi.Reject_game_play(map.get("gameId") + "", map);
         playRejectActionObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
             public void onStart() {
@@ -831,7 +825,7 @@ public class ApiRequests {
 
     public void isBuyCourse(LifeCourseCallback callback) {
         SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
-        Observable<IsBuyCourseBean> isBuyCourseBeanObservable = selsatoApi.getPurchasedCourses();
+        Observable<IsBuyCourseBean> isBuyCourseBeanObservable = selsatoApi.getIsBuyCourse();
         isBuyCourseBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
             public void onStart() {
@@ -906,11 +900,11 @@ public class ApiRequests {
         });
     }
 
-    public void playSendAction(Map map, GameActionCallback callback) {
+    public void playSendAction(Map map, PlayGameCallback callback) {
         SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         // A success carries no parsed bean. The callback is only told that the action was
         // accepted.
-        Observable<ResponseBody> playSendActionObservable = selsatoApi.sendGameAction(map.get("gameId") + "", map);
+        Observable<ResponseBody> playSendActionObservable = selsatoApi.send_all_game(map.get("gameId") + "", map);
         playSendActionObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
             public void onStart() {
@@ -991,7 +985,7 @@ public class ApiRequests {
 
     public void getStandard(AchievementImageCallback callback) {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
-        Observable<StandardBean> goodsListBeanObservable = api.getAllAchievements();
+        Observable<StandardBean<List<AchievementDefineBean>>> goodsListBeanObservable = api.getAllAchievements();
         goodsListBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
             public void onStart() {
@@ -1021,7 +1015,7 @@ public class ApiRequests {
 
     public void isBuyCourseNew(String code, LifeCourseCallback callback) {
         SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
-        Observable<IsBuyCourseNewBean> isBuyCourseBeanObservable = selsatoApi.getGoodsRecord(code);
+        Observable<IsBuyCourseNewBean> isBuyCourseBeanObservable = selsatoApi.getIsBuyWithId(code);
         isBuyCourseBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
             public void onStart() {
@@ -1056,15 +1050,15 @@ public class ApiRequests {
         // callback use is guarded, so a null callback still sends the request and simply drops the
         // outcome.
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.ENGINE_URL,
+                ApiUrls.engineUrl,
                 SelsatoApi.class);
 
         service.getTunnelOptions(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1101,17 +1095,17 @@ public class ApiRequests {
     public void requestGameStart(Map params, final PlayGameCallback callback) {
         // Game start and judge data both go to SOCIAL_URL, and so do the two invite requests.
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.SOCIAL_URL,
+                ApiUrls.socialUrl,
                 SelsatoApi.class);
 
         // When wsGameId is missing, concatenating null with "" puts the text "null" into the path.
         // The whole map is also sent as the request body.
-        service.setGameReady(params.get("wsGameId") + "", params)
+        service.GetGameReadyMessage(params.get("wsGameId") + "", params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1167,15 +1161,15 @@ public class ApiRequests {
     public void verifySmsCode(Map params, final SmsCodeVerifyCallback callback) {
         // Verification also goes to AUTH_URL, the base shared with both SMS code requests.
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.AUTH_URL,
+                ApiUrls.authUrl,
                 SelsatoApi.class);
 
         service.verifySmsCode(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1206,15 +1200,15 @@ public class ApiRequests {
     public void getAchievementImages(final AchievementImageCallback callback) {
         // The only request in this class built against ASSETS_URL, and it takes no parameters.
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.ASSETS_URL,
+                ApiUrls.assetsUrl,
                 SelsatoApi.class);
 
         service.getAchievementConfig()
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1245,17 +1239,17 @@ public class ApiRequests {
      */
     public void requestGameStartJson(JSONObject jsonObject, final PlayGameCallback callback) {
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.SOCIAL_URL,
+                ApiUrls.socialUrl,
                 SelsatoApi.class);
 
         // The game id goes into the path as text (a missing key becomes "null"), and the whole
         // JSONObject, including wsGameId, is sent as the body.
-        service.submitJudgeData(jsonObject.get("wsGameId") + "", jsonObject)
+        service.SendHelpMessage(jsonObject.get("wsGameId") + "", jsonObject)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1294,17 +1288,17 @@ public class ApiRequests {
      */
     public void requestVariant(Map params, final EngineCallback callback) {
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.ENGINE_URL,
+                ApiUrls.engineUrl,
                 SelsatoApi.class);
 
         // Variations come from the same ENGINE_URL tunnel as the options request and report
         // through the same EngineCallback.
         service.getTunnelVariation(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1333,15 +1327,15 @@ public class ApiRequests {
      */
     public void submitCourseExercise(String lessonId, Map params, final CourseCallback2 callback) {
         // Sends answers for lessonId to ENGINE_URL; params is passed through unchanged.
-        SelsatoApi service = RetrofitClients.getInstance().createService(ApiUrls.ENGINE_URL,
+        SelsatoApi service = RetrofitClients.getInstance().createService(ApiUrls.engineUrl,
                 SelsatoApi.class);
 
-        service.submitCourseAnswer(lessonId, params)
+        service.submitQuestionResult(lessonId, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1368,16 +1362,16 @@ public class ApiRequests {
      */
     public void getAchievementSchedule(String achievementId, String type, final AchievementScheduleCallback callback) {
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.ENGINE_URL,
+                ApiUrls.engineUrl,
                 SelsatoApi.class);
 
         // achievementId and type are passed as given, and the result arrives as a StandardBean.
         service.getAchievementSchedule(achievementId, type)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1406,17 +1400,17 @@ public class ApiRequests {
      */
     public void requestKifuData(Map params, final KifuDataCallback callback) {
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.ENGINE_URL,
+                ApiUrls.engineUrl,
                 SelsatoApi.class);
 
         // String.valueOf turns a missing username or id into the text "null" in the path. The full
         // map, with both keys still in it, is sent as well.
         service.getKifu(String.valueOf(params.get("username")), String.valueOf(params.get("id")), params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1457,16 +1451,16 @@ public class ApiRequests {
      */
     public void requestSht(String mode, final FreeEngineCallback callback) {
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.ENGINE_URL,
+                ApiUrls.engineUrl,
                 SelsatoApi.class);
 
         // Failures are reported through onStartFreeEngineFailed, while success uses getShtSuccess.
         service.getRandomPuzzle(mode)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1496,15 +1490,15 @@ public class ApiRequests {
     public void reportCourseVideoProgress(String lessonId, Map params, final CourseCallback2 callback) {
         // Progress for lessonId is sent with params as given. It shares CourseCallback2 with
         // submitCourseExercise but uses its own success and fail methods.
-        SelsatoApi service = RetrofitClients.getInstance().createService(ApiUrls.ENGINE_URL,
+        SelsatoApi service = RetrofitClients.getInstance().createService(ApiUrls.engineUrl,
                 SelsatoApi.class);
 
-        service.updateSectionProgress(lessonId, params)
+        service.submitSectionProgress(lessonId, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1530,17 +1524,17 @@ public class ApiRequests {
      */
     public void requestAliPay(Map params, final AliPayCallback callback) {
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.ENGINE_URL,
+                ApiUrls.engineUrl,
                 SelsatoApi.class);
 
         // Creates the payment order from params. Status is checked separately through
         // requestAliPayResult.
-        service.payWithAlipay(params)
+        service.postToAlipay(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1569,16 +1563,16 @@ public class ApiRequests {
      */
     public void requestKifuInfo(String kifuId, String userId, final GamesLevelCallback callback) {
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.ENGINE_URL,
+                ApiUrls.engineUrl,
                 SelsatoApi.class);
 
         // kifuId and userId are passed as given, and the result arrives as a KifuInfoBean.
         service.getKifuInfo(kifuId, userId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1607,16 +1601,16 @@ public class ApiRequests {
      */
     public void requestSmsCode(Map params, final SmsCodeCallback callback) {
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.AUTH_URL,
+                ApiUrls.authUrl,
                 SelsatoApi.class);
 
         // Requests a code from AUTH_URL; the result is delivered as SmsCodeBean.
         service.getSmsCode(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1644,16 +1638,16 @@ public class ApiRequests {
      * 获取邀请请求状态
      */
     public void pullInvite(String userId, Map params, final InviteModelCallback callback) {
-        SelsatoApi service = RetrofitClients.getInstance().createService(ApiUrls.SOCIAL_URL,
+        SelsatoApi service = RetrofitClients.getInstance().createService(ApiUrls.socialUrl,
                 SelsatoApi.class);
 
         // Only userId reaches the request here; params is not passed to getUserOptions.
         service.getUserOptions(userId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1697,17 +1691,17 @@ public class ApiRequests {
      */
     public void requestAliPayGoods(Map params, final AliPayCallback callback) {
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.ENGINE_URL,
+                ApiUrls.engineUrl,
                 SelsatoApi.class);
 
         // goodsId and optionsId are taken from the map into the path, each becoming "null" when
         // missing, and the full map is sent as well.
-        service.purchaseGoodsWithAlipay(params.get("goodsId") + "", params.get("optionsId") + "", params)
+        service.PurchaseWithAlipay(params.get("goodsId") + "", params.get("optionsId") + "", params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1754,16 +1748,16 @@ public class ApiRequests {
      */
     public void requestMyBoardKifu(Map params, final KifuCallback callback) {
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.ENGINE_URL,
+                ApiUrls.engineUrl,
                 SelsatoApi.class);
 
         // Paging values are taken from params as given.
         service.getMyBoardKifuPage(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1792,17 +1786,17 @@ public class ApiRequests {
      */
     public void requestSmsCodeV2(Map params, final SmsCodeCallback callback) {
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.AUTH_URL,
+                ApiUrls.authUrl,
                 SelsatoApi.class);
 
         // Uses getResetSmsCode rather than getSmsCode but reports through the same SmsCodeCallback
         // methods. The callback alone cannot tell which of the two requests answered.
         service.getResetSmsCode(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1830,16 +1824,16 @@ public class ApiRequests {
      * 向服务端发送邀请请求
      */
     public void pushInvite(String userId, Map params, final InviteModelCallback callback) {
-        SelsatoApi service = RetrofitClients.getInstance().createService(ApiUrls.SOCIAL_URL,
+        SelsatoApi service = RetrofitClients.getInstance().createService(ApiUrls.socialUrl,
                 SelsatoApi.class);
 
         // userId goes into the path and params is sent with it.
         service.setUserOptions(userId, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1883,17 +1877,17 @@ public class ApiRequests {
      */
     public void requestAliPayGoodsResult(Map params, final AliPayResultCallback callback) {
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.ENGINE_URL,
+                ApiUrls.engineUrl,
                 SelsatoApi.class);
 
         // Only orderId is read from params; no other entry in the map reaches the server. A
         // missing orderId becomes the text "null".
-        service.getAliPayGoodsOrderStatus(params.get("orderId") + "")
+        service.getAliPayGoodsResult(params.get("orderId") + "")
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1922,17 +1916,17 @@ public class ApiRequests {
      */
     public void requestKifuBoard(Map params, final KifuDataCallback callback) {
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.ENGINE_URL,
+                ApiUrls.engineUrl,
                 SelsatoApi.class);
 
         // toString() on a missing id throws NullPointerException right here, in the caller's
         // thread, before any request is sent.
         service.getSituation(params.get("id").toString(), params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -1963,16 +1957,16 @@ public class ApiRequests {
      */
     public void requestStoreExpense(String type, Map params, final StoreExpenseCallback callback) {
         // The only request in this class built against USER_URL.
-        SelsatoApi service = RetrofitClients.getInstance().createService(ApiUrls.USER_URL,
+        SelsatoApi service = RetrofitClients.getInstance().createService(ApiUrls.userUrl,
                 SelsatoApi.class);
 
         // type goes into the path and params is sent alongside it.
         service.getStoreBills(type, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -2004,17 +1998,17 @@ public class ApiRequests {
      */
     public void putLifePuzzleRecord(Map params, final LifePuzzleRecordCallback callback) {
         SelsatoApi service = RetrofitClients.getInstance().createService(
-                ApiUrls.ENGINE_URL,
+                ApiUrls.engineUrl,
                 SelsatoApi.class);
 
         // Puzzle scores also arrive as a StandardBean, delivered through
         // putLifePuzzleRecordSuccess.
         service.addPuzzleScore(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -2042,17 +2036,17 @@ public class ApiRequests {
      * 查询支付宝支付结果
      */
     public void requestAliPayResult(Map params, final AliPayResultCallback callback) {
-        SelsatoApi service = RetrofitClients.getInstance().createService(ApiUrls.ENGINE_URL,
+        SelsatoApi service = RetrofitClients.getInstance().createService(ApiUrls.engineUrl,
                 SelsatoApi.class);
 
         // Uses the same AliPayResultCallback type as requestAliPayGoodsResult, but through the
         // plain result methods.
-        service.queryAlipayResult(params)
+        service.getAlipayResult(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -2101,10 +2095,10 @@ public class ApiRequests {
         // The request runs on the io scheduler. Results and errors are delivered on the scheduler
         // that RxSchedulers.mainThread() supplies.
         kifuList.subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     // This is a plain method, not an override. The subscription reaches it only
@@ -2138,14 +2132,14 @@ public class ApiRequests {
         // The id is read from preferences on every call. If nothing is stored under "SELSATO_NUM",
         // the empty string is sent.
         String goalxyId = SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", "");
-        Observable<ResponseBody> responseBodyObservable = chatApi.quitGroup(goalxyId, group_id);
+        Observable<ResponseBody> responseBodyObservable = chatApi.removeGroupMember(goalxyId, group_id);
 
         responseBodyObservable
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(ResponseBody body) {
@@ -2199,12 +2193,12 @@ public class ApiRequests {
 
         // Concatenating with "" turns a missing or null value into the literal text "null". A map
         // without "type" therefore requests getGoodsTypeList("null") instead of failing.
-        courseApi.getGoodsTypeList(param.get("type") + "")
+        courseApi.getCoursesWithType(param.get("type") + "")
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(AllCourseBean data) {
@@ -2232,12 +2226,12 @@ public class ApiRequests {
 
         // The url argument is passed through unchanged as the first argument of getKifuReport. No
         // key check is made here, unlike in getKifuList.
-        Observable kifuReport = kifuApi.getKifuReport(url, param);
+        Observable kifuReport = kifuApi.getKifuReports(url, param);
         kifuReport.subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(KifuReportBean kifuReportBean) {
@@ -2266,10 +2260,10 @@ public class ApiRequests {
         // to the callback.
         subjectApi.getSubjectInfo(param)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(SubjectSettingsBean subjectSettingsBean) {
@@ -2299,10 +2293,10 @@ public class ApiRequests {
         // already parsed as a SubjectResultBean.
         subjectApi.judgeSubject(param)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(SubjectResultBean resultBean) {
@@ -2333,10 +2327,10 @@ public class ApiRequests {
 
         gameApi.rejectGameInvite(param)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(ResponseBody body) {
@@ -2379,10 +2373,10 @@ public class ApiRequests {
         SelsatoApi gameApi = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         gameApi.getUserList(param)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(ResponseBody body) {
@@ -2429,10 +2423,10 @@ public class ApiRequests {
         // key, is also sent.
         gameApi.getLiveArea(param.get("live_id"), param)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(LiveAreaBean bean) {
@@ -2459,12 +2453,12 @@ public class ApiRequests {
         SelsatoApi gameApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         // As with the other "+ \"\"" conversions, a missing "engineId" is sent as the text "null".
         // The full map is also passed as the second argument.
-        gameApi.getEngine(param.get("engineId")+"",param)
+        gameApi.getTargetGroup(param.get("engineId")+"",param)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(GetTargetGroupBean bean) {
@@ -2493,10 +2487,10 @@ public class ApiRequests {
         // A missing "gameroomId" is sent as the text "null". The whole map is forwarded as well.
         gameApi.rejectGameRenew(param.get("gameroomId")+"",param)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(ResponseBody body) {
@@ -2539,12 +2533,12 @@ public class ApiRequests {
         SelsatoApi gameApi = RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class);
         // This request uses userUrl rather than engineUrl or socialUrl. The room id comes first
         // and the user id second.
-        gameApi.useBackmoveItem(gameRoomId,selsatoId)
+        gameApi.backMove(gameRoomId,selsatoId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(BackMoveBean moveBean) {
@@ -2571,12 +2565,12 @@ public class ApiRequests {
         SelsatoApi gameApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         // The cast requires "live_id" to be a String or absent. An Integer value throws a
         // ClassCastException before any request is made, while an absent key passes null.
-        gameApi.getLiveBranch((String) param.get("live_id"),param)
+        gameApi.getTunnelLive((String) param.get("live_id"),param)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(ResponseBody body) {
@@ -2624,10 +2618,10 @@ public class ApiRequests {
         // service.
         api.getTouristEngineConfiguration(url)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(EngineConfigurationBean bean) {
@@ -2656,12 +2650,12 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         // jsonObject.get(...) + "" yields "null" when "gameroomId" is absent. The full object is
         // still sent as the second argument.
-        api.rejectGameroomConfig(jsonObject.get("gameroomId")+"",jsonObject)
+        api.rejectsetUpWonGames(jsonObject.get("gameroomId")+"",jsonObject)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(ResponseBody body) {
@@ -2707,12 +2701,12 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         // Both ids are stringified the same way. For example, a map holding goodsId 12 with no
         // optionsId sends "12" and "null". The whole map is passed as the third argument.
-        api.purchaseGoodsWithBalance(param.get("goodsId")+"", param.get("optionsId")+"",param)
+        api.PurchaseWithKoi(param.get("goodsId")+"", param.get("optionsId")+"",param)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(ResponseBody body) {
@@ -2760,12 +2754,12 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         // Same precondition as liveBranch: "live_id" must be a String or absent, or the cast
         // throws before the request starts.
-        api.getLiveWinrates((String) param.get("live_id"),param)
+        api.getLiveChart((String) param.get("live_id"),param)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(LiveChartBean bean) {
@@ -2793,10 +2787,10 @@ public class ApiRequests {
         // removeFans use "SELSATO_NUM". The preference is read on every call, not cached.
         api.upgradeEngineCard(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "USER_NAME", ""), param)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(UpgradeEngineCardBean bean) {
@@ -2823,13 +2817,13 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         // The first argument is the other user's code taken from the map. The second is this
         // user's SELSATO_NUM, read at call time.
-        api.unfollowUser(param.get("followee_user_code")+"",
+        api.unfollow(param.get("followee_user_code")+"",
                 SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""))
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(ResponseBody body) {
@@ -2906,12 +2900,12 @@ public class ApiRequests {
 
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         // The whole param map is sent. No key is taken out of it here.
-        api.getLiveMoveDetail(param)
+        api.getLiveExplainDetails(param)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinished() {
+                    public void onStart() {
                     }
 
                     public void onSuccess(LiveExplainDetailsBean data) {
@@ -2945,7 +2939,7 @@ public class ApiRequests {
         // Without it, the callback methods would run on an io thread.
         selsatoApi.uploadGames(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     // onStart does nothing, so the callback hears nothing until a result or an
                     // error arrives.
@@ -2988,7 +2982,7 @@ public class ApiRequests {
         // The two identifiers are passed as separate arguments, ahead of the map.
         selsatoApi.deleteKifu(sgfId, userName, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3026,9 +3020,9 @@ public class ApiRequests {
                 ApiUrls.engineUrl, SelsatoApi.class);
         // The recognition parameters are forwarded as given. The result reaches the callback only
         // after the response has been converted to RecognitionResultBean.
-        selsatoApi.identifyRecognition(params)
+        selsatoApi.recognize(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3062,9 +3056,9 @@ public class ApiRequests {
         SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(
                 ApiUrls.engineUrl, SelsatoApi.class);
         // The whole params map is passed through unchanged, and no key is read here.
-        selsatoApi.getLiveExplainSummaryList(params)
+        selsatoApi.getLiveSlideList(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3103,7 +3097,7 @@ public class ApiRequests {
         // together with the one in uploadGames.
         service.uploadGames(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3136,9 +3130,9 @@ public class ApiRequests {
         SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(
                 ApiUrls.engineUrl, SelsatoApi.class);
         // The params map goes through as given, and no key is checked before sending.
-        selsatoApi.removeKifuFromMyBoard(params)
+        selsatoApi.deleteSituation(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3171,9 +3165,9 @@ public class ApiRequests {
         SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(
                 ApiUrls.engineUrl, SelsatoApi.class);
         // The user number is the only argument, and it is passed straight through.
-        selsatoApi.getGoodsRecordTypes(userNum)
+        selsatoApi.getRecordListWithTypes(userNum)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3206,11 +3200,11 @@ public class ApiRequests {
     public void getLiveHistoryList(Map params, LiveListCallback callback) {
         // This uses the second client instance with TokenType.NO_TOKEN, not the default instance
         // that most methods here use. getLiveList is built the same way.
-        SelsatoApi selsatoApi = RetrofitClients.getSecondInstance().createServiceFor(
+        SelsatoApi selsatoApi = RetrofitClients.getInstance().createServiceFor(
                 ApiUrls.engineUrl, SelsatoApi.class, TokenType.NO_TOKEN);
-        selsatoApi.getLiveHistory(params)
+        selsatoApi.getLiveHistoryList(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3248,7 +3242,7 @@ public class ApiRequests {
                 ApiUrls.userUrl, SelsatoApi.class);
         selsatoApi.getLocation(userNum)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3314,7 +3308,7 @@ public class ApiRequests {
         // sent.
         selsatoApi.replicateKifu(username, situationId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3363,9 +3357,9 @@ public class ApiRequests {
         // engineUrl.
         SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(
                 ApiUrls.userUrl, SelsatoApi.class);
-        selsatoApi.buyEngineCard(params)
+        selsatoApi.buyCardPlan(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3398,9 +3392,9 @@ public class ApiRequests {
         SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(
                 ApiUrls.engineUrl, SelsatoApi.class);
         // The live number is passed as the only argument, with no check for null or empty.
-        selsatoApi.getLiveInfo(liveNumber)
+        selsatoApi.getLiveListById(liveNumber)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3436,7 +3430,7 @@ public class ApiRequests {
                 SelsatoApi.class);
         api.getUserBalances(userNum)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3471,7 +3465,7 @@ public class ApiRequests {
         SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         selsatoApi.resetGameRecord(hashMap)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3506,9 +3500,9 @@ public class ApiRequests {
                 ApiUrls.engineUrl, SelsatoApi.class);
         // The user number is passed separately from the item parameters. It is not added to the
         // map.
-        selsatoApi.purchaseStoreItem(userNum, params)
+        selsatoApi.buyEngineItems(userNum, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3539,12 +3533,12 @@ public class ApiRequests {
      */
     public void getLiveList(LiveListCallback callback) {
         // Like getLiveHistoryList, this uses the second client with TokenType.NO_TOKEN.
-        SelsatoApi api = RetrofitClients.getSecondInstance().createServiceFor(
+        SelsatoApi api = RetrofitClients.getInstance().createServiceFor(
                 ApiUrls.engineUrl,
                 SelsatoApi.class, TokenType.NO_TOKEN);
-        api.getAllLives()
+        api.getLiveListAll()
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3582,7 +3576,7 @@ public class ApiRequests {
         // The number argument is passed straight to getGender, with no check for null or empty.
         selsatoApi.getGender(number)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3633,7 +3627,7 @@ public class ApiRequests {
         // The params map is sent unchanged as the body of the save request.
         selsatoApi.saveSituation(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3670,7 +3664,7 @@ public class ApiRequests {
         // parsed here.
         selsatoApi.getLevelChangePrice()
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3708,9 +3702,9 @@ public class ApiRequests {
         // The (String) cast throws ClassCastException if "live_id" holds any other type. An absent
         // key passes null as the first argument. The whole map, including "live_id", is also sent
         // as the second argument.
-        selsatoApi.getLiveBase((String) params.get("live_id"), params)
+        selsatoApi.getLiveConfig((String) params.get("live_id"), params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3748,7 +3742,7 @@ public class ApiRequests {
         // The params map is forwarded unchanged, and no key is read here.
         selsatoApi.getUserInfo(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3783,7 +3777,7 @@ public class ApiRequests {
                 ApiUrls.socialUrl, SelsatoApi.class);
         api.searchFollowNickname(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3837,7 +3831,7 @@ public class ApiRequests {
                         SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""),
                         friendNumber)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3886,7 +3880,7 @@ public class ApiRequests {
      */
     public void getLiveRoom(String roomId, final LiveInfoCallback callback) {
         RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
-                .getLiveRoom(roomId).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .getLiveRoom(roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -3975,7 +3969,7 @@ public class ApiRequests {
         };
 
         RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class)
-                .updateNickname(userCode, params).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .updateNickname(userCode, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -4013,7 +4007,7 @@ public class ApiRequests {
         };
 
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
-                .searchFavouriteKifus(userCode, params).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .searchFavouriteKifus(userCode, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -4023,7 +4017,7 @@ public class ApiRequests {
      */
     public void getChatGroupInfo(String chatGroupId, final ChatGroupInfoCallback callback) {
         RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
-                .getChatGroup(chatGroupId).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .getChatGroup(chatGroupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -4051,7 +4045,7 @@ public class ApiRequests {
                     @Override
                     public void onError(Throwable e) {
                         if (callback != null) {
-                            callback.getChatGroupInfoFailed(e.getMessage());
+                            callback.onChatGroupInfoFailed(e.getMessage());
                         }
                     }
 
@@ -4092,7 +4086,7 @@ public class ApiRequests {
         };
 
         RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class)
-                .getUserEngineCards(userCode).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .getMyAllEngineCardinfo(userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -4104,7 +4098,7 @@ public class ApiRequests {
         // A missing "username" key becomes the text "null" through string concatenation, and that
         // text is sent as the value. params itself must not be null.
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
-                .getUserPhoto(params.get("username") + "").subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .getUserPhoto(params.get("username") + "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -4165,7 +4159,7 @@ public class ApiRequests {
 
         // The call runs on the io scheduler, and results and errors are delivered on
         // RxSchedulers.mainThread(). Every request in this class uses the same pairing.
-        observable.subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -4211,7 +4205,7 @@ public class ApiRequests {
             @Override
             public void onError(Throwable e) {
                 if (callback != null) {
-                    callback.getClassroomListFailed(e.getMessage());
+                    callback.onGetClassroomListFailed(e.getMessage());
                 }
             }
 
@@ -4222,7 +4216,7 @@ public class ApiRequests {
         };
 
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
-                .getClassroomList().subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .getClassLists().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -4261,7 +4255,7 @@ public class ApiRequests {
         };
 
         RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class)
-                .getRemainCards(userCode).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .getRemainCard(userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -4271,7 +4265,7 @@ public class ApiRequests {
      */
     public void getUserPhotoFileList(Map<String, Object> params, final UserPhotoFileCallback callback) {
             RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
-                    .getUserPhotoFileList().subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                    .getPhotoList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver() {
                         @Override
                         public void onStart() {
@@ -4343,7 +4337,7 @@ public class ApiRequests {
         };
 
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
-                .searchMyBoardKifus(params).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .searchMyBoardKifus(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -4378,7 +4372,7 @@ public class ApiRequests {
 
         // goodsId is passed as both arguments of getCourseSections.
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
-                .getCourseSections(goodsId, goodsId).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .getAllSectionByCourseId(goodsId, goodsId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -4412,7 +4406,7 @@ public class ApiRequests {
         };
 
         RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class)
-                .getUserStoreItems(userCode).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .getUserStoreItems(userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -4421,7 +4415,7 @@ public class ApiRequests {
      */
     public void getUserSign(String userCode, final UserSignCallback callback) {
         RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class)
-                .getSignature(userCode).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .getSignature(userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -4491,7 +4485,7 @@ public class ApiRequests {
         };
 
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
-                .searchPublicKifus(params).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .searchPublicKifus(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -4526,7 +4520,7 @@ public class ApiRequests {
         };
 
         RetrofitClients.getInstance().createService(ApiUrls.assetsUrl, SelsatoApi.class)
-                .getGoodsDetailJson(goodsId).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .getGoodsDetailJson(goodsId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -4537,7 +4531,7 @@ public class ApiRequests {
      */
     public void getMyStatus(String userCode, Map<String, Object> params, final UserStatusCallback callback) {
         RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
-                .getUserStatus(userCode).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .getUserStatus(userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -4582,7 +4576,7 @@ public class ApiRequests {
      */
     public void getUserStatus2(String friendId, Map<String, Object> params, final UserStatusCallback callback) {
         RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
-                .getUserStatus(friendId).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .getUserStatus(friendId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -4630,7 +4624,7 @@ public class ApiRequests {
         SelsatoApi apiService = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
 
         // logged-in users and tourists query different endpoints
-        boolean alreadyLogin = SharedPreferencesUtil.getBoolean(SelsatoApplication.getContext(), "ALREADY_LOGIN", Boolean.FALSE);
+        boolean alreadyLogin = SharedPreferencesUtil.getBoolean(SelsatoApplication.getAppInstance(), "ALREADY_LOGIN", Boolean.FALSE);
         // "ALREADY_LOGIN" defaults to false, so a missing preference selects the tourist endpoint.
         // Both endpoints receive the same map1.
         if (alreadyLogin) {
@@ -4639,7 +4633,7 @@ public class ApiRequests {
             apiCall = apiService.getTouristPuzzleClassify(map1);
         }
 
-        apiCall.subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+        apiCall.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -4672,7 +4666,7 @@ public class ApiRequests {
      */
     public void acceptInvite(Map<String, Object> params, final GameInviteCallback callback) {
         RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
-                .acceptGameInvite(params).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .acceptGameInvite(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -4741,7 +4735,7 @@ public class ApiRequests {
         };
 
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
-                .getGoodsOptions(courseItemId).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .getSpecWithId(courseItemId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -4776,7 +4770,7 @@ public class ApiRequests {
         };
 
         RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class)
-                .notifyPaypalPayment(params).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
+                .notifyPayPal(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -4788,10 +4782,10 @@ public class ApiRequests {
         // This is the only method that uses the default client and the default token type. The
         // "endpoint" entry becomes a path value and also stays inside params, so it is passed on a
         // second time. If the entry is missing, the concatenation yields the text "null".
-        SelsatoApi api = RetrofitClients.getInstanceWithDefault().createServiceFor(ApiUrls.engineUrl, SelsatoApi.class, TokenType.DEFAULT_TOKEN);
+        SelsatoApi api = RetrofitClients.getInstance().createServiceFor(ApiUrls.engineUrl, SelsatoApi.class, TokenType.DEFAULT_TOKEN);
         api.getModuleInfo(params.get("endpoint") + "", params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody s) {
@@ -4827,7 +4821,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
@@ -4836,7 +4830,7 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         api.searchReportKifus(user_code, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<KifuListBean>() {
                     @Override
                     public void onNext(KifuListBean s) {
@@ -4854,7 +4848,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
@@ -4865,7 +4859,7 @@ public class ApiRequests {
         // the path value. The id also stays in the map that is sent as params.
         api.acceptGameRenew(String.valueOf(params.get("gameroomId")), params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody s) {
@@ -4900,7 +4894,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
                 });
@@ -4908,9 +4902,9 @@ public class ApiRequests {
 
     public void getCourseInfo(CourseInfoCallback callback) {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.assetsUrl, SelsatoApi.class);
-        api.getTeacherInfo()
+        api.getRermoteInfo()
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<CourseInfoBean>() {
                     @Override
                     public void onNext(CourseInfoBean s) {
@@ -4927,7 +4921,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
@@ -4936,7 +4930,7 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         api.getTunnelGenmove(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<PlaceStoneBean>() {
                     @Override
                     public void onNext(PlaceStoneBean s) {
@@ -4953,7 +4947,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
@@ -4962,7 +4956,7 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         api.getVersionInfo(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<VersionInfoBean>() {
                     @Override
                     public void onNext(VersionInfoBean s) {
@@ -4979,7 +4973,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
@@ -4988,7 +4982,7 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         api.searchUserNickname(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody s) {
@@ -5020,7 +5014,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
@@ -5029,9 +5023,9 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         // The room id is read from the JSONObject and turned into text. A missing key becomes
         // "null" in the path, and the whole object is also sent as the body.
-        api.acceptGameroomConfig(String.valueOf(params.get("gameroomId")), params)
+        api.agreesetUpWonGames(String.valueOf(params.get("gameroomId")), params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody s) {
@@ -5060,16 +5054,16 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
 
     public void getCourseJson(CourseCallback2 callback) {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.assetsUrl, SelsatoApi.class);
-        api.getCourseList()
+        api.getCourseListJson()
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<List>() {
                     // The list is untyped, so handlers must cast its elements themselves.
                     @Override
@@ -5087,7 +5081,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
@@ -5096,7 +5090,7 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         api.getPlayRoomInfo(gameRoomId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody s) {
@@ -5128,7 +5122,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
@@ -5137,7 +5131,7 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.weixinUrl, SelsatoApi.class);
         api.getOauthAccessToken(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody s) {
@@ -5163,7 +5157,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
@@ -5189,9 +5183,9 @@ public class ApiRequests {
         // keys are absent, the defaults are an empty command and false.
         String finalCurrentCommand = currentCommand;
         boolean finalIsUserClick = isUserClick;
-        api.sendEngineCommand(engineCommand, params)
+        api.sendCommand(engineCommand, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<SendCommandBean>() {
                     @Override
                     public void onNext(SendCommandBean s) {
@@ -5213,7 +5207,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
@@ -5225,7 +5219,7 @@ public class ApiRequests {
         // these pairings.
         api.favouriteKifu(kifuId, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<CollectionBean>() {
                     @Override
                     public void onNext(CollectionBean s) {
@@ -5244,16 +5238,16 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
 
     public void getEngineCard(EngineCardCallback2 callback) {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class);
-        api.getStoreEngineCards()
+        api.getEngineCardinfo()
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<EngineCardBean>() {
                     @Override
                     public void onNext(EngineCardBean s) {
@@ -5270,7 +5264,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
@@ -5281,7 +5275,7 @@ public class ApiRequests {
         // in which handler is called and whether the line is attached.
         api.getPlayRoomInfo(gameRoomId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody s) {
@@ -5317,7 +5311,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
@@ -5326,7 +5320,7 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.authUrl, SelsatoApi.class);
         api.requestOauthToken(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody s) {
@@ -5351,7 +5345,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
@@ -5360,9 +5354,9 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         // A missing "user_code" becomes the text "null" in the path. The code also remains in
         // params.
-        api.reportUserViolation(params.get("user_code") + "", params)
+        api.report_code(params.get("user_code") + "", params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody s) {
@@ -5395,7 +5389,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
@@ -5408,7 +5402,7 @@ public class ApiRequests {
                         "SELSATO_NUM", ""),
                 params.get("groupId") + "", params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody s) {
@@ -5437,7 +5431,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
@@ -5446,10 +5440,10 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         // The user name is read from shared preferences on each call and defaults to an empty
         // string when nothing is stored. engineName and engineLevel are passed through unchecked.
-        api.getEngineConfiguration(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(),
+        api.getPlans(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(),
                 "USER_NAME", ""), engineName, engineLevel)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<EngineConfigurationBean>() {
                     @Override
                     public void onNext(EngineConfigurationBean s) {
@@ -5466,7 +5460,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
@@ -5475,7 +5469,7 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         api.getPlayRoomInfo(gameRoomId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody s) {
@@ -5507,7 +5501,7 @@ public class ApiRequests {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
                 });
     }
@@ -5519,14 +5513,14 @@ public class ApiRequests {
     public void requestWxPay(Map map, WXPayCallback callback) {
         // A service is created for every call from RetrofitClients with the base URL chosen here.
         // Payment, engine and live-explain calls use engineUrl.
-        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class).payWithWechat(map)
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class).postToWxpay(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     // Left empty, so completion itself triggers no callback. Callers hear only of
                     // success or failure.
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     // handleResponse overrides nothing and is reached only through onNext below.
@@ -5560,12 +5554,12 @@ public class ApiRequests {
      */
     public void sendGameRoomMessage(JSONObject object, PlayRoomRuleCallback gameCallback) {
         RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
-                .updateGameroomConfig(object.get("gameroomId") + "", object)
+                .setUpWonGame(object.get("gameroomId") + "", object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(ResponseBody bean) {
@@ -5621,7 +5615,7 @@ public class ApiRequests {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(ResponseBody bean) {
@@ -5662,12 +5656,12 @@ public class ApiRequests {
      */
     public void getEngineExpense(String engineId, Map map, EngineExpenseCallback callback) {
         RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class)
-                .getEngineBills(engineId, map)
+                .getBills(engineId, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(EngineExpenseBean bean) {
@@ -5701,21 +5695,21 @@ public class ApiRequests {
         if ("FOR_USER".equals(type)) {
             // A missing userCode is sent as the text "null" because null + "" gives "null".
             String userCode = map.get("userCode") + "";
-            request = api.getGameroomUser(userCode);
+            request = api.JionPlayRoom(userCode);
         } else {
             Map<String, Object> params = new HashMap<>();
             // Only page and size are forwarded; any other key in map is dropped. A missing key is
             // put with a null value rather than left out.
             params.put("page", map.get("page"));
             params.put("size", map.get("size"));
-            request = api.getGameroomList(params);
+            request = api.PlayRoomList(params);
         }
         request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(ResponseBody bean) {
@@ -5762,12 +5756,12 @@ public class ApiRequests {
      * WXPayCallback used by requestWxPay and getWxPayGoods.
      */
     public void getWxPayEntry(Map map, WxPayCallback callback) {
-        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class).queryWechatPayResult(map)
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class).getWxpayResult(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(WXPayEntryBean bean) {
@@ -5801,7 +5795,7 @@ public class ApiRequests {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(ResponseBody bean) {
@@ -5846,7 +5840,7 @@ public class ApiRequests {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(CaptureCancelLoginBean bean) {
@@ -5880,7 +5874,7 @@ public class ApiRequests {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(EngineOptionsBean bean) {
@@ -5892,7 +5886,7 @@ public class ApiRequests {
                     @Override
                     public void onError(Throwable t) {
                         if (callback != null) {
-                            callback.onShowEngineOptionsFailed(t.getMessage());
+                            callback.onEngineFailed(t.getMessage());
                         }
                     }
 
@@ -5909,12 +5903,12 @@ public class ApiRequests {
      */
     public void getPlayRoomPlayerList(String gameroomId, PlayRoomRuleCallback callback) {
         RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
-                .getGameroomPlayers(gameroomId)
+                .getPlayerList(gameroomId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(ResponseBody bean) {
@@ -5961,12 +5955,12 @@ public class ApiRequests {
         // longer holds userCode. The cast throws ClassCastException if the value is not a String,
         // and a missing key gives null.
         map.remove("userCode");
-        api.watchGameroomUser(userCodeStr, map)
+        api.watch_the_match(userCodeStr, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(ResponseBody bean) {
@@ -6007,12 +6001,12 @@ public class ApiRequests {
      */
     public void sendGameRoomData(String gameroomId, JSONObject object, PlayGameCallback gameCallback) {
         RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
-                .reportGameTimeout(gameroomId, object)
+                .SendTimeOutMessage(gameroomId, object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     // Both the response and any error are dropped, so the caller learns nothing of
@@ -6039,7 +6033,7 @@ public class ApiRequests {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(ResponseBody bean) {
@@ -6080,12 +6074,12 @@ public class ApiRequests {
      */
     public void getEngineState(String engineId, EngineCallback callback) {
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
-                .getEngineIdsForUser(engineId)
+                .getEngineState(engineId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(EngineStateBean bean) {
@@ -6125,7 +6119,7 @@ public class ApiRequests {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(ResponseBody bean) {
@@ -6168,12 +6162,12 @@ public class ApiRequests {
         // goodsId and optionsId are read out of map, yet the whole map is also passed, so both
         // values are sent twice. A missing key becomes the text "null" through the + ""
         // concatenation.
-        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class).purchaseGoodsWithWechat(map.get("goodsId") + "", map.get("optionsId") + "", map)
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class).PurchaseWithWeiChat(map.get("goodsId") + "", map.get("optionsId") + "", map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(ResponseBody bean) {
@@ -6223,7 +6217,7 @@ public class ApiRequests {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     // The response is dropped and errors are ignored below, so a failed statistics
@@ -6252,7 +6246,7 @@ public class ApiRequests {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(StringEntity bean) {
@@ -6280,12 +6274,12 @@ public class ApiRequests {
      */
     public void getLiveExplainLike(Map map, LiveExplainDetailCallback callback) {
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
-                .getLiveMoveLikes(map)
+                .getLiveExplainLike(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(LiveExplainLikeBean bean) {
@@ -6322,7 +6316,7 @@ public class ApiRequests {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(ResponseBody bean) {
@@ -6361,12 +6355,12 @@ public class ApiRequests {
      * Checks the state of a WeChat goods order. A missing orderId is sent as the text "null".
      */
     public void getWxPayGoodsResult(Map map, WxPayCallback callback) {
-        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class).getWxPayGoodsStatus(map.get("orderId") + "")
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class).getWxPayGoodsResult(map.get("orderId") + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(WxPayGoodsResultBean bean) {
@@ -6394,12 +6388,12 @@ public class ApiRequests {
      */
     public void setExplainLike(Map map, LiveExplainDetailCallback callback) {
         RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
-                .setLiveMoveLike(map)
+                .setLiveExplainLike(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     public void handleResponse(SetExplainLikeBean bean) {
@@ -6433,9 +6427,9 @@ public class ApiRequests {
 
         // The request is subscribed on the IO scheduler and observed on RxSchedulers.mainThread().
         // Every callback method below therefore runs on that scheduler, not on the network thread.
-        selsatoApi.updateGameState(url, jsonObject)
+        selsatoApi.getGribXmlStr(url, jsonObject)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
 
                     // Transport failures stop here without reaching the callback. A caller of
@@ -6506,7 +6500,7 @@ public class ApiRequests {
 
         selsatoApi.getFFNum(url)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
 
                     @Override
@@ -6568,7 +6562,7 @@ public class ApiRequests {
         // social calls. When nothing is stored, an empty string is sent.
         selsatoApi.extendEngineCard(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "USER_NAME", ""),params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ExtendEngineCardBean>() {
 
                     @Override
@@ -6609,7 +6603,7 @@ public class ApiRequests {
 
         selsatoApi.getPublicGenmove(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<PlaceStoneBean>() {
 
                     @Override
@@ -6648,7 +6642,7 @@ public class ApiRequests {
         // effect on the next request. When the key is absent, an empty string is sent.
         selsatoApi.getGroupList(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""), params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
 
                     @Override
@@ -6707,7 +6701,7 @@ public class ApiRequests {
         // alongside it.
         selsatoApi.removeGroupTop(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""), params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
 
                     @Override
@@ -6767,7 +6761,7 @@ public class ApiRequests {
         // map through unchanged.
         selsatoApi.chatList(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""), params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
 
                     @Override
@@ -6827,7 +6821,7 @@ public class ApiRequests {
         // list. Both parse into FFBean.
         selsatoApi.getFollowingList(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
 
                     @Override
@@ -6884,7 +6878,7 @@ public class ApiRequests {
         // The invite sends only the caller's params and no "SELSATO_NUM" argument.
         selsatoApi.inviteToGame(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
 
                     @Override
@@ -6943,7 +6937,7 @@ public class ApiRequests {
         // the literal "null".
         selsatoApi.deleteAllGroupMessages(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""), params.get("groupId") + "")
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
 
                     @Override
@@ -7002,7 +6996,7 @@ public class ApiRequests {
         // It is sent together with the "SELSATO_NUM" user argument.
         selsatoApi.setFollowAlias(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""), params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
 
                     @Override
@@ -7064,7 +7058,7 @@ public class ApiRequests {
 
         selsatoApi.getMixedPuzzles(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<PuzzleListBean>() {
 
                     @Override
@@ -7102,7 +7096,7 @@ public class ApiRequests {
         // here.
         selsatoApi.getPuzzleOptions(categories)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<PuzzleOptionsBean>() {
 
                     @Override
@@ -7141,7 +7135,7 @@ public class ApiRequests {
         // check.
         selsatoApi.getPuzzleArea(area)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<PuzzleAreaBean>() {
 
                     @Override
@@ -7179,7 +7173,7 @@ public class ApiRequests {
         // the literal "null" is sent as the new name, and a number such as 7 is sent as "7".
         selsatoApi.updateGroupName(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""), params.get("groupId") + "", params.get("groupName") + "")
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
 
                     @Override
@@ -7237,7 +7231,7 @@ public class ApiRequests {
         selsatoApi.updateGroupNickname(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""),
                 params.get("groupId") + "", params.get("groupNickName") + "")
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
 
                     @Override
@@ -7295,7 +7289,7 @@ public class ApiRequests {
         selsatoApi.getGroupMessages(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""),
                 params.get("groupId") + "", params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
 
                     @Override
@@ -7353,7 +7347,7 @@ public class ApiRequests {
         // getFollowListFailed.
         selsatoApi.getFollowList(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
 
                     @Override
@@ -7410,7 +7404,7 @@ public class ApiRequests {
         // are dropped, and nothing reports back to the caller.
         selsatoApi.trackOceanEngineRegister(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
 
                     @Override
@@ -7444,7 +7438,7 @@ public class ApiRequests {
         // trackOceanEngineFeedback. Errors are dropped silently.
         selsatoApi.trackOceanEngineFeedback(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
 
                     @Override
@@ -7476,10 +7470,10 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         api.sendMessage(jsonObject)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -7532,10 +7526,10 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         api.getFollowList(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -7575,10 +7569,10 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         api.getPuzzleScoreRank(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<PuzzleBean>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -7607,19 +7601,19 @@ public class ApiRequests {
         // the next request. The group id and notice become strings by concatenation. A missing key
         // sends the text "null" rather than failing: a map without "groupNotice" sends "null" as
         // the notice.
-        api.updateGroupNotice(SharedPreferencesUtil.getStringSp(SelsatoApplication.getContext(), "SELSATO_NUM", ""), map.get("groupId") + "", map.get("groupNotice") + "")
+        api.updateGroupNotice(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""), map.get("groupId") + "", map.get("groupNotice") + "")
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (callback != null) {
-                            callback.modifyGroupNoticeFailed(e.getMessage());
+                            callback.onModifyGroupNoticeFailed(e.getMessage());
                         }
                     }
 
@@ -7650,19 +7644,19 @@ public class ApiRequests {
     //讲解点赞
     public void setExplainLike(Map map, LiveExplainCallback callback) {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
-        api.setExplainMoveLike(map)
+        api.setGameExplainLike(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<SetExplainLikeBean>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (callback != null) {
-                            callback.setExplainLikeFailed(e.getMessage());
+                            callback.onSetLikeFailed(e.getMessage());
                         }
                     }
 
@@ -7670,7 +7664,7 @@ public class ApiRequests {
                     public void onNext(SetExplainLikeBean setExplainLikeBean) {
                         if (callback != null) {
                             // The parsed bean goes to the callback without a code check here.
-                            callback.setExplainLikeSuccess(setExplainLikeBean);
+                            callback.onSetLikeSuccess(setExplainLikeBean);
                         }
                     }
                 });
@@ -7680,12 +7674,12 @@ public class ApiRequests {
     public void chatTop(Map map, ChatListCallback callback) {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         // SELSATO_NUM is read fresh on each call. The map is passed on unchanged.
-        api.addGroupTop(SharedPreferencesUtil.getStringSp(SelsatoApplication.getContext(), "SELSATO_NUM", ""), map)
+        api.addGroupTop(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""), map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -7722,12 +7716,12 @@ public class ApiRequests {
     //忘记密码
     public void forgotPassword(Map map, ForgotPasswordCallback callback) {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.authUrl, SelsatoApi.class);
-        api.forgetPassword(map)
+        api.forgotPassword(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ForgotPasswordBean>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -7754,10 +7748,10 @@ public class ApiRequests {
         // oauth is passed through as the first argument and is not read or checked here.
         api.getPuzzleScore(oauth, map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<PuzzleScoreBean>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -7784,12 +7778,12 @@ public class ApiRequests {
         // gameroomId is taken out of params for the path argument, and params is also sent whole,
         // so the id travels twice. A params object without "gameroomId" sends the text "null" as
         // the id.
-        api.updateGameroomGameConfig(params.get("gameroomId") + "", params)
+        api.changrSetting(params.get("gameroomId") + "", params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -7828,10 +7822,10 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.authUrl, SelsatoApi.class);
         api.setCaptureState(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<CaptureSetStateBean>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -7857,10 +7851,10 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         api.checkLifeCourse(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<CheckLifeCourse>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -7886,10 +7880,10 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         api.getPublicArea(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<AreaBean>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -7914,12 +7908,12 @@ public class ApiRequests {
     public void getRechargeList(RechargeListCallback callback) {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class);
         // This request carries nothing from the caller, so repeated calls send the same request.
-        api.getRechargeOptions()
+        api.getSCRechargeList()
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RechargeListBean>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -7946,10 +7940,10 @@ public class ApiRequests {
         // oauth and the JSON body are passed through unchanged.
         api.getMultiUserStatus(oauth, jsonObject)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -7988,17 +7982,17 @@ public class ApiRequests {
         // values.
         api.updateLocation(oauth, nickName, country, address)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (callback != null) {
-                            callback.setUserAddressFailed(e.getMessage());
+                            callback.onUserAddressSetFailed(e.getMessage());
                         }
                     }
 
@@ -8011,7 +8005,7 @@ public class ApiRequests {
                                 // Same code "0" substring test as sendChatMessage.
                                 if (string.contains("\"code\":\"0\"")) {
                                     UserAddressSetBean userAddressSetBean = gson.fromJson(string, UserAddressSetBean.class);
-                                    callback.setUserAddressSuccess(userAddressSetBean);
+                                    callback.onUserAddressSetSuccess(userAddressSetBean);
                                 } else {
                                     ErrorBean errorBean = gson.fromJson(string, ErrorBean.class);
                                     callback.onError(errorBean);
@@ -8030,13 +8024,13 @@ public class ApiRequests {
         // Every other request here uses getInstance().createService. This one is built from
         // getTokenInstance() with TokenType.DEFAULT_TOKEN, so it goes through a different client
         // setup.
-        SelsatoApi api = RetrofitClients.getTokenInstance().createServiceFor(ApiUrls.authUrl, SelsatoApi.class, TokenType.DEFAULT_TOKEN);
+        SelsatoApi api = RetrofitClients.getInstance().createServiceFor(ApiUrls.authUrl, SelsatoApi.class, TokenType.DEFAULT_TOKEN);
         api.checkOauthToken(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -8095,19 +8089,19 @@ public class ApiRequests {
     public void getFreeEngineId(String oauth, FreeEngineCallback callback) {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         // oauth is the only input and is passed through unchanged.
-        api.getLifeEnginePlans(oauth)
+        api.getFreeEnginePlans(oauth)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<GetFreeEngineBean>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (callback != null) {
-                            callback.getFreeEngineIdFailed(e.getMessage());
+                            callback.onFreeEngineFailed(e.getMessage());
                         }
                     }
 
@@ -8129,17 +8123,17 @@ public class ApiRequests {
         // "null" as the username.
         api.getReportArea(map.get("username") + "", map.get("report_id") + "", map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ReportAreaBean>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (callback != null) {
-                            callback.reportAreaFailed(e.getMessage());
+                            callback.onReportAreaFailed(e.getMessage());
                         }
                     }
 
@@ -8147,7 +8141,7 @@ public class ApiRequests {
                     public void onNext(ReportAreaBean reportAreaBean) {
                         if (callback != null) {
                             // The parsed bean goes to the callback without a code check here.
-                            callback.reportAreaSuccess(reportAreaBean);
+                            callback.onReportAreaSuccess(reportAreaBean);
                         }
                     }
                 });
@@ -8157,12 +8151,12 @@ public class ApiRequests {
     public void newGroupChat(Map params, ChatFriendActionCallback callback) {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         // SELSATO_NUM is read fresh on each call. The params map is passed on unchanged.
-        api.saveGroup(SharedPreferencesUtil.getStringSp(SelsatoApplication.getContext(), "SELSATO_NUM", ""), params)
+        api.saveGroup(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""), params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -8202,10 +8196,10 @@ public class ApiRequests {
         // sex is sent as given; no range check is made here.
         api.updateGender(oauth, sex)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
 
                     }
 
@@ -8244,7 +8238,7 @@ public class ApiRequests {
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
                 .purchaseCourse(courseId,courseId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8281,7 +8275,7 @@ public class ApiRequests {
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
                 .createClassroom(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8310,9 +8304,9 @@ public class ApiRequests {
     // 删除教室
     public void deleteClassroom(Map map, ClassroomCallback classroomCallback){
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
-                .deleteClassroom(map)
+                .deleteClassroomById(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8348,7 +8342,7 @@ public class ApiRequests {
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
                 .getGameroomKifuMeta(params.get("gameroom_id"), userCode, params)
                 .subscribeOn(Schedulers.io())                   // 执行订阅事件的线程
-                .observeOn(RxSchedulers.mainThread())          // 观察者观察事件时所在的线程
+                .observeOn(AndroidSchedulers.mainThread())          // 观察者观察事件时所在的线程
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8423,7 +8417,7 @@ public class ApiRequests {
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
                 .getTunnelArea(params)
                 .subscribeOn(Schedulers.io())                   // 执行订阅事件的线程
-                .observeOn(RxSchedulers.mainThread())                        // 观察者观察事件时所在的线程
+                .observeOn(AndroidSchedulers.mainThread())                        // 观察者观察事件时所在的线程
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8457,7 +8451,7 @@ public class ApiRequests {
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
                 .getTunnelOptions(params)
                 .subscribeOn(Schedulers.io())                   // 执行订阅事件的线程
-                .observeOn(RxSchedulers.mainThread())          // 观察者观察事件时所在的线程
+                .observeOn(AndroidSchedulers.mainThread())          // 观察者观察事件时所在的线程
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8488,9 +8482,9 @@ public class ApiRequests {
      */
     public void getLiveExplainSummary(Map params,LiveExplainCallback callback){
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
-                .getExplainSummaryList(params)
+                .getGameSlideList(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8520,9 +8514,9 @@ public class ApiRequests {
      */
     public void getLiveExplainDetails(Map params, LiveExplainCallback callback){
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
-                .getExplainMoveDetail(params)
+                .getGameExplainDetails(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8536,7 +8530,7 @@ public class ApiRequests {
                     @Override
                     public void onError(Throwable e) {
                         if (callback != null) {
-                            callback.onLikeFailed(e.getMessage());
+                            callback.onLiveExplainDetailsFailed(e.getMessage());
                         }
                     }
 
@@ -8552,9 +8546,9 @@ public class ApiRequests {
      */
     public void getExplainMoveLikes(Map params,LiveExplainCallback callback){
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
-                .getExplainMoveLikes(params)
+                .getGameExplainLike(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8586,7 +8580,7 @@ public class ApiRequests {
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
                 .getGameLevel(gameId,params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8616,9 +8610,9 @@ public class ApiRequests {
      */
     public void getGamesLevelRankMap(Map params, GamesLevelCallback callback){
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
-                .getGamesLevelRank(params)
+                .getRankMsg(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8650,7 +8644,7 @@ public class ApiRequests {
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
                 .createFolder(name)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
-                .observeOn(RxSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
+                .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8682,7 +8676,7 @@ public class ApiRequests {
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.authUrl, SelsatoApi.class))
                 .register(map)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
-                .observeOn(RxSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
+                .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8712,13 +8706,13 @@ public class ApiRequests {
      */
     public void loginByPassword(Map param,LoginCallback loginCallback){
         ((SelsatoApi) RetrofitClients
-                .getInstanceWithDefault()
+                .getInstance()
                 .createServiceFor(ApiUrls.authUrl, SelsatoApi.class, TokenType.DEFAULT_TOKEN))
                 .loginByPassword(param)
                 //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
                 // 而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8786,7 +8780,7 @@ public class ApiRequests {
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class))
                 .updateSignature(id,userInfoSignBean)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
-                .observeOn(RxSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
+                .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8839,7 +8833,7 @@ public class ApiRequests {
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
                 .setUserStatus(id,userInfoSignBean)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
-                .observeOn(RxSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
+                .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8889,9 +8883,9 @@ public class ApiRequests {
      */
     public void getUserLevel(String id, LevelCallback levelCallback){
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class))
-                .getUserLevel(id)
+                .getLevel(id)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
-                .observeOn(RxSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
+                .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8927,7 +8921,7 @@ public class ApiRequests {
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
                 .getReportInfo(userName,reportId, params)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
-                .observeOn(RxSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
+                .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -8961,9 +8955,9 @@ public class ApiRequests {
         String username = (String) params.get("username");
         String reportId = (String) params.get("report_id");
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
-                .getBranchReport(username,reportId, params)
+                .getReportBranch(username,reportId, params)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
-                .observeOn(RxSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
+                .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -9015,7 +9009,7 @@ public class ApiRequests {
         ( (SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
                 .getUserProfile(id)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
-                .observeOn(RxSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
+                .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -9065,7 +9059,7 @@ public class ApiRequests {
         ( (SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
                 .ackGameInvite(params)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
-                .observeOn(RxSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
+                .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -9115,9 +9109,9 @@ public class ApiRequests {
      */
     public void collectKifu(String id, Map params, KifuCallback kifuCallback){
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
-                .collectKifu(id, params)
+                .favouriteKifu(id, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onStart() {}
@@ -9152,14 +9146,14 @@ public class ApiRequests {
      * Sends an accept action for the game named in params, with the whole map as the body. A
      * missing gameId entry is not rejected: string concatenation turns it into the text "null".
      */
-    public void playAcceptAction(Map params, PlayCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.PLAY_BASE_URL, SelsatoApi.class))
-                .playAcceptAction("" + params.get("gameId"), params).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
+    public void playAcceptAction(Map params, PlayGameCallback callback) {
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+                .Permit_game_play("" + params.get("gameId"), params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             // Nothing runs when the stream ends. Any loading state has to be cleared from the
             // callback methods.
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(ResponseBody body) {
                 if (callback != null) {
@@ -9189,7 +9183,7 @@ public class ApiRequests {
 
             @Override
             public void onError(Throwable e) {
-                PlayCallback playCallback = callback;
+                PlayGameCallback playCallback = callback;
                 if (playCallback != null) {
                     // getMessage() can return null, so the ...Failed methods must accept a null
                     // message.
@@ -9208,15 +9202,15 @@ public class ApiRequests {
      * Typed response: any VariantBean that arrives goes to onShowVariantSuccess without a code
      * check. Only errors raised by the stream reach onShowVariantFailed.
      */
-    public void showVariant(Map params, VariantCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.ENGINE_BASE_URL, SelsatoApi.class))
-                .showVariant(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+    public void showVariant(Map params, GameActionCallback callback) {
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+                .getTunnelVariation(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(VariantBean bean) {
-                VariantCallback variantCallback = callback;
+                GameActionCallback variantCallback = callback;
                 if (variantCallback != null) {
                     variantCallback.onShowVariantSuccess(bean);
                 }
@@ -9224,7 +9218,7 @@ public class ApiRequests {
 
             @Override
             public void onError(Throwable e) {
-                VariantCallback variantCallback = callback;
+                GameActionCallback variantCallback = callback;
                 if (variantCallback != null) {
                     variantCallback.onShowVariantFailed(e.getMessage());
                 }
@@ -9242,15 +9236,15 @@ public class ApiRequests {
     /**
      * Typed response with no code check, like showVariant. folderId is passed through as given.
      */
-    public void deleteFolder(String folderId, DeleteFolderCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.ENGINE_BASE_URL, SelsatoApi.class))
+    public void deleteFolder(String folderId, SaveBoardFolderCallback callback) {
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
                 .deleteFolder(folderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(DeleteFolderBean bean) {
-                DeleteFolderCallback deleteFolderCallback = callback;
+                SaveBoardFolderCallback deleteFolderCallback = callback;
                 if (deleteFolderCallback != null) {
                     deleteFolderCallback.onDeleteFolderSuccess(bean);
                 }
@@ -9258,7 +9252,7 @@ public class ApiRequests {
 
             @Override
             public void onError(Throwable e) {
-                DeleteFolderCallback deleteFolderCallback = callback;
+                SaveBoardFolderCallback deleteFolderCallback = callback;
                 if (deleteFolderCallback != null) {
                     deleteFolderCallback.onDeleteFolderFailed(e.getMessage());
                 }
@@ -9275,15 +9269,15 @@ public class ApiRequests {
      * Reads bonus data from the user service. It takes no arguments, so the request carries only
      * what the client itself adds.
      */
-    public void getBonus(BonusBeanCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.USER_BASE_URL, SelsatoApi.class))
-                .getBonus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+    public void getBonus(BonusCallback callback) {
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class))
+                .getActivities().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(BonusBean bean) {
-                BonusBeanCallback bonusCallback = callback;
+                BonusCallback bonusCallback = callback;
                 if (bonusCallback != null) {
                     bonusCallback.onBonusSuccess(bean);
                 }
@@ -9291,7 +9285,7 @@ public class ApiRequests {
 
             @Override
             public void onError(Throwable e) {
-                BonusBeanCallback bonusCallback = callback;
+                BonusCallback bonusCallback = callback;
                 if (bonusCallback != null) {
                     bonusCallback.onBonusFailed(e.getMessage());
                 }
@@ -9309,12 +9303,12 @@ public class ApiRequests {
      * the text "null".
      */
     public void reportKifu(Map params, ReportCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.ENGINE_BASE_URL, SelsatoApi.class))
-                .reportKifu("" + params.get("username"), "" + params.get("id"), "" + params.get("id"))
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+                .getReportKifu("" + params.get("username"), "" + params.get("id"), "" + params.get("id"))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(ReportKifuBean bean) {
                 ReportCallback reportCallback = callback;
@@ -9342,12 +9336,12 @@ public class ApiRequests {
      * wsGameId is read from the same JSON object that is then sent whole as the body. A missing
      * key yields the text "null".
      */
-    public void playBackMove(JSONObject object, PlayCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.PLAY_BASE_URL, SelsatoApi.class))
-                .playBackMove("" + object.get("wsGameId"), object)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
+    public void playBackMove(JSONObject object, PlayGameCallback callback) {
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+                .SendBackMoveMessage("" + object.get("wsGameId"), object)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(ResponseBody body) {
                 if (callback != null) {
@@ -9373,7 +9367,7 @@ public class ApiRequests {
 
             @Override
             public void onError(Throwable e) {
-                PlayCallback playCallback = callback;
+                PlayGameCallback playCallback = callback;
                 if (playCallback != null) {
                     playCallback.playBackMoveFailed(e.getMessage());
                 }
@@ -9390,11 +9384,11 @@ public class ApiRequests {
      * The engine object is passed through untouched; params goes as a separate argument.
      */
     public void startEngine(Object engine, Map params, EngineCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.ENGINE_BASE_URL, SelsatoApi.class))
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
                 .startEngine(engine, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(StartEngineBean bean) {
                 EngineCallback engineCallback = callback;
@@ -9421,14 +9415,14 @@ public class ApiRequests {
     /**
      * Wrapped response checked for code 0, like the play calls.
      */
-    public void deleteFriendForGroup(Map params, ChatCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.PLAY_BASE_URL, SelsatoApi.class))
-                .deleteFriendForGroup(SharedPreferencesUtil.getStringSp(SelsatoApplication.getContext(), "SELSATO_NUM", ""),
+    public void deleteFriendForGroup(Map params, ChatFriendActionCallback callback) {
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+                .deleteGroup(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""),
                         "" + params.get("groupId"),
                 params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(ResponseBody body) {
                 if (callback != null) {
@@ -9450,7 +9444,7 @@ public class ApiRequests {
 
             @Override
             public void onError(Throwable e) {
-                ChatCallback chatCallback = callback;
+                ChatFriendActionCallback chatCallback = callback;
                 if (chatCallback != null) {
                     chatCallback.deleteFriendForGroupFailed(e.getMessage());
                 }
@@ -9467,11 +9461,11 @@ public class ApiRequests {
      * Typed response with no code check.
      */
     public void getBonusClock(BonusClockCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.USER_BASE_URL, SelsatoApi.class))
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class))
                 .getBonusClock().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(BonusClockBean bean) {
                 BonusClockCallback bonusClockCallback = callback;
@@ -9500,11 +9494,11 @@ public class ApiRequests {
      * values.
      */
     public void getReportOptions(Map params, ReportCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.ENGINE_BASE_URL, SelsatoApi.class))
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
                 .getReportOptions("" + params.get("username"), "" + params.get("game_id"), params)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(ReportOptionsBean bean) {
                 ReportCallback reportCallback = callback;
@@ -9532,13 +9526,13 @@ public class ApiRequests {
      * Wrapped response. On code 0 the body is parsed again as PlayEndBean; otherwise it is parsed
      * as ErrorBean.
      */
-    public void playEnd(Map params, PlayCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.PLAY_BASE_URL, SelsatoApi.class))
-                .playEnd(getGameId(params), params).subscribeOn(Schedulers.io())
+    public void playEnd(Map params, PlayGameCallback callback) {
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+                .sendJudgeData("" + params.get("wsGameId"), params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(ResponseBody body) {
                 if (callback != null) {
@@ -9560,7 +9554,7 @@ public class ApiRequests {
 
             @Override
             public void onError(Throwable e) {
-                PlayCallback playCallback = callback;
+                PlayGameCallback playCallback = callback;
                 if (playCallback != null) {
                     playCallback.playEndFailed(e.getMessage());
                 }
@@ -9577,11 +9571,11 @@ public class ApiRequests {
      * Typed response with no code check. Only params is sent.
      */
     public void startFreeEngine(Map params, FreeEngineCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.ENGINE_BASE_URL, SelsatoApi.class))
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
                 .startFreeEngine(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(StartFreeEngineBean bean) {
                 FreeEngineCallback freeEngineCallback = callback;
@@ -9594,7 +9588,7 @@ public class ApiRequests {
             public void onError(Throwable e) {
                 FreeEngineCallback freeEngineCallback = callback;
                 if (freeEngineCallback != null) {
-                    freeEngineCallback.startFreeEngineFailed(e.getMessage());
+                    freeEngineCallback.onStartFreeEngineFailed(e.getMessage());
                 }
             }
 
@@ -9608,14 +9602,14 @@ public class ApiRequests {
     /**
      * Wrapped response checked for code 0.
      */
-    public void findFriends(Map params, ChatCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.PLAY_BASE_URL, SelsatoApi.class))
-                .findFriends(SharedPreferencesUtil.getStringSp(SelsatoApplication.getContext(), "SELSATO_NUM", ""),
+    public void findFriends(Map params, ChatFriendActionCallback callback) {
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+                .getSearchFollowListByNickname(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""),
                         "" + params.get("type"),
                 params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(ResponseBody body) {
                 if (callback != null) {
@@ -9637,7 +9631,7 @@ public class ApiRequests {
 
             @Override
             public void onError(Throwable e) {
-                ChatCallback chatCallback = callback;
+                ChatFriendActionCallback chatCallback = callback;
                 if (chatCallback != null) {
                     chatCallback.findFriendsFailed(e.getMessage());
                 }
@@ -9654,11 +9648,11 @@ public class ApiRequests {
      * Typed response with no code check. bonusId is passed through as given.
      */
     public void receiveBonus(String bonusId, BonusReceiveCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.USER_BASE_URL, SelsatoApi.class))
-                .receiveBonus(bonusId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class))
+                .receiveActivityBonus(bonusId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(BonusReceiveBean bean) {
                 BonusReceiveCallback bonusReceiveCallback = callback;
@@ -9686,11 +9680,11 @@ public class ApiRequests {
      * Typed response with no code check, and no arguments.
      */
     public void getStoreItems(StoreItemsCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.USER_BASE_URL, SelsatoApi.class))
-                .getStoreItems().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class))
+                .getAllStoreItems().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(StoreItemsBean bean) {
                 StoreItemsCallback storeItemsCallback = callback;
@@ -9717,13 +9711,13 @@ public class ApiRequests {
     /**
      * gameId comes as its own argument here rather than from params. Params is sent as well.
      */
-    public void getPlayGameChatList(String gameId, Map params, PlayCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.PLAY_BASE_URL, SelsatoApi.class))
-                .getPlayGameChatList(gameId, params).subscribeOn(Schedulers.io())
+    public void getPlayGameChatList(String gameId, Map params, PlayGameCallback callback) {
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+                .ENP_getMsg(gameId, params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(ResponseBody body) {
                 if (callback != null) {
@@ -9745,7 +9739,7 @@ public class ApiRequests {
 
             @Override
             public void onError(Throwable e) {
-                PlayCallback playCallback = callback;
+                PlayGameCallback playCallback = callback;
                 if (playCallback != null) {
                     playCallback.playGameChatListFailed(e.getMessage());
                 }
@@ -9762,11 +9756,11 @@ public class ApiRequests {
      * Typed response with no code check.
      */
     public void stopEngine(Object engine, EngineCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.ENGINE_BASE_URL, SelsatoApi.class))
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
                 .stopEngine(engine, engine).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(StopEngineBean bean) {
                 EngineCallback engineCallback = callback;
@@ -9794,12 +9788,12 @@ public class ApiRequests {
      * Wrapped response checked for code 0. Only the stored user number is added in front of
      * params.
      */
-    public void follow(Map params, ChatCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.PLAY_BASE_URL, SelsatoApi.class))
-                .follow(SharedPreferencesUtil.getStringSp(SelsatoApplication.getContext(), "SELSATO_NUM", ""), params)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
+    public void follow(Map params, ChatFriendActionCallback callback) {
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+                .follow(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""), params)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(ResponseBody body) {
                 if (callback != null) {
@@ -9821,7 +9815,7 @@ public class ApiRequests {
 
             @Override
             public void onError(Throwable e) {
-                ChatCallback chatCallback = callback;
+                ChatFriendActionCallback chatCallback = callback;
                 if (chatCallback != null) {
                     chatCallback.followFailed(e.getMessage());
                 }
@@ -9837,15 +9831,15 @@ public class ApiRequests {
     /**
      * This is the only call on GOODS_BASE_URL. Typed response with no code check.
      */
-    public void getGoodsDetail(String goodsId, GoodsDetailCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.GOODS_BASE_URL, SelsatoApi.class))
-                .getGoodsDetail(goodsId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+    public void getGoodsDetail(String goodsId, CourseCallback callback) {
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.assetsUrl, SelsatoApi.class))
+                .getGoodsDetailJson(goodsId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(GoodsDetailJsonBean bean) {
-                GoodsDetailCallback goodsDetailCallback = callback;
+                CourseCallback goodsDetailCallback = callback;
                 if (goodsDetailCallback != null) {
                     goodsDetailCallback.getGoodsDetailSuccess(bean);
                 }
@@ -9853,7 +9847,7 @@ public class ApiRequests {
 
             @Override
             public void onError(Throwable e) {
-                GoodsDetailCallback goodsDetailCallback = callback;
+                CourseCallback goodsDetailCallback = callback;
                 if (goodsDetailCallback != null) {
                     goodsDetailCallback.getGoodsDetailFailed(e.getMessage());
                 }
@@ -9870,24 +9864,24 @@ public class ApiRequests {
      * A null userKey means an anonymous request: a separate client without a token and the general
      * report-type endpoint. Otherwise the shared client and the per-user endpoint are used.
      */
-    public void getReportTypes(String userKey, ReportTypeCallback callback) {
+    public void getReportType(String userKey, ReportSubjectCallback callback) {
         SelsatoApi api;
         // Without a key the request goes out through a client that sends no token
         if (userKey == null) {
-            api = (SelsatoApi) RetrofitClients.newInstance()
-                    .createServiceWithToken(ApiUrls.USER_BASE_URL, SelsatoApi.class, TokenType.NO_TOKEN);
+            api = (SelsatoApi) RetrofitClients.getInstance()
+                    .createServiceFor(ApiUrls.userUrl, SelsatoApi.class, TokenType.NO_TOKEN);
         } else {
             // Only null counts as missing. An empty key still takes this branch and is sent to the
             // per-user endpoint.
-            api = (SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.USER_BASE_URL, SelsatoApi.class);
+            api = (SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class);
         }
-        (userKey == null ? api.getReportTypes() : api.getUserReportTypes(userKey)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
+        (userKey == null ? api.getReportType() : api.getUserReport(userKey)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(ReportTypeBean bean) {
-                ReportTypeCallback reportTypeCallback = callback;
+                ReportSubjectCallback reportTypeCallback = callback;
                 if (reportTypeCallback != null) {
                     reportTypeCallback.onReportTypeSuccess(bean);
                 }
@@ -9895,7 +9889,7 @@ public class ApiRequests {
 
             @Override
             public void onError(Throwable e) {
-                ReportTypeCallback reportTypeCallback = callback;
+                ReportSubjectCallback reportTypeCallback = callback;
                 if (reportTypeCallback != null) {
                     reportTypeCallback.onReportTypeFail(e.getMessage());
                 }
@@ -9911,12 +9905,12 @@ public class ApiRequests {
     /**
      * wsGameId is taken from the object that is also sent whole as the body, as in playBackMove.
      */
-    public void playGenMove(JSONObject object, PlayCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.PLAY_BASE_URL, SelsatoApi.class))
-                .playGenMove("" + object.get("wsGameId"), object)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
+    public void playGenMove(JSONObject object, PlayGameCallback callback) {
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+                .SendGenMoveMessage("" + object.get("wsGameId"), object)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(ResponseBody body) {
                 if (callback != null) {
@@ -9940,7 +9934,7 @@ public class ApiRequests {
 
             @Override
             public void onError(Throwable e) {
-                PlayCallback playCallback = callback;
+                PlayGameCallback playCallback = callback;
                 if (playCallback != null) {
                     playCallback.playGenMoveFailed(e.getMessage());
                 }
@@ -9957,12 +9951,12 @@ public class ApiRequests {
      * Fire-and-forget post: the callback only ever hears about an error body with a code other
      * than 0.
      */
-    public void postPlayData(String gameId, JSONObject object, PlayCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.PLAY_BASE_URL, SelsatoApi.class))
-                .postPlayData(gameId, object).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+    public void postPlayData(String gameId, JSONObject object, PlayGameCallback callback) {
+        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+                .SynchronizationStateOfGames(gameId, object).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
             @Override
-            public void onFinish() {}
+            public void onStart() {}
 
             public void onResult(ResponseBody body) {
                 if (callback != null) {

@@ -32,7 +32,7 @@ import java.util.WeakHashMap;
 
 import schedulers.RxSchedulers;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;

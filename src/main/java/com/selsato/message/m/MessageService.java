@@ -13,7 +13,7 @@ import com.selsato.network.entity.StringEntity;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.MultipartBody;
 

@@ -2,7 +2,6 @@ package com.selsato.sgf.m;
 
 import java.util.WeakHashMap;
 
-import reactive.ApiObservable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -15,5 +14,5 @@ public interface OpenSgfService {
 
     @POST("")
     @FormUrlEncoded
-    ApiObservable<OpenSgfEntity> getOpenSgf(@FieldMap WeakHashMap<String, Object> params);
+    Observable<OpenSgfEntity> getOpenSgf(@FieldMap WeakHashMap<String, Object> params);
 }

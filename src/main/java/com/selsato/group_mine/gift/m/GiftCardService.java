@@ -1,6 +1,5 @@
 package com.selsato.group_mine.gift.m;
 
-import reactive.ResponseStream;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,5 +14,5 @@ public interface GiftCardService {
     //礼品卡兑换
     @FormUrlEncoded
     @POST("api/engine/giftcard/exchange/{cardId}")
-    ResponseStream<GiftCardEntity> getGiftCard(@Path("cardId") Object cardId, @Field("password_sha256") Object password);
+    Observable<GiftCardEntity> getGiftCard(@Path("cardId") Object cardId, @Field("password_sha256") Object password);
 }

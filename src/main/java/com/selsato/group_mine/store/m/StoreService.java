@@ -7,7 +7,6 @@ import com.selsato.mobile.bean.EngineCardBean;
 
 import java.util.WeakHashMap;
 
-import reactive.ResponseStream;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -23,34 +22,34 @@ public interface StoreService {
 
     //用户打开商店
     @GET("api/user/store/items/all")
-    ResponseStream<StoreEntity> getStore(@QueryMap WeakHashMap<String, Object> map);
+    Observable<StoreEntity> getStore(@QueryMap WeakHashMap<String, Object> map);
 
     /**
      * The username is a path segment; the map only adds query parameters.
      */
     @GET("api/user/balances/{username}")
-    ResponseStream<UserBalanceEntity> getUserBalances(@Path("username") String name, @QueryMap WeakHashMap<String, Object> map);
+    Observable<UserBalanceEntity> getUserBalances(@Path("username") String name, @QueryMap WeakHashMap<String, Object> map);
 
     //测评报告次数及道具购买
     @FormUrlEncoded
     @POST("api/engine/items/purchase/{id}")
-    ResponseStream<StringDataEntity> getBuyReportTicketsAndTools(@Path("id") String name, @FieldMap WeakHashMap<String, Object> map);
+    Observable<StringDataEntity> getBuyReportTicketsAndTools(@Path("id") String name, @FieldMap WeakHashMap<String, Object> map);
 
 
     /**
      * Takes no query map; only the username selects the plan.
      */
     @GET("api/engine/packageplan/{username}")
-    ResponseStream<EngineCardBean> getPackagePlan(@Path("username")String username);
+    Observable<EngineCardBean> getPackagePlan(@Path("username")String username);
 
     /**
      * Same path as the star card purchase POST below; only the HTTP method tells them apart.
      */
     @GET("api/engine/packageplan")
-    ResponseStream<StoreEntity> getStarCardList(@QueryMap WeakHashMap<String,Object> map);
+    Observable<StoreEntity> getStarCardList(@QueryMap WeakHashMap<String,Object> map);
 
     //购买星卡
     @FormUrlEncoded
     @POST("api/engine/packageplan")
-    ResponseStream<StringDataEntity>postBuyStarCard(@FieldMap WeakHashMap<String, Object> map);
+    Observable<StringDataEntity>postBuyStarCard(@FieldMap WeakHashMap<String, Object> map);
 }

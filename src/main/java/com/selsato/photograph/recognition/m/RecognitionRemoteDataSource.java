@@ -29,7 +29,7 @@ import java.util.WeakHashMap;
 import scheduler.RxSchedulers;
 
 import reactive.BaseObserver;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import disposable.SubscriptionHandle;
 

@@ -2,7 +2,6 @@ package com.selsato.special_train.ability.m;
 
 import java.util.WeakHashMap;
 
-import reactive.ApiObservable;
 
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
@@ -13,5 +12,5 @@ public interface AbilityService {
      * string.
      */
     @GET("api/engine/subject/ability")
-    ApiObservable<AbilityEntity> getAbility(@QueryMap WeakHashMap<String, Object> params);
+    Observable<AbilityEntity> getAbility(@QueryMap WeakHashMap<String, Object> params);
 }
