@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.AchievementScheduleCallback;
+import app.callback2.AchievementScheduleCallback;
 import app.network2.ApiRequests;
 import com.selsato.mobile.bean.StandardBean;
 

@@ -5,7 +5,7 @@ import com.selsato.mobile.bean.AliPayGoodsBean;
 
 import java.util.Map;
 
-import app.callback.AliPayCallback;
+import app.callback2.AliPayCallback;
 import app.network2.ApiRequests;
 
 /**

@@ -5,7 +5,7 @@ import com.selsato.mobile.bean.AliPayResultBean;
 
 import java.util.Map;
 
-import app.callback.AliPayResultCallback;
+import app.callback2.AliPayResultCallback;
 import app.network2.ApiRequests;
 
 /**

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.selsato.mobile.bean.BuyGoodsBean;
 
-import app.callback.BalancePayCallback;
+import app.callback2.BalancePayCallback;
 import app.callback2.BalancePayView;
 import app.network2.ApiRequests;
 

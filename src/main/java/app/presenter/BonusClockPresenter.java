@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.BonusClockCallback;
+import app.callback2.BonusClockCallback;
 import app.callback2.BonusClockView;
 import app.network2.ApiRequests;
 

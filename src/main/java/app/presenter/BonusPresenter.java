@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.BonusCallback;
+import app.callback2.BonusCallback;
 import app.callback2.BonusView;
 import app.network2.ApiRequests;
 

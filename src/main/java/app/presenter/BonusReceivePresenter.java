@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.BonusReceiveCallback;
+import app.callback2.BonusReceiveCallback;
 import app.network2.ApiRequests;
 import view.BonusReceiveView;
 import com.selsato.mobile.bean.BonusReceiveBean;

@@ -6,7 +6,7 @@ import com.selsato.mobile.bean.ChatListBean;
 import com.selsato.mobile.bean.ChatTopBean;
 import com.selsato.mobile.bean.ErrorBean;
 
-import app.callback.ChatListCallback;
+import app.callback2.ChatListCallback;
 import app.callback2.ChatListView;
 import app.network2.ApiRequests;
 

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.SaveBoardFolderCallback;
+import app.callback2.SaveBoardFolderCallback;
 import app.network2.ApiRequests;
 import com.selsato.mobile.bean.CreateNewFolderBean;
 import com.selsato.mobile.bean.DeleteFolderBean;

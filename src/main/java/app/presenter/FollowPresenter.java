@@ -8,7 +8,7 @@ import com.selsato.mobile.bean.FFBean;
 import com.selsato.mobile.bean.PlayFFNumBean;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 
-import app.callback.FollowListCallback;
+import app.callback2.FollowListCallback;
 import callback2.FollowCallback;
 import app.network2.ApiRequests;
 

@@ -4,7 +4,7 @@ import com.selsato.mobile.bean.ForgotPasswordBean;
 
 import java.util.Map;
 
-import app.callback.ForgotPasswordCallback;
+import app.callback2.ForgotPasswordCallback;
 import app.network2.ApiRequests;
 
 /**

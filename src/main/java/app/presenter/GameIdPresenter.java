@@ -4,7 +4,7 @@ import com.selsato.mobile.bean.GameIdBean;
 
 import java.util.Map;
 
-import app.callback.GameIdCallback;
+import app.callback2.GameIdCallback;
 import app.network2.ApiRequests;
 
 /**

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.GoodsExpenseCallback;
+import app.callback2.GoodsExpenseCallback;
 import app.callback2.GoodsExpenseView;
 import app.network2.ApiRequests;
 

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.selsato.mobile.bean.GoodsListBean;
 
-import app.callback.GoodsListCallback;
+import app.callback2.GoodsListCallback;
 import app.callback2.GoodsListView;
 import app.network2.ApiRequests;
 

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.LifePuzzleRecordCallback;
+import app.callback2.LifePuzzleRecordCallback;
 import app.network2.ApiRequests;
 import com.selsato.mobile.bean.StandardBean;
 

@@ -49,7 +49,7 @@ public class LoginPresenter implements LoginCallback {
      * 请求登录
      */
     public void requestLogin(Map<String, String> params) {
-        api.login(params, this);
+        api.loginByPassword(params, this);
     }
 
     @Override

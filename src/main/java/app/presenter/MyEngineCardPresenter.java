@@ -3,7 +3,7 @@ package app.presenter;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 
-import app.callback.MyEngineCardCallback;
+import app.callback2.MyEngineCardCallback;
 import app.callback2.MyEngineCardView;
 import app.network2.ApiRequests;
 

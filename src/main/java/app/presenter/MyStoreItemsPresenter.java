@@ -3,7 +3,7 @@ package app.presenter;
 import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.bean.MyStoreItemsBean;
 
-import app.callback.MyStoreItemsCallback;
+import app.callback2.MyStoreItemsCallback;
 import app.callback2.MyStoreItemsView;
 import app.network2.ApiRequests;
 

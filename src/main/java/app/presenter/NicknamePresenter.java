@@ -4,7 +4,7 @@ import com.selsato.mobile.bean.UserNicknameBean;
 
 import java.util.Map;
 
-import app.callback.UserNicknameCallback;
+import app.callback2.UserNicknameCallback;
 import app.network2.ApiRequests;
 
 /**

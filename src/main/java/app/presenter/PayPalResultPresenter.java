@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.selsato.mobile.bean.PayPalResultBean;
 
-import app.callback.PayPalResultCallback;
+import app.callback2.PayPalResultCallback;
 import app.callback2.PayPalResultView;
 import app.network2.ApiRequests;
 

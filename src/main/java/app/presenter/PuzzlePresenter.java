@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.PuzzleCallback;
+import app.callback2.PuzzleCallback;
 import app.callback2.PuzzleView;
 import app.network2.ApiRequests;
 

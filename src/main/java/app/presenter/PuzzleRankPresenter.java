@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.PuzzleRankCallback;
+import app.callback2.PuzzleRankCallback;
 import app.network2.ApiRequests;
 import com.selsato.mobile.bean.PuzzleBean;
 

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.RechargeListCallback;
+import app.callback2.RechargeListCallback;
 import app.network2.ApiRequests;
 import view.RechargeListView;
 import com.selsato.mobile.bean.RechargeListBean;

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.RegisterCallback;
+import app.callback2.RegisterCallback;
 import app.network2.ApiRequests;
 import view.RegisterView;
 import com.selsato.mobile.bean.RegisterBean;

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.ReplicateKifuCallback;
+import app.callback2.ReplicateKifuCallback;
 import app.network2.ApiRequests;
 import com.selsato.mobile.bean.ErrorBean;
 import com.selsato.mobile.bean.ReplicateKifuBean;

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.JuBaoCallback;
+import app.callback2.JuBaoCallback;
 import app.network2.ApiRequests;
 import view.SendJuBaoView;
 import com.selsato.mobile.bean.SendJuBaoBean;

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.selsato.mobile.bean.SmsCodeBean;
 
-import app.callback.SmsCodeCallback;
+import app.callback2.SmsCodeCallback;
 import app.callback2.SmsCodeView;
 import app.network2.ApiRequests;
 

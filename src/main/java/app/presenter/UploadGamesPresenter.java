@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.UploadGamesCallback;
+import app.callback2.UploadGamesCallback;
 import app.network2.ApiRequests;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.bean.UploadGamesBean;

@@ -6,7 +6,7 @@ import com.selsato.mobile.bean.UserPhotoFileListGetBean;
 import com.selsato.mobile.bean.UserPhotoFileUpdateBean;
 import com.selsato.mobile.bean.UserPhotoFileUploadBean;
 
-import app.callback.UserPhotoFileCallback;
+import app.callback2.UserPhotoFileCallback;
 import callback2.UserPhotoCallback;
 import app.network2.ApiRequests;
 

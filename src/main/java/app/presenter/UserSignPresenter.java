@@ -4,7 +4,7 @@ import com.selsato.mobile.bean.ErrorBean;
 import com.selsato.mobile.bean.UserSignGetBean;
 import com.selsato.mobile.bean.UserSignSetBean;
 
-import app.callback.UserSignCallback;
+import app.callback2.UserSignCallback;
 import app.network2.ApiRequests;
 
 /**

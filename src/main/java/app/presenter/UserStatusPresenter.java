@@ -6,7 +6,7 @@ import com.selsato.mobile.bean.UserStatusBean;
 
 import java.util.Map;
 
-import app.callback.UserStatusCallback;
+import app.callback2.UserStatusCallback;
 import app.network2.ApiRequests;
 
 /**

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.VersionCheckCallback;
+import app.callback2.VersionCheckCallback;
 import app.callback2.VersionCheckView;
 import app.network2.ApiRequests;
 

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.VersionInfoCallback;
+import app.callback2.VersionInfoCallback;
 import app.callback2.VersionInfoView;
 import app.network2.ApiRequests;
 

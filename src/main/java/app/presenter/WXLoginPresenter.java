@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.WXTokenCallback;
+import app.callback2.WXTokenCallback;
 import app.network2.ApiRequests;
 import view.WXTokenView;
 import com.selsato.mobile.bean.WXAccessTokenBean;

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.callback.WXPayCallback;
+import app.callback2.WXPayCallback;
 import app.network2.ApiRequests;
 import view.WXPayView;
 import com.selsato.mobile.bean.WXPayBean;

@@ -341,6 +341,11 @@ public abstract class BaseApplication extends Application implements InviteRoomC
     }
 
     @Override
+    public void getPlayRoomDetailsCycleSuccess(PlayRoomInfoDetailsBean playRoomInfoDetailsBean) {
+
+    }
+
+    @Override
     public void getPlayRoomDetailsFailed(String errorMessage) {
     }
 
