@@ -10,7 +10,6 @@ import app.callback.GameActionCallback;
 import app.callback.GamesLevelCallback;
 import app.callback2.GoodsExpenseCallback;
 import app.callback2.GoodsListCallback;
-import app.callback2.JudgeCallback;
 import app.callback.LifeCourseCallback;
 import app.callback.LiveInfoCallback;
 import app.callback.PlayGameCallback;
@@ -851,7 +850,7 @@ public class ApiRequests {
     }
 
 
-    public void showJudge(Map map, JudgeCallback callback) {
+    public void showJudge(Map map, GameActionCallback callback) {
         // The "isUserClick" entry is a client-side flag, not a request parameter. It is taken out
         // of the caller's map before the request is built, so the server never sees it. The
         // caller's map is changed as a side effect, so the same map passed again will have lost
@@ -2185,7 +2184,7 @@ public class ApiRequests {
     }
 
     //获取课程
-    public void getAllCourse(Map<String, Object> param, final LifeCourseCallback callback) {
+    public void getAllCourse(Map param, final LifeCourseCallback callback) {
 
         SelsatoApi courseApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
 
@@ -2558,7 +2557,7 @@ public class ApiRequests {
     }
 
     //获取支线
-    public void liveBranch(Map<String, Object> param, final LiveInfoCallback callback) {
+    public void liveBranch(Map param, final LiveInfoCallback callback) {
 
         SelsatoApi gameApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         // The cast requires "live_id" to be a String or absent. An Integer value throws a
@@ -2747,7 +2746,7 @@ public class ApiRequests {
     }
 
     //直播聊天室获取图表
-    public void liveChart(Map<String, Object> param, final LiveInfoCallback callback) {
+    public void liveChart(Map param, final LiveInfoCallback callback) {
 
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         // Same precondition as liveBranch: "live_id" must be a String or absent, or the cast
@@ -3940,7 +3939,7 @@ public class ApiRequests {
      * Sends params to updateNickname on the user host for userCode. The typed bean goes straight
      * to the callback with no code check.
      */
-    public void getUserNickname(String userCode, Map<String, Object> params, final UserNicknameCallback callback) {
+    public void getUserNickname(String userCode, Map params, final UserNicknameCallback callback) {
         ApiObserver observer = new ApiObserver() {
             @Override
             public void onStart() {
@@ -4924,7 +4923,7 @@ public class ApiRequests {
                 });
     }
 
-    public void placeStone(Map<String, Object> params, GameActionCallback callback) {
+    public void placeStone(Map params, GameActionCallback callback) {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         api.getTunnelGenmove(params)
                 .subscribeOn(Schedulers.io())
@@ -9980,6 +9979,312 @@ public class ApiRequests {
             @Override
             public void onNext(Object value) {
                 onResult((ResponseBody) value);
+            }
+        });
+    }
+
+    // 购买课程
+    public void buyCourse(String courseId, CourseCallback callback) {
+        SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
+        Observable<BuyCourseBean> observable = selsatoApi.purchaseCourse(courseId, courseId);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (callback != null)
+                    callback.onBuyCourseFailed(e.getMessage());
+            }
+
+            @Override
+            public void onNext(Object response) {
+                BuyCourseBean bean = (BuyCourseBean) response;
+                if (callback != null) {
+                    callback.onBuyCourseSuccess(bean);
+                }
+            }
+        });
+    }
+
+    // 关闭引擎
+    public void stopEngine2(Object engineId, EngineCallback callback) {
+        SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
+        Observable<StopEngineBean> observable = selsatoApi.stopEngine(engineId, engineId);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (callback != null)
+                    callback.onStopEngineFailed(e.getMessage());
+            }
+
+            @Override
+            public void onNext(Object response) {
+                StopEngineBean bean = (StopEngineBean) response;
+                if (callback != null) {
+                    callback.onStopEngineSuccess(bean);
+                }
+            }
+        });
+    }
+
+    // 新建棋谱文件夹
+    public void createNewFolder(String name, SaveBoardFolderCallback callback) {
+        SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
+        Observable<CreateNewFolderBean> observable = selsatoApi.createFolder(name);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (callback != null)
+                    callback.onCreateNewFolderFailed(e.getMessage());
+            }
+
+            @Override
+            public void onNext(Object response) {
+                CreateNewFolderBean bean = (CreateNewFolderBean) response;
+                if (callback != null) {
+                    callback.onCreateNewFolderSuccess(bean);
+                }
+            }
+        });
+    }
+
+    // 获取对局水平
+    public void getGamesLevel(String gameId, Map params, GamesLevelCallback callback) {
+        SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
+        Observable<GenerateGameLevelBean> observable = selsatoApi.getGameLevel(gameId, params);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (callback != null)
+                    callback.onGetGamesLevelFail(e.getMessage());
+            }
+
+            @Override
+            public void onNext(Object response) {
+                GenerateGameLevelBean bean = (GenerateGameLevelBean) response;
+                if (callback != null) {
+                    callback.onGetGamesLevelSuc(bean);
+                }
+            }
+        });
+    }
+
+    // 选点
+    public void showOptions(Map<String, String> params, GameActionCallback callback) {
+        SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
+        Observable<OptionsBean> observable = selsatoApi.getTunnelOptions(params);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (callback != null)
+                    callback.onShowOptionsFailed(e.getMessage());
+            }
+
+            @Override
+            public void onNext(Object response) {
+                OptionsBean bean = (OptionsBean) response;
+                if (callback != null) {
+                    callback.onShowOptionsSuccess(bean);
+                }
+            }
+        });
+    }
+
+    // 取消收藏
+    public void getCollection(String userName, Map params, KifuCallback callback) {
+        SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
+        Observable<CollectionBean> observable = selsatoApi.removeFavouriteKifu(userName, params);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (callback != null)
+                    callback.onCancelCollectFailed(e.getMessage());
+            }
+
+            @Override
+            public void onNext(Object response) {
+                CollectionBean bean = (CollectionBean) response;
+                if (callback != null) {
+                    callback.onCancelCollectSuccess(bean);
+                }
+            }
+        });
+    }
+
+    // 搜索收藏的棋谱
+    public void modifyKifu(String userName, Map params, KifuCallback callback) {
+        SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
+        Observable<KifuListBean> observable = selsatoApi.searchFavouriteKifus(userName, params);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (callback != null)
+                    callback.onKifuRecordFailed(e.getMessage());
+            }
+
+            @Override
+            public void onNext(Object response) {
+                KifuListBean bean = (KifuListBean) response;
+                if (callback != null) {
+                    callback.onKifuRecordSuccess(bean);
+                }
+            }
+        });
+    }
+
+    // 获取等级
+    public void getLevel(String userName, LevelCallback callback) {
+        SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class);
+        Observable<LevelBean> observable = selsatoApi.getLevel(userName);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (callback != null)
+                    callback.onLevelFailed(e.getMessage());
+            }
+
+            @Override
+            public void onNext(Object response) {
+                LevelBean bean = (LevelBean) response;
+                if (callback != null) {
+                    callback.onLevelSuccess(bean);
+                }
+            }
+        });
+    }
+
+    // 直播解说点赞状态
+    public void likeLiveExplain(Map params, LiveExplainCallback callback) {
+        SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
+        Observable<LiveExplainLikeBean> observable = selsatoApi.getLiveExplainLike(params);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (callback != null)
+                    callback.onLiveExplainLikeFailed(e.getMessage());
+            }
+
+            @Override
+            public void onNext(Object response) {
+                LiveExplainLikeBean bean = (LiveExplainLikeBean) response;
+                if (callback != null) {
+                    callback.onLiveExplainLikeSuccess(bean);
+                }
+            }
+        });
+    }
+
+    // 棋谱拆解
+    public void dismantleReport(Map<String, Object> params, ReportCallback callback) {
+        SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
+        Observable<ResponseBody> observable = selsatoApi.getReportBranch(params.get("username") + "", params.get("report_id") + "", params);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (callback != null)
+                    callback.onReportFailed(e.getMessage());
+            }
+
+            @Override
+            public void onNext(Object response) {
+                if (callback == null) return;
+                ResponseBody responseBody = (ResponseBody) response;
+                Gson gson = new Gson();
+                try {
+                    String responseString = responseBody.string();
+                    if (responseString.contains("\"code\":\"0\"")) {
+                        DismantleObjectBean bean = gson.fromJson(responseString, DismantleObjectBean.class);
+                        callback.onDismantleObjectSuccess(bean);
+                    } else {
+                        callback.onReportFailed(gson.fromJson(responseString, ErrorBean.class).getMsg());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    // 对局结果同步
+    public void playResultCheck(String gameId, JSONObject object, PlayGameCallback callback) {
+        SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
+        Observable<ResponseBody> observable = selsatoApi.SynchronizationStateOfGames(gameId, object);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (callback != null)
+                    callback.playEndFailed(e.getMessage());
+            }
+
+            @Override
+            public void onNext(Object response) {
+                if (callback == null) return;
+                ResponseBody responseBody = (ResponseBody) response;
+                Gson gson = new Gson();
+                try {
+                    String responseString = responseBody.string();
+                    if (responseString.contains("\"code\":\"0\"")) {
+                        PlayEndBean bean = gson.fromJson(responseString, PlayEndBean.class);
+                        callback.playEndSuccess(bean);
+                    } else {
+                        callback.playEndFailed(gson.fromJson(responseString, ErrorBean.class).getMsg());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         });
     }

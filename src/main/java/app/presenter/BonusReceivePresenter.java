@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.callback2.BonusReceiveCallback;
 import app.network2.ApiRequests;
-import view.BonusReceiveView;
 import com.selsato.mobile.bean.BonusReceiveBean;
 
 /**
@@ -11,10 +10,10 @@ import com.selsato.mobile.bean.BonusReceiveBean;
  */
 public class BonusReceivePresenter implements BonusReceiveCallback {
 
-    public BonusReceiveView view;
+    public BonusReceiveCallback view;
     public ApiRequests repository;
 
-    public BonusReceivePresenter(BonusReceiveView view) {
+    public BonusReceivePresenter(BonusReceiveCallback view) {
         this.view = view;
         this.repository = new ApiRequests();
     }

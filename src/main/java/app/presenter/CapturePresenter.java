@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.callback.CaptureCallback;
 import app.network2.ApiRequests;
-import view.CaptureView;
 import com.selsato.mobile.bean.CaptureBean;
 
 import java.util.Map;
@@ -13,10 +12,10 @@ import java.util.Map;
  */
 public class CapturePresenter implements CaptureCallback {
 
-    public CaptureView view;
+    public app.callback2.CaptureCallback view;
     public ApiRequests repository;
 
-    public CapturePresenter(CaptureView view) {
+    public CapturePresenter(app.callback2.CaptureCallback view) {
         this.view = view;
         this.repository = new ApiRequests();
     }

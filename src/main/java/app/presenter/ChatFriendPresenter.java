@@ -131,7 +131,7 @@ public class ChatFriendPresenter implements ChatFriendActionCallback {
     }
 
     public void requestUnfollow(Map body) {
-        model.followFriend(body, this);
+        model.follow(body, this);
     }
 
     public void requestFindFriends(Map body) {

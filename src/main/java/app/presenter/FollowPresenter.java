@@ -9,7 +9,6 @@ import com.selsato.mobile.bean.PlayFFNumBean;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 
 import app.callback2.FollowListCallback;
-import callback2.FollowCallback;
 import app.network2.ApiRequests;
 
 import java.util.Map;
@@ -20,8 +19,8 @@ import java.util.Map;
 public class FollowPresenter implements FollowListCallback {
 
     public ApiRequests model;
-    public FollowCallback view;
-    public FollowPresenter(FollowCallback view){
+    public FollowListCallback view;
+    public FollowPresenter(FollowListCallback view){
         this.view=view;
         model=new ApiRequests();
     }

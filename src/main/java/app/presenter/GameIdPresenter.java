@@ -21,7 +21,7 @@ public class GameIdPresenter implements GameIdCallback {
     }
 
     public void requestGameId(Map<String, Object> params) {
-        api.requestGameId(params, this);
+        api.getGameroomKifuMeta(params, this);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class GamePlayPresenter implements PlayGameCallback
     }
 
     public void playGameChat(String temp, Map map) {
-        model.playGameChatList(temp, map, this);
+        model.getPlayGameChatList(temp, map, this);
     }
 
     public void playLogout(Map map) {

@@ -21,7 +21,7 @@ public class GameZoneUserInfoPresenter implements GameZoneUserInfoCallback {
     }
 
     public void requestUserInfo(String userId) {
-        api.getUserInfo2(userId, this);
+        api.getUserProfile(userId, this);
     }
 
     @Override

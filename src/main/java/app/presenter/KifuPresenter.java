@@ -52,7 +52,7 @@ public class KifuPresenter implements KifuCallback {
     }
 
     public void fetchMyBoardKifu(Map params) {
-        repository.fetchMyBoardKifu(params, this);
+        repository.requestMyBoardKifu(params, this);
     }
 
     public void modifyKifu(String token, Map params) {

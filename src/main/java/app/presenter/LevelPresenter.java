@@ -4,14 +4,13 @@ import android.text.TextUtils;
 
 import app.callback.LevelCallback;
 import app.network2.ApiRequests;
-import view.LevelView;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.bean.LevelBean;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 
 public class LevelPresenter implements LevelCallback {
 
-    public LevelView view;
+    public app.callback2.LevelCallback view;
     public final ApiRequests repository;
     /**
      * This flag is set on every loadLevel call and read when the response arrives. If two loads
@@ -19,7 +18,7 @@ public class LevelPresenter implements LevelCallback {
      */
     public boolean achievementMode;
 
-    public LevelPresenter(LevelView view) {
+    public LevelPresenter(app.callback2.LevelCallback view) {
         this.view = view;
         this.repository = new ApiRequests();
     }

@@ -51,7 +51,7 @@ public class LiveExplainDetailPresenter implements LiveExplainCallback {
      * 直播解说列表
      */
     public void requestExplainLikeList(Map<String, String> params) {
-        api.getLiveExplain(params,this);
+        api.getLiveExplainSummary(params,this);
     }
 
     /**

@@ -44,7 +44,7 @@ public class LiveExplainPresenter implements LiveExplainDetailCallback {
      * 直播解说点赞
      */
     public void requestExplainDetail(Map<String, String> params) {
-        api.likeLiveExplain(params, this);
+        api.getLiveExplainLike(params, this);
     }
 
     /**
@@ -73,7 +73,7 @@ public class LiveExplainPresenter implements LiveExplainDetailCallback {
     }
 
     @Override
-    public void onLiveExplainFailed(String msg) {
+    public void onLiveExplainListFailed(String msg) {
         if (view != null) {
             view.onLiveExplainFailed(msg);
         }

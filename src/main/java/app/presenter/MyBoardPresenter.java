@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.callback.KifuDataCallback;
 import app.network2.ApiRequests;
-import view.MyBoardView;
 import com.selsato.mobile.bean.GetMyBoardKifuBean;
 import com.selsato.mobile.bean.KifuDataBean;
 
@@ -14,16 +13,16 @@ import java.util.Map;
  */
 public class MyBoardPresenter implements KifuDataCallback {
 
-    public MyBoardView view;
+    public app.callback2.KifuDataCallback view;
     public ApiRequests repository;
 
-    public MyBoardPresenter(MyBoardView view) {
+    public MyBoardPresenter(app.callback2.KifuDataCallback view) {
         this.view = view;
         this.repository = new ApiRequests();
     }
 
     public void requestMyBoardData(Map params) {
-        repository.requestMyBoardKifu(params, this);
+        repository.requestKifuData(params, this);
     }
 
     public void requestKifuData(Map params) {

@@ -68,7 +68,7 @@ public class PlayRoomRulePresenter implements PlayRoomRuleCallback {
     }
 
     public void requestPlayRoomInfo(JSONObject body) {
-        api.getPlayRoomInfo(body, this);
+        api.sendGameRoomMessage(body, this);
     }
 
     /**

@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.callback2.RechargeListCallback;
 import app.network2.ApiRequests;
-import view.RechargeListView;
 import com.selsato.mobile.bean.RechargeListBean;
 
 /**
@@ -10,10 +9,10 @@ import com.selsato.mobile.bean.RechargeListBean;
  */
 public class RechargeListPresenter implements RechargeListCallback {
 
-    public RechargeListView view;
+    public RechargeListCallback view;
     public ApiRequests repository;
 
-    public RechargeListPresenter(RechargeListView view) {
+    public RechargeListPresenter(RechargeListCallback view) {
         this.view = view;
         this.repository = new ApiRequests();
     }

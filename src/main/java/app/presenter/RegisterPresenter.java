@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.callback2.RegisterCallback;
 import app.network2.ApiRequests;
-import view.RegisterView;
 import com.selsato.mobile.bean.RegisterBean;
 
 import java.util.Map;
@@ -12,10 +11,10 @@ import java.util.Map;
  */
 public class RegisterPresenter implements RegisterCallback {
 
-    public RegisterView view;
+    public RegisterCallback view;
     public ApiRequests repository;
 
-    public RegisterPresenter(RegisterView view) {
+    public RegisterPresenter(RegisterCallback view) {
         this.view = view;
         this.repository = new ApiRequests();
     }

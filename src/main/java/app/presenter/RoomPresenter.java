@@ -44,7 +44,7 @@ public class RoomPresenter implements GameInviteCallback {
     }
 
     public void createRoom(Map mapTemp) {
-        model.createRoom(mapTemp, this);
+        model.ackGameInvite(mapTemp, this);
     }
 
     /**

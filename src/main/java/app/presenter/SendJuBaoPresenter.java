@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.callback2.JuBaoCallback;
 import app.network2.ApiRequests;
-import view.SendJuBaoView;
 import com.selsato.mobile.bean.SendJuBaoBean;
 
 import java.util.Map;
@@ -13,10 +12,10 @@ import java.util.Map;
  */
 public class SendJuBaoPresenter implements JuBaoCallback {
 
-    public SendJuBaoView callback;
+    public JuBaoCallback callback;
     public ApiRequests repository;
 
-    public SendJuBaoPresenter(SendJuBaoView callback) {
+    public SendJuBaoPresenter(JuBaoCallback callback) {
         this.callback = callback;
         this.repository = new ApiRequests();
     }

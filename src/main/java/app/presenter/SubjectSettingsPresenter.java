@@ -15,9 +15,9 @@ public class SubjectSettingsPresenter implements SubjectInfoCallback {
 
     public ApiRequests model;
 
-    public callback2.SubjectInfoCallback view;
+    public app.callback2.SubjectInfoCallback view;
 
-    public SubjectSettingsPresenter(callback2.SubjectInfoCallback view) {
+    public SubjectSettingsPresenter(app.callback2.SubjectInfoCallback view) {
         this.view = view;
         model = new ApiRequests();
     }

@@ -7,7 +7,6 @@ import com.selsato.mobile.bean.UserPhotoFileUpdateBean;
 import com.selsato.mobile.bean.UserPhotoFileUploadBean;
 
 import app.callback2.UserPhotoFileCallback;
-import callback2.UserPhotoCallback;
 import app.network2.ApiRequests;
 
 import java.util.Map;
@@ -20,12 +19,12 @@ public class UserPhotoPresenter implements UserPhotoFileCallback {
 
     public final ApiRequests model;
 
-    public UserPhotoCallback view;
+    public UserPhotoFileCallback view;
 
     /**
      * Each presenter creates and keeps its own ApiRequests instance.
      */
-    public UserPhotoPresenter(UserPhotoCallback view) {
+    public UserPhotoPresenter(UserPhotoFileCallback view) {
         this.view = view;
         this.model = new ApiRequests();
     }

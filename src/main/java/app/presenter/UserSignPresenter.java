@@ -25,7 +25,7 @@ public class UserSignPresenter implements UserSignCallback {
     }
 
     public void updateUserSign(String userId, String userSign) {
-        api.setUserSign(userId, userSign, this);
+        api.updateSignature(userId, userSign, this);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class VerifyCodePresenter implements SmsCodeVerifyCallback {
      * when the view is null.
      */
     @Override
-    public void onVerifyCodeRequested(Map<String, String> params) {
+    public void onVerifyCodeRequested(Map params) {
         model.verifySmsCode(params, this);
     }
 }

@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.callback2.WXTokenCallback;
 import app.network2.ApiRequests;
-import view.WXTokenView;
 import com.selsato.mobile.bean.WXAccessTokenBean;
 import com.selsato.mobile.bean.WXAppTokenBean;
 
@@ -14,10 +13,10 @@ import java.util.Map;
  */
 public class WXLoginPresenter implements WXTokenCallback {
 
-    public WXTokenView view;
+    public WXTokenCallback view;
     public ApiRequests repository;
 
-    public WXLoginPresenter(WXTokenView view) {
+    public WXLoginPresenter(WXTokenCallback view) {
         this.view = view;
         this.repository = new ApiRequests();
     }

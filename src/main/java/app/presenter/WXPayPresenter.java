@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.callback2.WXPayCallback;
 import app.network2.ApiRequests;
-import view.WXPayView;
 import com.selsato.mobile.bean.WXPayBean;
 import com.selsato.mobile.bean.WXPayGoodsBean;
 
@@ -14,10 +13,10 @@ import java.util.Map;
  */
 public class WXPayPresenter implements WXPayCallback {
 
-    public WXPayView view;
+    public WXPayCallback view;
     public ApiRequests repository;
 
-    public WXPayPresenter(WXPayView view) {
+    public WXPayPresenter(WXPayCallback view) {
         this.view = view;
         this.repository = new ApiRequests();
     }
