@@ -6,6 +6,7 @@ import com.synera.t_network.callback.IError;
 import com.synera.t_network.callback.ISuccess;
 import com.synera.t_network.configs.ConfigKeys;
 import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -25,6 +26,7 @@ public class RequestBuilder<S> {
     String baseUrl;
     final WeakHashMap<String, Object> params = new WeakHashMap<>();
     LifecycleProvider lifecycle;
+    LifecycleTransformer transformer;
     ResultMapper<S> mapper;
     ISuccess success;
     IError error;
@@ -69,13 +71,19 @@ public class RequestBuilder<S> {
         return this;
     }
 
+    /** The same, with the transformer a view's bindToLife() gives. */
+    public RequestBuilder<S> lifecycle(LifecycleTransformer transformer) {
+        this.transformer = transformer;
+        return this;
+    }
+
     /** The service call, given the service and the params. */
     public RequestBuilder<S> request(ResultMapper<S> mapper) {
         this.mapper = mapper;
         return this;
     }
 
-    public <T> RequestBuilder<S> success(ISuccess<T> success) {
+    public RequestBuilder<S> success(ISuccess success) {
         this.success = success;
         return this;
     }

@@ -28,10 +28,14 @@ public class RestClient<S> {
     }
 
     /** The service call as an Observable, subscribed on the io scheduler; the caller observes it. */
-    public Observable observable() {
-        Observable observable = builder.mapper.map(service(), builder.params).subscribeOn(Schedulers.io());
+    @SuppressWarnings("unchecked")
+    public <T> Observable<T> observable() {
+        Observable<T> observable = builder.mapper.map(service(), builder.params).subscribeOn(Schedulers.io());
         if (builder.lifecycle != null) {
             observable = observable.compose(builder.lifecycle.bindToLifecycle());
+        }
+        if (builder.transformer != null) {
+            observable = observable.compose(builder.transformer);
         }
         return observable;
     }

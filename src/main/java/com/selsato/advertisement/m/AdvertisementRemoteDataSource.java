@@ -4,7 +4,7 @@ import com.synera.b_applib.coreui.mvvm.LifeDataSource;
 import com.synera.t_network.callback.ISuccess;
 import com.trello.rxlifecycle4.LifecycleProvider;
 
-import request.RequestBuilder;
+import network.RequestBuilder;
 
 import callback.TaskCallback;
 
@@ -23,11 +23,11 @@ public class AdvertisementRemoteDataSource extends LifeDataSource implements Adv
         // constructor.
         RequestBuilder.create().service(AdvertisementService.class)
                 .param("context_id", contextId)
-                .bindLifecycle(lifecycleProvider)
-                .call((apiService, params) -> ((AdvertisementService) apiService).fetchAward(params))
+                .lifecycle(lifecycleProvider)
+                .request((apiService, params) -> ((AdvertisementService) apiService).fetchAward(params))
                 .success((ISuccess<AdvertiseRewardEntity>) callback::onTaskLoaded)
                 .error((code, msg) -> callback.onDataNotAvailable(code, msg))
-                .build().request();
+                .build().execute();
     }
 
     /**
@@ -38,11 +38,11 @@ public class AdvertisementRemoteDataSource extends LifeDataSource implements Adv
         RequestBuilder.create().service(AdvertisementService.class)
                 .param("username", username)
                 .param("advertise_type", advertiseType)
-                .intParam("device_type", 2)
-                .bindLifecycle(lifecycleProvider)
-                .call((advertisementService, map) -> ((AdvertisementService) advertisementService).getAdvertisementInfo(map))
+                .param("device_type", 2)
+                .lifecycle(lifecycleProvider)
+                .request((advertisementService, map) -> ((AdvertisementService) advertisementService).getAdvertisementInfo(map))
                 .success((ISuccess<AdvertiseInfoEntity>) callback::onTaskLoaded)
                 .error((code, msg) -> callback.onDataNotAvailable(code, msg))
-                .build().request();
+                .build().execute();
     }
 }

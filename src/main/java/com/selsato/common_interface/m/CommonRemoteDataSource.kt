@@ -25,30 +25,30 @@ import com.synera.b_applib.coreui.mvvm.LifeDataSource
 import com.synera.t_network.callback.ISuccess
 import com.trello.rxlifecycle4.LifecycleProvider
 import app.network.ResultMapper
-import request.RequestBuilder
+import network.RequestBuilder
 
 /**
  * Each method builds and executes a fresh request. On success the entity is cast to the expected
  * type and handed to onTaskLoaded, and a cast mismatch throws inside the success handler. Errors
  * forward their code and message unchanged to onDataNotAvailable.
  */
-class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>)
+class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>?)
     : LifeDataSource(lifecycleProvider), CommonDataSource {
 
-    override fun formatSgf(sgf: String, callback: TaskCallback) {
+    override fun formatSgf(sgf: String, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .param("sgf", sgf)
-            .method { s, params -> s.formatSgf(params["sgf"].toString()) }
+            .request { s, params -> s.formatSgf(params["sgf"].toString()) }
             .success { entity -> callback.onTaskLoaded(entity as FormatSgfEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()
             .execute()
     }
 
-    override fun uploadGames(map: Map<String, Any>, callback: TaskCallback) {
+    override fun uploadGames(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .method { s, params -> (s as CommonService).uploadGames(params!!) }
+            .request { s, params -> (s as CommonService).uploadGames(params!!) }
             .success { entity -> callback.onTaskLoaded(entity as UploadGamesEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()
@@ -60,7 +60,7 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>)
      * sending, so the request never carries it, and the caller's map is changed by this call. The
      * flag defaults to false when absent. A non-Boolean value under that key throws here.
      */
-    override fun judge(map: MutableMap<String, Any>, callback: TaskCallback) {
+    override fun judge(map: MutableMap<String, Any>, callback: TaskCallback<Any?>) {
         var isClick = false
         if (map["isUserClick"] != null) {
             isClick = map["isUserClick"] as Boolean
@@ -71,7 +71,7 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>)
         val l = isClick
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .method { s, params -> (s as CommonService).judge(params!!) }
+            .request { s, params -> (s as CommonService).judge(params!!) }
             .success { entity ->
                 (entity as JudgeEntity).isUserClick = l
                 // The flag read before the request is written onto the response entity. Callers
@@ -83,73 +83,73 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>)
             .execute()
     }
 
-    override fun placeStone(map: Map<String, Any>, callback: TaskCallback) {
+    override fun placeStone(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         // This is the only request in this class bound to lifecycleProvider. The other calls are
         // not tied to it and deliver their callbacks regardless of that lifecycle.
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .bindLifecycle(lifecycleProvider)
-            .method { s, params -> (s as CommonService).placeStone(params!!) }
+            .lifecycle(lifecycleProvider)
+            .request { s, params -> (s as CommonService).placeStone(params!!) }
             .success { entity -> callback.onTaskLoaded(entity as PlaceStoneEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()
             .execute()
     }
 
-    override fun placeHighLevelStone(map: Map<String, Any>, callback: TaskCallback) {
+    override fun placeHighLevelStone(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .method { s, params -> (s as CommonService).placeHighLevelStone(params!!) }
+            .request { s, params -> (s as CommonService).placeHighLevelStone(params!!) }
             .success { entity -> callback.onTaskLoaded(entity as PlaceStoneHighLevelEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()
             .execute()
     }
 
-    override fun generateReport(map: Map<String, Any>, callback: TaskCallback) {
+    override fun generateReport(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .method { s, params -> (s as CommonService).generateReport(params!!) }
+            .request { s, params -> (s as CommonService).generateReport(params!!) }
             .success { entity -> callback.onTaskLoaded(entity as StringDataEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()
             .execute()
     }
 
-    override fun variant(map: Map<String, Any>, callback: TaskCallback) {
+    override fun variant(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .method { s, params -> (s as CommonService).variant(params!!) }
+            .request { s, params -> (s as CommonService).variant(params!!) }
             .success { entity -> callback.onTaskLoaded(entity as VariantEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()
             .execute()
     }
 
-    override fun options(map: Map<String, Any>, callback: TaskCallback) {
+    override fun options(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .method { s, params -> (s as CommonService).options(params!!) }
+            .request { s, params -> (s as CommonService).options(params!!) }
             .success { entity -> callback.onTaskLoaded(entity as OptionsEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()
             .execute()
     }
 
-    override fun getUserBalances(username: String, callback: TaskCallback) {
+    override fun getUserBalances(username: String, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .param("username", username)
-            .method { s, params -> s.getUserBalances(params["username"].toString()) }
+            .request { s, params -> s.getUserBalances(params["username"].toString()) }
             .success { entity -> callback.onTaskLoaded(entity as UserBalancesEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()
             .execute()
     }
 
-    override fun getUserTools(username: String, callback: TaskCallback) {
+    override fun getUserTools(username: String, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .param("username", username)
-            .method { s, params -> s.getUserTools(params["username"].toString()) }
+            .request { s, params -> s.getUserTools(params["username"].toString()) }
             .success { entity -> callback.onTaskLoaded(entity as UserToolsEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()
@@ -160,9 +160,9 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>)
      * No params are added. The username goes in as its own argument, so getLevel receives whatever
      * default map the builder supplies.
      */
-    override fun getUserLevel(username: String, callback: TaskCallback) {
+    override fun getUserLevel(username: String, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
-            .method { s, params -> (s as CommonService).getLevel(username, params!!) }
+            .request { s, params -> (s as CommonService).getLevel(username, params!!) }
             .success { entity -> callback.onTaskLoaded(entity as UserLevelEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()
@@ -173,10 +173,10 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>)
      * The kifu calls use KifuRecordService and typed ResultMapper/ISuccess, so the entity needs no
      * cast in the success handler.
      */
-    override fun uploadKifu(map: Map<String, Any>, callback: TaskCallback) {
+    override fun uploadKifu(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(KifuRecordService::class.java)
             .params(map)
-            .method(ResultMapper<KifuRecordService> { s, params -> s.uploadKifu(params) })
+            .request(ResultMapper<KifuRecordService> { s, params -> s.uploadKifu(params) })
             .success(ISuccess<KifuUploadEntity> { entity ->
                 callback.onTaskLoaded(entity)
             })
@@ -189,11 +189,11 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>)
      * The id is passed to updateSituation directly rather than through params. Only moves and name
      * are sent as parameters.
      */
-    override fun updateMeta(id: String, moves: String, name: String, callback: TaskCallback) {
+    override fun updateMeta(id: String, moves: String, name: String, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(KifuRecordService::class.java)
             .param("moves", moves)
             .param("name", name)
-            .method(ResultMapper<KifuRecordService> { s, params -> s.updateSituation(id, params) })
+            .request(ResultMapper<KifuRecordService> { s, params -> s.updateSituation(id, params) })
             .success(ISuccess<StringDataEntity> { entity ->
                 callback.onTaskLoaded(entity)
             })
@@ -202,10 +202,10 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>)
             .execute()
     }
 
-    override fun uploadKifuMeta(map: Map<String, Any>, callback: TaskCallback) {
+    override fun uploadKifuMeta(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(KifuRecordService::class.java)
             .params(map)
-            .method(ResultMapper<KifuRecordService> { s, params -> s.updateKifuMetas(params) })
+            .request(ResultMapper<KifuRecordService> { s, params -> s.updateKifuMetas(params) })
             .success(ISuccess<KifuUpdateMetasEntity> { entity ->
                 callback.onTaskLoaded(entity)
             })
@@ -221,11 +221,11 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>)
     override fun generateGamesLevel(
         gameId: String,
         params: Map<String, String>,
-        callBack: TaskCallback
+        callBack: TaskCallback<Any?>
     ) {
         RequestBuilder.create().service(RecognitionService::class.java)
             .params(params)
-            .method(ResultMapper<RecognitionService> { s, map -> s.generateGamesLevel(gameId, map) })
+            .request(ResultMapper<RecognitionService> { s, map -> s.generateGamesLevel(gameId, map) })
             .success(ISuccess<GenerateGameLevelBean> { entity ->
                 callBack.onTaskLoaded(entity)
             })
@@ -239,11 +239,11 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>)
      * the builder but not passed to the service call. A missing key becomes the text "null"
      * through toString.
      */
-    override fun backmove(map: Map<String, Any>, callback: TaskCallback) {
+    override fun backmove(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .method(ResultMapper { s, params -> (s as CommonService).backMove(params["username"].toString(), params["context_name"].toString()) })
-            .success(ISuccess { entity ->
+            .request(ResultMapper<CommonService> { s, params -> (s as CommonService).backMove(params["username"].toString(), params["context_name"].toString()) })
+            .success(ISuccess<Any?> { entity ->
                 callback.onTaskLoaded(entity as StringDataEntity)
             })
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
@@ -255,11 +255,11 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>)
      * The id entry is used twice: as its own argument and again inside the full params map passed
      * to buyTools.
      */
-    override fun buyTool(map: Map<String, Any>, callback: TaskCallback) {
+    override fun buyTool(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .method(ResultMapper { s, params -> (s as CommonService).buyTools(params["id"].toString(), params!!) })
-            .success(ISuccess { entity ->
+            .request(ResultMapper<CommonService> { s, params -> (s as CommonService).buyTools(params["id"].toString(), params!!) })
+            .success(ISuccess<Any?> { entity ->
                 callback.onTaskLoaded(entity as StringDataEntity)
             })
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
@@ -271,13 +271,13 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>)
      * This is the only call here that sets its own base URL. The kifu is fetched from an outside
      * host, not the default server, and the request carries chessid as its only parameter.
      */
-    override fun getTxKifu(chessid: String, callback: TaskCallback) {
+    override fun getTxKifu(chessid: String, callback: TaskCallback<Any?>) {
         RequestBuilder.create()
             .service(CommonService::class.java)
             .baseUrl("https://cgi.huanle.qq.com/")
             .param("chessid", chessid)
-            .method(ResultMapper { service, params -> (service as CommonService).getTxKifu(params!!) })
-            .success(ISuccess {
+            .request(ResultMapper<CommonService> { service, params -> (service as CommonService).getTxKifu(params!!) })
+            .success(ISuccess<Any?> {
                 callback.onTaskLoaded(it as TxKIfuEntity)
             })
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
@@ -289,12 +289,12 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>)
      * user and id may be null. A null or missing entry is turned into the text "null" by toString
      * and sent as such.
      */
-    override fun kifuData(user: String?, id: String?, callback: TaskCallback) {
+    override fun kifuData(user: String?, id: String?, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .param("user", user)
             .param("id", id)
-            .method(ResultMapper { s, params -> (s as CommonService).kifuData(params["user"].toString(), params["id"].toString()) })
-            .success(ISuccess { entity ->
+            .request(ResultMapper<CommonService> { s, params -> (s as CommonService).kifuData(params["user"].toString(), params["id"].toString()) })
+            .success(ISuccess<Any?> { entity ->
                 callback.onTaskLoaded(entity as KifuDataEntity)
             })
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
@@ -305,12 +305,12 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>)
     /**
      * Same null handling as kifuData. A null user or id reaches kifuInfo as the text "null".
      */
-    override fun kifuInfo(user: String?, id: String?, callback: TaskCallback) {
+    override fun kifuInfo(user: String?, id: String?, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .param("user", user)
             .param("id", id)
-            .method(ResultMapper { s, params -> (s as CommonService).kifuInfo(params["user"].toString(), params["id"].toString()) })
-            .success(ISuccess { entity ->
+            .request(ResultMapper<CommonService> { s, params -> (s as CommonService).kifuInfo(params["user"].toString(), params["id"].toString()) })
+            .success(ISuccess<Any?> { entity ->
                 callback.onTaskLoaded(entity as KifuInfoEntity)
             })
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
@@ -318,10 +318,10 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>)
             .execute()
     }
 
-    override fun area(map: Map<String, Any>, callback: TaskCallback) {
+    override fun area(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .method { s, params -> (s as CommonService).area(params!!) }
+            .request { s, params -> (s as CommonService).area(params!!) }
             .success { entity -> callback.onTaskLoaded(entity as AreaEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()

@@ -10,7 +10,7 @@ import callback.TaskCallback
  * Hides the dialog first on every path. Failures go to errorData, tagged with the tools_area
  * string id and the error code.
  */
-class AreaCallback(private val activity: BaseMvvmActivity, private val model: CommonViewModel) : TaskCallback {
+class AreaCallback(private val activity: BaseMvvmActivity, private val model: CommonViewModel) : TaskCallback<Any?> {
     override fun onTaskLoaded(o: Any?) {
         activity.hideDialog()
         if (o == null) {

@@ -7,7 +7,7 @@ import com.synera.t_network.http.CorrCode
 
 import callback.TaskCallback
 
-class BackmoveCallback(private val activity: BaseMvvmActivity, private val model: CommonViewModel) : TaskCallback {
+class BackmoveCallback(private val activity: BaseMvvmActivity, private val model: CommonViewModel) : TaskCallback<Any?> {
     override fun onTaskLoaded(o: Any?) {
         activity.hideDialog()
         if (o == null) {

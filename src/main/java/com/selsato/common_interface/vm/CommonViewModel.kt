@@ -73,7 +73,7 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
     fun saveGame(id: String, moves: String, name: String) {
         // saveResult uses postValue, so this callback may run off the main thread. Observers get
         // true only when the code equals CorrCode.CODE_CORRECT.
-        repository.updateMeta(id, moves, name, object : TaskCallback {
+        repository.updateMeta(id, moves, name, object : TaskCallback<Any?> {
             override fun onTaskLoaded(o: Any?) {
                 // A null result counts as a failed save and shows no toast.
                 if (o == null) {
@@ -120,7 +120,7 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
         // The progress dialog is dismissed on both callback paths. A non-success code leaves
         // kifuUpload unchanged and shows no message.
         ProgressDialogHelper.launchProgressDialog()
-        repository.uploadKifu(params, object : TaskCallback {
+        repository.uploadKifu(params, object : TaskCallback<Any?> {
             override fun onTaskLoaded(o: Any?) {
                 val entity = o as KifuUploadEntity?
                 if (entity != null && entity.code == CorrCode.CODE_CORRECT.code) {
@@ -150,7 +150,7 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
     fun placeStone(activity: BaseMvvmActivity, map: Map<*, *>) {
         // Placing a stone shows no loading dialog. Only code 0 publishes; null or any other code
         // shows a toast and leaves placeStone as it was.
-        repository.placeStone(map, object : TaskCallback {
+        repository.placeStone(map, object : TaskCallback<Any?> {
             override fun onTaskLoaded(o: Any?) {
                 val entity = o as PlaceStoneEntity?
                 if (entity != null && entity.code == 0) {
@@ -189,7 +189,7 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
     fun loadUserTools(username: String) {
         // Follows the placeStone pattern: code 0 publishes to userTools, anything else shows a
         // toast.
-        repository.getUserTools(username, object : TaskCallback {
+        repository.getUserTools(username, object : TaskCallback<Any?> {
             override fun onTaskLoaded(o: Any?) {
                 val entity = o as UserToolsEntity?
                 if (entity != null && entity.code == 0) {
@@ -281,7 +281,7 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
      */
     fun generateGamesLevel(gameId: String, params: Map<*, *>) {
         // A non-success code or a failure sets gamesLevel to null, so observers must handle null.
-        repository.generateGamesLevel(gameId, params, object : TaskCallback {
+        repository.generateGamesLevel(gameId, params, object : TaskCallback<Any?> {
             override fun onTaskLoaded(o: Any?) {
                 val bean = o as GenerateGameLevelBean?
                 if (bean != null && bean.code == CorrCode.CODE_CORRECT.code) {

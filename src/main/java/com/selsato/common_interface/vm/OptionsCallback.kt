@@ -6,7 +6,7 @@ import com.selsato.common_interface.m.entity.ToolsFailedEntity
 
 import callback.TaskCallback
 
-class OptionsCallback(private val activity: BaseMvvmActivity, private val model: CommonViewModel) : TaskCallback {
+class OptionsCallback(private val activity: BaseMvvmActivity, private val model: CommonViewModel) : TaskCallback<Any?> {
 
     override fun onTaskLoaded(o: Any?) {
         activity.hideDialog()

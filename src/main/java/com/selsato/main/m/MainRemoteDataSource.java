@@ -19,7 +19,7 @@ import com.selsato.mobile.version.m.VersionEntity;
 import com.selsato.network.entity.IntegerEntity;
 import com.synera.t_network.callback.ISuccess;
 
-import request.RequestBuilder;
+import network.RequestBuilder;
 
 import callback.TaskCallback;
 
@@ -104,7 +104,7 @@ public class MainRemoteDataSource implements MainDataSource {
         // The emoji directory is fetched from ApiUrls.assetsUrl instead of the default host.
         RequestBuilder.create()
                 .service(MainService.class)
-                .url(ApiUrls.assetsUrl)
+                .baseUrl(ApiUrls.assetsUrl)
                 .request((apiService, requestParams) -> apiService.getEmoji(requestParams))
                 .success((ISuccess<EmojiEntity>) t -> taskCallback.onTaskLoaded(t))
                 .error((iNetworkError, message) -> taskCallback.onDataNotAvailable(iNetworkError, message))

@@ -49,7 +49,7 @@ import java.util.WeakHashMap;
 
 import observer.ResultObserver;
 
-import request.RequestBuilder;
+import network.RequestBuilder;
 
 import storage.KvStore;
 
@@ -98,9 +98,9 @@ public class MainViewModel extends BaseViewModel {
         // building happens on the io scheduler.
         Observable.zip(Observable.just("")
                         .flatMap(s -> RequestBuilder.create().service(BonusService.class).param("version", 1)
-                                .call((service, params) -> service.getBonus(params)).build().observable())
+                                .request((service, params) -> service.getBonus(params)).build().observable())
                 , Observable.just("").flatMap(s -> RequestBuilder.create().service(BonusService.class).params(map)
-                                .call((service, params) -> service.getRegisterBonus()).build().observable())
+                                .request((service, params) -> service.getRegisterBonus()).build().observable())
                 , new BiFunction<BonusEntity, BonusRegisterEntity, BonusAndRegisterEntity>() {
 
                     @Override

@@ -20,7 +20,7 @@ import com.trello.rxlifecycle4.LifecycleProvider;
 
 import app.network.ResultMapper;
 
-import request.RequestBuilder;
+import network.RequestBuilder;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -62,10 +62,10 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
         if (!TextUtils.isEmpty(groupNotice)) {
             object.put("groupNotice", groupNotice);
         }
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(MessageService.class)
                 .lifecycle(lifecycleProvider)
-                .mapper((service, params) -> service.createChat(userCode, object))
+                .request((service, params) -> service.createChat(userCode, object))
                 .success((ISuccess<CreateChatEntity>) taskCallback::onTaskLoaded)
                 .error((code, msg) -> {
                     taskCallback.onDataNotAvailable(code, msg);
@@ -76,11 +76,11 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
     @Override
     public void getMessageUnread(String userCode, TaskCallback taskCallback) {
         // user_code goes both into the URL path and into the query parameters.
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(MessageService.class)
-                .stringParam("user_code", userCode)
+                .param("user_code", userCode)
                 .lifecycle(lifecycleProvider)
-                .mapper((service, params) -> service.getMessageUnread(userCode, params))
+                .request((service, params) -> service.getMessageUnread(userCode, params))
                 .success((ISuccess<IntegerEntity>) taskCallback::onTaskLoaded)
                 .error((code, msg) -> {
                     taskCallback.onDataNotAvailable(code, msg);
@@ -107,10 +107,10 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
         // just("").flatMap builds the request only when subscribed, so the same observable can run
         // alone or inside zip.
         Observable<MessageCenterEntity> chatListObservable = Observable.just("")
-                .flatMap(v -> RequestBuilder.builder()
+                .flatMap(v -> RequestBuilder.create()
                         .service(MessageService.class)
                         .params(paramsMap)
-                        .mapper((service, params) -> service.getMessageCenter(userCode, params))
+                        .request((service, params) -> service.getMessageCenter(userCode, params))
                         .build()
                         .observable());
 
@@ -120,7 +120,7 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
             // Work runs on the io scheduler and callbacks arrive on the main thread, so
             // TaskCallback may update views directly.
             chatListObservable.subscribeOn(Schedulers.io())
-                    .observeOn(RxSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<MessageCenterEntity>() {
                         @Override
                         public void onFailure(int code, String msg) {
@@ -139,9 +139,9 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
             // Both requests run under zip, so a failure of either one ends in onFailure and no
             // list is delivered.
             Observable<BooleanEntity> assistantObservable = Observable.just("")
-                    .flatMap(v -> RequestBuilder.builder()
+                    .flatMap(v -> RequestBuilder.create()
                             .service(MessageService.class)
-                            .mapper((service, params) -> service.assistant(userCode, params))
+                            .request((service, params) -> service.assistant(userCode, params))
                             .build()
                             .observable());
 
@@ -155,7 +155,7 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
                         return messageCenterEntity;
                     })
                     .subscribeOn(Schedulers.io())
-                    .observeOn(RxSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<MessageCenterEntity>() {
                         @Override
                         public void onFailure(int code, String msg) {
@@ -174,15 +174,15 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
     public void getMessageRecord(int groupId, String messageId, String userCode, boolean pageDownFlag, int size, TaskCallback taskCallback) {
         // Unlike getMessageCenter, every paging value is passed here unconditionally, size
         // included.
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(MessageService.class)
-                .stringParam("user_code", userCode)
+                .param("user_code", userCode)
                 .param("group_id", groupId)
-                .stringParam("message_id", messageId)
+                .param("message_id", messageId)
                 .param("size", size)
                 .param("page_down_flag", pageDownFlag)
                 .lifecycle(lifecycleProvider)
-                .mapper((service, params) -> service.getMessageRecord(groupId, params))
+                .request((service, params) -> service.getMessageRecord(groupId, params))
                 .success((ISuccess<MessageRecordEntity>) taskCallback::onTaskLoaded)
                 .error((code, msg) -> taskCallback.onDataNotAvailable(code, msg))
                 .build()
@@ -191,10 +191,10 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
 
     @Override
     public void assistant(String userCode, TaskCallback taskCallback) {
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(MessageService.class)
                 .lifecycle(lifecycleProvider)
-                .mapper((service, params) -> service.assistant(userCode, params))
+                .request((service, params) -> service.assistant(userCode, params))
                 .success((ISuccess<BooleanEntity>) taskCallback::onTaskLoaded)
                 .error((code, msg) -> {
                     taskCallback.onDataNotAvailable(code, msg);
@@ -204,10 +204,10 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
 
     @Override
     public void getShortCut(String shotCutType, TaskCallback taskCallback) {
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(MessageService.class)
                 .lifecycle(lifecycleProvider)
-                .mapper((service, params) -> service.getShortCut(shotCutType, params))
+                .request((service, params) -> service.getShortCut(shotCutType, params))
                 .success((ISuccess<ShortCutEntity>) taskCallback::onTaskLoaded)
                 .error((code, msg) -> {
                     taskCallback.onDataNotAvailable(code, msg);
@@ -218,12 +218,12 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
     @Override
     public void setMessageTop(String userCode, int groupId, TaskCallback taskCallback) {
         // user_code goes both into the URL path and into the form fields.
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(MessageService.class)
-                .stringParam("user_code", userCode)
+                .param("user_code", userCode)
                 .param("group_id", groupId)
                 .lifecycle(lifecycleProvider)
-                .mapper((service, params) -> service.setMessageTop(userCode, params))
+                .request((service, params) -> service.setMessageTop(userCode, params))
                 .success((ISuccess<BooleanEntity>) taskCallback::onTaskLoaded)
                 .error((code, msg) -> {
                     taskCallback.onDataNotAvailable(code, msg);
@@ -233,12 +233,12 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
 
     @Override
     public void setMessageUnTop(String userCode, int groupId, TaskCallback taskCallback) {
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(MessageService.class)
-                .stringParam("user_code", userCode)
+                .param("user_code", userCode)
                 .param("group_id", groupId)
                 .lifecycle(lifecycleProvider)
-                .mapper((service, params) -> service.setMessageUnTop(userCode, params))
+                .request((service, params) -> service.setMessageUnTop(userCode, params))
                 .success((ISuccess<BooleanEntity>) taskCallback::onTaskLoaded)
                 .error((code, msg) -> {
                     taskCallback.onDataNotAvailable(code, msg);
@@ -248,13 +248,13 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
 
     @Override
     public void setMessageAvoidBother(String userCode, int groupId, boolean noticeFlag, TaskCallback taskCallback) {
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(MessageService.class)
-                .stringParam("user_code", userCode)
+                .param("user_code", userCode)
                 .param("group_id", groupId)
                 .param("notice_flag", noticeFlag)
                 .lifecycle(lifecycleProvider)
-                .mapper((service, params) -> service.setMessageAvoidBother(userCode, params))
+                .request((service, params) -> service.setMessageAvoidBother(userCode, params))
                 .success((ISuccess<BooleanEntity>) taskCallback::onTaskLoaded)
                 .error((code, msg) -> {
                     taskCallback.onDataNotAvailable(code, msg);
@@ -273,10 +273,10 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
         object.put("groupId", groupId);
         object.put("payloadType", payloadType);
         object.put("payload", payloadBean);
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(MessageService.class)
                 .lifecycle(lifecycleProvider)
-                .mapper((service, params) -> service.sendMessage(object))
+                .request((service, params) -> service.sendMessage(object))
                 .success((ISuccess<MessageSendEntity>) taskCallback::onTaskLoaded)
                 .error((code, msg) -> {
                     taskCallback.onDataNotAvailable(code, msg);
@@ -295,15 +295,15 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
         }
         // userCode, groupId and the fixed payloadType 112 go as query parameters, while the images
         // go in the multipart body.
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(MessageService.class)
-                .stringParam("userCode", userCode)
-                .stringParam("groupId", groupId)
+                .param("userCode", userCode)
+                .param("groupId", groupId)
                 .param("payloadType", 112)
                 .lifecycle(lifecycleProvider)
-                .mapper(new ResultMapper<MessageService>() {
+                .request(new ResultMapper<MessageService>() {
                     @Override
-                    public Observable apply(MessageService service, WeakHashMap<String, Object> params) {
+                    public Observable map(MessageService service, WeakHashMap<String, Object> params) {
                         return service.sendPicturesMsg(params, parts);
                     }
                 })

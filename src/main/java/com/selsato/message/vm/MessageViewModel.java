@@ -40,7 +40,7 @@ import com.selsato.mobile.utils.LogUtil;
 
 import observer.ResultCallback;
 
-import request.RequestBuilder;
+import network.RequestBuilder;
 
 /**
  * Exposes one LiveData per screen result. Every request carries userCode, which is read once when
@@ -324,14 +324,14 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
      * passed directly to getMessageRecord.
      */
     public final Observable<MessageRecordEntity> buildMessageRecordRequest(int targetId, String maxMessageId, int maxSize, String v) {
-        return RequestBuilder.getInstance().create(MessageService.class)
-                .putInt("group_id", targetId)
-                .putString("user_code", userCode)
-                .putString("message_id", maxMessageId)
-                .putInt("size", maxSize)
-                .call((s, map) -> s.getMessageRecord(targetId, map))
+        return RequestBuilder.create().service(MessageService.class)
+                .param("group_id", targetId)
+                .param("user_code", userCode)
+                .param("message_id", maxMessageId)
+                .param("size", maxSize)
+                .request((s, map) -> s.getMessageRecord(targetId, map))
                 .build()
-                .toObservable();
+                .observable();
     }
 
     /**
@@ -348,10 +348,10 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
      * Static so it can be used from flatMap without a view model instance.
      */
     public static ObservableSource<ShortCutEntity> queryShortCut(String shortCode) {
-        return RequestBuilder.getInstance().create(MessageService.class)
-                .call((s, map) -> s.getShortCut(shortCode, map))
+        return RequestBuilder.create().service(MessageService.class)
+                .request((s, map) -> s.getShortCut(shortCode, map))
                 .build()
-                .toObservable();
+                .observable();
     }
 
 

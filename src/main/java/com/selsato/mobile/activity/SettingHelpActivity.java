@@ -23,9 +23,9 @@ import com.selsato.network.entity.BooleanEntity;
 import com.synera.b_applib.launch.StartActivityUtil;
 import com.synera.t_network.callback.ISuccess;
 
-import request.RequestBuilder;
+import network.RequestBuilder;
 
-import task.TaskCallback;
+import callback.TaskCallback;
 
 import app.callback2.CourseUserDispatcher;
 
@@ -173,7 +173,7 @@ public class SettingHelpActivity extends BaseVActivity<Object, ActivitySettingHe
                 .service(MessageService.class)
                 .request((access, token) -> access.createChat(userCode, jsonObject))
                 .success(data -> callback.onTaskLoaded(data))
-                .failure((code, msg) -> callback.onDataNotAvailable(code, msg))
+                .error((code, msg) -> callback.onDataNotAvailable(code, msg))
                 .build()
                 .execute();
     }
@@ -200,7 +200,7 @@ public class SettingHelpActivity extends BaseVActivity<Object, ActivitySettingHe
                         }
                     }
                 })
-                .failure((code, msg) -> dataBinding.onlineCustom.setVisibility(View.VISIBLE))
+                .error((code, msg) -> dataBinding.onlineCustom.setVisibility(View.VISIBLE))
                 .build()
                 .execute();
     }

@@ -7,7 +7,7 @@ import com.trello.rxlifecycle4.LifecycleProvider;
 
 import callback.TaskCallback;
 
-import request.RequestBuilder;
+import network.RequestBuilder;
 
 /**
  * Sends like requests through RequestBuilder, and each result goes to the callback's onTaskLoaded
@@ -26,10 +26,10 @@ public class PersonalInfoRemoteDataSource extends LifeDataSource implements Pers
     public void like(String likeUserCode, String userCode, TaskCallback callback) {
         // likeUserCode goes into the URL path, while user_code and like_type 1 go into the request
         // map.
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(PersonalInfoService.class)
-                .stringParam("user_code", userCode)
-                .intParam("like_type", 1)
+                .param("user_code", userCode)
+                .param("like_type", 1)
                 .lifecycle(lifecycleProvider).request((service, requestMap) -> ((PersonalInfoService) service).like(likeUserCode, requestMap))
                 .success((ISuccess<PersonalInfoEntity>) callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable)
@@ -41,10 +41,10 @@ public class PersonalInfoRemoteDataSource extends LifeDataSource implements Pers
     public void setLike(String likeUserCode, String userCode, TaskCallback callback) {
         // Same parameters as like, but posted to the like endpoint; the callback receives a plain
         // BaseEntity.
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(PersonalInfoService.class)
-                .stringParam("user_code", userCode)
-                .intParam("like_type", 1)
+                .param("user_code", userCode)
+                .param("like_type", 1)
                 .lifecycle(lifecycleProvider).request((service, requestMap) -> ((PersonalInfoService) service).setLike(likeUserCode, requestMap))
                 .success((ISuccess<BaseEntity>) callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable)
@@ -55,10 +55,10 @@ public class PersonalInfoRemoteDataSource extends LifeDataSource implements Pers
     @Override
     public void setUnLike(String likeUserCode, String userCode, TaskCallback callback) {
         // Mirror of setLike that posts to the unlike endpoint with the same parameters.
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(PersonalInfoService.class)
-                .stringParam("user_code", userCode)
-                .intParam("like_type", 1)
+                .param("user_code", userCode)
+                .param("like_type", 1)
                 .lifecycle(lifecycleProvider).request((service, requestMap) -> ((PersonalInfoService) service).setUnLike(likeUserCode, requestMap))
                 .success((ISuccess<BaseEntity>) callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable)

@@ -54,7 +54,7 @@ import com.selsato.rank.v.view.OnItemClickListener
 import com.selsato.rank.v.view.SuperBoardView
 import com.google.gson.Gson
 import com.synera.t_network.callback.ISuccess
-import http.RequestBuilder
+import network.RequestBuilder
 import app.rules.RuleRepository
 import go.logic.SgfParser
 import app.theme.DefaultBoardTheme
@@ -738,7 +738,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
                 ProgressDialogUtil.showProgressDialog(this, false)
 
                 RequestBuilder.create().service(ApiService::class.java)
-                    .method { service, _ ->
+                    .request { service, _ ->
                         service.getEngineIds(SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""))
                     }
                     .success(ISuccess<EngineStateBean> {
@@ -761,7 +761,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
                         }
                     })
                     .error { _, msg -> ToastUtils.showLong(msg) }
-                    .build().request()
+                    .build().execute()
 
             }
 

@@ -5,16 +5,15 @@ import network.RequestBuilder
 import callback.TaskCallback
 
 class OpenSgfRemoteDataSource:OpenSgfDataSource {
-    override fun getOpenSgf(callback:TaskCallback) {
+    override fun getOpenSgf(callback:TaskCallback<Any?>) {
 
-        RequestBuilder
-                .create()
+        RequestBuilder.create()
                 .service(OpenSgfService::class.java)
                 .request { service, params -> (service as OpenSgfService).getOpenSgf(params!!) }
                 .success(ISuccess<OpenSgfEntity> { t ->
                     callback.onTaskLoaded(t)
                 })
-                .failure { code, msg -> callback.onDataNotAvailable(code,msg) }
+                .error { code, msg -> callback.onDataNotAvailable(code,msg) }
                 .build()
                 .execute()
     }

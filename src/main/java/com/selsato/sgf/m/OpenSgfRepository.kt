@@ -10,7 +10,7 @@ class OpenSgfRepository : OpenSgfDataSource {
      */
     private val remoteSource by lazy { OpenSgfRemoteDataSource() }
 
-    override fun getOpenSgf(callback: TaskCallback) {
+    override fun getOpenSgf(callback: TaskCallback<Any?>) {
        remoteSource.getOpenSgf(callback)
     }
 }

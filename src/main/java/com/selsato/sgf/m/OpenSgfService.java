@@ -2,6 +2,7 @@ package com.selsato.sgf.m;
 
 import java.util.WeakHashMap;
 
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;

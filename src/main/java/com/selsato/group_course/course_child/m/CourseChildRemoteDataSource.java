@@ -30,7 +30,7 @@ public class CourseChildRemoteDataSource extends LifeDataSource implements Cours
                 .lifecycle(lifecycleProvider)
                 .request((f, m) -> f.getCourseChild(courseId, m))
                 .success((ISuccess<CourseChildEntity>) t -> taskCallback.onTaskLoaded(t))
-                .failure((code, msg) -> taskCallback.onDataNotAvailable(code, msg))
+                .error((code, msg) -> taskCallback.onDataNotAvailable(code, msg))
                 .build().execute();
     }
 
@@ -42,7 +42,7 @@ public class CourseChildRemoteDataSource extends LifeDataSource implements Cours
                 .lifecycle(lifecycleProvider)
                 .request((f, m) -> f.getStarNums(courseId, m))
                 .success((ISuccess<StarNumsEntity>) t -> taskCallback.onTaskLoaded(t))
-                .failure((code, msg) -> taskCallback.onDataNotAvailable(code, msg))
+                .error((code, msg) -> taskCallback.onDataNotAvailable(code, msg))
                 .build().execute();
     }
 
@@ -54,11 +54,11 @@ public class CourseChildRemoteDataSource extends LifeDataSource implements Cours
         RequestBuilder.create()
                 .service(CourseChildService.class)
                 .lifecycle(lifecycleProvider)
-                .stringParam("actual", answer)
-                .stringParam("correct", correctAnswer)
+                .param("actual", answer)
+                .param("correct", correctAnswer)
                 .request((f, m) -> f.updateAnswer(practiceId, m))
                 .success((ISuccess<BaseEntity>) t -> taskCallback.onTaskLoaded(t))
-                .failure((code, msg) -> taskCallback.onDataNotAvailable(code, msg))
+                .error((code, msg) -> taskCallback.onDataNotAvailable(code, msg))
                 .build().execute();
     }
 
@@ -72,7 +72,7 @@ public class CourseChildRemoteDataSource extends LifeDataSource implements Cours
                 .param("videoProgress",100)
                 .request((f, m) -> f.updateVideoProgress(sectionId,m))
                 .success((ISuccess<BaseEntity>) t->taskCallback.onTaskLoaded(t))
-                .failure((code, msg) -> taskCallback.onDataNotAvailable(code, msg))
+                .error((code, msg) -> taskCallback.onDataNotAvailable(code, msg))
                 .build().execute();
     }
 }

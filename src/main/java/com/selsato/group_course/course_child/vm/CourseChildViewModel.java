@@ -50,17 +50,17 @@ public class CourseChildViewModel extends BaseLifeViewModel<ActivityEvent> {
         return RequestBuilder.create()
                 .param("is_content", false)
                 .service(CourseChildService.class)
-                .call((service, params) -> ((CourseChildService) service).getCourseChild(courseId, params))
+                .request((service, params) -> ((CourseChildService) service).getCourseChild(courseId, params))
                 .build()
-                .rxRequest();
+                .observable();
     }
 
     private Observable<StarNumsEntity> loadStarNums(String courseId, String parentId) {
         return RequestBuilder.create()
                 .service(CourseChildService.class)
-                .call((service, params) -> ((CourseChildService) service).getStarNums(courseId, params))
+                .request((service, params) -> ((CourseChildService) service).getStarNums(courseId, params))
                 .build()
-                .rxRequest();
+                .observable();
     }
 
     /**

@@ -24,22 +24,22 @@ public class BonusRemoteDataSource implements BonusDataSource {
         RequestBuilder.create()
                 .service(BonusService.class)
                 .param("version", 1)
-                .call((bonusService, params) -> ((BonusService) bonusService).getBonus(params))
+                .request((bonusService, params) -> ((BonusService) bonusService).getBonus(params))
                 .success((ISuccess<BonusEntity>) callback::onTaskLoaded)
-                .failure((errorValue, errorMsg) -> callback.onDataNotAvailable(errorValue, errorMsg))
+                .error((errorValue, errorMsg) -> callback.onDataNotAvailable(errorValue, errorMsg))
                 .build()
-                .request();
+                .execute();
     }
 
     @Override
     public void getRegisterBonus(TaskCallback callback) {
         RequestBuilder.create()
                 .service(BonusService.class)
-                .call((bonusService, params) -> ((BonusService) bonusService).getRegisterBonus())
+                .request((bonusService, params) -> ((BonusService) bonusService).getRegisterBonus())
                 .success((ISuccess<BonusRegisterEntity>) callback::onTaskLoaded)
-                .failure((errorValue, errorMsg) -> callback.onDataNotAvailable(errorValue, errorMsg))
+                .error((errorValue, errorMsg) -> callback.onDataNotAvailable(errorValue, errorMsg))
                 .build()
-                .request();
+                .execute();
     }
 
     @Override
@@ -55,21 +55,21 @@ public class BonusRemoteDataSource implements BonusDataSource {
         RequestBuilder.create()
                 .service(BonusService.class)
                 .params(map)
-                .call((bonusService, params) -> ((BonusService) bonusService).receiveBonus(params))
+                .request((bonusService, params) -> ((BonusService) bonusService).receiveBonus(params))
                 .success((ISuccess<BonusReceiveEntity>) callback::onTaskLoaded)
-                .failure((errorValue, errorMsg) -> callback.onDataNotAvailable(errorValue, errorMsg))
+                .error((errorValue, errorMsg) -> callback.onDataNotAvailable(errorValue, errorMsg))
                 .build()
-                .request();
+                .execute();
     }
 
     @Override
     public void receiveRegisterBonus(Object activityId, TaskCallback callback) {
         RequestBuilder.create()
                 .service(BonusService.class)
-                .call((bonusService, params) -> ((BonusService) bonusService).receiveRegisterBonus(activityId))
+                .request((bonusService, params) -> ((BonusService) bonusService).receiveRegisterBonus(activityId))
                 .success((ISuccess<BonusRegisterReceiveEntity>) callback::onTaskLoaded)
-                .failure((errorValue, errorMsg) -> callback.onDataNotAvailable(errorValue, errorMsg))
+                .error((errorValue, errorMsg) -> callback.onDataNotAvailable(errorValue, errorMsg))
                 .build()
-                .request();
+                .execute();
     }
 }

@@ -12,7 +12,7 @@ import com.trello.rxlifecycle4.LifecycleProvider;
 
 import com.selsato.mobile.utils.LogUtil;
 
-import request.RequestBuilder;
+import network.RequestBuilder;
 
 import callback.TaskCallback;
 
@@ -40,7 +40,7 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
 
     @Override
     public void getLmList(WeakHashMap<String, Object> params, TaskCallback callback) {
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(LmService.class)
                 .params(params)
                 .lifecycle(lifecycleProvider)
@@ -53,7 +53,7 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
 
     @Override
     public void getLmExerciseList(WeakHashMap<String, Object> params, TaskCallback callback) {
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(LmService.class)
                 .params(params)
                 .lifecycle(lifecycleProvider)
@@ -66,7 +66,7 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
 
     @Override
     public void submitAnswer(WeakHashMap<String, Object> params, TaskCallback callback) {
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(LmService.class)
                 .params(params)
                 .lifecycle(lifecycleProvider)
@@ -79,7 +79,7 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
 
     @Override
     public void completeMedia(WeakHashMap<String, Object> params, TaskCallback callback) {
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(LmService.class)
                 .params(params)
                 .lifecycle(lifecycleProvider)
@@ -92,7 +92,7 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
 
     @Override
     public void getErrorNoteList(WeakHashMap<String, Object> params, TaskCallback callback) {
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(LmService.class)
                 .params(params)
                 .lifecycle(lifecycleProvider)
@@ -105,7 +105,7 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
 
     @Override
     public void getErrorExercise(WeakHashMap<String, Object> params, TaskCallback callback) {
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(LmService.class)
                 .params(params)
                 .lifecycle(lifecycleProvider)
@@ -118,7 +118,7 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
 
     @Override
     public void markExerciseCorrect(WeakHashMap<String, Object> params, TaskCallback callback) {
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(LmService.class)
                 .params(params)
                 .lifecycle(lifecycleProvider)
@@ -134,7 +134,7 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
 
         // Creates a new service against ApiUrls.ENGINE on every call, outside RequestBuilder and
         // not tied to lifecycleProvider.
-        LmService apiInterface = (LmService) RetrofitClients.getInstance().createService(ApiUrls.ENGINE, LmService.class);
+        LmService apiInterface = (LmService) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, LmService.class);
         Call<ResponseBody> call = apiInterface.downloadExercise(params);
 
         call.enqueue(new Callback<ResponseBody>() {

@@ -2,7 +2,7 @@ package com.selsato.group_home.engin.m;
 
 import callback.TaskCallback;
 
-import http.RequestBuilder;
+import network.RequestBuilder;
 
 /**
  * Each call builds and runs a new request. Success passes the parsed body to onTaskLoaded, and

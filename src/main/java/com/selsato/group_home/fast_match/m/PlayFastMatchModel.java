@@ -7,7 +7,7 @@ import com.synera.b_applib.BaseEntity;
 import com.synera.b_applib.coreui.mvp.BaseModel;
 import com.synera.t_network.callback.ISuccess;
 
-import request.RequestBuilder;
+import network.RequestBuilder;
 import callback.TaskCallback;
 
 import java.util.WeakHashMap;
@@ -20,7 +20,7 @@ public class PlayFastMatchModel extends BaseModel {
     public void getUserStatus(String url, TaskCallback callback) {
         // getView() must return a view here, since its bindToLife() scopes the request; url fills
         // the user_code path segment.
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .lifecycle(getView().bindToLife())
                 .service(PlayFastMatchService.class)
                 .request((service, token_maps) -> service.getUserStatus(url))
@@ -33,7 +33,7 @@ public class PlayFastMatchModel extends BaseModel {
      * maps is sent as form fields; url is the userCode path value.
      */
     public void cancelMatch(WeakHashMap<String,Object> maps,String url, TaskCallback callback) {
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .lifecycle(getView().bindToLife())
                 .service(PlayFastMatchService.class)
                 .request((service, token_maps) -> service.cancelMatch(url,maps))
@@ -46,7 +46,7 @@ public class PlayFastMatchModel extends BaseModel {
      * jsonObject is sent as the request body, not as form fields.
      */
     public void fastMatch(String url,JSONObject jsonObject ,TaskCallback callback) {
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .lifecycle(getView().bindToLife())
                 .service(PlayFastMatchService.class)
                 .request((service, token_maps) -> service.fastMatch(url,jsonObject))
@@ -59,7 +59,7 @@ public class PlayFastMatchModel extends BaseModel {
      * Same form-field shape as cancelMatch, against the heartbeat path.
      */
     public void heartBeat(WeakHashMap<String,Object> maps,String url, TaskCallback callback) {
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .lifecycle(getView().bindToLife())
                 .service(PlayFastMatchService.class)
                 .request((service, token_maps) -> service.heartBeat(url,maps))
@@ -73,7 +73,7 @@ public class PlayFastMatchModel extends BaseModel {
      * parameters; path fills user_code.
      */
     public void friendInfo(String path, String userCode, TaskCallback callback) {
-        RequestBuilder.builder().service(PlayFastMatchService.class)
+        RequestBuilder.create().service(PlayFastMatchService.class)
                 .param("peer_user_code",userCode)
                 .lifecycle(getView().bindToLife())
                 .request((service, token_maps) -> service.friendInfo(path,token_maps))

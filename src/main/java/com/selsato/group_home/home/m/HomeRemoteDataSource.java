@@ -43,11 +43,11 @@ public class HomeRemoteDataSource extends LifeDataSource implements HomeDataSour
 		RequestBuilder.create()
 				.service(HomeService.class)
 				.params(map)
-				.call((service, body) -> ((HomeService) service).getBannerList(body))
+				.request((service, body) -> ((HomeService) service).getBannerList(body))
 				.success((ISuccess<HomeBannerEntity>) (entity) -> {
 					callback.onTaskLoaded(entity);
 				})
-				.failure((code, msg) -> callback.onDataNotAvailable(code, msg))
+				.error((code, msg) -> callback.onDataNotAvailable(code, msg))
 				.build()
 				.execute();
 	}
@@ -66,11 +66,11 @@ public class HomeRemoteDataSource extends LifeDataSource implements HomeDataSour
 		// This is the only request here tied to the lifecycle provider. The others are built
 		// without lifecycle().
 		RequestBuilder.create().params(map).service(HomeService.class).lifecycle(lifecycleProvider)
-				.call((service, body) -> ((HomeService) service).getHomeList(body))
+				.request((service, body) -> ((HomeService) service).getHomeList(body))
 				.success((ISuccess<HomeListEntity>) (entity) -> {
 					callback.onTaskLoaded(entity);
 				})
-				.failure((code, msg) -> callback.onDataNotAvailable(code, msg))
+				.error((code, msg) -> callback.onDataNotAvailable(code, msg))
 				.build()
 				.execute();
 	}
@@ -81,11 +81,11 @@ public class HomeRemoteDataSource extends LifeDataSource implements HomeDataSour
 		RequestBuilder.create()
 				.param("type",type)
 				.service(HomeService.class)
-				.call((service, body) -> ((HomeService) service).getAllCourseList(type, body))
+				.request((service, body) -> ((HomeService) service).getAllCourseList(type, body))
 				.success((ISuccess<AllCourseEntity>) (entity) -> {
 					callback.onTaskLoaded(entity);
 				})
-				.failure((code, msg) -> callback.onDataNotAvailable(code, msg))
+				.error((code, msg) -> callback.onDataNotAvailable(code, msg))
 				.build()
 				.execute();
 	}
@@ -104,11 +104,11 @@ public class HomeRemoteDataSource extends LifeDataSource implements HomeDataSour
 		RequestBuilder.create()
 				.params(map)
 				.service(HomeService.class)
-				.call((service, body) -> ((HomeService) service).functionClick(behavior_type, username, body))
+				.request((service, body) -> ((HomeService) service).functionClick(behavior_type, username, body))
 				.success((ISuccess<FunctionClickEntity>) (entity) -> {
 					callback.onTaskLoaded(entity);
 				})
-				.failure((code, msg) -> callback.onDataNotAvailable(code, msg))
+				.error((code, msg) -> callback.onDataNotAvailable(code, msg))
 				.build()
 				.execute();
 
@@ -120,9 +120,9 @@ public class HomeRemoteDataSource extends LifeDataSource implements HomeDataSour
 		// builder's map argument is ignored.
 		RequestBuilder.create()
 				.service(HomeService.class)
-				.call((service, map) -> ((HomeService) service).reportGoPackage(endpoint, body))
+				.request((service, map) -> ((HomeService) service).reportGoPackage(endpoint, body))
 				.success((ISuccess<BaseEntity>) (entity) -> callback.onTaskLoaded(entity))
-				.failure((code, msg) -> callback.onDataNotAvailable(code, msg))
+				.error((code, msg) -> callback.onDataNotAvailable(code, msg))
 				.build()
 				.execute();
 	}
@@ -131,11 +131,11 @@ public class HomeRemoteDataSource extends LifeDataSource implements HomeDataSour
 	public void getIsBuyCourse(TaskCallback callback) {
 		RequestBuilder.create()
 				.service(HomeService.class)
-				.call((service, body) -> ((HomeService) service).getIsBuyCourse(body))
+				.request((service, body) -> ((HomeService) service).getIsBuyCourse(body))
 				.success((ISuccess<IsBuCourseEntity>) (entity) -> {
 					callback.onTaskLoaded(entity);
 				})
-				.failure((code, msg) -> callback.onDataNotAvailable(code, msg))
+				.error((code, msg) -> callback.onDataNotAvailable(code, msg))
 				.build()
 				.execute();
 	}
@@ -147,9 +147,9 @@ public class HomeRemoteDataSource extends LifeDataSource implements HomeDataSour
 	public void getModuleUpdateList(TaskCallback callback) {
 		// The app's version name is sent as "version", and the path endpoint is always "android".
 		RequestBuilder.create().service(HomeService.class).param("version", ProjectUtil.getVersionName(SelsatoApplication.getAppInstance()))
-				.call((service, body) -> ((HomeService) service).getModuleUpdateList("android", body))
+				.request((service, body) -> ((HomeService) service).getModuleUpdateList("android", body))
 				.success((ISuccess<ModuleUpdateEntity>) (entity) -> callback.onTaskLoaded(entity))
-				.failure((code, msg) -> callback.onDataNotAvailable(code, msg))
+				.error((code, msg) -> callback.onDataNotAvailable(code, msg))
 				.build()
 				.execute();
 	}

@@ -7,6 +7,8 @@ import com.trello.rxlifecycle4.LifecycleProvider;
 
 import java.util.Map;
 
+import com.synera.t_network.callback.ISuccess;
+
 import network.RequestBuilder;
 
 /**
@@ -24,12 +26,12 @@ public class KifuRecordRemoteDataSource extends LifeDataSource implements KifuRe
         // Success and error are forwarded unchanged, so the status and message reach
         // onDataNotAvailable as received. uploadKifuMeta calls updateKifuMetas.
         RequestBuilder.create().service(KifuRecordService.class).params(params).request(KifuRecordService::uploadKifu)
-            .success(callback::onTaskLoaded).error((s, s1) -> callback.onDataNotAvailable(s, s1)).build().execute();
+            .success((ISuccess<KifuUploadEntity>) callback::onTaskLoaded).error((s, s1) -> callback.onDataNotAvailable(s, s1)).build().execute();
     }
 
     @Override
     public void uploadKifuMeta(Map<String, Object> params, TaskCallback<KifuUpdateMetasEntity> callback) {
         RequestBuilder.create().service(KifuRecordService.class).params(params).request(KifuRecordService::updateKifuMetas)
-            .success(callback::onTaskLoaded).error((s, s1) -> callback.onDataNotAvailable(s, s1)).build().execute();
+            .success((ISuccess<KifuUpdateMetasEntity>) callback::onTaskLoaded).error((s, s1) -> callback.onDataNotAvailable(s, s1)).build().execute();
     }
 }

@@ -72,7 +72,7 @@ public class KifuRecordViewModel extends BaseLifeViewModel<ActivityEvent> {
                         .params(metaItems)
                         .baseUrl(ApiUrls.engineUrl)
                         .request((service, params) -> service.updateKifuMetas(params))
-                        .build().toObservable());
+                        .build().observable());
 
         Observable<KifuUpdateSgfEntity> updateSgfObservable = Observable.just("")
                 .flatMap(s -> RequestBuilder.create()
@@ -87,7 +87,7 @@ public class KifuRecordViewModel extends BaseLifeViewModel<ActivityEvent> {
                                         .updateKifuSgf(username, gameId, sameSgf, params.get("analyze_cleanup") + "")
 
                         )
-                        .build().toObservable());
+                        .build().observable());
 
         // both requests run together; the result carries both responses
         Observable.zip(updateMetasObservable, updateSgfObservable

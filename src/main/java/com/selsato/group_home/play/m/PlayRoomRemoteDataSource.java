@@ -29,7 +29,7 @@ class PlayRoomRemoteDataSource extends LifeDataSource implements IPlayRoomDataSo
                 .service(IPlayRoomService.class)
                 .request((service, params) -> service.getCommentTags(commentTagId, params))
                 .success((ISuccess<CommentTagsEntity>) callback::onTaskLoaded)
-                .failure((code, msg) ->
+                .error((code, msg) ->
                         callback.onDataNotAvailable(code, msg))
                 .build().execute();
     }
@@ -42,7 +42,7 @@ class PlayRoomRemoteDataSource extends LifeDataSource implements IPlayRoomDataSo
                 .service(IPlayRoomService.class)
                 .request((service, params1) -> service.submitCommentTags(commentTagId, params))
                 .success((ISuccess<StringEntity>) callback::onTaskLoaded)
-                .failure((code, msg) ->
+                .error((code, msg) ->
                         callback.onDataNotAvailable(code, msg))
                 .build().execute();
     }
@@ -57,7 +57,7 @@ class PlayRoomRemoteDataSource extends LifeDataSource implements IPlayRoomDataSo
                 .param("userRole", userRole)
                 .request((service, params) -> service.getUserRoomState(params.get("userCode") + "", params.get("userRole") + ""))
                 .success((ISuccess<UserRoomStatusMvvmEntity>) callback::onTaskLoaded)
-                .failure((code, msg) ->
+                .error((code, msg) ->
                         callback.onDataNotAvailable(code, msg))
                 .build().execute();
     }
@@ -71,7 +71,7 @@ class PlayRoomRemoteDataSource extends LifeDataSource implements IPlayRoomDataSo
                 .params(params)
                 .request((service, params1) -> service.loginRoom(params1.get("gameroom_Id") + "", params))
                 .success((ISuccess<RoomLoginEntity>) callback::onTaskLoaded)
-                .failure((code, msg) ->
+                .error((code, msg) ->
                         callback.onDataNotAvailable(code, msg))
                 .build().execute();
     }
@@ -82,10 +82,10 @@ class PlayRoomRemoteDataSource extends LifeDataSource implements IPlayRoomDataSo
         // object becomes "null".
         RequestBuilder.create()
                 .service(IPlayRoomService.class)
-                .objectParam("gameroom_Id", params)
+                .param("gameroom_Id", params)
                 .request((service, params1) -> service.joinRoom(params1.get("gameroom_Id") + ""))
                 .success((ISuccess<JoinRoomEntity>) callback::onTaskLoaded)
-                .failure((code, msg) ->
+                .error((code, msg) ->
                         callback.onDataNotAvailable(code, msg))
                 .build().execute();
     }
@@ -97,7 +97,7 @@ class PlayRoomRemoteDataSource extends LifeDataSource implements IPlayRoomDataSo
                 .param("userCode", userCode)
                 .request((service, params) -> service.getUserState(params.get("userCode") + ""))
                 .success((ISuccess<UserStatusMvvmEntity>) callback::onTaskLoaded)
-                .failure((code, msg) ->
+                .error((code, msg) ->
                         callback.onDataNotAvailable(code, msg))
                 .build().execute();
     }
@@ -109,7 +109,7 @@ class PlayRoomRemoteDataSource extends LifeDataSource implements IPlayRoomDataSo
                 .param("userCode", userCode)
                 .request((service, params) -> service.reserve(params.get("userCode") + ""))
                 .success((ISuccess<ReserveMvvmEntity>) callback::onTaskLoaded)
-                .failure((code, msg) ->
+                .error((code, msg) ->
                         callback.onDataNotAvailable(code, msg))
                 .build().execute();
     }
@@ -123,7 +123,7 @@ class PlayRoomRemoteDataSource extends LifeDataSource implements IPlayRoomDataSo
                 .params(params)
                 .request((service, params1) -> service.logoutRoom(params1.get("gameroom_Id") + "", params))
                 .success((ISuccess<RoomLogoutEntity>) callback::onTaskLoaded)
-                .failure((code, msg) ->
+                .error((code, msg) ->
                         callback.onDataNotAvailable(code, msg))
                 .build().execute();
     }
@@ -132,10 +132,10 @@ class PlayRoomRemoteDataSource extends LifeDataSource implements IPlayRoomDataSo
     public void getPlayRoomInfo(Object params, TaskCallback callback) {
         RequestBuilder.create()
                 .service(IPlayRoomService.class)
-                .objectParam("gameroom_Id", params)
+                .param("gameroom_Id", params)
                 .request((service, params1) -> service.getPlayRoomInfo(params1.get("gameroom_Id") + ""))
                 .success((ISuccess<RoomInfoEntity>) callback::onTaskLoaded)
-                .failure((code, msg) ->
+                .error((code, msg) ->
                         callback.onDataNotAvailable(code, msg))
                 .build().execute();
     }
@@ -149,7 +149,7 @@ class PlayRoomRemoteDataSource extends LifeDataSource implements IPlayRoomDataSo
                 .params(params)
                 .request((service, params1) -> service.invite(params1))
                 .success((ISuccess<BaseEntity>) callback::onTaskLoaded)
-                .failure((code, msg) ->
+                .error((code, msg) ->
                         callback.onDataNotAvailable(code, msg))
                 .build().execute();
     }
@@ -163,7 +163,7 @@ class PlayRoomRemoteDataSource extends LifeDataSource implements IPlayRoomDataSo
                 .params(params)
                 .request((service, params1) -> service.getPlayRoomUserList(params1.get("gameroom_Id") + "", params))
                 .success((ISuccess<UserInfoEntity>) callback::onTaskLoaded)
-                .failure((code, msg) ->
+                .error((code, msg) ->
                         callback.onDataNotAvailable(code, msg))
                 .build().execute();
     }
@@ -177,7 +177,7 @@ class PlayRoomRemoteDataSource extends LifeDataSource implements IPlayRoomDataSo
                 .params(params)
                 .request((service, params1) -> service.getChatList(params1.get("chatroom_id") + "", params))
                 .success((ISuccess<ChatInfoEntity>) callback::onTaskLoaded)
-                .failure((code, msg) ->
+                .error((code, msg) ->
                         callback.onDataNotAvailable(code, msg))
                 .build().execute();
     }

@@ -1,26 +1,26 @@
 package com.selsato.group_mine.gift.m
 
-import ha.RequestBuilder
-import ia.TaskCallback
+import network.RequestBuilder
+import callback.TaskCallback
 
 class GiftCardRemoteDataSource : GiftCardDataSource {
 
     override fun getGiftCard(
         map: Map<String, Any>,
-        callback: TaskCallback
+        callback: TaskCallback<Any?>
     ) {
         // Reads cardId and cardPwd from the map; a missing key is sent as null. Success data may
         // be null, and errors pass the server code through.
-        RequestBuilder.getInstance()
+        RequestBuilder.create()
             .service(GiftCardService::class.java)
             .params(map)
-            .onRequest { service, params ->
+            .request { service, params ->
                 (service as GiftCardService).getGiftCard(params["cardId"], params["cardPwd"])
             }
-            .onSuccess { data ->
+            .success { data ->
                 callback.onTaskLoaded(data as GiftCardEntity?)
             }
-            .onError { code, errorMsg ->
+            .error { code, errorMsg ->
                 callback.onDataNotAvailable(code, errorMsg)
             }
             .build()

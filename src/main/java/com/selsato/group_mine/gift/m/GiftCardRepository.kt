@@ -1,6 +1,6 @@
 package com.selsato.group_mine.gift.m
 
-import ia.TaskCallback
+import callback.TaskCallback
 
 /**
  * Every request goes to the remote source, created on first use.
@@ -13,7 +13,7 @@ class GiftCardRepository : GiftCardDataSource {
 
     override fun getGiftCard(
         map: Map<String, Any>,
-        callback: TaskCallback
+        callback: TaskCallback<Any?>
     ) {
         remoteSource.getGiftCard(map, callback)
     }

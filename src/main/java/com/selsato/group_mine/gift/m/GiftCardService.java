@@ -1,5 +1,6 @@
 package com.selsato.group_mine.gift.m;
 
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;

@@ -10,7 +10,7 @@ import com.selsato.group_mine.gift.m.GiftCardEntity
 import com.selsato.group_mine.gift.m.GiftCardRepository
 import com.synera.b_applib.coreui.BaseViewModel
 
-import ia.TaskCallback
+import callback.TaskCallback
 
 class GiftCardViewModel(application: Application) : BaseViewModel(application) {
 
@@ -45,7 +45,7 @@ class GiftCardViewModel(application: Application) : BaseViewModel(application) {
     class RechargeCallback(
         private val activity: BaseMvvmActivity<*, *>,
         private val model: GiftCardViewModel
-    ) : TaskCallback {
+    ) : TaskCallback<Any?> {
 
         override fun onTaskLoaded(data: Any?) {
             handleEntity(data as GiftCardEntity?)

@@ -6,8 +6,8 @@ import com.selsato.group_mine.store.m.entity.StoreEntity
 import com.selsato.group_mine.store.m.entity.UserBalanceEntity
 import com.selsato.group_user.password.m.StringDataEntity
 import com.synera.t_network.callback.ISuccess
-import request.RequestBuilder
-import task.TaskCallback
+import network.RequestBuilder
+import callback.TaskCallback
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -21,7 +21,7 @@ class StoreRemoteDataSource : StoreDataSource {
      *
      * @param cardPackageId 星力ID
      */
-    override fun postBuyStarCard(cardPackageId: String, callback: TaskCallback) {
+    override fun postBuyStarCard(cardPackageId: String, callback: TaskCallback<Any?>) {
         // A WeakHashMap is used here for the request parameters, as in the other request builders
         // in this class.
         val dataParams: WeakHashMap<String, String> = WeakHashMap()
@@ -32,7 +32,7 @@ class StoreRemoteDataSource : StoreDataSource {
         RequestBuilder.create()
             .service<StoreService>(StoreService::class.java)
             .params(dataParams)
-            .request { service: StoreService, headers: WeakHashMap<String, *>? ->
+            .request { service: StoreService, headers: WeakHashMap<String, Any>? ->
                 service.postBuyStarCard(headers!!)
             }
             .success(ISuccess<StringDataEntity> { entity: StringDataEntity? ->
@@ -48,7 +48,7 @@ class StoreRemoteDataSource : StoreDataSource {
     /**
      * 获取商店 【套餐，星力卡】
      */
-    override fun getStoreAndBalances(username: String, callback: TaskCallback) {
+    override fun getStoreAndBalances(username: String, callback: TaskCallback<Any?>) {
         // Both requests feed one StoreAndBalanceEntity, so the callback gets the store list and
         // the balance together in a single onTaskLoaded call.
         Observable.zip(getStore(), getUserBalance(username)) { t1: StoreEntity, t2: UserBalanceEntity ->
@@ -79,20 +79,19 @@ class StoreRemoteDataSource : StoreDataSource {
     fun getStore(): Observable<StoreEntity> {
         // There are no success or error handlers here; the caller subscribes to the returned
         // stream and chooses the threads.
-        return RequestBuilder
-            .create()
+        return RequestBuilder.create()
             .service<StoreService>(StoreService::class.java)
-            .request { service: StoreService, headers: WeakHashMap<String, *>? ->
+            .request { service: StoreService, headers: WeakHashMap<String, Any>? ->
                 service.getStore(headers!!)
             }
             .build()
-            .asObservable()
+            .observable()
     }
 
     /**
      * 获取商店 【星力卡】
      */
-    override fun getCardAndBalances(username: String, callback: TaskCallback) {
+    override fun getCardAndBalances(username: String, callback: TaskCallback<Any?>) {
         // Same shape as getStoreAndBalances, but the first source is the star-card list, which
         // also arrives as a StoreEntity.
         Observable.zip(getCard(), getUserBalance(username)) { t1: StoreEntity, t2: UserBalanceEntity ->
@@ -120,14 +119,13 @@ class StoreRemoteDataSource : StoreDataSource {
      */
     fun getCard(): Observable<StoreEntity> {
         // The star-card list reuses StoreEntity, so cards and packages share DataBean fields.
-        return RequestBuilder
-            .create()
+        return RequestBuilder.create()
             .service<StoreService>(StoreService::class.java)
-            .request { service: StoreService, headers: WeakHashMap<String, *>? ->
+            .request { service: StoreService, headers: WeakHashMap<String, Any>? ->
                 service.getStarCardList(headers!!)
             }
             .build()
-            .asObservable()
+            .observable()
     }
 
 
@@ -135,7 +133,7 @@ class StoreRemoteDataSource : StoreDataSource {
     /**
      * 获取用户的代币星力币
      */
-    override fun getUserBalance(username: String, callback: TaskCallback) {
+    override fun getUserBalance(username: String, callback: TaskCallback<Any?>) {
         // This reuses the stream from the overload below, with network work on the io scheduler.
         getUserBalance(username)
             .subscribeOn(Schedulers.io())
@@ -156,14 +154,13 @@ class StoreRemoteDataSource : StoreDataSource {
      */
     fun getUserBalance(username: String): Observable<UserBalanceEntity> {
         // Username goes to the service call as its own argument, separate from the headers map.
-        return RequestBuilder
-            .create()
+        return RequestBuilder.create()
             .service<StoreService>(StoreService::class.java)
-            .request { service: StoreService, headers: WeakHashMap<String, *>? ->
+            .request { service: StoreService, headers: WeakHashMap<String, Any>? ->
                 service.getUserBalances(username, headers!!)
             }
             .build()
-            .asObservable()
+            .observable()
     }
 
 
@@ -171,11 +168,11 @@ class StoreRemoteDataSource : StoreDataSource {
      * The id is passed directly to the service call, while the username travels in the params map
      * under "username".
      */
-    override fun getBuyReportTicketsAndTools(id: String, userName: String, callback: TaskCallback) {
+    override fun getBuyReportTicketsAndTools(id: String, userName: String, callback: TaskCallback<Any?>) {
         RequestBuilder.create()
             .service<StoreService>(StoreService::class.java)
             .param("username", userName)
-            .request { service: StoreService, params: WeakHashMap<String, *>? ->
+            .request { service: StoreService, params: WeakHashMap<String, Any>? ->
                 service.getBuyReportTicketsAndTools(id, params!!)
             }
             .success(ISuccess<StringDataEntity> { data: StringDataEntity? ->

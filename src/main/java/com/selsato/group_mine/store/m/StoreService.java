@@ -7,6 +7,7 @@ import com.selsato.mobile.bean.EngineCardBean;
 
 import java.util.WeakHashMap;
 
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;

@@ -61,7 +61,7 @@ class StoreViewModel(application: Application) : BaseViewModel(application) {
      * 加载用户余额数据
      */
     fun loadUserBalance() {
-        repository.getUserBalance(userName,object : TaskCallback{
+        repository.getUserBalance(userName,object : TaskCallback<Any?>{
             override fun onTaskLoaded(task: Any?) {
                 // Null passes through the cast, but any other type throws ClassCastException.
                 onSuccess(task as UserBalanceEntity?)
@@ -80,7 +80,7 @@ class StoreViewModel(application: Application) : BaseViewModel(application) {
      * 加载点券中心 商品 和 用户余额
      */
     fun loadCardAndBalances() {
-        repository.getCardAndBalances(userName,object : TaskCallback{
+        repository.getCardAndBalances(userName,object : TaskCallback<Any?>{
             override fun onTaskLoaded(task: Any?) {
                 onSuccess(task as StoreAndBalanceEntity?)
             }
@@ -110,7 +110,7 @@ class StoreViewModel(application: Application) : BaseViewModel(application) {
      * 加载商城 和 用户余额
      */
     fun loadStoreAndBalances() {
-        repository.getStoreAndBalances(userName,object : TaskCallback{
+        repository.getStoreAndBalances(userName,object : TaskCallback<Any?>{
             override fun onTaskLoaded(task: Any?) {
                 onSuccess(task as StoreAndBalanceEntity?)
             }
@@ -136,7 +136,7 @@ class StoreViewModel(application: Application) : BaseViewModel(application) {
      * 购买点券
      */
     fun buyStarCard(id: String?) {
-       repository.postBuyStarCard(id,object :TaskCallback{
+       repository.postBuyStarCard(id,object :TaskCallback<Any?>{
             override fun onTaskLoaded(task: Any?) {
                 onSuccess(task as StringDataEntity?)
             }
@@ -163,7 +163,7 @@ class StoreViewModel(application: Application) : BaseViewModel(application) {
      *  购买道具
      */
     fun buyReportTicketsAndTools(id: String?) {
-        repository.getBuyReportTicketsAndTools(id,userName,object : TaskCallback{
+        repository.getBuyReportTicketsAndTools(id,userName,object : TaskCallback<Any?>{
             override fun onTaskLoaded(task: Any?) {
                 // The cast is non-null here, so a null task throws, unlike in buyStarCard.
                 onSuccess(task as StringDataEntity)

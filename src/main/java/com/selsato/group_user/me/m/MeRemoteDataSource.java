@@ -24,7 +24,7 @@ public class MeRemoteDataSource extends LifeDataSource implements MeDataSource {
                 .lifecycle(lifecycleProvider)
                 .request((service, map) -> service.getUserBalances(userName, map))
                 .success((ISuccess<UserBalancesEntity>) callback::onTaskLoaded)
-                .failure(callback::onDataNotAvailable)
+                .error(callback::onDataNotAvailable)
                 .build().execute();
     }
 
@@ -37,7 +37,7 @@ public class MeRemoteDataSource extends LifeDataSource implements MeDataSource {
                 .lifecycle(lifecycleProvider)
                 .request(MeService::getExperienceRobot)
                 .success((ISuccess<ExperienceEntity>) callback::onTaskLoaded)
-                .failure(callback::onDataNotAvailable)
+                .error(callback::onDataNotAvailable)
                 .build().execute();
     }
 
@@ -48,7 +48,7 @@ public class MeRemoteDataSource extends LifeDataSource implements MeDataSource {
                 .lifecycle(lifecycleProvider)
                 .request(MeService::getActivityNotice)
                 .success((ISuccess<ActivityEntity>) callback::onTaskLoaded)
-                .failure(callback::onDataNotAvailable)
+                .error(callback::onDataNotAvailable)
                 .build().execute();
     }
 

@@ -5,7 +5,7 @@ import com.synera.b_applib.coreui.mvvm.LifeDataSource;
 import com.synera.t_network.callback.ISuccess;
 import com.trello.rxlifecycle4.LifecycleProvider;
 
-import request.RequestBuilder;
+import network.RequestBuilder;
 import callback.TaskCallback;
 
 import java.util.Map;
@@ -22,19 +22,19 @@ public class PasswordRemoteDataSource extends LifeDataSource implements Password
     @Override
     public void getForgotPassword(Map<String, Object> parma, TaskCallback taskCallback) {
         RequestBuilder.create().service(PasswordService.class).params(parma).lifecycle(lifecycleProvider)
-                .api((service, parmas) -> service.getForgotPassword(parmas))
+                .request((service, parmas) -> service.getForgotPassword(parmas))
                 .success((ISuccess<StringEntity>) data -> taskCallback.onTaskLoaded(data))
                 .error((code, msg) -> taskCallback.onDataNotAvailable(code, msg))
-                .build().request();
+                .build().execute();
     }
 
     @Override
     public void getSms(Map<String, Object> params, TaskCallback taskCallback) {
         RequestBuilder.create().service(PasswordService.class).params(params).lifecycle(lifecycleProvider)
-                .api((service, paramss) -> service.getSms(paramss))
+                .request((service, paramss) -> service.getSms(paramss))
                 .success((ISuccess<StringEntity>) data -> taskCallback.onTaskLoaded(data))
                 .error((code, msg) -> taskCallback.onDataNotAvailable(code, msg))
-                .build().request();
+                .build().execute();
     }
 
     @Override
@@ -42,19 +42,19 @@ public class PasswordRemoteDataSource extends LifeDataSource implements Password
         // resetPsd calls service.getPassword, which posts to passwords/reset. It does not use the
         // forget endpoint.
         RequestBuilder.create().service(PasswordService.class).params(params).lifecycle(lifecycleProvider)
-                .api((service, parmas) -> service.getPassword(parmas))
+                .request((service, parmas) -> service.getPassword(parmas))
                 .success((ISuccess<StringEntity>) data -> taskCallback.onTaskLoaded(data))
                 .error((code, msg) -> taskCallback.onDataNotAvailable(code, msg))
-                .build().request();
+                .build().execute();
     }
 
     @Override
     public void getDeleteSms(Map<String, Object> params, TaskCallback taskCallback) {
         RequestBuilder.create().service(PasswordService.class).params(params).lifecycle(lifecycleProvider)
-                .api((service, paramss) -> service.getDeleteSms(paramss))
+                .request((service, paramss) -> service.getDeleteSms(paramss))
                 .success((ISuccess<StringEntity>) data -> taskCallback.onTaskLoaded(data))
                 .error((code, msg) -> taskCallback.onDataNotAvailable(code, msg))
-                .build().request();
+                .build().execute();
     }
 
     /**
@@ -64,9 +64,9 @@ public class PasswordRemoteDataSource extends LifeDataSource implements Password
     @Override
     public void unregisterAccount(String name, String code, TaskCallback taskCallback) {
         RequestBuilder.create().service(PasswordService.class).param("code",code).lifecycle(lifecycleProvider)
-                .api((service, params) -> service.unregisterAccount(name,params))
+                .request((service, params) -> service.unregisterAccount(name,params))
                 .success((ISuccess<StringEntity>) data -> taskCallback.onTaskLoaded(data))
                 .error((errorCode, msg) -> taskCallback.onDataNotAvailable(errorCode, msg))
-                .build().request();
+                .build().execute();
     }
 }

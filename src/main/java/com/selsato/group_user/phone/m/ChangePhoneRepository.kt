@@ -11,11 +11,11 @@ class ChangePhoneRepository : ChangePhoneDataSource{
         ChangePhoneRemoteDataSource()
     }
 
-    override fun getChangePhone(map: MutableMap<String, Any>, callback: TaskCallback<ChangePhoneEntity?>) {
+    override fun getChangePhone(map: MutableMap<String, Any>, callback: TaskCallback<Any?>) {
         remoteSource.getChangePhone(map,callback)
     }
 
-    override fun getChangePhoneSmsCode(map: MutableMap<String, Any>, callback: TaskCallback<ChangePhoneSmsCodeEntity?>) {
+    override fun getChangePhoneSmsCode(map: MutableMap<String, Any>, callback: TaskCallback<Any?>) {
         remoteSource.getChangePhoneSmsCode(map,callback)
     }
 }

@@ -6,7 +6,7 @@ import com.selsato.group_user.phone.m.ChangePhoneEntity
 import com.selsato.mobile.utils.ProgressDialogUtil
 import callback.TaskCallback
 
-class ChangePhoneCallback(private val activity: Activity,private val model: ChangePhoneViewModel) : TaskCallback {
+class ChangePhoneCallback(private val activity: Activity,private val model: ChangePhoneViewModel) : TaskCallback<Any?> {
 
     override fun onTaskLoaded(data: Any?) {
         // The nullable cast lets a null payload through to the null branch. A payload of any other

@@ -6,7 +6,7 @@ import com.selsato.group_user.phone.m.ChangePhoneSmsCodeEntity
 import com.selsato.mobile.utils.ProgressDialogUtil
 import callback.TaskCallback
 
-class ChangePhoneSmsCodeCallback(private val activity: Activity,private val model: ChangePhoneViewModel) : TaskCallback {
+class ChangePhoneSmsCodeCallback(private val activity: Activity,private val model: ChangePhoneViewModel) : TaskCallback<Any?> {
 
     override fun onTaskLoaded(data: Any?) {
         handleEntity(data as ChangePhoneSmsCodeEntity?)

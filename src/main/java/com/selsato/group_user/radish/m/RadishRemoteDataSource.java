@@ -6,7 +6,7 @@ import com.trello.rxlifecycle4.LifecycleProvider;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 
 import callback.TaskCallback;
-import request.RequestBuilder;
+import network.RequestBuilder;
 
 import java.util.WeakHashMap;
 
@@ -26,7 +26,7 @@ public class RadishRemoteDataSource extends LifeDataSource implements RadishData
         RequestBuilder.create().service(MeService.class)
                 .param("user_code", userCode)
                 .lifecycle(lifecycleProvider)
-                .method((service, params) -> service.getExperienceRobot(params))
+                .request((service, params) -> service.getExperienceRobot(params))
                 .success(response -> callback.onTaskLoaded(response))
                 .error((code, message) -> callback.onDataNotAvailable(code, message))
                 .build()
@@ -38,7 +38,7 @@ public class RadishRemoteDataSource extends LifeDataSource implements RadishData
         RequestBuilder.create().service(RadishService.class)
                 .param("user_code", userCode)
                 .lifecycle(lifecycleProvider)
-                .method((service, params) -> service.getRadish(params))
+                .request((service, params) -> service.getRadish(params))
                 .success(response -> callback.onTaskLoaded(response))
                 .error((code, message) -> callback.onDataNotAvailable(code, message))
                 .build()
@@ -49,7 +49,7 @@ public class RadishRemoteDataSource extends LifeDataSource implements RadishData
     public void getMetaQrcode(TaskCallback callback) {
         RequestBuilder.create().service(RadishService.class)
                 .lifecycle(lifecycleProvider)
-                .method((service, params) -> service.getMetaQrcode(params))
+                .request((service, params) -> service.getMetaQrcode(params))
                 .success(response -> callback.onTaskLoaded(response))
                 .error((code, message) -> callback.onDataNotAvailable(code, message))
                 .build()
@@ -62,7 +62,7 @@ public class RadishRemoteDataSource extends LifeDataSource implements RadishData
         // getScanHistory works the same way.
         RequestBuilder.create().service(RadishService.class)
                 .lifecycle(lifecycleProvider)
-                .method((service, params1) -> service.getSenseRobotNewQr(params))
+                .request((service, params1) -> service.getSenseRobotNewQr(params))
                 .success(response -> callback.onTaskLoaded(response))
                 .error((code, message) -> callback.onDataNotAvailable(code, message))
                 .build()
@@ -73,7 +73,7 @@ public class RadishRemoteDataSource extends LifeDataSource implements RadishData
     public void getScanHistory(WeakHashMap<String, Object> params, TaskCallback callback) {
         RequestBuilder.create().service(RadishService.class)
                 .lifecycle(lifecycleProvider)
-                .method((service, params1) -> service.getScanHistory(params))
+                .request((service, params1) -> service.getScanHistory(params))
                 .success(response -> callback.onTaskLoaded(response))
                 .error((code, message) -> callback.onDataNotAvailable(code, message))
                 .build()
@@ -86,7 +86,7 @@ public class RadishRemoteDataSource extends LifeDataSource implements RadishData
         // nothing added to it.
         RequestBuilder.create().service(RadishService.class)
                 .lifecycle(lifecycleProvider)
-                .method((service, params) -> service.balancePayment(userCode,uuid,params))
+                .request((service, params) -> service.balancePayment(userCode,uuid,params))
                 .success(response -> callback.onTaskLoaded(response))
                 .error((code, message) -> callback.onDataNotAvailable(code, message))
                 .build()
@@ -99,8 +99,8 @@ public class RadishRemoteDataSource extends LifeDataSource implements RadishData
         // stops. After that, neither callback may fire.
         RequestBuilder.create().service(RadishService.class)
                 .param("uuid", uuid)
-                .transformer(lifecycleProvider.bindUntilEvent(ActivityEvent.STOP))
-                .method((service, params) -> service.metaRadishStatus(params))
+                .lifecycle(lifecycleProvider)
+                .request((service, params) -> service.metaRadishStatus(params))
                 .success(response -> callback.onTaskLoaded(response))
                 .error((code, message) -> callback.onDataNotAvailable(code, message))
                 .build()

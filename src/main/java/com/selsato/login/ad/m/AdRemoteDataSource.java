@@ -27,7 +27,7 @@ public class AdRemoteDataSource extends LifeDataSource implements AdDataSource {
         RequestBuilder.create()
                 .service(AdService.class)
                 .param("device_type", 2)
-                .stringParam("advertise_type", advertiseType)
+                .param("advertise_type", advertiseType)
                 .lifecycle(lifecycleProvider)
                 .request((api, params) -> api.getAd(username, params))
                 .success((ISuccess<AdEntity>) taskCallback::onTaskLoaded)

@@ -1,6 +1,6 @@
 package com.selsato.mobile.version.m;
 
-import task.TaskCallback;
+import callback.TaskCallback;
 
 /**
  * Version lookup for one module. The result comes back through the callback, not a return value.

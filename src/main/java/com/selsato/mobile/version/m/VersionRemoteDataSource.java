@@ -7,7 +7,7 @@ import com.trello.rxlifecycle4.LifecycleProvider;
 import java.util.WeakHashMap;
 
 import network.RequestBuilder;
-import task.TaskCallback;
+import callback.TaskCallback;
 
 public class VersionRemoteDataSource extends LifeDataSource implements VersionDataSource {
 
@@ -20,12 +20,12 @@ public class VersionRemoteDataSource extends LifeDataSource implements VersionDa
         // version and moduleName become query parameters, and the path endpoint is always
         // "android". The request is bound to the lifecycle provider, so it is tied to the owner's
         // lifecycle. Success and error are both passed on to the callback.
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(VersionService.class)
                 .param("version", version)
                 .param("module_name", moduleName)
-                .bindLifecycle(lifecycleProvider)
-                .api((service, mData) ->
+                .lifecycle(lifecycleProvider)
+                .request((service, mData) ->
                         ((VersionService) service).getVersion("android", mData))
                 .success((ISuccess<VersionEntity>) callback::onTaskLoaded)
                 .error((code, msg) -> callback.onDataNotAvailable(code, msg))

@@ -2,7 +2,7 @@ package com.selsato.mobile.version.m;
 
 import com.trello.rxlifecycle4.LifecycleProvider;
 
-import task.TaskCallback;
+import callback.TaskCallback;
 
 /**
  * Every call goes to the remote source. This repository has no cache and no local source.

@@ -2,7 +2,7 @@ package com.selsato.mobile.version.m;
 
 import java.util.WeakHashMap;
 
-import rx.ObservableCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -14,6 +14,6 @@ public interface VersionService {
      * endpoint fills the path segment, and each entry of mData is sent as a query parameter.
      */
     @GET("api/engine/info/module/{endpoint}")
-    ObservableCall<VersionEntity> getVersion(@Path("endpoint") String endpoint, @QueryMap WeakHashMap<String, Object> mData);
+    Observable<VersionEntity> getVersion(@Path("endpoint") String endpoint, @QueryMap WeakHashMap<String, Object> mData);
 
 }

@@ -14,7 +14,7 @@ import com.trello.rxlifecycle4.LifecycleProvider;
 
 import com.selsato.mobile.utils.LogUtil;
 
-import request.RequestBuilder;
+import network.RequestBuilder;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -26,12 +26,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import scheduler.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import reactive.BaseObserver;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Observable;
 
-import disposable.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -54,7 +54,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
         // with board type 0.
         MultipartBody.Part body = MultipartBody.Part.createFormData("photo_file", fileTemp.getName(), requestBody);
 
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(RecognitionService.class)
                 .lifecycle(lifecycleProvider)
                 .request((service, requestMap) -> ((RecognitionService) service).check(body, 0))
@@ -109,10 +109,10 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
         Observable.concat(observableList)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver<RecognitionEntity>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<RecognitionEntity>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -150,7 +150,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
         RequestBody requestBody = RequestBody.create(data, MediaType.parse("image/jpeg"));
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", "fileName", requestBody);
 
-        return RequestBuilder.builder()
+        return RequestBuilder.create()
                 .service(RecognitionService.class)
                 .lifecycle(lifecycleProvider)
                 .request((service, requestMap) -> ((RecognitionService) service).check(body, boardType))
@@ -170,7 +170,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
             map.put("board_size", "19");
         }
 
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(RecognitionService.class)
                 .params(map)
                 .request((service, requestMap) -> ((RecognitionService) service).identify(requestMap))
@@ -190,7 +190,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
             map.put("board_type", boardType);
         }
 
-        return RequestBuilder.builder()
+        return RequestBuilder.create()
                 .service(RecognitionService.class)
                 .params(map)
                 .request((service, requestMap) -> ((RecognitionService) service).identify(requestMap))
@@ -201,7 +201,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
     @Override
     public void generateGamesLevel(String analysisId, Map<String, Object> map, TaskCallback callback) {
         // The caller's map goes straight to the service; requestMap is not used.
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(RecognitionService.class)
                 .request((service, requestMap) -> ((RecognitionService) service).generateGamesLevel(analysisId, map))
                 .success((ISuccess<GenerateGameLevelBean>) callback::onTaskLoaded)
@@ -213,7 +213,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
     @Override
     public void generateReport(Map<String, Object> map, TaskCallback callback) {
         // The caller's map becomes the request parameters.
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .params(map)
                 .service(RecognitionService.class)
                 .request((service, requestMap) -> ((RecognitionService) service).generateReport(requestMap))
@@ -225,7 +225,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
 
     @Override
     public void getReportTools(String reportId, TaskCallback callback) {
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(RecognitionService.class)
                 .request((service, requestMap) -> ((RecognitionService) service).getReportTools(reportId))
                 .success((ISuccess<UserToolsEntity>) callback::onTaskLoaded)
@@ -237,7 +237,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
     @Override
     public void rebuild(JSONObject object, TaskCallback callback) {
         // The JSON object is passed unchanged, and a RebuildEntity is delivered on success.
-        RequestBuilder.builder()
+        RequestBuilder.create()
                 .service(RecognitionService.class)
                 .request((service, requestMap) -> ((RecognitionService) service).rebuild(object))
                 .success((ISuccess<RebuildEntity>) callback::onTaskLoaded)

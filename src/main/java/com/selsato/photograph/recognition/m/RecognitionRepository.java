@@ -3,7 +3,7 @@ package com.selsato.photograph.recognition.m;
 import com.alibaba.fastjson.JSONObject;
 import com.trello.rxlifecycle4.LifecycleProvider;
 
-import ia.TaskCallback;
+import callback.TaskCallback;
 
 import java.util.List;
 import java.util.Map;

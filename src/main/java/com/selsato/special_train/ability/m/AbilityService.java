@@ -2,6 +2,7 @@ package com.selsato.special_train.ability.m;
 
 import java.util.WeakHashMap;
 
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;

@@ -4,7 +4,7 @@ import com.synera.b_applib.coreui.mvvm.LifeDataSource;
 import com.synera.t_network.callback.ISuccess;
 import com.trello.rxlifecycle4.LifecycleProvider;
 
-import request.RequestBuilder;
+import network.RequestBuilder;
 import callback.TaskCallback;
 
 public class DirectoryRemoteDataSource extends LifeDataSource implements DirectoryDataSource {

@@ -6,7 +6,7 @@ import com.synera.b_applib.coreui.mvvm.LifeDataSource;
 import com.trello.rxlifecycle4.LifecycleProvider;
 
 import callback.TaskCallback;
-import network.RestClient;
+import network.RequestBuilder;
 
 import java.util.WeakHashMap;
 
@@ -38,7 +38,7 @@ public class TrainReportRemoteDataSource extends LifeDataSource implements Train
         }
         params.put("page",page);
         params.put("size",size);
-        RestClient.builder().
+        RequestBuilder.create().
                 service(TrainReportService.class)
                 .params(params).
                 request((iService, weakHashMap) ->iService.getTrainReport(weakHashMap))

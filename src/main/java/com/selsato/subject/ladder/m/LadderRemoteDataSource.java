@@ -3,7 +3,7 @@ package com.selsato.subject.ladder.m;
 import com.synera.b_applib.coreui.mvvm.LifeDataSource;
 import com.trello.rxlifecycle4.LifecycleProvider;
 
-import request.RequestBuilder;
+import network.RequestBuilder;
 import callback.TaskCallback;
 
 import java.util.WeakHashMap;
@@ -25,7 +25,7 @@ public class LadderRemoteDataSource extends LifeDataSource implements LadderData
                 .service(LadderService.class)
                 .param("page", page)
                 .param("size", size)
-                .stringParam("user_code", userCode)
+                .param("user_code", userCode)
                 .lifecycle(lifecycleProvider)
                 .request((service, weakHashMap) -> service.getLadder(count, weakHashMap))
                 .success(callback::onTaskLoaded)
@@ -52,7 +52,7 @@ public class LadderRemoteDataSource extends LifeDataSource implements LadderData
     public void getLadderResult( String userCode, int ladderId, boolean latestFlag, TaskCallback callback) {
         // ladderId fills the path; user_code and latest_flag go as query parameters.
         RequestBuilder.create()
-                .stringParam("user_code", userCode)
+                .param("user_code", userCode)
                 .param("latest_flag", latestFlag)
                 .service(LadderService.class)
                 .lifecycle(lifecycleProvider)

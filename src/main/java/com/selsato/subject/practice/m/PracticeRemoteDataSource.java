@@ -6,7 +6,7 @@ import com.synera.b_applib.coreui.mvvm.LifeDataSource;
 import com.trello.rxlifecycle4.LifecycleProvider;
 
 import callback.TaskCallback;
-import request.RequestBuilder;
+import network.RequestBuilder;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -35,10 +35,10 @@ public class PracticeRemoteDataSource extends LifeDataSource implements Practice
             paramsMap.put("exercise_level_name", exerciseLevelName);
         }
 
-        RequestBuilder.c().i(PracticeQuestionService.class).h(paramsMap).a(lifecycleProvider).
-                e(PracticeQuestionService::getPractice).
-                j(callback::onTaskLoaded).
-                d(callback::onDataNotAvailable).c().d();
+        RequestBuilder.create().service(PracticeQuestionService.class).params(paramsMap).lifecycle(lifecycleProvider).
+                request(PracticeQuestionService::getPractice).
+                success(callback::onTaskLoaded).
+                error(callback::onDataNotAvailable).build().execute();
     }
 
     @Override
@@ -60,9 +60,9 @@ public class PracticeRemoteDataSource extends LifeDataSource implements Practice
             params.put("unit", unit);
         }
 
-        RequestBuilder.c().i(PracticeQuestionService.class).h(params).a(lifecycleProvider).
-                e(PracticeQuestionService::getPracticeSubject).
-                j(callback::onTaskLoaded).
-                d(callback::onDataNotAvailable).c().d();
+        RequestBuilder.create().service(PracticeQuestionService.class).params(params).lifecycle(lifecycleProvider).
+                request(PracticeQuestionService::getPracticeSubject).
+                success(callback::onTaskLoaded).
+                error(callback::onDataNotAvailable).build().execute();
     }
 }

@@ -6,7 +6,7 @@ import com.trello.rxlifecycle4.LifecycleProvider;
 
 import callback.TaskCallback;
 
-import http.RequestBuilder;
+import network.RequestBuilder;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -47,7 +47,7 @@ public class LifePuzzleRemoteDataSource extends LifeDataSource implements LifePu
                 .lifecycle(lifecycleProvider)
                 .request(((service, query) -> service.getRecommendOne(query)))
                 .success(recommendOneEntity -> callback.onTaskLoaded(recommendOneEntity))
-                .failure(((code, msg) -> callback.onDataNotAvailable(code, msg)))
+                .error(((code, msg) -> callback.onDataNotAvailable(code, msg)))
                 .build().execute();
     }
 
@@ -59,7 +59,7 @@ public class LifePuzzleRemoteDataSource extends LifeDataSource implements LifePu
                 .lifecycle(lifecycleProvider)
                 .request(((service, query) -> service.submitAnswer(query)))
                 .success(recommendOneEntity -> callback.onTaskLoaded(recommendOneEntity))
-                .failure(((code, msg) -> callback.onDataNotAvailable(code, msg)))
+                .error(((code, msg) -> callback.onDataNotAvailable(code, msg)))
                 .build().execute();
     }
 
@@ -81,7 +81,7 @@ public class LifePuzzleRemoteDataSource extends LifeDataSource implements LifePu
                 .lifecycle(lifecycleProvider)
                 .request(((service, query) -> service.feedBack(query)))
                 .success(recommendOneEntity -> callback.onTaskLoaded(recommendOneEntity))
-                .failure(((code, msg) -> callback.onDataNotAvailable(code, msg)))
+                .error(((code, msg) -> callback.onDataNotAvailable(code, msg)))
                 .build().execute();
     }
 
@@ -100,7 +100,7 @@ public class LifePuzzleRemoteDataSource extends LifeDataSource implements LifePu
                 .lifecycle(lifecycleProvider)
                 .request(((service, query) -> service.getGpuPlans(username, query)))
                 .success(recommendOneEntity -> taskCallback.onTaskLoaded(recommendOneEntity))
-                .failure(((code, msg) -> taskCallback.onDataNotAvailable(code, msg)))
+                .error(((code, msg) -> taskCallback.onDataNotAvailable(code, msg)))
                 .build().execute();
     }
 
@@ -118,7 +118,7 @@ public class LifePuzzleRemoteDataSource extends LifeDataSource implements LifePu
                             .params(params)
                             .lifecycle(lifecycleProvider)
                             .request(((service, query) -> service.getGpuPlans(username, query)))
-                            .build().toObservable();
+                            .build().observable();
                 }
         );
         // Sent without params; only the username in the path identifies the user.
@@ -126,14 +126,14 @@ public class LifePuzzleRemoteDataSource extends LifeDataSource implements LifePu
                 .lifecycle(lifecycleProvider)
                 .request(((service, query) -> service.getCardPlanRemain(username, query)))
                 .build()
-                .toObservable()
+                .observable()
         );
         // The store card-plan list takes neither username nor params.
         Observable<CardPlanEntity> cardPlanEntityObservable = Observable.just("").flatMap(s -> RequestBuilder.create().service(LifePuzzleService.class)
                 .lifecycle(lifecycleProvider)
                 .request(((service, query) -> service.getEngineCard(query)))
                 .build()
-                .toObservable()
+                .observable()
         );
         // The three results are packed into one GpuCardPlansEntity. The callback gets either that
         // object or a single onFailure, never one per request.
@@ -166,7 +166,7 @@ public class LifePuzzleRemoteDataSource extends LifeDataSource implements LifePu
                 .lifecycle(lifecycleProvider)
                 .request(((service, query) -> service.getCardPlanRemain(username, query)))
                 .success(cardPlanRemainEntity -> taskCallback.onTaskLoaded(cardPlanRemainEntity))
-                .failure(((code, msg) -> taskCallback.onDataNotAvailable(code, msg)))
+                .error(((code, msg) -> taskCallback.onDataNotAvailable(code, msg)))
                 .build().execute();
     }
 }

@@ -19,7 +19,7 @@ public class TestRemoteDataSource extends LifeDataSource implements TestDataSour
 
     @Override
     public void getTest(String userCode, TaskCallback callback) {
-        RequestBuilder.create().service(TestService.class).param("user_code", userCode).bindLifecycle(lifecycleProvider)
+        RequestBuilder.create().service(TestService.class).param("user_code", userCode).lifecycle(lifecycleProvider)
                 .request((s, map) -> ((TestService) s).getTest(map)).success(callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable).build().execute();
     }
@@ -33,7 +33,7 @@ public class TestRemoteDataSource extends LifeDataSource implements TestDataSour
         params.put("exercise_level_name", exerciseLevelName);
         params.put("page", page);
         params.put("size", size);
-        RequestBuilder.create().service(TestService.class).params(params).bindLifecycle(lifecycleProvider)
+        RequestBuilder.create().service(TestService.class).params(params).lifecycle(lifecycleProvider)
                 .request((s, map) -> ((TestService) s).getTestRank(map)).success(callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable).build().execute();
     }
@@ -41,7 +41,7 @@ public class TestRemoteDataSource extends LifeDataSource implements TestDataSour
     @Override
     public void getTestResult(int skillId, TaskCallback callback) {
         // This request has no query parameters; skillId goes into the URL path.
-        RequestBuilder.create().service(TestService.class).bindLifecycle(lifecycleProvider)
+        RequestBuilder.create().service(TestService.class).lifecycle(lifecycleProvider)
                 .request((s, map) -> ((TestService) s).getTestResult(skillId, map)).success(callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable).build().execute();
     }
@@ -56,7 +56,7 @@ public class TestRemoteDataSource extends LifeDataSource implements TestDataSour
             params.put("skill_id", skillId);
         }
         params.put("exercise_level_name",exerciseLevelName);
-        RequestBuilder.create().service(TestService.class).params(params).bindLifecycle(lifecycleProvider)
+        RequestBuilder.create().service(TestService.class).params(params).lifecycle(lifecycleProvider)
                 .request((s, map) -> ((TestService) s).getSkillTestList(map)).success(callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable).build().execute();
     }

@@ -18,7 +18,7 @@ import com.trello.rxlifecycle4.android.ActivityEvent;
 
 import java.util.List;
 
-import app.task.TaskCallback;
+import callback.TaskCallback;
 
 /**
  * Each loader publishes to one LiveData. Test and rank loads publish null on failure, but result
