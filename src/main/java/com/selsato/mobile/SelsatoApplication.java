@@ -90,7 +90,8 @@ public class SelsatoApplication extends com.selsato.mobile.base.BaseApplication 
     }
 
     /**
-     * 校验登录: sends the stored token to the server. A valid token opens the main screen logged in;
+     * 校验登录: sends the stored token to the server. A valid token opens the socket session and the
+     * main screen logged in;
      * an invalid one logs out first; without an answer the main screen opens as it is.
      */
     public void checkToken() {
@@ -101,6 +102,7 @@ public class SelsatoApplication extends com.selsato.mobile.base.BaseApplication 
 
     @Override
     public void checkTokenSuccess(CheckTokenBean checkTokenBean) {
+        connectStompIfLoggedIn();
         openMainScreen();
     }
 

@@ -57,11 +57,12 @@ public class SelsatoApplicationTest {
         server.stop();
     }
 
-    private void logIn(String token) {
+    private State.User logIn(String token) {
         State.User u = server.state().register("0086-13800000001", "secret1", "Tester");
         SharedPreferencesUtil.putBoolean(app, "ALREADY_LOGIN", true);
         SharedPreferencesUtil.putStringSp(app, "SELSATO_NUM", u.userCode);
         ActivityStackManager.saveToken(app, "bearer", token == null ? server.state().issueTokens(u)[0] : token);
+        return u;
     }
 
     /** Runs the main looper while the server answers; returns the activity the app then started. */
@@ -79,13 +80,18 @@ public class SelsatoApplicationTest {
     }
 
     @Test
-    public void aValidTokenKeepsTheUserLoggedIn() throws Exception {
-        logIn(null);
+    public void aValidTokenKeepsTheUserLoggedInAndOpensTheSocket() throws Exception {
+        State.User u = logIn(null);
         Intent next = checkTokenAndWait();
         assertNotNull(next);
         assertEquals(SelsatoApplication.MAIN_ACTIVITY, next.getComponent().getClassName());
         assertTrue(SharedPreferencesUtil.getBoolean(app, "ALREADY_LOGIN", false));
         assertTrue(server.requests().toString(), server.requests().toString().contains("check_token -> 200"));
+        for (int i = 0; i < 100 && !server.stomp().isConnected(u.userCode); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(server.stomp().isConnected(u.userCode));
+        app.closeSocket();
     }
 
     @Test
