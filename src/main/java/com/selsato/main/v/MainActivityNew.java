@@ -74,7 +74,7 @@ import com.trello.rxlifecycle4.android.ActivityEvent;
 import permission.PermissionHelper;
 import permission.PermissionListener;
 
-import version.VersionUtil;
+import com.selsato.mobile.utils.ProjectUtil;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -215,7 +215,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
 
         //更新返回结果
         viewModel.getVersionLiveData().observe(this, bean -> {
-            if (VersionUtil.hasNewVersion(bean.version, VersionUtil.getVersion(MainActivityNew.this))) {
+            if (ProjectUtil.isNewVersion(bean.version, ProjectUtil.getVersionName(MainActivityNew.this))) {
                 UpdateDialog.newInstance(bean).showAllowingStateLoss(getSupportFragmentManager(), "");
             }
         });
@@ -624,7 +624,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
                             openFactory.loadData(OpenFactory.OpenType.OPEN_LIVE, MainActivityNew.this, id, 0);
                             break;
                         case "/kifu":
-                            viewModel.getKifuLiveData().observe(MainActivityNew.this, entity -> {
+                            viewModel.getKifuDataLiveData().observe(MainActivityNew.this, entity -> {
                                 if (entity != null && entity.getData() != null && entity.getData().getSgf() != null && entity.getData().getId() != 0) {
                                     openFactory.loadData(OpenFactory.OpenType.OPEN_KIFU, MainActivityNew.this, entity.getData().getSgf(), entity.getData().getId());
                                 }
