@@ -8,7 +8,6 @@ import android.util.Log;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.utils.BaseUtils;
-import com.selsato.sgf.v.OpenSgfActivity;
 import storage.KvStore;
 
 import java.util.ArrayList;
@@ -108,7 +107,7 @@ public class SgfParser {
             if (activity != null && activity.toString().contains("OpenSgfActivity")) {
                 activity.finish();
             }
-            Intent intent = new Intent(context, OpenSgfActivity.class);
+            Intent intent = new Intent().setClassName(context, "com.selsato.sgf.v.OpenSgfActivity");
             // 将sgf数据放入缓存中
             KvStore.put("sgf", data);
             // 启动OpenSgfActivity
