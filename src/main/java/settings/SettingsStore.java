@@ -7,10 +7,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.api.ApiUrls;
 import app.network.ServerRedirect;
+import app.network.TokenInterceptor;
 
 /**
  * The network configuration read by app.network.ServiceFactory: the default host, the OkHttp
- * interceptors (the server setting), the converter and the proxy choice. Values
+ * interceptors (the user's token and the server setting), the converter and the proxy choice. Values
  * must be set before the first request, since ServiceFactory reads them once.
  */
 public final class SettingsStore {
@@ -21,6 +22,7 @@ public final class SettingsStore {
     private SettingsStore() {
         values.put(ConfigKeys.API_HOST, ApiUrls.host);
         ArrayList<Object> interceptors = new ArrayList<>();
+        interceptors.add(new TokenInterceptor());
         interceptors.add(new ServerRedirect());
         values.put(ConfigKeys.INTERCEPTOR, interceptors);
     }

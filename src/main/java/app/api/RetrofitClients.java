@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import adapter.CallAdapterFactory;
 import app.network.ServerRedirect;
+import app.network.TokenInterceptor;
 import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -70,7 +71,9 @@ public class RetrofitClients {
                         .writeTimeout(60, TimeUnit.SECONDS)
                         .build();
             }
-            client = baseClient;
+            client = tokenType == TokenType.TOKEN
+                    ? baseClient.newBuilder().addInterceptor(new TokenInterceptor()).build()
+                    : baseClient;
             clients.put(tokenType, client);
         }
         return client;
