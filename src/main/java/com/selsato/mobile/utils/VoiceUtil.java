@@ -43,7 +43,7 @@ public class VoiceUtil {
      */
     public static void setSoundSource(Context context, int rawID) {
         try {
-            SoundPlayer.getInstance().playSound(context, ResourceManager.ResourcePath.RAW.getPath(String.valueOf(rawID)));
+            SoundPlayer.getInstance().playSound(context, ResourceManager.ResourcePath.RAW.wrap(String.valueOf(rawID)));
         } catch (Throwable throwable) {
             try {
                 setMediaSource(context, rawID);
