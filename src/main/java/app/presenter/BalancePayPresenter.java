@@ -3,7 +3,6 @@ package app.presenter;
 import com.selsato.mobile.bean.BuyGoodsBean;
 
 import app.callback2.BalancePayCallback;
-import app.callback2.BalancePayView;
 import app.network2.ApiRequests;
 
 import java.util.Map;
@@ -15,10 +14,10 @@ public class BalancePayPresenter implements BalancePayCallback {
     //P层持有M层实例
     public ApiRequests model;
     //P层持有V层接口(接口多态)
-    public BalancePayView view;
+    public BalancePayCallback view;
 
     //构造器
-    public BalancePayPresenter(BalancePayView view) {
+    public BalancePayPresenter(BalancePayCallback view) {
         this.view = view;
         model = new ApiRequests();
     }

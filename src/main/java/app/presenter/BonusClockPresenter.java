@@ -1,17 +1,16 @@
 package app.presenter;
 
 import app.callback2.BonusClockCallback;
-import app.callback2.BonusClockView;
 import app.network2.ApiRequests;
 
 import com.selsato.mobile.bean.BonusClockBean;
 
 public class BonusClockPresenter implements BonusClockCallback
 {
-    public BonusClockView view;
+    public BonusClockCallback view;
     public ApiRequests model;
 
-    public BonusClockPresenter(BonusClockView view) {
+    public BonusClockPresenter(BonusClockCallback view) {
         this.view = view;
         this.model = new ApiRequests();
     }

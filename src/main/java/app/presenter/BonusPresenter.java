@@ -1,17 +1,16 @@
 package app.presenter;
 
 import app.callback2.BonusCallback;
-import app.callback2.BonusView;
 import app.network2.ApiRequests;
 
 import com.selsato.mobile.bean.BonusBean;
 
 public class BonusPresenter implements BonusCallback
 {
-    public BonusView view;
+    public BonusCallback view;
     public ApiRequests model;
 
-    public BonusPresenter(BonusView view) {
+    public BonusPresenter(BonusCallback view) {
         this.view = view;
         this.model = new ApiRequests();
     }

@@ -5,7 +5,6 @@ import com.selsato.mobile.bean.ErrorBean;
 import com.selsato.mobile.bean.QuitGroupChatBean;
 
 import app.callback.ChatGroupInfoCallback;
-import app.callback2.ChatGroupInfoView;
 import app.network2.ApiRequests;
 
 /**
@@ -14,9 +13,9 @@ import app.network2.ApiRequests;
  */
 public class ChatGroupInfoPresenter implements ChatGroupInfoCallback {
     public ApiRequests model;
-    public ChatGroupInfoView view;
+    public app.callback2.ChatGroupInfoCallback view;
 
-    public ChatGroupInfoPresenter(ChatGroupInfoView view) {
+    public ChatGroupInfoPresenter(app.callback2.ChatGroupInfoCallback view) {
         this.view = view;
         model = new ApiRequests();
     }

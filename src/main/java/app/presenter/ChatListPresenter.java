@@ -7,7 +7,6 @@ import com.selsato.mobile.bean.ChatTopBean;
 import com.selsato.mobile.bean.ErrorBean;
 
 import app.callback2.ChatListCallback;
-import app.callback2.ChatListView;
 import app.network2.ApiRequests;
 
 import java.util.Map;
@@ -17,9 +16,9 @@ import java.util.Map;
  */
 public class ChatListPresenter implements ChatListCallback {
     public ApiRequests model;
-    public ChatListView view;
+    public ChatListCallback view;
 
-    public ChatListPresenter(ChatListView view) {
+    public ChatListPresenter(ChatListCallback view) {
         this.view = view;
         model = new ApiRequests();
     }

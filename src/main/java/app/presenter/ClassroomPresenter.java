@@ -5,7 +5,6 @@ import com.selsato.mobile.bean.CreateClassroomBean;
 import com.selsato.mobile.bean.DeleteClassroomBean;
 
 import app.callback.ClassroomCallback;
-import app.callback2.ClassroomView;
 import app.network2.ApiRequests;
 
 import java.util.Map;
@@ -17,10 +16,10 @@ public class ClassroomPresenter implements ClassroomCallback {
     //P层持有M层实例
     public ApiRequests model;
     //P层持有V层接口(接口多态)
-    public ClassroomView view;
+    public app.callback2.ClassroomCallback view;
 
     //构造器
-    public ClassroomPresenter(ClassroomView view) {
+    public ClassroomPresenter(app.callback2.ClassroomCallback view) {
         this.view = view;
         model = new ApiRequests();
     }

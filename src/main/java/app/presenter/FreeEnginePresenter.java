@@ -1,7 +1,6 @@
 package app.presenter;
 
 import app.callback.FreeEngineCallback;
-import app.callback2.FreeEngineView;
 import app.network2.ApiRequests;
 
 import com.selsato.mobile.bean.GetFreeEngineBean;
@@ -17,10 +16,10 @@ import java.util.Map;
  */
 public class FreeEnginePresenter implements FreeEngineCallback
 {
-    public FreeEngineView view;
+    public app.callback2.FreeEngineCallback view;
     public ApiRequests model;
 
-    public FreeEnginePresenter(FreeEngineView view) {
+    public FreeEnginePresenter(app.callback2.FreeEngineCallback view) {
         this.view = view;
         this.model = new ApiRequests();
     }

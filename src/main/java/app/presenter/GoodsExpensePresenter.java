@@ -1,7 +1,6 @@
 package app.presenter;
 
 import app.callback2.GoodsExpenseCallback;
-import app.callback2.GoodsExpenseView;
 import app.network2.ApiRequests;
 
 import com.selsato.mobile.bean.GoodsExpenseBean;
@@ -13,10 +12,10 @@ import java.util.Map;
  */
 public class GoodsExpensePresenter implements GoodsExpenseCallback
 {
-    public GoodsExpenseView view;
+    public GoodsExpenseCallback view;
     public ApiRequests model;
 
-    public GoodsExpensePresenter(GoodsExpenseView view) {
+    public GoodsExpensePresenter(GoodsExpenseCallback view) {
         this.view = view;
         this.model = new ApiRequests();
     }

@@ -3,7 +3,6 @@ package app.presenter;
 import com.selsato.mobile.bean.GoodsListBean;
 
 import app.callback2.GoodsListCallback;
-import app.callback2.GoodsListView;
 import app.network2.ApiRequests;
 
 import java.util.Map;
@@ -15,11 +14,11 @@ public class GoodsListPresenter implements GoodsListCallback {
     //P层持有M层实例
     public final ApiRequests model;
     //P层持有V层接口(接口多态)
-    public GoodsListView view;
+    public GoodsListCallback view;
 
 
     //构造器
-    public GoodsListPresenter(GoodsListView view) {
+    public GoodsListPresenter(GoodsListCallback view) {
         this.view = view;
         model = new ApiRequests();
     }

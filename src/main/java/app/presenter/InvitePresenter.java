@@ -7,7 +7,6 @@ import com.selsato.mobile.bean.PushInviteModelBean;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 
 import app.callback.InviteModelCallback;
-import app.callback2.InviteModelView;
 import app.network2.ApiRequests;
 
 import java.util.Map;
@@ -19,11 +18,11 @@ public class InvitePresenter implements InviteModelCallback {
     //P层持有M层实例
     public ApiRequests model;
     //P层持有V层接口(接口多态)
-    public InviteModelView view;
+    public app.callback2.InviteModelCallback view;
 
 
     //构造器
-    public InvitePresenter(InviteModelView view) {
+    public InvitePresenter(app.callback2.InviteModelCallback view) {
         this.view = view;
         model = new ApiRequests();
     }

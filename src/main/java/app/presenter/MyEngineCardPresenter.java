@@ -4,7 +4,6 @@ import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 
 import app.callback2.MyEngineCardCallback;
-import app.callback2.MyEngineCardView;
 import app.network2.ApiRequests;
 
 import java.util.Map;
@@ -16,10 +15,10 @@ public class MyEngineCardPresenter implements MyEngineCardCallback {
     //P层持有M层实例
     public ApiRequests model;
     //P层持有V层接口(接口多态)
-    public MyEngineCardView view;
+    public MyEngineCardCallback view;
 
     //构造器
-    public MyEngineCardPresenter(MyEngineCardView view) {
+    public MyEngineCardPresenter(MyEngineCardCallback view) {
         this.view = view;
         model = new ApiRequests();
     }

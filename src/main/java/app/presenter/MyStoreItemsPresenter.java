@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.bean.MyStoreItemsBean;
 
 import app.callback2.MyStoreItemsCallback;
-import app.callback2.MyStoreItemsView;
 import app.network2.ApiRequests;
 
 /**
@@ -14,10 +13,10 @@ public class MyStoreItemsPresenter implements MyStoreItemsCallback {
     //P层持有M层实例
     public ApiRequests model;
     //P层持有V层接口(接口多态)
-    public MyStoreItemsView view;
+    public MyStoreItemsCallback view;
 
     //构造器
-    public MyStoreItemsPresenter(MyStoreItemsView view) {
+    public MyStoreItemsPresenter(MyStoreItemsCallback view) {
         this.view = view;
         model = new ApiRequests();
     }

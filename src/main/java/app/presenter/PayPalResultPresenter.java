@@ -3,7 +3,6 @@ package app.presenter;
 import com.selsato.mobile.bean.PayPalResultBean;
 
 import app.callback2.PayPalResultCallback;
-import app.callback2.PayPalResultView;
 import app.network2.ApiRequests;
 
 import java.util.Map;
@@ -15,10 +14,10 @@ public class PayPalResultPresenter implements PayPalResultCallback {
     //P层持有M层实例
     public ApiRequests model;
     //P层持有V层接口(接口多态)
-    public PayPalResultView view;
+    public PayPalResultCallback view;
 
     //构造器
-    public PayPalResultPresenter(PayPalResultView view) {
+    public PayPalResultPresenter(PayPalResultCallback view) {
         this.view = view;
         model = new ApiRequests();
     }

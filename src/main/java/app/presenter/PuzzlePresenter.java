@@ -1,7 +1,6 @@
 package app.presenter;
 
 import app.callback2.PuzzleCallback;
-import app.callback2.PuzzleView;
 import app.network2.ApiRequests;
 
 import com.selsato.mobile.bean.PuzzleAreaBean;
@@ -20,10 +19,10 @@ public class PuzzlePresenter implements PuzzleCallback {
      * Because this is final, the presenter keeps its view reachable for as long as the presenter
      * itself is referenced.
      */
-    public final PuzzleView view;
+    public final PuzzleCallback view;
     public ApiRequests model;
 
-    public PuzzlePresenter(PuzzleView view) {
+    public PuzzlePresenter(PuzzleCallback view) {
         this.view = view;
         this.model = new ApiRequests();
     }

@@ -3,7 +3,6 @@ package app.presenter;
 import com.selsato.mobile.bean.SmsCodeBean;
 
 import app.callback2.SmsCodeCallback;
-import app.callback2.SmsCodeView;
 import app.network2.ApiRequests;
 
 import java.util.Map;
@@ -15,10 +14,10 @@ public class SmsCodePresenter implements SmsCodeCallback {
     //P层持有M层实例
     public ApiRequests model;
     //P层持有V层接口(接口多态)
-    public SmsCodeView view;
+    public SmsCodeCallback view;
 
     //构造器
-    public SmsCodePresenter(SmsCodeView view) {
+    public SmsCodePresenter(SmsCodeCallback view) {
         this.view = view;
         model = new ApiRequests();
     }

@@ -4,7 +4,6 @@ import com.selsato.mobile.bean.BuyStoreItemsBean;
 import com.selsato.mobile.bean.StoreItemsBean;
 
 import app.callback.StoreItemsCallback;
-import app.callback2.StoreItemsView;
 import app.network2.ApiRequests;
 
 import java.util.Map;
@@ -17,10 +16,10 @@ public class StoreItemsPresenter implements StoreItemsCallback {
     //P层持有M层实例
     public ApiRequests model;
     //P层持有V层接口(接口多态)
-    public StoreItemsView view;
+    public app.callback2.StoreItemsCallback view;
 
     //构造器
-    public StoreItemsPresenter(StoreItemsView view) {
+    public StoreItemsPresenter(app.callback2.StoreItemsCallback view) {
         this.view = view;
         model = new ApiRequests();
     }

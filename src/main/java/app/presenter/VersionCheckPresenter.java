@@ -1,7 +1,6 @@
 package app.presenter;
 
 import app.callback2.VersionCheckCallback;
-import app.callback2.VersionCheckView;
 import app.network2.ApiRequests;
 
 import com.selsato.mobile.bean.VersionCheckBean;
@@ -14,10 +13,10 @@ import java.util.Map;
  */
 public class VersionCheckPresenter implements VersionCheckCallback
 {
-    public VersionCheckView view;
+    public VersionCheckCallback view;
     public final ApiRequests model;
 
-    public VersionCheckPresenter(VersionCheckView view) {
+    public VersionCheckPresenter(VersionCheckCallback view) {
         this.view = view;
         this.model = new ApiRequests();
     }

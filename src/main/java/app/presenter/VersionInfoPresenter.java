@@ -1,7 +1,6 @@
 package app.presenter;
 
 import app.callback2.VersionInfoCallback;
-import app.callback2.VersionInfoView;
 import app.network2.ApiRequests;
 
 import com.selsato.mobile.bean.VersionInfoBean;
@@ -14,10 +13,10 @@ import java.util.Map;
  */
 public class VersionInfoPresenter implements VersionInfoCallback
 {
-    public VersionInfoView view;
+    public VersionInfoCallback view;
     public ApiRequests model;
 
-    public VersionInfoPresenter(VersionInfoView view) {
+    public VersionInfoPresenter(VersionInfoCallback view) {
         this.view = view;
         this.model = new ApiRequests();
     }

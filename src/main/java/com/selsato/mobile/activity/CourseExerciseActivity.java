@@ -41,7 +41,7 @@ import java.util.Map;
 
 import app.callback2.CourseCallback;
 import app.callback2.CourseUserDispatcher;
-import contract.ICourseJsonPresenter;
+import app.callback.CourseCallback2;
 import app.push.GoBoardController;
 import com.selsato.mobile.utils.LogUtil;
 import app.presenter.CoursePresenter2;
@@ -57,7 +57,7 @@ public class CourseExerciseActivity extends BaseVActivity<Object, ActivityCourse
     private int chapterID, sectionID, exerciseIndex;
     private CourseAllChapterBean courseData;
     private List<CourseAllChapterBean.DataBean.ExercisesBean> currentExercises;
-    private ICourseJsonPresenter courseExercisePresenter;
+    private CourseCallback2 courseExercisePresenter;
     private String startSituation = "";
     private String correctAnswer;
     private String answerStr;
@@ -213,7 +213,7 @@ public class CourseExerciseActivity extends BaseVActivity<Object, ActivityCourse
         sectionID = intent.getIntExtra("sectionID", 0);
 
         ProgressDialogUtil.showProgressDialog(this, true);
-        courseExercisePresenter.requestCourseChapter(courseType);
+        courseExercisePresenter.onCourseRequestFailed(courseType);
 
         playBoardHelper = new GoBoardController();
         selectAdapter = new SelectAdapter(this);

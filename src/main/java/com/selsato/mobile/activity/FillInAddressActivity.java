@@ -29,7 +29,6 @@ import pickerview.AddressPickerView;
 
 import org.json.JSONArray;
 
-import app.presenter.FillInAddressPresenter;
 
 import app.callback2.CourseUserDispatcher;
 
@@ -37,7 +36,7 @@ import app.callback2.CourseUserDispatcher;
  * Form for name, phone, region and detailed address. The values are kept in shared preferences
  * under the STORE_USER_* keys and are read back in initData.
  */
-public class FillInAddressActivity extends BaseVActivity<FillInAddressPresenter, ActivityFillInAddressBinding> implements View.OnClickListener {
+public class FillInAddressActivity extends BaseVActivity<Object, ActivityFillInAddressBinding> implements View.OnClickListener {
 
     private AddressPickerView checkAddressPickerView;//地址选择弹出框
     private TimePickerUtil timePickerUtil;//滚轮选取
@@ -117,7 +116,7 @@ public class FillInAddressActivity extends BaseVActivity<FillInAddressPresenter,
 
 
     @Override
-    public FillInAddressPresenter getPresenter() {
+    public Object getPresenter() {
 
         return null;
     }

@@ -32,10 +32,9 @@ import java.util.Map;
 
 import app.callback2.CourseUserDispatcher;
 import app.callback2.LiveListCallback;
-import contract.ILiveListPresenter;
 import app.presenter.LiveListPresenter;
 
-public class LiveListActivity extends BaseVActivity<ILiveListPresenter, ActivityLiveListBinding> implements LiveListCallback {
+public class LiveListActivity extends BaseVActivity<app.callback.LiveListCallback, ActivityLiveListBinding> implements LiveListCallback {
     public static final int LOAD_HISTORY = 1;
     public static final int LOAD_LIVE = 2;
     public static final int REFRESH = 3;
@@ -129,7 +128,7 @@ public class LiveListActivity extends BaseVActivity<ILiveListPresenter, Activity
     }
 
     @Override
-    public ILiveListPresenter getPresenter() {
+    public app.callback.LiveListCallback getPresenter() {
         return new LiveListPresenter(this);
     }
 

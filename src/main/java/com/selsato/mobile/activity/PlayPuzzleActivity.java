@@ -62,8 +62,7 @@ import java.util.Map;
 import app.sound.BooleanValues;
 import app.sound.SoundPlayer;
 
-import presenter.BuyToolsPresenter;
-import presenter.ConsumeItemPresenter;
+import app.presenter.BasePresenter2;
 import app.presenter.GoPlayPresenter;
 import app.presenter.PuzzlePresenter;
 import app.presenter.StoreItemsPresenter;
@@ -118,9 +117,9 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
     private Dialog dialog;
     private CountDownTimerSupport timer;
     private GoBoardController playBoardHelper;
-    private BuyToolsPresenter buyToolsPresenter;
+    private StoreItemsPresenter buyToolsPresenter;
     private StoreItemsPresenter storeItemsPresenter;
-    private ConsumeItemPresenter consumeItemPresenter;
+    private BasePresenter2 consumeItemPresenter;
     private UserBalancesPresenter presenterBalance;
     private GoPlayPresenter playPresenter;
     private String areaDataStr, variationDataStr;
@@ -1000,9 +999,9 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
     public PuzzlePresenter getPresenter() {
         // Besides returning the main presenter, this creates the other presenters that initData
         // and the handler call. They are null until this runs.
-        buyToolsPresenter = new BuyToolsPresenter(this);
+        buyToolsPresenter = new StoreItemsPresenter(this);
         storeItemsPresenter = new StoreItemsPresenter(this);
-        consumeItemPresenter = new ConsumeItemPresenter(this);
+        consumeItemPresenter = new BasePresenter2(this);
         presenterBalance = new UserBalancesPresenter(this);
         playPresenter = new GoPlayPresenter(this);
 

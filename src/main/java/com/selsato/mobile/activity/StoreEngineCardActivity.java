@@ -48,9 +48,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.presenter.BuyEngineCardPresenter;
+import app.presenter.EngineCardPresenter2;
 import app.presenter.EngineCardPresenter;
-import app.presenter.MyAllEngineCardPresenter;
+import app.presenter.EngineCardPresenter3;
 import app.presenter.UserBalancesPresenter;
 
 import app.callback2.BuyEngineCardView;
@@ -71,8 +71,8 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
     private EngineConfigurationBean engineConfigurationBean;
 
     private List<EngineCardBean.DataBean> engineCardDataList;
-    private BuyEngineCardPresenter presenterBuyCard;
-    private MyAllEngineCardPresenter presenterAllCard;
+    private EngineCardPresenter2 presenterBuyCard;
+    private EngineCardPresenter3 presenterAllCard;
     private UserBalancesPresenter presenterBalance;
 
     private List<String> timeList;
@@ -1011,8 +1011,8 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
     public EngineCardPresenter getPresenter() {
         // The secondary presenters are created here, and the handler messages 24, 26, 27, 98 and
         // 99 depend on them.
-        presenterBuyCard = new BuyEngineCardPresenter(this);
-        presenterAllCard = new MyAllEngineCardPresenter(this);
+        presenterBuyCard = new EngineCardPresenter2(this);
+        presenterAllCard = new EngineCardPresenter3(this);
         presenterBalance = new UserBalancesPresenter(this);
         return new EngineCardPresenter(this);
     }

@@ -134,7 +134,6 @@ import com.selsato.mobile.bean.UploadGamesBean;
 import com.selsato.mobile.bean.VariantBean;
 import com.selsato.mobile.utils.ListUtil;
 import com.synera.t_network.http.CorrCode;
-import presenter.BuyToolsPresenter;
 import app.sound.BooleanValues;
 
 /**
@@ -3792,7 +3791,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
     public void onPresenterDestroy() {
         presenter.detachView();
         playPresenter.detach();
-        buyToolsPresenter.detachView();
+        buyToolsPresenter.release();
         toolPresenter.release();
         variantSituation = "";
     }
@@ -3970,7 +3969,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
     @Override
     public JudgePresenter getPresenter() {
         playPresenter = new GoPlayPresenter(this);
-        buyToolsPresenter = new BuyToolsPresenter(this);
+        buyToolsPresenter = new StoreItemsPresenter(this);
         toolPresenter = new MyStoreItemsPresenter(this);
         engineCardPresenter = new EngineCardPresenter(this);
         presenterEngineConfiguration = new EngineConfigurationPresenter(this);

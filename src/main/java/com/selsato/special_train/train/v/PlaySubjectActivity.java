@@ -88,7 +88,7 @@ import app.presenter.GameLevelPresenter;
 import app.presenter.GoPlayPresenter;
 import app.presenter.MyStoreItemsPresenter;
 import app.presenter.StoreItemsPresenter;
-import presenter.SubjectPresenter;
+import app.presenter.ReportPresenter2;
 import app.presenter.UserBalancesPresenter;
 import go.logic.PointList;
 import go.logic.SgfParser;
@@ -370,9 +370,9 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         dialogUtil = new AlertDialogUtil(this);
         userName = SharedPreferencesUtil.getStringSp(this, "USER_NAME", "");
         if (alreadyLogin) {
-            presenter.getSubjectResultRequest(userName);
+            presenter.onSubjectResultRequestFailed(userName);
         } else {
-            presenter.getSubjectResultRequest(null);
+            presenter.onSubjectResultRequestFailed(null);
         }
         handler.sendEmptyMessage(21);
 
@@ -2587,7 +2587,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
 
     @Override
     public ReportSubjectCallback getPresenter() {
-        return new SubjectPresenter(this);
+        return new ReportPresenter2(this);
     }
 
 }
