@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import schedulers.RxSchedulers;
-import reactive.Observable;
-import disposable.SubscriptionHandle;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Timer manager
@@ -29,7 +29,7 @@ public class TimerManager {
     /**
      * The currentTask.
      */
-    public SubscriptionHandle currentTask;
+    public Disposable currentTask;
 
     /**
      * Sets the listener.
@@ -82,7 +82,7 @@ public class TimerManager {
         // Runs on completion: the listener hears first, then the index's handle is disposed and
         // removed so the index is free.
         listener.handMsg(index);
-        currentTask = (SubscriptionHandle) tasks.get(index);
+        currentTask = (Disposable) tasks.get(index);
         if (currentTask != null) {
             currentTask.dispose();
             tasks.remove(index);
@@ -95,7 +95,7 @@ public class TimerManager {
      */
     public final void onTimeoutUntilEvent(TimerListener listener,int index) {
         listener.handMsg(index);
-        currentTask = (SubscriptionHandle) tasks.get(index);
+        currentTask = (Disposable) tasks.get(index);
         if (currentTask != null) {
             currentTask.dispose();
             tasks.remove(index);
@@ -109,7 +109,7 @@ public class TimerManager {
     public void cancelAll() {
         // Removing through the iterator keeps the loop safe while emptying the map.
         for (Iterator iterator = tasks.entrySet().iterator(); iterator.hasNext(); ) {
-            currentTask = (SubscriptionHandle) ((Map.Entry) iterator.next()).getValue();
+            currentTask = (Disposable) ((Map.Entry) iterator.next()).getValue();
             if (currentTask != null && !currentTask.isDisposed()) {
                 currentTask.dispose();
             }
@@ -124,7 +124,7 @@ public class TimerManager {
     public void cancel(int index) {
         // An unknown index does nothing.
         if (tasks.containsKey(index)) {
-            currentTask = (SubscriptionHandle) tasks.get(index);
+            currentTask = (Disposable) tasks.get(index);
             if (currentTask != null && !currentTask.isDisposed()) {
                 currentTask.dispose();
             }
@@ -144,7 +144,7 @@ public class TimerManager {
     public void scheduleInterval(LifecycleProvider clear, int index, int count, int timing, int init) {
         // Only one task per index: a live one is disposed first, and a finished one is simply
         // overwritten by the put below.
-        currentTask = (SubscriptionHandle) tasks.get(index);
+        currentTask = (Disposable) tasks.get(index);
         if (currentTask != null && !currentTask.isDisposed()) {
             currentTask.dispose();
             tasks.remove(index);
@@ -158,7 +158,7 @@ public class TimerManager {
             interval = interval.compose(clear.bindToLifecycle());
         }
         currentTask = interval
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> notifyTick(index, aLong));
         // The handle stays in the map after the stream finishes, until cancel or a reschedule of
         // this index.
@@ -175,7 +175,7 @@ public class TimerManager {
      * @param listener Listener
      */
     public void scheduleIntervalWithListener(LifecycleProvider clear, int index, int count, int timing, int init, final TimerListener listener) {
-        currentTask = (SubscriptionHandle) tasks.get(index);
+        currentTask = (Disposable) tasks.get(index);
         if (currentTask != null && !currentTask.isDisposed()) {
             currentTask.dispose();
             tasks.remove(index);
@@ -187,7 +187,7 @@ public class TimerManager {
         }
 
         currentTask = interval
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> notifyTickWithLifecycle(listener,index, aLong));
         tasks.put(index, currentTask);
     }
@@ -201,7 +201,7 @@ public class TimerManager {
      * @param listener Listener
      */
     public void scheduleIntervalOnNext(LifecycleProvider clear, int index, long timing, long init, final TimerListener listener) {
-        currentTask = (SubscriptionHandle) tasks.get(index);
+        currentTask = (Disposable) tasks.get(index);
         if (currentTask != null && !currentTask.isDisposed()) {
             currentTask.dispose();
             tasks.remove(index);
@@ -217,7 +217,7 @@ public class TimerManager {
         // not the main thread.
         currentTask = interval
                 .doOnNext(aLong -> notifyTickOnNext(listener,index, aLong))
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
         tasks.put(index, currentTask);
     }
@@ -232,7 +232,7 @@ public class TimerManager {
      * @param listener Listener
      */
     public void scheduleIntervalOnNextUntilEvent(LifecycleProvider clear, Object untilEvent, int index, long timing, long init, final TimerListener listener) {
-        currentTask = (SubscriptionHandle) tasks.get(index);
+        currentTask = (Disposable) tasks.get(index);
         if (currentTask != null && !currentTask.isDisposed()) {
             currentTask.dispose();
             tasks.remove(index);
@@ -245,7 +245,7 @@ public class TimerManager {
         }
         currentTask = interval
                 .doOnNext(aLong -> notifyTickUntilEvent(listener,index, aLong))
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
         tasks.put(index, currentTask);
     }
@@ -258,7 +258,7 @@ public class TimerManager {
      * @param listener Listener
      */
     public void scheduleTimeout(LifecycleProvider clear,int index, long init, final TimerListener listener) {
-        currentTask = (SubscriptionHandle) tasks.get(index);
+        currentTask = (Disposable) tasks.get(index);
         if (currentTask != null) {
             currentTask.dispose();
             tasks.remove(index);
@@ -267,7 +267,7 @@ public class TimerManager {
         // Emits once after init ms and completes. observeOn comes first, so completion and
         // onTimeout run on the main thread.
         Observable<Long> timer = Observable.timer(init, TimeUnit.MILLISECONDS)
-                .observeOn(RxSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
         if (clear != null) {
             timer = timer.compose(clear.bindToLifecycle());
         }
@@ -287,14 +287,14 @@ public class TimerManager {
      * @param listener Listener
      */
     public void scheduleTimeoutUntilEvent(LifecycleProvider clear,Object untilEvent,int index, long init, final TimerListener listener) {
-        currentTask = (SubscriptionHandle) tasks.get(index);
+        currentTask = (Disposable) tasks.get(index);
         if (currentTask != null) {
             currentTask.dispose();
             tasks.remove(index);
         }
 
         Observable<Long> timer = Observable.timer(init, TimeUnit.MILLISECONDS)
-                .observeOn(RxSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
         if (clear != null) {
             timer = timer.compose(clear.bindUntilEvent(untilEvent));
         }
