@@ -5,12 +5,14 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.network.ServiceFactory;
+import com.selsato.mobile.utils.LogoutUtil;
 import retrofit2.HttpException;
 
 /**
  * A request built by RequestBuilder. execute() runs it on the io scheduler and hands the answer,
  * converted to the service method's type, to success on the main thread; a failure goes to error
- * with the HTTP status (-1 when no answer came) and the message (e.g. "HTTP 401 ...").
+ * with the HTTP status (-1 when no answer came) and the message (e.g. "HTTP 401 ..."); an answer
+ * 401 (token invalid) also ends the session through LogoutUtil.checkStatus.
  */
 public class RestClient<S> {
     private final RequestBuilder<S> builder;
@@ -58,6 +60,10 @@ public class RestClient<S> {
 
     private void onError(Throwable e) {
         int code = e instanceof HttpException ? ((HttpException) e).code() : -1;
+        if (code == 401) {
+            // token invalid: the session ends, as the screens do with LogoutUtil on such an answer
+            LogoutUtil.checkStatus(e.getMessage());
+        }
         if (builder.error != null) {
             builder.error.onError(code, e.getMessage());
         }

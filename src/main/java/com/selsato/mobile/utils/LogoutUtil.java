@@ -7,10 +7,8 @@ import android.util.Log;
 import app.timer.TimerManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.selsato.main.v.MainActivityNew;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.ActivityStackManager;
-import com.selsato.mobile.activity.LoginActivity;
 
 /**
  * Ends the local session when the server reports an authorisation failure, or when logOut2 is
@@ -34,10 +32,10 @@ public class LogoutUtil {
             // session is dropped even when no navigation follows.
             SharedPreferencesUtil.clearSp(application);
             ActivityStackManager.resetToken();
-            if (ActivityUtils.getTopActivity() instanceof LoginActivity) {
+            if (ActivityUtils.getTopActivity() != null && "com.selsato.mobile.activity.LoginActivity".equals(ActivityUtils.getTopActivity().getClass().getName())) {
                 return;
             }
-            Intent intent = new Intent(application, MainActivityNew.class);
+            Intent intent = new Intent().setClassName(application, "com.selsato.main.v.MainActivityNew");
             // NEW_TASK is required because the start comes from the application context, not from
             // an activity. CLEAR_TASK removes the existing back stack so no screen from the old
             // session stays reachable.
@@ -67,10 +65,10 @@ public class LogoutUtil {
         manager.scheduleTimeout(null, 10101, 1000L, new TimerManager.TimerListener() {
             @Override
             public void handMsg(int timerId) {
-                if (ActivityUtils.getTopActivity() instanceof LoginActivity) {
+                if (ActivityUtils.getTopActivity() != null && "com.selsato.mobile.activity.LoginActivity".equals(ActivityUtils.getTopActivity().getClass().getName())) {
                     return;
                 }
-                Intent intent = new Intent(application, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("SHOW_DIALOG", false);
+                Intent intent = new Intent().setClassName(application, "com.selsato.mobile.activity.LoginActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("SHOW_DIALOG", false);
                 application.startActivity(intent);
             }
         });
