@@ -42,6 +42,7 @@ import com.selsato.mobile.bean.ChatRemoveFansBean;
 import com.selsato.mobile.bean.ChatTopBean;
 import com.selsato.mobile.bean.ChatUnFollowBean;
 import com.selsato.mobile.bean.CheckLifeCourse;
+import com.selsato.mobile.bean.CourseInfoBean;
 import com.selsato.mobile.bean.CourseTypeListBean;
 import com.selsato.mobile.bean.DismantleObjectBean;
 import com.selsato.mobile.bean.EngineCardBean;
@@ -114,6 +115,7 @@ import app.callback2.EngineCallback;
 import app.callback2.EngineCardCallback;
 import app.callback2.EngineCardView;
 import app.callback2.EngineConfigCallback;
+import app.callback2.ExtendEngineCardView;
 import app.callback2.FollowListCallback;
 import app.callback2.GameBoardCallback;
 import app.callback2.InviteModelCallback;
@@ -132,7 +134,7 @@ import app.callback2.VersionInfoCallback;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import w9.CourseInfoListener;
+import app.expense.CourseInfoListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
@@ -149,7 +151,7 @@ public abstract class BaseVActivity<T, V extends ViewBinding> extends AppCompatA
         EngineCallback, MyStoreItemsCallback, StoreItemsCallback, InviteModelCallback,
         PlayCallback, GameBoardCallback, PlayRoomView, EngineCardView, CourseBuyCallback, ChatFriendCallback,
         FollowListCallback, LevelCallback, BonusCallback, BonusReceiveCallback, EngineCardCallback, JuBaoCallback,
-        MatchApplyCallback
+        MatchApplyCallback, ExtendEngineCardView
 {
 
     /**
@@ -221,12 +223,12 @@ public abstract class BaseVActivity<T, V extends ViewBinding> extends AppCompatA
     public void checkLifeCourseUserFailed(String error) {
         // Course ownership results are handed to CourseUserDispatcher with this activity, so
         // subclasses get that handling without overriding.
-        CourseUserDispatcher.checkLifeCourseUserFailed(this, error);
+        CourseUserDispatcher.notifyCheckUserFailed(this, error);
     }
 
     @Override
     public void checkLifeCourseUserSuc(CheckLifeCourse checkLifeCourse) {
-        CourseUserDispatcher.checkLifeCourseUserSuc(this, checkLifeCourse);
+        CourseUserDispatcher.notifyCheckUserSuccess(this, checkLifeCourse);
     }
 
     /**
@@ -1001,7 +1003,7 @@ public abstract class BaseVActivity<T, V extends ViewBinding> extends AppCompatA
      * @param variantBean
      */
     @Override
-    public void onMyEngineCardSuccess(Map<String, Object> variantBean) {
+    public void onMyEngineCardSuccess(Map variantBean) {
 
     }
 
@@ -1451,6 +1453,17 @@ public abstract class BaseVActivity<T, V extends ViewBinding> extends AppCompatA
             bottomBinding = (V) method.invoke(null, getLayoutInflater());
         }
         return bottomBinding;
+    }
+
+    /**
+     * 课程信息
+     */
+    @Override
+    public void onCourseInfoSuccess(CourseInfoBean courseInfoBean) {
+    }
+
+    @Override
+    public void onCourseInfoFailed(String error) {
     }
 
     @Override

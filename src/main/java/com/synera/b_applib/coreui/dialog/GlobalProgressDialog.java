@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import com.synera.b_applib.R;
+import com.selsato.mobile.R;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 
 import pl.droidsonroids.gif.GifDrawable;

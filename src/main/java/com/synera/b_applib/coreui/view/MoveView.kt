@@ -9,7 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.synera.b_applib.R
+import com.selsato.mobile.R
 
 /**
  * A two-option toggle. The whole view slides by tvLeft's width between positions, and the selected
@@ -52,10 +52,10 @@ class MoveView : LinearLayout {
 
     private fun initView(context: Context) {
         val inflate = LayoutInflater.from(context).inflate(R.layout.move_view, this)
-        tvLeft = inflate.findViewById(R.id.tv_left)
-        tvRight = inflate.findViewById(R.id.tv_right)
-        tvLeft0 = inflate.findViewById(R.id.tv_left_0)
-        tvRight0 = inflate.findViewById(R.id.tv_right_0)
+        tvLeft = inflate.findViewById(R.id.tv_left)!!
+        tvRight = inflate.findViewById(R.id.tv_right)!!
+        tvLeft0 = inflate.findViewById(R.id.tv_left_0)!!
+        tvRight0 = inflate.findViewById(R.id.tv_right_0)!!
         tvLeft.setOnClickListener {
             selectLeft()
         }
