@@ -1043,7 +1043,7 @@ public class ApiRequests {
      */
     public void requestOptions(Map params, final EngineCallback callback) {
         // Every method here has the same shape. It builds a SelsatoApi for one base URL, runs the
-        // call on the io scheduler and delivers results through RxSchedulers.mainThread(). Each
+        // call on the io scheduler and delivers results through AndroidSchedulers.mainThread(). Each
         // callback use is guarded, so a null callback still sends the request and simply drops the
         // outcome.
         SelsatoApi service = RetrofitClients.getInstance().createService(
@@ -1090,7 +1090,7 @@ public class ApiRequests {
      * 向服务端发送游戏准备信息
      */
     public void requestGameStart(Map params, final PlayGameCallback callback) {
-        // Game start and judge data both go to SOCIAL_URL, and so do the two invite requests.
+        // Game start and judge data both go to socialUrl, and so do the two invite requests.
         SelsatoApi service = RetrofitClients.getInstance().createService(
                 ApiUrls.socialUrl,
                 SelsatoApi.class);
@@ -1156,7 +1156,7 @@ public class ApiRequests {
      * 核对短信验证码
      */
     public void verifySmsCode(Map params, final SmsCodeVerifyCallback callback) {
-        // Verification also goes to AUTH_URL, the base shared with both SMS code requests.
+        // Verification also goes to authUrl, the base shared with both SMS code requests.
         SelsatoApi service = RetrofitClients.getInstance().createService(
                 ApiUrls.authUrl,
                 SelsatoApi.class);
@@ -1195,7 +1195,7 @@ public class ApiRequests {
      * 获取成就图片
      */
     public void getAchievementImages(final AchievementImageCallback callback) {
-        // The only request in this class built against ASSETS_URL, and it takes no parameters.
+        // The only request in this class built against assetsUrl, and it takes no parameters.
         SelsatoApi service = RetrofitClients.getInstance().createService(
                 ApiUrls.assetsUrl,
                 SelsatoApi.class);
@@ -1288,7 +1288,7 @@ public class ApiRequests {
                 ApiUrls.engineUrl,
                 SelsatoApi.class);
 
-        // Variations come from the same ENGINE_URL tunnel as the options request and report
+        // Variations come from the same engineUrl tunnel as the options request and report
         // through the same EngineCallback.
         service.getTunnelVariation(params)
                 .subscribeOn(Schedulers.io())
@@ -1323,7 +1323,7 @@ public class ApiRequests {
      * 课程提交答案
      */
     public void submitCourseExercise(String lessonId, Map params, final CourseCallback2 callback) {
-        // Sends answers for lessonId to ENGINE_URL; params is passed through unchanged.
+        // Sends answers for lessonId to engineUrl; params is passed through unchanged.
         SelsatoApi service = RetrofitClients.getInstance().createService(ApiUrls.engineUrl,
                 SelsatoApi.class);
 
@@ -1601,7 +1601,7 @@ public class ApiRequests {
                 ApiUrls.authUrl,
                 SelsatoApi.class);
 
-        // Requests a code from AUTH_URL; the result is delivered as SmsCodeBean.
+        // Requests a code from authUrl; the result is delivered as SmsCodeBean.
         service.getSmsCode(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1953,7 +1953,7 @@ public class ApiRequests {
      * 获取账单列表
      */
     public void requestStoreExpense(String type, Map params, final StoreExpenseCallback callback) {
-        // The only request in this class built against USER_URL.
+        // The only request in this class built against userUrl.
         SelsatoApi service = RetrofitClients.getInstance().createService(ApiUrls.userUrl,
                 SelsatoApi.class);
 
@@ -2090,7 +2090,7 @@ public class ApiRequests {
         }
 
         // The request runs on the io scheduler. Results and errors are delivered on the scheduler
-        // that RxSchedulers.mainThread() supplies.
+        // that AndroidSchedulers.mainThread() supplies.
         kifuList.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
@@ -4155,7 +4155,7 @@ public class ApiRequests {
         }
 
         // The call runs on the io scheduler, and results and errors are delivered on
-        // RxSchedulers.mainThread(). Every request in this class uses the same pairing.
+        // AndroidSchedulers.mainThread(). Every request in this class uses the same pairing.
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
                     @Override
@@ -6422,7 +6422,7 @@ public class ApiRequests {
         // engine card call uses userUrl, and the puzzle and move calls use engineUrl.
         SelsatoApi selsatoApi = retrofitClient.createService(ApiUrls.socialUrl, SelsatoApi.class);
 
-        // The request is subscribed on the IO scheduler and observed on RxSchedulers.mainThread().
+        // The request is subscribed on the IO scheduler and observed on AndroidSchedulers.mainThread().
         // Every callback method below therefore runs on that scheduler, not on the network thread.
         selsatoApi.getGribXmlStr(url, jsonObject)
                 .subscribeOn(Schedulers.io())
@@ -9826,7 +9826,7 @@ public class ApiRequests {
     }
 
     /**
-     * This is the only call on GOODS_BASE_URL. Typed response with no code check.
+     * This is the only call on assetsUrl. Typed response with no code check.
      */
     public void getGoodsDetail(String goodsId, CourseCallback callback) {
         ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.assetsUrl, SelsatoApi.class))

@@ -81,7 +81,6 @@ import app.callback2.ReportGenerationCallback;
 import app.callback2.StoreItemsCallback;
 import app.callback2.SubjectReportCallback;
 import app.callback.ReportSubjectCallback;
-import contract.StoreItemsContract;
 import date.DateFormatUtil2;
 import event.EventDispatcher;
 import app.presenter.GameLevelPresenter;
@@ -214,7 +213,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
 
     private MyStoreItemsPresenter toolPresenter;
     GoPlayPresenter playPresenter;
-    private StoreItemsContract buyToolsPresenter;
+    private app.callback.StoreItemsCallback buyToolsPresenter;
     private MapUtil mapUtil = new MapUtil();
     private AlertDialogUtil exitDialog;
     private String areaDataStr;
