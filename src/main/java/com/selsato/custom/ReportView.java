@@ -69,7 +69,7 @@ import com.selsato.mobile.utils.bottom_dialog.BottomSheetDialogUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.synera.b_applib.R;
+import com.selsato.mobile.R;
 
 import app.event.EventBus;
 

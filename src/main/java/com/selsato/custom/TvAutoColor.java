@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import androidx.core.content.ContextCompat;
 
 import com.selsato.mobile.utils.PxUtils;
-import com.synera.b_applib.R;
+import com.selsato.mobile.R;
 
 import java.text.DecimalFormat;
 

@@ -95,11 +95,11 @@ class GxyProgress(context: Context, attrs: AttributeSet) : LinearLayout(context,
 
     init {
         val inflate = LayoutInflater.from(context).inflate(R.layout.board_control_operate, this)
-        seekBar = inflate.findViewById(R.id.seek_bar)
-        prevButton = inflate.findViewById(R.id.prev_button)
-        extraButton = inflate.findViewById(R.id.extra_button)
-        nextButton = inflate.findViewById(R.id.next_button)
-        progressText = inflate.findViewById(R.id.progress_text)
+        seekBar = inflate.findViewById(R.id.seek_bar)!!
+        prevButton = inflate.findViewById(R.id.prev_button)!!
+        extraButton = inflate.findViewById(R.id.extra_button)!!
+        nextButton = inflate.findViewById(R.id.next_button)!!
+        progressText = inflate.findViewById(R.id.progress_text)!!
         // Count and index are both still 0 here, so this always disables the bar and text until
         // they are enabled again after values are set.
         setProgressAndTextClickable(currentCount != currentIndex || currentIndex != 0)//未初始化进度条时操作栏默认不可操作

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.selsato.mobile.databinding.LayoutLadderViewBinding;
 import com.selsato.mobile.databinding.LayoutLadderViewInverseBinding;
 import com.selsato.subject.ladder.m.LadderItemEntity;
-import com.synera.b_applib.R;
+import com.selsato.mobile.R;
 
 import java.util.ArrayList;
 import java.util.List;
