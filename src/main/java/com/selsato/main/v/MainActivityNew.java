@@ -89,7 +89,7 @@ import com.selsato.mobile.utils.LogUtil;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 
-import observer.ResultObserver;
+import observer.BaseObserver;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -601,7 +601,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
             }).subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new ResultObserver<String>() {
+                    .subscribe(new BaseObserver<String>() {
                         @Override
                         public void onSuccess(String sgf) {
                             SgfParser.openSgf(MainActivityNew.this, sgf);

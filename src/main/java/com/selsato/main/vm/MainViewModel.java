@@ -47,7 +47,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import observer.ResultObserver;
+import observer.BaseObserver;
 
 import network.RequestBuilder;
 
@@ -112,7 +112,7 @@ public class MainViewModel extends BaseViewModel {
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<BonusAndRegisterEntity>() {
+                .subscribe(new BaseObserver<BonusAndRegisterEntity>() {
 
                     @Override
                     public void onSuccess(BonusAndRegisterEntity bonusAndRegisterEntity) {

@@ -38,7 +38,7 @@ import lock.BaseObserver;
 
 import com.selsato.mobile.utils.LogUtil;
 
-import observer.ResultCallback;
+import observer.BaseObserver;
 
 import network.RequestBuilder;
 
@@ -283,7 +283,7 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
         if (TextUtils.isEmpty(shortCode)) {
             messageOb.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResultCallback<MessageRecordEntity>() {
+                    .subscribe(new BaseObserver<MessageRecordEntity>() {
                         @Override
                         public void onSuccess(MessageRecordEntity messageRecordEntity) {
                             MsgShortEntity entity = new MsgShortEntity();
@@ -304,7 +304,7 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
             Observable.zip(messageOb, shortOb, MessageViewModel::combineShortEntity)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResultCallback<MsgShortEntity>() {
+                    .subscribe(new BaseObserver<MsgShortEntity>() {
                         @Override
                         public void onSuccess(MsgShortEntity msgShortEntity) {
                             shortCutLiveData.postValue(msgShortEntity);
