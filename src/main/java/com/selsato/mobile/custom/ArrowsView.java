@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.synera.b_applib.R;
+import com.selsato.mobile.R;
 
 public class ArrowsView extends View {
 

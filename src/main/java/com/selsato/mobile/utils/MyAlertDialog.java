@@ -819,7 +819,7 @@ public class MyAlertDialog implements View.OnClickListener {
      */
     public MyAlertDialog setSubjectPositiveButton(String text, View.OnClickListener listener) {
         btnPos.setBackgroundResource(R.drawable.shape_bg_report_button);
-        btnPos.setTextColor(ContextCompat.getColor(context, com.synera.b_applib.R.color.white));
+        btnPos.setTextColor(ContextCompat.getColor(context, R.color.white));
         btnPos.setText(text);
         btnPos.setOnClickListener(v -> {
             if (listener != null) {
