@@ -1,13 +1,14 @@
 package com.selsato.common_interface.vm
 
 import com.selsato.base.BaseMvvmActivity
+import com.selsato.mobile.R
 import com.selsato.common_interface.m.entity.ToolsFailedEntity
 import com.selsato.group_user.password.m.StringDataEntity
 import com.synera.t_network.http.CorrCode
 
 import callback.TaskCallback
 
-class BackmoveCallback(private val activity: BaseMvvmActivity, private val model: CommonViewModel) : TaskCallback<Any?> {
+class BackmoveCallback(private val activity: BaseMvvmActivity<*, *>, private val model: CommonViewModel) : TaskCallback<Any?> {
     override fun onTaskLoaded(o: Any?) {
         activity.hideDialog()
         if (o == null) {

@@ -10,7 +10,7 @@ import callback.TaskCallback
  * Any non-null result is published whatever its code, so observers must check it. Null only shows
  * a toast.
  */
-class BuyToolCallback(private val activity: BaseMvvmActivity, private val model: CommonViewModel) : TaskCallback<Any?> {
+class BuyToolCallback(private val activity: BaseMvvmActivity<*, *>, private val model: CommonViewModel) : TaskCallback<Any?> {
     override fun onTaskLoaded(o: Any?) {
         activity.hideDialog()
         if (o == null) {

@@ -25,7 +25,7 @@ import app.progress.ProgressDialogHelper
  * Shared ViewModel for the board tools. Each request publishes to its own LiveData. Tool failures
  * from the area, backmove, options and variant callbacks go to errorData instead of a toast.
  */
-class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEvent>(application) {
+open class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEvent>(application) {
 
     /**
      * Lazy, so the repository is built on first use, after this ViewModel exists, and it receives
@@ -99,7 +99,7 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
     /**
      * 加载棋谱基本信息
      */
-    fun loadKifuInfo(activity: BaseMvvmActivity, user: String, id: String) {
+    fun loadKifuInfo(activity: BaseMvvmActivity<*, *>, user: String, id: String) {
         // The dialog opened here is closed on both paths in KifuInfoCallback.
         activity.showDialog()
         repository.kifuInfo(user, id, KifuInfoCallback(activity, this))
@@ -108,7 +108,7 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
     /**
      * 加载棋谱数据
      */
-    fun loadKifuData(activity: BaseMvvmActivity, user: String, id: String) {
+    fun loadKifuData(activity: BaseMvvmActivity<*, *>, user: String, id: String) {
         activity.showDialog()
         repository.kifuData(user, id, KifuDataCallback(activity, this))
     }
@@ -120,7 +120,7 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
         // The progress dialog is dismissed on both callback paths. A non-success code leaves
         // kifuUpload unchanged and shows no message.
         ProgressDialogHelper.launchProgressDialog()
-        repository.uploadKifu(params, object : TaskCallback<Any?> {
+        repository.uploadKifu(params as Map<String, Any>, object : TaskCallback<Any?> {
             override fun onTaskLoaded(o: Any?) {
                 val entity = o as KifuUploadEntity?
                 if (entity != null && entity.code == CorrCode.CODE_CORRECT.code) {
@@ -139,18 +139,18 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
     /**
      * 加载引擎设置项
      */
-    fun loadOptions(activity: BaseMvvmActivity, map: Map<*, *>) {
+    fun loadOptions(activity: BaseMvvmActivity<*, *>, map: Map<*, *>) {
         activity.showDialog()
-        repository.options(map, OptionsCallback(activity, this))
+        repository.options(map as Map<String, Any>, OptionsCallback(activity, this))
     }
 
     /**
      * 落子
      */
-    fun placeStone(activity: BaseMvvmActivity, map: Map<*, *>) {
+    fun placeStone(activity: BaseMvvmActivity<*, *>, map: Map<*, *>) {
         // Placing a stone shows no loading dialog. Only code 0 publishes; null or any other code
         // shows a toast and leaves placeStone as it was.
-        repository.placeStone(map, object : TaskCallback<Any?> {
+        repository.placeStone(map as Map<String, Any>, object : TaskCallback<Any?> {
             override fun onTaskLoaded(o: Any?) {
                 val entity = o as PlaceStoneEntity?
                 if (entity != null && entity.code == 0) {
@@ -170,17 +170,17 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
     /**
      * 悔棋
      */
-    fun backmove(activity: BaseMvvmActivity, map: Map<*, *>) {
+    fun backmove(activity: BaseMvvmActivity<*, *>, map: Map<*, *>) {
         activity.showDialog()
-        repository.backmove(map, BackmoveCallback(activity, this))
+        repository.backmove(map as Map<String, Any>, BackmoveCallback(activity, this))
     }
 
     /**
      * 生成变例
      */
-    fun loadVariant(activity: BaseMvvmActivity, map: Map<*, *>) {
+    fun loadVariant(activity: BaseMvvmActivity<*, *>, map: Map<*, *>) {
         activity.showDialog()
-        repository.variant(map, VariantCallback(activity, this))
+        repository.variant(map as Map<String, Any>, VariantCallback(activity, this))
     }
 
     /**
@@ -208,15 +208,15 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
     /**
      * 加载区域点目
      */
-    fun loadArea(activity: BaseMvvmActivity, map: Map<*, *>) {
+    fun loadArea(activity: BaseMvvmActivity<*, *>, map: Map<*, *>) {
         activity.showDialog()
-        repository.area(map, AreaCallback(activity, this))
+        repository.area(map as Map<String, Any>, AreaCallback(activity, this))
     }
 
     /**
      * 计算状态
      */
-    fun judge(activity: BaseMvvmActivity, map: MutableMap<String, Any>, isClick: Boolean) {
+    fun judge(activity: BaseMvvmActivity<*, *>, map: MutableMap<String, Any>, isClick: Boolean) {
         // Automatic judge requests run without a dialog. JudgeCallback hides it only when isClick
         // is true, so both checks must stay matched.
         if (isClick) {
@@ -231,7 +231,7 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
     /**
      * 获取用户等级
      */
-    fun loadUserLevel(activity: BaseMvvmActivity, username: String) {
+    fun loadUserLevel(activity: BaseMvvmActivity<*, *>, username: String) {
         activity.showDialog()
         repository.getUserLevel(username, UserLevelCallback(activity, this))
     }
@@ -239,7 +239,7 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
     /**
      * 加载用户余额
      */
-    fun loadUserBalances(activity: BaseMvvmActivity, username: String) {
+    fun loadUserBalances(activity: BaseMvvmActivity<*, *>, username: String) {
         activity.showDialog()
         repository.getUserBalances(username, UserBalancesCallback(activity, this))
     }
@@ -247,31 +247,31 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
     /**
      * 工具下单
      */
-    fun buyTool(activity: BaseMvvmActivity, params: Map<*, *>) {
+    fun buyTool(activity: BaseMvvmActivity<*, *>, params: Map<*, *>) {
         activity.showDialog()
-        repository.buyTool(params, BuyToolCallback(activity, this))
+        repository.buyTool(params as Map<String, Any>, BuyToolCallback(activity, this))
     }
 
     /**
      * 生成报告
      */
-    fun generateReport(activity: BaseMvvmActivity, params: Map<*, *>) {
+    fun generateReport(activity: BaseMvvmActivity<*, *>, params: Map<*, *>) {
         activity.showDialog()
-        repository.generateReport(params, ReportCallback(activity, this))
+        repository.generateReport(params as Map<String, Any>, ReportCallback(activity, this))
     }
 
     /**
      * 上传对局数据
      */
-    fun uploadGames(activity: BaseMvvmActivity, params: Map<*, *>) {
+    fun uploadGames(activity: BaseMvvmActivity<*, *>, params: Map<*, *>) {
         activity.showDialog()
-        repository.uploadGames(params, UploadGamesCallback(activity, this))
+        repository.uploadGames(params as Map<String, Any>, UploadGamesCallback(activity, this))
     }
 
     /**
      * 格式化sgf
      */
-    fun formatSgf(activity: BaseMvvmActivity, sgf: String) {
+    fun formatSgf(activity: BaseMvvmActivity<*, *>, sgf: String) {
         activity.showDialog()
         repository.formatSgf(sgf, FormatSgfCallback(activity, this))
     }
@@ -281,7 +281,7 @@ class CommonViewModel(application: Application) : BaseLifeViewModel<ActivityEven
      */
     fun generateGamesLevel(gameId: String, params: Map<*, *>) {
         // A non-success code or a failure sets gamesLevel to null, so observers must handle null.
-        repository.generateGamesLevel(gameId, params, object : TaskCallback<Any?> {
+        repository.generateGamesLevel(gameId, params as Map<String, String>, object : TaskCallback<Any?> {
             override fun onTaskLoaded(o: Any?) {
                 val bean = o as GenerateGameLevelBean?
                 if (bean != null && bean.code == CorrCode.CODE_CORRECT.code) {

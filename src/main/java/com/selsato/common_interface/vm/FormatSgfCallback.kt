@@ -6,7 +6,7 @@ import com.selsato.common_interface.m.entity.FormatSgfEntity
 
 import callback.TaskCallback
 
-class FormatSgfCallback(private val activity: BaseMvvmActivity, private val model: CommonViewModel) : TaskCallback<Any?> {
+class FormatSgfCallback(private val activity: BaseMvvmActivity<*, *>, private val model: CommonViewModel) : TaskCallback<Any?> {
     override fun onTaskLoaded(o: Any?) {
         activity.hideDialog()
         if (o == null) {

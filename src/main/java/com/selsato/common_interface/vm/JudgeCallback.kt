@@ -6,7 +6,7 @@ import com.selsato.common_interface.m.entity.JudgeEntity
 
 import callback.TaskCallback
 
-class JudgeCallback(private val isUserClick:Boolean,private val activity: BaseMvvmActivity, private val model: CommonViewModel) : TaskCallback<Any?> {
+class JudgeCallback(private val isUserClick:Boolean,private val activity: BaseMvvmActivity<*, *>, private val model: CommonViewModel) : TaskCallback<Any?> {
     override fun onTaskLoaded(o: Any?) {
         // The dialog is hidden only when this request showed it, matching the isClick check in
         // CommonViewModel.judge.

@@ -6,7 +6,7 @@ import com.selsato.common_interface.m.entity.KifuDataEntity
 
 import callback.TaskCallback
 
-class KifuDataCallback(private val activity: BaseMvvmActivity, private val model: CommonViewModel) : TaskCallback<Any?> {
+class KifuDataCallback(private val activity: BaseMvvmActivity<*, *>, private val model: CommonViewModel) : TaskCallback<Any?> {
 
     override fun onTaskLoaded(o: Any?) {
         activity.hideDialog()

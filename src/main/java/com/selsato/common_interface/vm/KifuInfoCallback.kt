@@ -6,7 +6,7 @@ import com.selsato.common_interface.m.entity.KifuInfoEntity
 
 import callback.TaskCallback
 
-class KifuInfoCallback(private val activity: BaseMvvmActivity, private val model: CommonViewModel) : TaskCallback<Any?> {
+class KifuInfoCallback(private val activity: BaseMvvmActivity<*, *>, private val model: CommonViewModel) : TaskCallback<Any?> {
 
     override fun onTaskLoaded(o: Any?) {
         activity.hideDialog()

@@ -1,12 +1,13 @@
 package com.selsato.common_interface.vm
 
 import com.selsato.base.BaseMvvmActivity
+import com.selsato.mobile.R
 import com.selsato.common_interface.m.entity.OptionsEntity
 import com.selsato.common_interface.m.entity.ToolsFailedEntity
 
 import callback.TaskCallback
 
-class OptionsCallback(private val activity: BaseMvvmActivity, private val model: CommonViewModel) : TaskCallback<Any?> {
+class OptionsCallback(private val activity: BaseMvvmActivity<*, *>, private val model: CommonViewModel) : TaskCallback<Any?> {
 
     override fun onTaskLoaded(o: Any?) {
         activity.hideDialog()

@@ -6,7 +6,7 @@ import com.selsato.group_user.password.m.StringDataEntity
 
 import callback.TaskCallback
 
-class ReportCallback(private val activity: BaseMvvmActivity, private val model: CommonViewModel) : TaskCallback<Any?> {
+class ReportCallback(private val activity: BaseMvvmActivity<*, *>, private val model: CommonViewModel) : TaskCallback<Any?> {
     override fun onTaskLoaded(o: Any?) {
         activity.hideDialog()
         if (o == null) {

@@ -6,7 +6,7 @@ import com.selsato.common_interface.m.entity.UploadGamesEntity
 
 import callback.TaskCallback
 
-class UploadGamesCallback(private val activity: BaseMvvmActivity, private val model: CommonViewModel) : TaskCallback<Any?> {
+class UploadGamesCallback(private val activity: BaseMvvmActivity<*, *>, private val model: CommonViewModel) : TaskCallback<Any?> {
     override fun onTaskLoaded(o: Any?) {
         activity.hideDialog()
         if (o == null) {
