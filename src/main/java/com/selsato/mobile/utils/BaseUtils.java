@@ -46,10 +46,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
-import com.synera.b_applib.R;
+import com.selsato.mobile.R;
 
-import permissions.PermissionHelper;
-import permissions.PermissionListener;
+import permission.PermissionHelper;
+import permission.PermissionListener;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
