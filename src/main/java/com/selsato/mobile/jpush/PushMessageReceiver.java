@@ -13,8 +13,8 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-import com.selsato.mobile.MainActivity;
-import com.selsato.mobile.base.BaseActivity;
+import com.blankj.utilcode.util.AppUtils;
+import com.selsato.mobile.SelsatoApplication;
 
 import app.mobile.core.push.JPushHelper;
 
@@ -33,7 +33,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         Log.e(TAG, "[onMessage] " + customMessage);
         // Custom messages are broadcast only while BaseActivity.isForeground is true; otherwise
         // they are only logged and then dropped.
-        if (BaseActivity.isForeground) {
+        if (AppUtils.isAppForeground()) {
             String message = customMessage.message;
             String extras = customMessage.extra;
             // Receivers must register for this exact action string to get the message.
@@ -75,7 +75,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         try {
             // Any failure while building or starting the activity is swallowed, so a tap then only
             // logs.
-            Intent mainIntent = new Intent(context, MainActivity.class);
+            Intent mainIntent = new Intent().setClassName(context, SelsatoApplication.MAIN_ACTIVITY);
             Bundle bundle = new Bundle();
             // Title and content travel under these keys, and MainActivity has to read the same
             // keys.
