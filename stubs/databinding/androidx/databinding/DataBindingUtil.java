@@ -23,6 +23,7 @@ public class DataBindingUtil {
         try {
             mapper.addMapper((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException | LinkageError e) {
+            mapper.addMapper(new ByNameDataBinderMapper(APP_MAPPER.substring(0, APP_MAPPER.lastIndexOf('.'))));
             mapper.addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         }
         return mapper;

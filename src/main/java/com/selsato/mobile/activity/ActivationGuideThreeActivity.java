@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.selsato.main.v.MainActivityNew;
 import com.selsato.mobile.ActivityStackManager;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
@@ -292,7 +291,7 @@ public class ActivationGuideThreeActivity extends BaseVActivity<Object, Activity
     }
 
     private void gotoMain() {
-        Intent intent = new Intent(this, MainActivityNew.class);
+        Intent intent = new Intent().setClassName(this, SelsatoApplication.MAIN_ACTIVITY);
         // Clears the task, so none of the guide screens remain behind the main screen.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -357,7 +356,7 @@ public class ActivationGuideThreeActivity extends BaseVActivity<Object, Activity
         map.put("client_id", "YOUR_CLIENT_ID");
         map.put("sms_code", smsCode);
         map.put("scope", "any");
-        loginPresenter.requestMultiWsUser(map);
+        loginPresenter.requestLogin(map);
 
         ProgressDialogUtil.showProgressDialog(this, false);
     }

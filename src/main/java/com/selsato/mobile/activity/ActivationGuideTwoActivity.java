@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.selsato.main.v.MainActivityNew;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.ActivityStackManager;
 import com.selsato.mobile.R;
@@ -290,7 +289,7 @@ public class ActivationGuideTwoActivity extends BaseVActivity<LoginPresenter, Ac
         params.put("sms_code", dataBinding.etSmsCode.getText().toString());
         params.put("scope", "any");
 
-        presenter.requestMultiWsUser(params);
+        presenter.requestLogin(params);
         // Shown again because onVerifyCodeSuccess hid it before this login request. onLoginSuccess
         // or onLoginFailed hides it.
         ProgressDialogUtil.showProgressDialog(this, false);
@@ -517,7 +516,7 @@ public class ActivationGuideTwoActivity extends BaseVActivity<LoginPresenter, Ac
      * NEW_TASK with CLEAR_TASK removes this guide and the screens before it from the back stack.
      */
     private void gotoMain() {
-        Intent intent = new Intent(ActivationGuideTwoActivity.this, MainActivityNew.class);
+        Intent intent = new Intent().setClassName(ActivationGuideTwoActivity.this, SelsatoApplication.MAIN_ACTIVITY);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }

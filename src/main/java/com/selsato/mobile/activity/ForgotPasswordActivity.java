@@ -123,7 +123,7 @@ public class ForgotPasswordActivity extends BaseVActivity<ForgotPasswordPresente
             } else if (!dataBinding.etPassword.getText().toString().equals(dataBinding.etPasswordConfirm.getText().toString())) {
                 MyToast.showToast(this, getString(R.string.password_not_match), Toast.LENGTH_LONG);
             } else {
-                Map<String, String> parmer = new HashMap<>();
+                Map<String, Object> parmer = new HashMap<>();
                 // Unlike the code request, the area is part of the username here; area 86 with
                 // user "abcdef" gives "0086-abcdef".
                 parmer.put("username", "00" + dataBinding.globalRoaming.getText().toString() + "-" + dataBinding.etUser.getText().toString());

@@ -17,7 +17,6 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selsato.group_user.phone.v.ChangePhoneActivity;
-import com.selsato.main.v.MainActivityNew;
 import com.selsato.mobile.ActivityStackManager;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
@@ -59,7 +58,7 @@ import app.presenter.MyEngineCardPresenter;
 import app.presenter.SmsCodePresenter;
 import app.presenter.UserStatusPresenter;
 
-import t6.BaseObserver;
+import observer.BaseObserver;
 
 import app.callback2.CourseUserDispatcher;
 import app.callback2.EngineConfigCallback;
@@ -179,7 +178,7 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
             finish();
             overridePendingTransition(0, R.anim.activity_out_top);
         } else {
-            Intent intent = new Intent(this, MainActivityNew.class);
+            Intent intent = new Intent().setClassName(this, SelsatoApplication.MAIN_ACTIVITY);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("MAIN_TO_LOGIN", false);
@@ -334,7 +333,7 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
     private void toMainActivity() {
         ProgressDialogUtil.hideProgressDialog(this);
         activityVBaseBinding.baseRightText.setVisibility(View.GONE);
-        Intent intent = new Intent(this, MainActivityNew.class);
+        Intent intent = new Intent().setClassName(this, SelsatoApplication.MAIN_ACTIVITY);
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -699,7 +698,7 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
     }
 
     @Override
-    public void onMyEngineCardSuccess(Map<String, Object> result) {
+    public void onMyEngineCardSuccess(Map result) {
         LogoutUtil.checkStatus((String) result.get("msg"));
 
         Object o = result.get("data");

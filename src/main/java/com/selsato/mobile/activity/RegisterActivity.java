@@ -18,7 +18,6 @@ import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.selsato.custom.EditTextView;
-import com.selsato.main.v.MainActivityNew;
 import com.selsato.mobile.ActivityStackManager;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
@@ -61,7 +60,7 @@ import app.callback2.RegisterCallback;
 import app.callback2.SmsCodeCallback;
 import app.callback2.CourseUserDispatcher;
 
-import wb.ConfirmResult;
+import kotlin.Unit;
 
 @SuppressLint("NonConstantResourceId")
 public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityRegisterBinding> implements View
@@ -155,14 +154,14 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
         });
         // A nickname of 4 to 12 characters is reported through setIsChange. onRegister will not
         // submit while that flag is false.
-        EditTextView.TextLengthHelper.instance.addLengthWatcher(dataBinding.etNickName, 4, 12, value -> setIsChange((Boolean) value));
+        EditTextView.TextLengthHelper.INSTANCE.addLengthWatcher(dataBinding.etNickName, 4, 12, value -> setIsChange((Boolean) value));
     }
 
     /**
      * 昵称长度
      * @param isChange
      */
-    private ConfirmResult setIsChange(Boolean isChange) {
+    private Unit setIsChange(Boolean isChange) {
         this.isChange = isChange;
         return null;
     }
@@ -376,7 +375,7 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
         param.put("client_id", "CLIENT_ID_PLACEHOLDER");
         param.put("sms_code", smsCode);
         param.put("scope", "any");
-        loginPresenter.requestMultiWsUser(param);
+        loginPresenter.requestLogin(param);
         ProgressDialogUtil.showProgressDialog(this, false);
     }
 
@@ -544,12 +543,12 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
 
     @Override
     public void checkLifeCourseUserSuc(CheckLifeCourse bean) {
-        CourseUserDispatcher.checkLifeCourseUserSuc(this, bean);
+        CourseUserDispatcher.notifyCheckUserSuccess(this, bean);
     }
 
     @Override
     public void checkLifeCourseUserFailed(String msg) {
-        CourseUserDispatcher.checkLifeCourseUserFailed(this, msg);
+        CourseUserDispatcher.notifyCheckUserFailed(this, msg);
     }
 
     @Override
@@ -640,7 +639,7 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
     }
 
     private void gotoMain() {
-        Intent intent = new Intent(this, MainActivityNew.class);
+        Intent intent = new Intent().setClassName(this, SelsatoApplication.MAIN_ACTIVITY);
         // Both the level reply and the engine-configuration reply end here, and onLoginSuccess
         // starts both requests, so this can run twice for one login. NEW_TASK together with
         // CLEAR_TASK clears the current task before the main screen starts, so this screen and the

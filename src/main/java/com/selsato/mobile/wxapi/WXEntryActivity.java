@@ -10,7 +10,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSONObject;
-import com.selsato.main.v.MainActivityNew;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.ActivityStackManager;
 import com.selsato.mobile.R;
@@ -294,7 +293,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
      * Finishing removes this entry activity from the back stack.
      */
     public final void toMainActivity() {
-        startActivity(new Intent(this, MainActivityNew.class));
+        startActivity(new Intent().setClassName(this, SelsatoApplication.MAIN_ACTIVITY));
         finish();
     }
 
@@ -356,7 +355,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     }
 
     @Override
-    public void onMyEngineCardSuccess(Map<String, Object> myEngineCardMap) {
+    public void onMyEngineCardSuccess(Map myEngineCardMap) {
         LogoutUtil.checkStatus((String) myEngineCardMap.get("msg"));
 
         Object dataObj = myEngineCardMap.get("data");
@@ -463,7 +462,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     jsonObject.put("multiType", "10");
                     jsonObject.put("multiAction", "10");
 
-                    loginPresenter.requestLogin(userCode, jsonObject);
+                    loginPresenter.requestMultiWsUser(userCode, jsonObject);
                     break;
                 case 235:
                     logoutPresenter.requestPullInvite(null);

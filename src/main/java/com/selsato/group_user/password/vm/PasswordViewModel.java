@@ -1,6 +1,7 @@
 package com.selsato.group_user.password.vm;
 
 import android.app.Application;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.ToastUtils;
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.group_user.password.m.PasswordRepository;
-import com.selsato.main.v.MainActivityNew;
 import com.selsato.mobile.ActivityStackManager;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
@@ -189,7 +189,7 @@ public class PasswordViewModel extends BaseLifeViewModel<ActivityEvent> {
                         SharedPreferencesUtil.clearSp(mvvmActivity);
 
                         ActivityStackManager.restoreToken(mvvmActivity);
-                        StartActivityUtil.startActivity(mvvmActivity, MainActivityNew.class);
+                        mvvmActivity.startActivity(new Intent().setClassName(mvvmActivity, SelsatoApplication.MAIN_ACTIVITY));
                         mvvmActivity.finish();
                     } else if (!TextUtils.isEmpty(data.msg)) {
                         ToastUtils.showShort(data.msg);

@@ -40,7 +40,8 @@ public class KeyValueView extends LinearLayout {
         tvRight.setText(text);
     }
 
-    public void setRightIconVisible(boolean visible) {
-        rightIcon.setVisibility(visible ? VISIBLE : GONE);
+    /** visibility: View.VISIBLE, INVISIBLE or GONE (SettingSafeActivity passes View.VISIBLE). */
+    public void setRightIconVisible(int visibility) {
+        rightIcon.setVisibility(visibility);
     }
 }

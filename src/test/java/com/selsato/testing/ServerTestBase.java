@@ -1,0 +1,136 @@
+package com.selsato.testing;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selsato.mobile.ActivityStackManager;
+import com.selsato.mobile.SelsatoApplicationTest;
+import com.selsato.mobile.utils.SharedPreferencesUtil;
+import com.selsato.server.Server;
+import com.selsato.server.State;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.network.ServerRedirect;
+
+/**
+ * A test with the stand-in server running and the app pointed at it (a fresh server, fresh
+ * preferences and no token for each test), and the steps a user takes on a screen: start it with
+ * its opener's intent, type, tap, and wait while the server answers.
+ */
+public abstract class ServerTestBase {
+    protected Server server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new Server().start();
+        System.setProperty(ServerRedirect.PROPERTY, server.url());
+        SelsatoApplicationTest.resetPreferenceCache();
+        ActivityStackManager.clear();
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(ServerRedirect.PROPERTY);
+        ActivityStackManager.clear();
+        server.stop();
+    }
+
+    protected State state() {
+        return server.state();
+    }
+
+    /** An account on the server: "0086-" + phone with the password. */
+    protected State.User account(String phone, String password) {
+        return state().register("0086-" + phone, password, "Tester");
+    }
+
+    /** The app as after a login of this account: the preferences the login screens write and a valid token. */
+    protected void loggedIn(State.User u) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.putBoolean(app, "ALREADY_LOGIN", true);
+        SharedPreferencesUtil.putStringSp(app, "USER_NAME", u.username);
+        SharedPreferencesUtil.putStringSp(app, "SELSATO_NUM", u.userCode);
+        SharedPreferencesUtil.putStringSp(app, "GLOBAL_CODE", "86");
+        ActivityStackManager.saveToken(app, "bearer", state().issueTokens(u)[0]);
+    }
+
+    /** Starts the activity as its opener does (created, started, resumed, visible). */
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return a;
+    }
+
+    protected <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent());
+    }
+
+    protected void type(TextView field, String text) {
+        field.setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected void tap(View v) {
+        assertTrue("not clickable: " + v, v.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on OkHttp's threads); fails after 10 s. */
+    protected void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + "; server saw " + server.requests());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The text of the last toast shown (blankj's ToastUtils puts it in a view of its own), or null. */
+    protected static String toast() {
+        ShadowLooper.idleMainLooper();
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : textIn(t.getView());
+    }
+
+    private static String textIn(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            return ((TextView) v).getText().toString();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                String s = textIn(g.getChildAt(i));
+                if (s != null) {
+                    return s;
+                }
+            }
+        }
+        return null;
+    }
+}
