@@ -31,6 +31,7 @@ import app.network.ServerRedirect;
  */
 public abstract class ServerTestBase {
     protected Server server;
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -42,6 +43,14 @@ public abstract class ServerTestBase {
 
     @After
     public void stopServer() {
+        // Screens left open would count as the app in the foreground for the tests that follow (blankj's ActivityUtils keeps them).
+        for (org.robolectric.android.controller.ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed
+            }
+        }
         System.clearProperty(ServerRedirect.PROPERTY);
         ActivityStackManager.clear();
         server.stop();
@@ -69,9 +78,10 @@ public abstract class ServerTestBase {
     /** Starts the activity as its opener does (created, started, resumed, visible). */
     protected <T extends Activity> T open(Class<T> type, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), type);
-        T a = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
         ShadowLooper.idleMainLooper();
-        return a;
+        return c.get();
     }
 
     protected <T extends Activity> T open(Class<T> type) {
