@@ -32,22 +32,12 @@ import com.selsato.advertisement.v.AdvertisementDialog;
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.group_home.bonus.m.entity.BonusEntity;
 import com.selsato.group_home.bonus.m.entity.BonusRegisterEntity;
-import com.selsato.group_home.bonus.v.BonusActivity;
 import com.selsato.group_home.home.v.HomeFragment;
 import com.selsato.group_user.me.v.MeFragment;
-import com.selsato.group_user.radish.v.NewSenseRobotQrcodeActivity;
 import com.selsato.main.v.strategy.OpenFactory;
 import com.selsato.main.vm.MainViewModel;
-import com.selsato.message.v.center.MessageCenterActivity;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
-import com.selsato.mobile.activity.ActivationGuideOneActivity;
-import com.selsato.mobile.activity.CaptureLoginActivity;
-import com.selsato.mobile.activity.CaptureSysActivity;
-import com.selsato.mobile.activity.ChatFriendsFriendsActivity;
-import com.selsato.mobile.activity.LoginActivity;
-import com.selsato.mobile.activity.PlayAnalysisActivity;
-import com.selsato.mobile.activity.RegisterActivity;
 import com.selsato.mobile.activity.WebViewActivity;
 import com.selsato.mobile.bean.DialogBean;
 import com.selsato.mobile.databinding.ActivityMainNewBinding;
@@ -66,7 +56,6 @@ import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.mobile.utils.img_crop.FileUtil;
 import com.selsato.network.entity.IntegerEntity;
-import com.selsato.sgf.v.OpenSgfActivity;
 import com.synera.b_applib.coreui.view.badgevview.Badge;
 import com.synera.b_applib.coreui.view.badgevview.BadgeView;
 import com.trello.rxlifecycle4.android.ActivityEvent;
@@ -161,7 +150,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
             @Override
             public void onGranted(List<String> permissionsGranted, boolean allGranted) {
                 ExplainPermissionUtils.dismissDialog();
-                Intent intent = new Intent(MainActivityNew.this, CaptureSysActivity.class);
+                Intent intent = new Intent().setClassName(MainActivityNew.this, "com.selsato.mobile.activity.CaptureSysActivity");
                 startActivityForResult(intent, RC_CAMERA);
             }
 
@@ -183,7 +172,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
         openSgf(intent.getData());
 
         if (intent.getBooleanExtra("MAIN_TO_LOGIN", false)){
-            startActivity(new Intent(this, LoginActivity.class)
+            startActivity(new Intent().setClassName(this, "com.selsato.mobile.activity.LoginActivity")
                     .putExtra(SHOW_DIALOG, intent.getBooleanExtra(SHOW_DIALOG, false)));
         }
 
@@ -235,7 +224,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
         //用户信息
         viewModel.getUserInfoLiveData().observe(this, data -> {
             if (data.code != -1) {
-                Intent intent = new Intent(MainActivityNew.this, CaptureLoginActivity.class);
+                Intent intent = new Intent().setClassName(MainActivityNew.this, "com.selsato.mobile.activity.CaptureLoginActivity");
                 intent.putExtra("USER_NICKNAME", data.data.nickname);
                 intent.putExtra("CAPTURE_UUID", uuid);
                 startActivity(intent);
@@ -337,8 +326,8 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
             AlertDialogUtil alertDialogUtil = new AlertDialogUtil(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             alertDialogUtil.setOnConfirmClickListener(() -> {
                 try {
-                    BaseUtils.finishActivityInstance(OpenSgfActivity.class);
-                    startActivity(new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), OpenSgfActivity.class).putExtra("SpecialTrain", s));
+                    BaseUtils.finishActivityInstance(Class.forName("com.selsato.sgf.v.OpenSgfActivity").asSubclass(Activity.class));
+                    startActivity(new Intent().setClassName(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "com.selsato.sgf.v.OpenSgfActivity").putExtra("SpecialTrain", s));
                 } catch (Exception ignored) {
 
                 }
@@ -380,7 +369,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
         initBottomTabBar();
 
         if (!SharedPreferencesUtil.getIsFirstOpenBoolean(this, "FIRST_OPEN", false)) {
-            startActivity(new Intent(MainActivityNew.this, ActivationGuideOneActivity.class));
+            startActivity(new Intent().setClassName(MainActivityNew.this, "com.selsato.mobile.activity.ActivationGuideOneActivity"));
             SharedPreferencesUtil.putIsFirstOpenBoolean(this, "FIRST_OPEN", true);
         }
 
@@ -450,7 +439,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
         ImageView iv = dialog.findViewById(R.id.content);
 
         iv.setOnClickListener((view) -> {
-            startActivity(new Intent(context, BonusActivity.class));
+            startActivity(new Intent().setClassName(context, "com.selsato.group_home.bonus.v.BonusActivity"));
             trackEvent(context,"RegisterGiftReceive");
             dialog.cancel();
 
@@ -498,7 +487,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
         dataBinding.clTabAi.setOnClickListener(view -> {
             if (BaseUtils.isFastDoubleClick())return;
 
-            startActivity(new Intent(MainActivityNew.this, PlayAnalysisActivity.class));
+            startActivity(new Intent().setClassName(MainActivityNew.this, "com.selsato.mobile.activity.PlayAnalysisActivity"));
             overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
         });
 
@@ -747,7 +736,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
         int id = view.getId();
         if (id == R.id.back_text) {
             if (!isLogged) {
-                startActivity(new Intent(MainActivityNew.this, RegisterActivity.class));
+                startActivity(new Intent().setClassName(MainActivityNew.this, "com.selsato.mobile.activity.RegisterActivity"));
                 overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
             } else {
                 BaseUtils.loginInterceptor(MainActivityNew.this);
@@ -755,17 +744,17 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
         } else if (id == R.id.iv_register) {//活动领取与注册
             boolean ifAlreadyRegister = isLogged;
             if (!ifAlreadyRegister && !isAlreadyLogin) {
-                startActivity(new Intent(MainActivityNew.this, RegisterActivity.class));
+                startActivity(new Intent().setClassName(MainActivityNew.this, "com.selsato.mobile.activity.RegisterActivity"));
                 overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
             } else if (ifAlreadyRegister && !isAlreadyLogin) {
                 BaseUtils.loginInterceptor(MainActivityNew.this);
             } else {
                 if (isChat){
-                    startActivity(new Intent(MainActivityNew.this, ChatFriendsFriendsActivity.class).putExtra("TYPE", "4"));
+                    startActivity(new Intent().setClassName(MainActivityNew.this, "com.selsato.mobile.activity.ChatFriendsFriendsActivity").putExtra("TYPE", "4"));
                     return;
                 }
 
-                startActivity(new Intent(MainActivityNew.this, BonusActivity.class));
+                startActivity(new Intent().setClassName(MainActivityNew.this, "com.selsato.group_home.bonus.v.BonusActivity"));
             }
         } else if (id == R.id.iv_advertisement) {//广告
             if (BaseUtils.loginInterceptor(MainActivityNew.this)) {
@@ -773,13 +762,13 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
             }
         } else if (id == R.id.message) {
             if (BaseUtils.loginInterceptor(this)) {
-                startActivity(new Intent(MainActivityNew.this, MessageCenterActivity.class));
+                startActivity(new Intent().setClassName(MainActivityNew.this, "com.selsato.message.v.center.MessageCenterActivity"));
             }
         } else if (id == R.id.iv_mine_add){
             BaseUtils.loginInterceptor(this);
         } else if(id == R.id.iv_sense_robot){
             if (BaseUtils.loginInterceptor(this)) {
-                startActivity(new Intent(this, NewSenseRobotQrcodeActivity.class));
+                startActivity(new Intent().setClassName(this, "com.selsato.group_user.radish.v.NewSenseRobotQrcodeActivity"));
             }
         }
     }
@@ -794,10 +783,10 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
         PopupWindowUtil.setOnItemClickListener((v, position) -> {
             switch (position){
                 case 0:
-                    startActivity(new Intent(this, ChatFriendsFriendsActivity.class).putExtra("TYPE", "7"));
+                    startActivity(new Intent().setClassName(this, "com.selsato.mobile.activity.ChatFriendsFriendsActivity").putExtra("TYPE", "7"));
                     break;
                 case 1:
-                    startActivity(new Intent(this, ChatFriendsFriendsActivity.class).putExtra("TYPE", "1"));
+                    startActivity(new Intent().setClassName(this, "com.selsato.mobile.activity.ChatFriendsFriendsActivity").putExtra("TYPE", "1"));
                     break;
             }
         });

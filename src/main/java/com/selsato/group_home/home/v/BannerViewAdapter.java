@@ -13,19 +13,11 @@ import app.event.EventBus;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.selsato.group_home.home.m.entity.HomeBannerEntity;
-import com.selsato.group_mine.store.v.StoreActivity;
-import com.selsato.mobile.activity.CourseActivity;
-import com.selsato.mobile.activity.CourseBuyActivity;
-import com.selsato.mobile.activity.GoodsDetailActivity;
-import com.selsato.mobile.activity.MyEngineCardActivity;
-import com.selsato.mobile.activity.RechargeActivity;
-import com.selsato.mobile.activity.StoreEngineCardActivity;
 import com.selsato.mobile.utils.BaseUtils;
 import com.selsato.mobile.utils.NumberFormatUtil;
 import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.RoundImgUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
-import com.selsato.store.gift.v.GiftActivity;
 
 import com.selsato.mobile.utils.LogUtil;
 
@@ -88,32 +80,32 @@ public class BannerViewAdapter implements BannerViewHolder<HomeBannerEntity.Data
                 case "selsato://course/subject"://专题
                 case "selsato://course/video":
                 case "selsato://course/normalVideo":
-                    Intent intent2 = new Intent(mActivity, CourseBuyActivity.class);
+                    Intent intent2 = new Intent().setClassName(mActivity, "com.selsato.mobile.activity.CourseBuyActivity");
                     intent2.putExtra("COURSE_ID", id);
                     mActivity.startActivity(intent2);
                     break;
                 case "selsato://course/training":  //专题课程
-                    Intent intent = new Intent(mActivity, CourseBuyActivity.class);
+                    Intent intent = new Intent().setClassName(mActivity, "com.selsato.mobile.activity.CourseBuyActivity");
                     intent.putExtra("COURSE_ID", String.valueOf(id));
                     mActivity.startActivity(intent);
                     break;
                 case "selsato://course/offline"://线下课
-                    Intent intent4 = new Intent(mActivity, CourseActivity.class);
+                    Intent intent4 = new Intent().setClassName(mActivity, "com.selsato.mobile.activity.CourseActivity");
                     intent4.putExtra("COURSE_ID", id);
                     mActivity.startActivity(intent4);
                     break;
                 case "selsato://mall/goods/options": //商品详情
                     if (StringUtils.isEmpty(id)) return;
-                    Intent intent5 = new Intent(mActivity, GoodsDetailActivity.class);
+                    Intent intent5 = new Intent().setClassName(mActivity, "com.selsato.mobile.activity.GoodsDetailActivity");
                     intent5.putExtra("BUY_ID", Integer.parseInt(id));
                     mActivity.startActivity(intent5);
                     break;
                 case "selsato://recharge":
-                    Intent intent6 = new Intent(mActivity, RechargeActivity.class);
+                    Intent intent6 = new Intent().setClassName(mActivity, "com.selsato.mobile.activity.RechargeActivity");
                     mActivity.startActivity(intent6);
                     break;
                 case "selsato://mall/goods": //礼品商城
-                    mActivity.startActivity(new Intent(mActivity, GiftActivity.class));
+                    mActivity.startActivity(new Intent().setClassName(mActivity, "com.selsato.store.gift.v.GiftActivity"));
                     break;
                 case "selsato://mall/card"://引擎包商店
                     // Banner index 3 skips the login check; any other index stops here unless
@@ -126,9 +118,9 @@ public class BannerViewAdapter implements BannerViewHolder<HomeBannerEntity.Data
                     // store; any other value opens the user's own card screen.
                     int planId = SharedPreferencesUtil.getIntSp(mActivity, "MY_ENGINE_CARD_PLAN_ID", -1);
                     if (-1 == planId) {
-                        mActivity.startActivity(new Intent(mActivity, StoreEngineCardActivity.class));
+                        mActivity.startActivity(new Intent().setClassName(mActivity, "com.selsato.mobile.activity.StoreEngineCardActivity"));
                     } else {
-                        mActivity.startActivity(new Intent(mActivity, MyEngineCardActivity.class));
+                        mActivity.startActivity(new Intent().setClassName(mActivity, "com.selsato.mobile.activity.MyEngineCardActivity"));
                     }
                     break;
                 case "selsato://mall/item"://我的装备
@@ -136,12 +128,12 @@ public class BannerViewAdapter implements BannerViewHolder<HomeBannerEntity.Data
                     // Only ids "0" and "1" open a store tab; any other id does nothing.
                     switch (id) {
                         case "0":
-                            Intent intent7 = new Intent(mActivity, StoreActivity.class);
+                            Intent intent7 = new Intent().setClassName(mActivity, "com.selsato.group_mine.store.v.StoreActivity");
                             intent7.putExtra("store_type", "TYPE_TOOL");
                             mActivity.startActivity(intent7);
                             break;
                         case "1":
-                            Intent intent8 = new Intent(mActivity, StoreActivity.class);
+                            Intent intent8 = new Intent().setClassName(mActivity, "com.selsato.group_mine.store.v.StoreActivity");
                             intent8.putExtra("store_type", "TYPE_REPORT");
                             mActivity.startActivity(intent8);
                             break;

@@ -1,11 +1,10 @@
 package com.selsato.main.v.strategy;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import com.selsato.mobile.utils.BaseUtils;
-import com.selsato.mobile.wxapi.WXEntryActivity;
-import com.selsato.sgf.v.OpenSgfActivity;
 
 class OpenKifuStrategy
         extends AbstractStrategy {
@@ -22,12 +21,12 @@ class OpenKifuStrategy
         // OpenSgfActivity replaces them. Any exception is swallowed so the launch below still
         // runs.
         try {
-            BaseUtils.finishActivityInstance(WXEntryActivity.class);
-            BaseUtils.finishActivityInstance(OpenSgfActivity.class);
+            BaseUtils.finishActivityInstance(Class.forName("com.selsato.mobile.wxapi.WXEntryActivity").asSubclass(Activity.class));
+            BaseUtils.finishActivityInstance(Class.forName("com.selsato.sgf.v.OpenSgfActivity").asSubclass(Activity.class));
         } catch (Exception ignored) {
         }
         // No FLAG_ACTIVITY_NEW_TASK is set, so the context is expected to be an Activity.
-        paramContext.startActivity(new Intent(paramContext, OpenSgfActivity.class)
+        paramContext.startActivity(new Intent().setClassName(paramContext, "com.selsato.sgf.v.OpenSgfActivity")
                 .putExtra("SpecialTrain", paramString)
                 .putExtra("KIFU_ID", id));
     }

@@ -3,7 +3,6 @@ package com.selsato.main.v.strategy;
 import android.content.Context;
 import android.content.Intent;
 
-import com.selsato.mobile.activity.origin.OriginLivesActivity;
 
 class OpenLiveStrategy
         extends AbstractStrategy {
@@ -16,7 +15,7 @@ class OpenLiveStrategy
      */
     @Override
     public void loadData(Context paramContext, String paramString, int paramId) {
-        paramContext.startActivity(new Intent(paramContext, OriginLivesActivity.class)
+        paramContext.startActivity(new Intent().setClassName(paramContext, "com.selsato.mobile.activity.origin.OriginLivesActivity")
                 .putExtra("liveId", paramString));
     }
 }

@@ -3,7 +3,6 @@ package com.selsato.main.v.strategy;
 import android.content.Context;
 import android.content.Intent;
 
-import com.selsato.mobile.activity.origin.OriginReportActivity;
 
 class OpenReportStrategy
         extends AbstractStrategy {
@@ -16,7 +15,7 @@ class OpenReportStrategy
      */
     @Override
     public void loadData(Context paramContext, String paramString, int paramId) {
-        paramContext.startActivity(new Intent(paramContext, OriginReportActivity.class)
+        paramContext.startActivity(new Intent().setClassName(paramContext, "com.selsato.mobile.activity.origin.OriginReportActivity")
                 .putExtra("reportId", paramString));
     }
 }

@@ -19,10 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.selsato.group_home.home.m.entity.HomeListEntity;
 import com.selsato.group_home.home.v.vadapter.convert.HomeIndexMutipleFields;
 import com.selsato.group_home.video.v.VideoActivity;
-import com.selsato.mobile.activity.CourseBuyActivity;
 import com.selsato.mobile.activity.WebViewActivity;
-import com.selsato.mobile.activity.origin.OriginLivesActivity;
-import com.selsato.mobile.activity.origin.OriginReportActivity;
 import com.selsato.mobile.bean.DateTimeBean;
 import com.selsato.mobile.utils.BaseUtils;
 import com.selsato.mobile.utils.DateFormatUtil;
@@ -183,7 +180,7 @@ public class VHomeArticleReportAdapter extends MutiDelegateAdapter<MultipleItemE
             // Type 8 is a course and opens the purchase page with bean.id. Every other type opens
             // the web view with the feed's link.
             if (8 == bean.type) {
-                Intent intent = new Intent(mContext, CourseBuyActivity.class);
+                Intent intent = new Intent().setClassName(mContext, "com.selsato.mobile.activity.CourseBuyActivity");
                 intent.putExtra("COURSE_ID", bean.id);
                 mContext.startActivity(intent);
             } else {
@@ -395,7 +392,7 @@ public class VHomeArticleReportAdapter extends MutiDelegateAdapter<MultipleItemE
             helper.itemView.setOnClickListener(null);
         } else {
             helper.itemView.setOnClickListener(v -> {
-                Intent intent = new Intent(mContext, OriginLivesActivity.class);
+                Intent intent = new Intent().setClassName(mContext, "com.selsato.mobile.activity.origin.OriginLivesActivity");
                 intent.putExtra("liveId", "" + mapLiveData.get("liveId"));//liveId
                 mContext.startActivity(intent);
                 if (onItemClickListeners == null) return;
@@ -514,7 +511,7 @@ public class VHomeArticleReportAdapter extends MutiDelegateAdapter<MultipleItemE
         helper.itemView.setOnClickListener(v -> {
             //刷新fead
             feedMap = (Map<String, Object>) bean.feed;
-            Intent intent = new Intent(mContext, OriginReportActivity.class);
+            Intent intent = new Intent().setClassName(mContext, "com.selsato.mobile.activity.origin.OriginReportActivity");
             // Gson delivers the id as a Double, so it is truncated before sending. For example,
             // 12.0 is sent as "12".
             intent.putExtra("reportId", "" + (int) (double) feedMap.get("id"));//棋谱id

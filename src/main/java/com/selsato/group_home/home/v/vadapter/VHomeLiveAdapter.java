@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.selsato.group_home.home.m.entity.HomeListEntity;
 import com.selsato.mobile.R;
-import com.selsato.mobile.activity.origin.OriginLivesActivity;
 import com.selsato.mobile.bean.DateTimeBean;
 import com.selsato.mobile.utils.BaseUtils;
 import com.selsato.mobile.utils.DateFormatUtil;
@@ -211,7 +210,7 @@ public class VHomeLiveAdapter extends QuickDelegateAdapter<HomeListEntity.DataBe
         // does not keep an old click target.
         if (live == 0) {
             holder.itemView.setOnClickListener(view -> {
-                Intent intent = new Intent(mContext, OriginLivesActivity.class);
+                Intent intent = new Intent().setClassName(mContext, "com.selsato.mobile.activity.origin.OriginLivesActivity");
                 intent.putExtra("liveId", liveData.get("liveId") + "");
                 mContext.startActivity(intent);
                 // Navigation happens even without a listener. The listener is only told

@@ -12,27 +12,12 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
-import com.selsato.group_home.kifu_record.v.KifuRecordActivity;
 import com.selsato.main.m.entity.ModuleUpdateEntity;
 import com.selsato.mobile.R;
-import com.selsato.mobile.activity.CameraRecognizedActivity;
-import com.selsato.mobile.activity.CameraRecoveredActivity;
-import com.selsato.mobile.activity.ClassActivity;
-import com.selsato.mobile.activity.KifuLibraryActivity;
-import com.selsato.mobile.activity.KifuListActivity;
-import com.selsato.mobile.activity.LiveListActivity;
-import com.selsato.mobile.activity.PlayAiActivity;
-import com.selsato.mobile.activity.PlayAnalysisActivity;
-import com.selsato.mobile.activity.PlayPuzzleSettingActivity;
-import com.selsato.mobile.activity.PlayRoomListActivity;
-import com.selsato.mobile.activity.RechargeActivity;
-import com.selsato.mobile.activity.ReportActivity;
 import com.selsato.mobile.bean.custom.HomeEnterBean;
 import com.selsato.mobile.utils.BaseUtils;
 import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
-import com.selsato.special_train.directory.v.DirectoryActivity;
-import com.selsato.subject.DeadAliveQuestionActivity;
 import com.synera.b_applib.recycle_adapter.BaseViewHolder;
 import com.synera.b_applib.recycle_adapter.adapter.vadapter.QuickDelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
@@ -157,30 +142,30 @@ public class VHomeVajraAdapter extends QuickDelegateAdapter<HomeEnterBean, BaseV
             Intent intent;
             switch (data.type) {
                 case pvp:
-                    mContext.startActivity(new Intent(mContext, PlayRoomListActivity.class));
+                    mContext.startActivity(new Intent().setClassName(mContext, "com.selsato.mobile.activity.PlayRoomListActivity"));
                     break;
                 case pve:
                     // Opens the screen only when the login check returns true.
                     if (BaseUtils.loginInterceptor(mContext)) {
-                        mContext.startActivity(new Intent(mContext, PlayAiActivity.class));
+                        mContext.startActivity(new Intent().setClassName(mContext, "com.selsato.mobile.activity.PlayAiActivity"));
                     }
                     break;
                 case analysis:
-                    mContext.startActivity(new Intent(mContext, PlayAnalysisActivity.class));
+                    mContext.startActivity(new Intent().setClassName(mContext, "com.selsato.mobile.activity.PlayAnalysisActivity"));
                     break;
                 case report:
-                    mContext.startActivity(new Intent(mContext, ReportActivity.class));
+                    mContext.startActivity(new Intent().setClassName(mContext, "com.selsato.mobile.activity.ReportActivity"));
                     break;
                 case live:
-                    mContext.startActivity(new Intent(mContext, LiveListActivity.class));
+                    mContext.startActivity(new Intent().setClassName(mContext, "com.selsato.mobile.activity.LiveListActivity"));
                     break;
                 case gameKifu:
-                    intent = new Intent(mContext, KifuListActivity.class);
+                    intent = new Intent().setClassName(mContext, "com.selsato.mobile.activity.KifuListActivity");
                     intent.putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME", StringUtils.getString(2131755440));
                     mContext.startActivity(intent);
                     break;
                 case myKifu:
-                    mContext.startActivity(new Intent(mContext, KifuLibraryActivity.class));
+                    mContext.startActivity(new Intent().setClassName(mContext, "com.selsato.mobile.activity.KifuLibraryActivity"));
                     break;
                 case diskRecognition:
                     // A quick second tap returns before any permission request is made.
@@ -195,7 +180,7 @@ public class VHomeVajraAdapter extends QuickDelegateAdapter<HomeEnterBean, BaseV
                         ExplainPermissionUtils.showDialogIfNotGranted(mContext, mContext.getString(R.string.permission_camera_storage), permissions);
                         BaseUtils.getPermission(mContext, permissions, 3, false);
                     } else {
-                        mContext.startActivity(new Intent(mContext, CameraRecognizedActivity.class));
+                        mContext.startActivity(new Intent().setClassName(mContext, "com.selsato.mobile.activity.CameraRecognizedActivity"));
                     }
                     break;
 
@@ -209,32 +194,32 @@ public class VHomeVajraAdapter extends QuickDelegateAdapter<HomeEnterBean, BaseV
                         ExplainPermissionUtils.showDialogIfNotGranted(mContext, mContext.getString(R.string.permission_camera_storage), permissions);
                         BaseUtils.getPermission(mContext, permissions, 4, false);
                     } else {
-                        mContext.startActivity(new Intent(mContext, CameraRecoveredActivity.class));
+                        mContext.startActivity(new Intent().setClassName(mContext, "com.selsato.mobile.activity.CameraRecoveredActivity"));
                     }
                     break;
                 case remember:
                     if (BaseUtils.loginInterceptor(mContext)) {
-                        mContext.startActivity(new Intent(mContext, KifuRecordActivity.class));
+                        mContext.startActivity(new Intent().setClassName(mContext, "com.selsato.group_home.kifu_record.v.KifuRecordActivity"));
                     }
                     break;
                 case subject:
-                    mContext.startActivity(new Intent(mContext, DirectoryActivity.class));
+                    mContext.startActivity(new Intent().setClassName(mContext, "com.selsato.special_train.directory.v.DirectoryActivity"));
                     break;
                 case ldp:
-                    mContext.startActivity(new Intent(mContext, DeadAliveQuestionActivity.class));
+                    mContext.startActivity(new Intent().setClassName(mContext, "com.selsato.subject.DeadAliveQuestionActivity"));
                     break;
                 case passLevel:
                     // Cast needs an Activity context. The screen opens only when the check returns
                     // true.
                     if (BaseUtils.webStatusInterceptor((Activity) mContext)) {
-                        mContext.startActivity(new Intent(mContext, PlayPuzzleSettingActivity.class));
+                        mContext.startActivity(new Intent().setClassName(mContext, "com.selsato.mobile.activity.PlayPuzzleSettingActivity"));
                     }
                     break;
                 case classes:
-                    mContext.startActivity(new Intent(mContext, ClassActivity.class));
+                    mContext.startActivity(new Intent().setClassName(mContext, "com.selsato.mobile.activity.ClassActivity"));
                     break;
                 case charge:
-                    mContext.startActivity(new Intent(mContext, RechargeActivity.class));
+                    mContext.startActivity(new Intent().setClassName(mContext, "com.selsato.mobile.activity.RechargeActivity"));
                     break;
             }
         });
