@@ -28,12 +28,10 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.Utils;
 import com.selsato.advertisement.m.AdvertiseInfoEntity;
-import com.selsato.advertisement.v.AdvertisementDialog;
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.group_home.bonus.m.entity.BonusEntity;
 import com.selsato.group_home.bonus.m.entity.BonusRegisterEntity;
 import com.selsato.group_home.home.v.HomeFragment;
-import com.selsato.group_user.me.v.MeFragment;
 import com.selsato.main.v.strategy.OpenFactory;
 import com.selsato.main.vm.MainViewModel;
 import com.selsato.mobile.SelsatoApplication;
@@ -41,8 +39,6 @@ import com.selsato.mobile.R;
 import com.selsato.mobile.activity.WebViewActivity;
 import com.selsato.mobile.bean.DialogBean;
 import com.selsato.mobile.databinding.ActivityMainNewBinding;
-import com.selsato.mobile.fragment.MainCourseFragment;
-import com.selsato.mobile.fragment.MainStoreFragment;
 import com.selsato.mobile.settings.UpdateDialog;
 import com.selsato.mobile.utils.AlertDialogUtil;
 import com.selsato.mobile.utils.BaseUtils;
@@ -56,6 +52,7 @@ import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.mobile.utils.img_crop.FileUtil;
 import com.selsato.network.entity.IntegerEntity;
+import com.synera.b_applib.coreui.dialog.BaseMvvmDialog;
 import com.synera.b_applib.coreui.view.badgevview.Badge;
 import com.synera.b_applib.coreui.view.badgevview.BadgeView;
 import com.trello.rxlifecycle4.android.ActivityEvent;
@@ -94,11 +91,11 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
 
     private HomeFragment mainHomeFragment;
 
-    private MainStoreFragment mainStoreFragment;
+    private Fragment mainStoreFragment;
 
-    private MainCourseFragment mainCourseFragment;
+    private Fragment mainCourseFragment;
 
-    private MeFragment mainSettingsFragment;
+    private Fragment mainSettingsFragment;
 
     private Badge badgeView;
 
@@ -357,9 +354,9 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
 
         //初始化底部Fragment控件
         mainHomeFragment = new HomeFragment();
-        mainStoreFragment = new MainStoreFragment();
-        mainCourseFragment = new MainCourseFragment();
-        mainSettingsFragment = new MeFragment();
+        mainStoreFragment = byName("com.selsato.mobile.fragment.MainStoreFragment");
+        mainCourseFragment = byName("com.selsato.mobile.fragment.MainCourseFragment");
+        mainSettingsFragment = byName("com.selsato.group_user.me.v.MeFragment");
         supportFragmentManager = getSupportFragmentManager();
         //默认显示主页的fragment
         supportFragmentManager.beginTransaction().add(R.id.fragment_main, mainHomeFragment)
@@ -511,6 +508,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
                     showMetaRadish(true);
                     break;
                 case R.id.rb_tab_course://学习
+                    if (mainCourseFragment == null) break;
                     if (mainCourseFragment.isAdded()) {
                         supportFragmentManager.beginTransaction().hide(from).show(mainCourseFragment)
                                 .commitAllowingStateLoss();
@@ -526,6 +524,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
                     showMetaRadish(false);
                     break;
                 case R.id.rb_tab_store://商城
+                    if (mainStoreFragment == null) break;
                     if (mainStoreFragment.isAdded()) {
                         supportFragmentManager.beginTransaction().hide(from).show(mainStoreFragment)
                                 .commitAllowingStateLoss();
@@ -541,6 +540,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
                     showMetaRadish(false);
                     break;
                 case R.id.rb_tab_my://我的
+                    if (mainSettingsFragment == null) break;
                     if (mainSettingsFragment.isAdded()) {
                         supportFragmentManager.beginTransaction().hide(from).show(mainSettingsFragment)
                                 .commitAllowingStateLoss();
@@ -758,7 +758,8 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
             }
         } else if (id == R.id.iv_advertisement) {//广告
             if (BaseUtils.loginInterceptor(MainActivityNew.this)) {
-                new AdvertisementDialog().showDialog(false, getSupportFragmentManager());
+                Fragment advertisementDialog = byName("com.selsato.advertisement.v.AdvertisementDialog");
+                if (advertisementDialog != null) ((BaseMvvmDialog) advertisementDialog).showDialog(false, getSupportFragmentManager());
             }
         } else if (id == R.id.message) {
             if (BaseUtils.loginInterceptor(this)) {
@@ -958,6 +959,17 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
             } catch (Exception ignored) {
 
             }
+        }
+    }
+
+    /**
+     * 其他模块的页面（学习、商城、我的、广告）按类名创建；该模块尚未编入时为 null。
+     */
+    private Fragment byName(String className) {
+        try {
+            return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
+        } catch (Fragment.InstantiationException e) {
+            return null;
         }
     }
 

@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.selsato.advertisement.m.AdvertiseInfoEntity;
 import com.selsato.advertisement.m.AdvertisementRepository;
-import com.selsato.advertisement.v.AdvertisementDialog;
 import com.selsato.common_interface.m.CommonRepository;
 import com.selsato.common_interface.m.entity.KifuDataEntity;
 import com.selsato.common_interface.m.entity.ToolsEntity;
@@ -273,7 +272,7 @@ public class MainViewModel extends BaseViewModel {
      * error code.
      */
     public void fetchKifuData(String s_user, String s_req) {
-        commonRepository.kifuData(s_user, s_req, new TaskCallback<KifuDataEntity>() {
+        commonRepository.kifuData(s_user, s_req, (TaskCallback) new TaskCallback<KifuDataEntity>() {
             @Override
             public void onDataNotAvailable(int errorCode, String message) {
             }
@@ -352,7 +351,7 @@ public class MainViewModel extends BaseViewModel {
                 // Rewards are stored only when present. An empty list leaves the earlier KvStore
                 // entry in place.
                 if (data != null && !CollectionUtils.isEmpty(data.advertiseReward)) {
-                    KvStore.put(AdvertisementDialog.TAG, entity.data.advertiseReward);
+                    KvStore.put("AdvertisementDialog", entity.data.advertiseReward);// AdvertisementDialog.TAG
                 }
                 // Posted even when data is null.
                 advertisementLiveData.postValue(entity.data);
