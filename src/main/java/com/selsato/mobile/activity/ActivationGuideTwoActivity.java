@@ -167,7 +167,7 @@ public class ActivationGuideTwoActivity extends BaseVActivity<LoginPresenter, Ac
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.getSmsCode:
+            case R.id.get_sms_code:
                 // This hides any progress dialog rather than showing one, so the resend request
                 // runs without a blocking dialog.
                 ProgressDialogUtil.hideProgressDialog(ActivationGuideTwoActivity.this);

@@ -500,10 +500,10 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
     @SuppressLint("NonConstantResourceId")
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.clear_et_user://一键清除
+            case R.id.clearEtUser://一键清除
                 dataBinding.etUserLogin.setText("");
                 break;
-            case R.id.btn_confirm:   //登录
+            case R.id.btnConfirm:   //登录
                 SharedPreferencesUtil.putBoolean(this, "IS_WX_LOGIN", false);
                 if (isPasswordLogin) {
                     handler.sendEmptyMessage(1);
@@ -512,12 +512,12 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
                 }
                 trackEvent(this, "LoginBegin");
                 break;
-            case R.id.wx_login:
-            case R.id.wx_text:
+            case R.id.wxLogin:
+            case R.id.wxText:
                 SharedPreferencesUtil.putBoolean(this, "IS_WX_LOGIN", true);
                 WXEntryActivity.startWxLogin(this);
                 break;
-            case R.id.show_password: //显示密码
+            case R.id.showPassword: //显示密码
                 BaseUtils.settingPasswordIsShow(isShowPassword, dataBinding.etSmsCodeLogin, isBlack, dataBinding.showPassword);
                 isShowPassword = !isShowPassword;
                 break;
@@ -528,7 +528,7 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
             case R.id.get_sms_code://获取短信验证码
                 handler.sendEmptyMessage(4);
                 break;
-            case R.id.password_text://密码登录
+            case R.id.passwordText://密码登录
                 dataBinding.passwordText.setTextSize(16f);
                 dataBinding.verificationText.setTextSize(14f);
                 dataBinding.passwordLine.setVisibility(View.VISIBLE);
@@ -566,10 +566,10 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
             case R.id.forgot_password: //忘记密码
                 startActivity(new Intent(LoginActivity.this, ForgotPasswordActivity.class));
                 break;
-            case R.id.choiceGlobalRoaming:
+            case R.id.choice_global_roaming:
                 startActivityForResult(new Intent(this, GlobalCodeActivity.class), 111);
                 break;
-            case R.id.tv_remember_pwd:
+            case R.id.tvRememberPwd:
                 dataBinding.cbRememberPwd.performClick();
                 break;
             default:

@@ -230,21 +230,21 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back://跳转登录
+            case R.id.base_right_text://跳转登录
                 // This goes to the login flow and then closes this screen with the same exit
                 // animation as back().
                 BaseUtils.loginInterceptor(this);
                 finish();
                 overridePendingTransition(0, R.anim.window_out);
                 break;
-            case R.id.choiceGlobalRoaming://跳转选择国际区号
+            case R.id.choice_global_roaming://跳转选择国际区号
                 Intent intent = new Intent(this, GlobalCodeActivity.class);
                 startActivityForResult(intent, 111);
                 break;
-            case R.id.getSmsCode://点击获取验证码
+            case R.id.get_sms_code://点击获取验证码
                 handler.sendEmptyMessage(FLAG_RECEIVE);
                 break;
-            case R.id.btnConfirm://点击确定
+            case R.id.btn_confirm://点击确定
                 //埋点：快速注册开始
                 trackEvent(this, "RegisterBegin");
                 handler.sendEmptyMessage(6);
@@ -255,13 +255,13 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
                 serviceIntent.putExtra("WEB_VIEW_URL", "https://m.go-portal.example/agreement");
                 startActivity(serviceIntent);
                 break;
-            case R.id.tipsPrivacy://隐私政策
+            case R.id.tips_privacy://隐私政策
                 Intent privacyIntent = new Intent(this, WebViewActivity.class);
                 privacyIntent.putExtra("TITLE_TEXT", getString(R.string.privacy_policy));
                 privacyIntent.putExtra("WEB_VIEW_URL", "https://docs.go-portal.example/docs/web-%E9%9A%90%E7%A7%81%E7%AD%96%E7%95%A5?type=full");
                 startActivity(privacyIntent);
                 break;
-            case R.id.showPassword://显示密码，隐藏密码
+            case R.id.show_password://显示密码，隐藏密码
                 settingPasswordIsShow();
                 break;
         }
