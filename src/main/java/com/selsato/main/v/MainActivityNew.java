@@ -845,7 +845,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
         }
     }
 
-    private void showMetaRadish(boolean ifShow) {
+    public void showMetaRadish(boolean ifShow) {
         baseLeftImgOne.setVisibility(ifShow ? View.VISIBLE : View.GONE);
         if (ifShow) {
             baseLeftImgOne.setImageResource(R.mipmap.robot);

@@ -79,7 +79,7 @@ public class MainViewModel extends BaseViewModel {
         super(application);
     }
 
-    public MutableLiveData getBonusLiveData() {
+    public MutableLiveData<BonusAndRegisterEntity> getBonusLiveData() {
         return bonusLiveData;
     }
 
@@ -124,7 +124,11 @@ public class MainViewModel extends BaseViewModel {
                 });
     }
 
-    public MutableLiveData getUserInfoLiveData() {
+    public MutableLiveData<UserStatusEntity> getUserStatusLiveData() {
+        return userStatusLiveData;
+    }
+
+    public MutableLiveData<CaptureEntity> getUserInfoLiveData() {
         return userInfoLiveData;
     }
 
@@ -155,7 +159,7 @@ public class MainViewModel extends BaseViewModel {
                 // CROWN is saved before the post, so observers reading it from preferences see the
                 // new value.
                 SharedPreferencesUtil.putIntSp(getApplication(), "CROWN", entity.data.crown);
-                userStatusLiveData.postValue(entity.data);
+                userStatusLiveData.postValue(entity);
             }
         });
     }
@@ -191,7 +195,7 @@ public class MainViewModel extends BaseViewModel {
         });
     }
 
-    public MutableLiveData getEmojiLiveData() {
+    public MutableLiveData<EmojiEntity> getEmojiLiveData() {
         return emojiLiveData;
     }
 
@@ -222,7 +226,7 @@ public class MainViewModel extends BaseViewModel {
         });
     }
 
-    public MutableLiveData getVersionLiveData() {
+    public MutableLiveData<VersionInfoEntity.DataBean> getVersionLiveData() {
         return versionLiveData;
     }
 
@@ -263,7 +267,7 @@ public class MainViewModel extends BaseViewModel {
         });
     }
 
-    public MutableLiveData getKifuDataLiveData() {
+    public MutableLiveData<KifuDataEntity> getKifuDataLiveData() {
         return kifuDataLiveData;
     }
 
@@ -284,7 +288,7 @@ public class MainViewModel extends BaseViewModel {
         });
     }
 
-    public MutableLiveData getUnreadMessageLiveData() {
+    public MutableLiveData<IntegerEntity> getUnreadMessageLiveData() {
         return unreadMessageLiveData;
     }
 
@@ -315,7 +319,7 @@ public class MainViewModel extends BaseViewModel {
         });
     }
 
-    public MutableLiveData getToolsLiveData() {
+    public MutableLiveData<ToolsEntity> getToolsLiveData() {
         return toolsLiveData;
     }
 
@@ -333,7 +337,7 @@ public class MainViewModel extends BaseViewModel {
         });
     }
 
-    public MutableLiveData getAdvertisementLiveData() {
+    public MutableLiveData<AdvertiseInfoEntity.DataBean> getAdvertisementLiveData() {
         return advertisementLiveData;
     }
 
@@ -359,7 +363,7 @@ public class MainViewModel extends BaseViewModel {
         });
     }
 
-    public MutableLiveData getUserBalancesLiveData() {
+    public MutableLiveData<UserBalancesEntity> getUserBalancesLiveData() {
         return userBalancesLiveData;
     }
 
@@ -393,7 +397,7 @@ public class MainViewModel extends BaseViewModel {
         });
     }
 
-    public MutableLiveData getEngineConfigurationLiveData() {
+    public MutableLiveData<String> getEngineConfigurationLiveData() {
         return engineConfigurationLiveData;
     }
 

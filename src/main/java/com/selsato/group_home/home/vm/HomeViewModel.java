@@ -18,6 +18,7 @@ import com.selsato.group_home.home.m.entity.HomeBannerEntity;
 import com.selsato.group_home.home.m.entity.HomeListEntity;
 import com.selsato.group_home.home.m.entity.IsBuCourseEntity;
 import com.selsato.group_home.home.m.entity.NationImgEntity;
+import com.selsato.main.m.entity.ModuleUpdateEntity;
 import com.selsato.login.ad.m.AdRepository;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.synera.b_applib.BaseEntity;
@@ -29,6 +30,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -113,15 +115,15 @@ public class HomeViewModel extends BaseLifeViewModel<FragmentEvent> {
         });
     }
 
-    public MutableLiveData getHomeListLiveData() {
+    public MutableLiveData<HomeBannerEntity> getHomeListLiveData() {
         return homeListLiveData;
     }
 
-    public MutableLiveData getBannerLiveData() {
+    public MutableLiveData<HomeListEntity> getBannerLiveData() {
         return bannerLiveData;
     }
 
-    public MutableLiveData getListLiveData() {
+    public MutableLiveData<HomeListEntity> getListLiveData() {
         return listLiveData;
     }
 
@@ -182,11 +184,11 @@ public class HomeViewModel extends BaseLifeViewModel<FragmentEvent> {
         });
     }
 
-    public MutableLiveData getIsBuyCourseLiveData() {
+    public MutableLiveData<List<ModuleUpdateEntity.ModuleUpdateBean>> getIsBuyCourseLiveData() {
         return isBuyCourseLiveData;
     }
 
-    public MutableLiveData getNationLiveData() {
+    public MutableLiveData<NationImgEntity> getNationLiveData() {
         return nationLiveData;
     }
 

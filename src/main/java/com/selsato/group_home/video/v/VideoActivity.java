@@ -18,7 +18,7 @@ import com.selsato.group_home.video.vm.VideoViewModel;
 import com.selsato.mobile.activity.BigPhotoActivity;
 import com.selsato.mobile.databinding.ActivityVideoBinding;
 import com.selsato.mobile.utils.StatusBarCompat;
-import com.synera.b_applib.R;
+import com.selsato.mobile.R;
 
 import com.selsato.mobile.utils.LogUtil;
 

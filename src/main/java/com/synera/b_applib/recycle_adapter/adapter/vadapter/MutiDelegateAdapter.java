@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
@@ -14,9 +15,11 @@ import com.synera.b_applib.recycle_adapter.adapter.delegate.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * vlayout 的一段, 多类型: 每项按 getItemType 取 addItemType 注册的布局, 在 convert 中按类型绑定.
+ * setList 按 itemsSame / contentsSame 比较新旧数据, 只刷新变化的项.
  */
 public abstract class MutiDelegateAdapter<T extends MultipleItemEntity, VH extends BaseViewHolder>
         extends DelegateAdapter.Adapter<VH> implements AdapterDelegate<T> {
@@ -67,10 +70,43 @@ public abstract class MutiDelegateAdapter<T extends MultipleItemEntity, VH exten
         return datas.size();
     }
 
+    public boolean itemsSame(@NonNull T oldItem, @NonNull T newItem) {
+        return oldItem == newItem;
+    }
+
+    public boolean contentsSame(@NonNull T oldItem, @NonNull T newItem) {
+        return Objects.equals(oldItem, newItem);
+    }
+
     @Override
     public void setList(List<T> lists) {
-        datas = lists == null ? new ArrayList<>() : new ArrayList<>(lists);
-        notifyDataSetChanged();
+        final List<T> oldList = datas;
+        final List<T> newList = lists == null ? new ArrayList<>() : new ArrayList<>(lists);
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override
+            public int getOldListSize() {
+                return oldList.size();
+            }
+
+            @Override
+            public int getNewListSize() {
+                return newList.size();
+            }
+
+            @Override
+            public boolean areItemsTheSame(int oldPosition, int newPosition) {
+                T oldItem = oldList.get(oldPosition), newItem = newList.get(newPosition);
+                return oldItem != null && newItem != null ? itemsSame(oldItem, newItem) : oldItem == newItem;
+            }
+
+            @Override
+            public boolean areContentsTheSame(int oldPosition, int newPosition) {
+                T oldItem = oldList.get(oldPosition), newItem = newList.get(newPosition);
+                return oldItem != null && newItem != null ? contentsSame(oldItem, newItem) : oldItem == newItem;
+            }
+        });
+        datas = newList;
+        result.dispatchUpdatesTo(this);
     }
 
     @Override
