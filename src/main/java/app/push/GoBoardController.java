@@ -267,7 +267,7 @@ public class GoBoardController {
         return false;
     }
 
-    public void setShowCoordLabel(BoardView board, boolean show) {
+    public void setCoordLabelVisible(BoardView board, boolean show) {
         board.setShowCoordLabel(show);
     }
 

@@ -235,7 +235,7 @@ public class BaseUtils {
      * @return
      */
     public static String getAllSituation(GoBoardController controller) {
-        String movesString = controller.getMoveHandsString();
+        String movesString = controller.getAllMovesString();
         String situationStr = controller.getMovesString();
         String allSituation;
         if (!getSituationIsEmpty(situationStr)) {
@@ -1405,17 +1405,17 @@ public class BaseUtils {
         // Each band sets a bar count and offsets checkPower by half that count. The item click
         // listener does nothing.
         if (300 > rankType) {
-            rankBarAdapter.setRankData(2, checkPower + 1);
+            rankBarAdapter.setCounts(2, checkPower + 1);
         } else if (1100 >= rankType ) {
-            rankBarAdapter.setRankData(4, checkPower + 2);
+            rankBarAdapter.setCounts(4, checkPower + 2);
         } else if (1200 <= rankType && 1900 >= rankType) {
-            rankBarAdapter.setRankData(6, checkPower + 3);
+            rankBarAdapter.setCounts(6, checkPower + 3);
         } else if (2000 <= rankType && 2500 >= rankType) {
-            rankBarAdapter.setRankData(8, checkPower + 4);
+            rankBarAdapter.setCounts(8, checkPower + 4);
         } else if (2600 <= rankType && 3000 >= rankType) {
-            rankBarAdapter.setRankData(10, checkPower + 5);
+            rankBarAdapter.setCounts(10, checkPower + 5);
         } else if (3000 < rankType) {
-            rankBarAdapter.setRankData(12, checkPower + 6);
+            rankBarAdapter.setCounts(12, checkPower + 6);
         }
         rankBar.setAdapter(rankBarAdapter);
         rankBarAdapter.setOnItemClickListener((view, model) -> {

@@ -32,7 +32,6 @@ import app.sound.BooleanValues;
 
 import com.selsato.custom.AutoLayoutTextView;
 import com.selsato.mobile.R;
-import com.selsato.mobile.activity.WebViewActivity;
 import com.selsato.mobile.adapter.EngineMsgListAdapter;
 import com.selsato.mobile.adapter.PlayAnalysisPlaceModeAdapter;
 import com.selsato.mobile.bean.custom.ShowEngineMsgListBean;
@@ -469,7 +468,7 @@ public class MyAlertDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Built on every click but only started for the two link views.
-        Intent intent = new Intent(context, WebViewActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.selsato.mobile.activity.WebViewActivity");
         switch (v.getId()) {
             case R.id.clear_et_user:
                 // Clearing the text fires the watcher from addTextChangedListener, which disables

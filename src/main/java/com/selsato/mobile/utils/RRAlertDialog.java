@@ -23,7 +23,7 @@ import com.selsato.mobile.adapter.RankWinBonusAdapter;
 import com.selsato.mobile.bean.GameResultDialogBean;
 import com.selsato.mobile.custom.board.BoardView;
 
-import cache.BitmapCache;
+import com.selsato.mobile.custom.board.util.BitmapCache;
 import app.push.GoBoardController;
 import app.theme.DefaultBoardTheme;
 
