@@ -49,7 +49,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /** Fills the item view of holder from item. */
-    protected abstract void convert(@NonNull VH holder, T item);
+    protected abstract void convert(VH holder, T item);
 
     /** Partial rebind (notifyItemChanged with a payload); by default a full convert. */
     protected void convert(@NonNull VH holder, T item, @NonNull List<Object> payloads) {

@@ -1,7 +1,7 @@
 package com.synera.b_applib.recycle_adapter.adapter.qadapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.synera.b_applib.recycle_adapter.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.synera.b_applib.recycle_adapter.adapter.delegate.AdapterDelegate;
 
 import java.util.List;
