@@ -143,6 +143,7 @@ public final class PartBRoutes {
         r.get("/txt/nationality.json", req -> Reply.json(copy(req, home(req.state()).playerNations)));
         r.get("/txt/photoList.json", req -> Reply.json(copy(req, home(req.state()).playerPhotos)));
         r.get("/chat/emoji/dir.json", PartBRoutes::emoji);
+        r.get("/api/engine/games/{user}/{id}", PartBRoutes::kifuData);
     }
 
     static Map<String, String> copy(Req req, Map<String, String> m) {
@@ -265,6 +266,24 @@ public final class PartBRoutes {
             home(req.state()).adRecords.add(req.param("username") + " " + source);
         }
         return Reply.ok();
+    }
+
+    /**
+     * GET games/{user}/{id} (the kifu a deep link selsato://open/kifu?id= names; the app sends user "null"):
+     * data {id, userCode, username, sgf} of an uploaded game, or code 404 when there is none.
+     */
+    static Reply kifuData(Req req) {
+        Games.Game g = req.state().part(Games.class, Games::new).get(req.intParam("id", 0));
+        if (g == null) {
+            return Reply.fail("404", "kifu not found");
+        }
+        State.User owner = req.state().user(g.username);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", g.id);
+        d.put("userCode", owner == null ? "" : owner.userCode);
+        d.put("username", g.username);
+        d.put("sgf", g.field("sgf"));
+        return Reply.ok(d);
     }
 
     /** GET /chat/emoji/dir.json: {version, list: [{name, value, path}]} (a static file, no wrapper). */
