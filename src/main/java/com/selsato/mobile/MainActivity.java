@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
 
     @Override
     public int getLayoutId() {
-        return 2131492919;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -159,10 +159,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         List<Drawable> checkedTopCenterIcons = new ArrayList<>();
         List<Drawable> classicIcons = new ArrayList<>();
 
-        titles.add(SelsatoApplication.instance.getString(2131689725)); // 首页
-        titles.add(SelsatoApplication.instance.getString(2131689714)); // 识谱
-        titles.add(SelsatoApplication.instance.getString(2131689542)); // 商城
-        titles.add(SelsatoApplication.instance.getString(2131689655)); // 设置
+        titles.add(SelsatoApplication.instance.getString(R.string.main_tab_home)); // 首页
+        titles.add(SelsatoApplication.instance.getString(R.string.disk_recognition)); // 识谱
+        titles.add(SelsatoApplication.instance.getString(R.string.main_tab_store)); // 商城
+        titles.add(SelsatoApplication.instance.getString(R.string.settings)); // 设置
 
         /**
          * 保存底部Tab Title
@@ -173,17 +173,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
                 .setImgSize((float) AppUtils.dp2px(this, 30.0F), (float) AppUtils.dp2px(this, 36.0F))
                 .setFontSize(12.0F)
                 .setTabPadding(12.0F, 0.0F, 12.0F)
-                .setChangeColor(ContextCompat.getColor(this, 2131099757),
-                        ContextCompat.getColor(this, isBlackTheme ? 2131099831 : 2131099830))
-                .setTabBarBackgroundColor(ContextCompat.getColor(this, isBlackTheme ? 2131099837 : 2131099841))
-                .addTabItem(getString(2131689725),
-                        2131558558, isBlackTheme ? 2131558559 : 2131558560, HomeFragment.class)
-                .addTabItem(getString(2131689714),
-                        2131558603, isBlackTheme ? 2131558604 : 2131558605, RecognitionFragment.class)
-                .addTabItem(getString(2131689542),
-                        2131558641, isBlackTheme ? 2131558642 : 2131558643, StoreFragment.class)
-                .addTabItem(getString(2131689655),
-                        2131558671, isBlackTheme ? 2131558673 : 2131558674, SettingsFragment.class)
+                .setChangeColor(ContextCompat.getColor(this, R.color.ThemeColorBlue),
+                        ContextCompat.getColor(this, isBlackTheme ? R.color.textColorWhite : R.color.textColorBlack))
+                .setTabBarBackgroundColor(ContextCompat.getColor(this, isBlackTheme ? R.color.themeColorBlack : R.color.themeColorWhite))
+                .addTabItem(getString(R.string.main_tab_home),
+                        R.mipmap.logo_selsato, isBlackTheme ? R.mipmap.logo_white : R.mipmap.logo_black, HomeFragment.class)
+                .addTabItem(getString(R.string.disk_recognition),
+                        R.mipmap.icon_vaj_recognize, isBlackTheme ? R.mipmap.camera_white : R.mipmap.camera_black, RecognitionFragment.class)
+                .addTabItem(getString(R.string.main_tab_store),
+                        R.drawable.store2, isBlackTheme ? R.mipmap.home_store_icon_unchecked_light : R.mipmap.home_store_icon_unchecked_light, StoreFragment.class)
+                .addTabItem(getString(R.string.settings),
+                        R.drawable.icon_setting, isBlackTheme ? R.mipmap.settings_white : R.mipmap.settings_black, SettingsFragment.class)
                 .setOnTabChangeListener((index, name) -> {
                     // index is the tab's position in the order the tabs were added.
                     titleText.setText(tabTitles.get(index));
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     // 基础权限判断
     @Override
     public void initPermissions() {
-        titleText.setText(getString(2131689725));
+        titleText.setText(getString(R.string.main_tab_home));
 
         /*
          * 请求权限
@@ -329,9 +329,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         if (isSignIn || isReceive) {
             // A different header icon is shown when either the sign-in flag or the receive flag is
             // set.
-            baseRightImg.setImageResource(2131558592);
+            baseRightImg.setImageResource(R.mipmap.ic_make_a_gift);
         } else {
-            baseRightImg.setImageResource(2131558436);
+            baseRightImg.setImageResource(R.mipmap.gift_icon);
         }
 
         /**
@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.showToast(this, getString(2131689676), Toast.LENGTH_SHORT);
+        ToastUtils.showToast(this, getString(R.string.networkError), Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -173,12 +173,12 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
 
     @Override
     public int getLayoutId() {
-        return 2131492920;
+        return R.layout.activity_member_card;
     }
 
     @Override
     public void initTitle() {
-        titleText.setText(getString(2131689652));
+        titleText.setText(getString(R.string.member_center));
     }
 
     @Override
@@ -265,28 +265,28 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
     public void onResume() {
         super.onResume();
         darkTheme = "THEME_BLACK".equals(v.d(this));
-        twelveMonth.setBackground(darkTheme ? getResources().getDrawable(2131231134) :
-                getResources().getDrawable(2131231135));
-        twelveMonth.setTextColor(darkTheme ? ContextCompat.getColor(this, 2131099831) : ContextCompat.getColor(this, 2131099830));
+        twelveMonth.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
+                getResources().getDrawable(R.drawable.engine_item_selected_list));
+        twelveMonth.setTextColor(darkTheme ? ContextCompat.getColor(this, R.color.textColorWhite) : ContextCompat.getColor(this, R.color.textColorBlack));
 
-        goldCard.setBackground(darkTheme ? getResources().getDrawable(2131231134) :
-                getResources().getDrawable(2131231135));
-        goldCard.setTextColor(darkTheme ? ContextCompat.getColor(this, 2131099831) : ContextCompat.getColor(this, 2131099830));
+        goldCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
+                getResources().getDrawable(R.drawable.engine_item_selected_list));
+        goldCard.setTextColor(darkTheme ? ContextCompat.getColor(this, R.color.textColorWhite) : ContextCompat.getColor(this, R.color.textColorBlack));
 
-        configureOne.setBackground(darkTheme ? getResources().getDrawable(2131231134) :
-                getResources().getDrawable(2131231135));
-        configureOne.setTextColor(darkTheme ? ContextCompat.getColor(this, 2131099831) : ContextCompat.getColor(this, 2131099830));
+        configureOne.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
+                getResources().getDrawable(R.drawable.engine_item_selected_list));
+        configureOne.setTextColor(darkTheme ? ContextCompat.getColor(this, R.color.textColorWhite) : ContextCompat.getColor(this, R.color.textColorBlack));
 
         if (darkTheme) {
-            int dark = ContextCompat.getColor(this, 2131099834);
+            int dark = ContextCompat.getColor(this, R.color.themeBackgroundColorBlack);
             bgColor.setBackgroundColor(dark);
-            setButtonBackground(getDrawable(2131231175));
-            setAllTextColor(ContextCompat.getColor(this, 2131099831));
+            setButtonBackground(getDrawable(R.drawable.engine_item_unselected_list_night));
+            setAllTextColor(ContextCompat.getColor(this, R.color.textColorWhite));
         } else {
-            int white = ContextCompat.getColor(this, 2131099835);
+            int white = ContextCompat.getColor(this, R.color.themeBackgroundColorWhite);
             bgColor.setBackgroundColor(white);
-            setButtonBackground(getDrawable(2131231180));
-            setAllTextColor(ContextCompat.getColor(this, 2131099830));
+            setButtonBackground(getDrawable(R.drawable.engine_item_unselected_list));
+            setAllTextColor(ContextCompat.getColor(this, R.color.textColorBlack));
         }
     }
 
@@ -294,34 +294,34 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.one_month:
-                oneMonth.setBackground(darkTheme ? getResources().getDrawable(2131231134) :
-                        getResources().getDrawable(2131231135));
-                twelveMonth.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
+                oneMonth.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_selected_list));
+                twelveMonth.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
                 isYearly = true;
                 break;
             case R.id.twelve_month:
                 twelveMonth.setBackground(darkTheme ?
-                        getResources().getDrawable(2131231134) :
-                        getResources().getDrawable(2131231135));
+                        getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_selected_list));
                 oneMonth.setBackground(darkTheme ?
-                        getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
                 isYearly = false;
                 break;
             case R.id.silver_card:
-                silverCard.setBackground(darkTheme ? getResources().getDrawable(2131231134) :
-                        getResources().getDrawable(2131231135));
-                goldCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
-                platinumCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
-                diamondCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
-                blackGoldCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
-                configureTwo.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
+                silverCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_selected_list));
+                goldCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
+                platinumCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
+                diamondCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
+                blackGoldCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
+                configureTwo.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
                 silverSelected = true;
                 goldSelected = false;
                 platinumSelected = false;
@@ -329,16 +329,16 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
                 blackGoldSelected = false;
                 break;
             case R.id.gold_card:
-                goldCard.setBackground(darkTheme ? getResources().getDrawable(2131231134) :
-                        getResources().getDrawable(2131231135));
-                silverCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
-                platinumCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
-                diamondCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
-                blackGoldCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
+                goldCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_selected_list));
+                silverCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
+                platinumCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
+                diamondCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
+                blackGoldCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
                 silverSelected = false;
                 goldSelected = true;
                 platinumSelected = false;
@@ -346,16 +346,16 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
                 blackGoldSelected = false;
                 break;
             case R.id.platinum_card:
-                platinumCard.setBackground(darkTheme ? getResources().getDrawable(2131231134) :
-                        getResources().getDrawable(2131231135));
-                goldCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
-                silverCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
-                diamondCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
-                blackGoldCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
+                platinumCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_selected_list));
+                goldCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
+                silverCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
+                diamondCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
+                blackGoldCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
                 silverSelected = false;
                 goldSelected = false;
                 platinumSelected = true;
@@ -363,16 +363,16 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
                 blackGoldSelected = false;
                 break;
             case R.id.diamond_card:
-                diamondCard.setBackground(darkTheme ? getResources().getDrawable(2131231134) :
-                        getResources().getDrawable(2131231135));
-                goldCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
-                platinumCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
-                silverCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
-                blackGoldCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
+                diamondCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_selected_list));
+                goldCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
+                platinumCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
+                silverCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
+                blackGoldCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
                 silverSelected = false;
                 goldSelected = false;
                 platinumSelected = false;
@@ -380,18 +380,18 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
                 blackGoldSelected = false;
                 break;
             case R.id.black_gold_card:
-                blackGoldCard.setBackground(darkTheme ? getResources().getDrawable(2131231134) :
-                        getResources().getDrawable(2131231135));
-                goldCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
-                platinumCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
-                diamondCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
-                silverCard.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
-                configureTwo.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
+                blackGoldCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_selected_list));
+                goldCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
+                platinumCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
+                diamondCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
+                silverCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
+                configureTwo.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
                 silverSelected = false;
                 goldSelected = false;
                 platinumSelected = false;
@@ -399,17 +399,17 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
                 blackGoldSelected = true;
                 break;
             case R.id.configure_one:
-                configureOne.setBackground(darkTheme ? getResources().getDrawable(2131231134) :
-                        getResources().getDrawable(2131231135));
-                configureTwo.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
+                configureOne.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_selected_list));
+                configureTwo.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
                 firstConfigSelected = true;
                 break;
             case R.id.configure_two:
-                configureTwo.setBackground(darkTheme ? getResources().getDrawable(2131231134) :
-                        getResources().getDrawable(2131231135));
-                configureOne.setBackground(darkTheme ? getResources().getDrawable(2131231175) :
-                        getResources().getDrawable(2131231180));
+                configureTwo.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_selected_list));
+                configureOne.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_unselected_list_night) :
+                        getResources().getDrawable(R.drawable.engine_item_unselected_list));
                 firstConfigSelected = false;
                 break;
             case R.id.btn_confirm:
@@ -418,21 +418,21 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
             default:
                 break;
         }
-        logo.setImageDrawable(this.getDrawable(blackGoldSelected ? 2131558474 : 2131558473));
+        logo.setImageDrawable(this.getDrawable(blackGoldSelected ? R.mipmap.card_logo_white : R.mipmap.card_logo_black));
         engineInfo.setTextColor(blackGoldSelected ?
-                ContextCompat.getColor(this, 2131099831) :
-                ContextCompat.getColor(this, 2131099830));
+                ContextCompat.getColor(this, R.color.textColorWhite) :
+                ContextCompat.getColor(this, R.color.textColorBlack));
         engineDiscount.setTextColor(blackGoldSelected ?
-                ContextCompat.getColor(this, 2131099831) :
-                ContextCompat.getColor(this, 2131099830));
+                ContextCompat.getColor(this, R.color.textColorWhite) :
+                ContextCompat.getColor(this, R.color.textColorBlack));
         engineDate.setTextColor(blackGoldSelected ?
-                ContextCompat.getColor(this, 2131099831) :
-                ContextCompat.getColor(this, 2131099830));
+                ContextCompat.getColor(this, R.color.textColorWhite) :
+                ContextCompat.getColor(this, R.color.textColorBlack));
         if (silverSelected) {
             showEngineSummary(0);
             loadCardImages(0);
-            configureOne.setBackground(darkTheme ? getResources().getDrawable(2131231134) :
-                    getResources().getDrawable(2131231135));
+            configureOne.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
+                    getResources().getDrawable(R.drawable.engine_item_selected_list));
             firstConfigSelected = true;
             configureTwo.setVisibility(View.GONE);
 
@@ -509,8 +509,8 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
         } else if (blackGoldSelected) {
             showEngineSummary(7);
             loadCardImages(7);
-            configureOne.setBackground(darkTheme ? getResources().getDrawable(2131231134) :
-                    getResources().getDrawable(2131231135));
+            configureOne.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
+                    getResources().getDrawable(R.drawable.engine_item_selected_list));
             firstConfigSelected = true;
             configureTwo.setVisibility(View.GONE);
             if (isYearly) {
@@ -565,24 +565,24 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
         bdgLogoUrlList.add("https://assets.goboard.example/img/black_gold_name.png");
         v.b(this, bdgLogoUrlList.get(position), cardNameImg);
 
-        bdgLogoImgList.add(2131558631);
-        bdgLogoImgList.add(2131558533);
-        bdgLogoImgList.add(2131558533);
-        bdgLogoImgList.add(2131558606);
-        bdgLogoImgList.add(2131558606);
-        bdgLogoImgList.add(2131558488);
-        bdgLogoImgList.add(2131558488);
-        bdgLogoImgList.add(2131558454);
+        bdgLogoImgList.add(R.mipmap.silver_icon);
+        bdgLogoImgList.add(R.mipmap.gold_icon);
+        bdgLogoImgList.add(R.mipmap.gold_icon);
+        bdgLogoImgList.add(R.mipmap.platinum_icon);
+        bdgLogoImgList.add(R.mipmap.platinum_icon);
+        bdgLogoImgList.add(R.mipmap.diamond_icon);
+        bdgLogoImgList.add(R.mipmap.diamond_icon);
+        bdgLogoImgList.add(R.mipmap.dark_gold_icon);
         v.b(this, bdgLogoImgList.get(position), cardIconImg);
 
-        cardBgImgList.add(2131231172);
-        cardBgImgList.add(2131231146);
-        cardBgImgList.add(2131231146);
-        cardBgImgList.add(2131231159);
-        cardBgImgList.add(2131231159);
-        cardBgImgList.add(2131231139);
-        cardBgImgList.add(2131231139);
-        cardBgImgList.add(2131231129);
+        cardBgImgList.add(R.drawable.silver_card_center_bcg);
+        cardBgImgList.add(R.drawable.gold_card_center_bcg);
+        cardBgImgList.add(R.drawable.gold_card_center_bcg);
+        cardBgImgList.add(R.drawable.platinum_card_center_bcg);
+        cardBgImgList.add(R.drawable.platinum_card_center_bcg);
+        cardBgImgList.add(R.drawable.diamond_card_center_bcg);
+        cardBgImgList.add(R.drawable.diamond_card_center_bcg);
+        cardBgImgList.add(R.drawable.dark_gold_card_center_bcg);
         v.b(this, cardBgImgList.get(position), cardBg);
     }
 
@@ -752,13 +752,13 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
     public void onRequestError(String errorMsg) {
         ToastUtil.show(this, errorMsg);
         loadingDialog.dismiss();
-        ToastHelper.show(this, getString(2131689676), Toast.LENGTH_SHORT);
+        ToastHelper.show(this, getString(R.string.networkError), Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onRequestFailed(String errorMsg) {
         ToastUtil.show(this, errorMsg);
         loadingDialog.dismiss();
-        ToastHelper.show(this, getString(2131689676), Toast.LENGTH_SHORT);
+        ToastHelper.show(this, getString(R.string.networkError), Toast.LENGTH_SHORT);
     }
 }
