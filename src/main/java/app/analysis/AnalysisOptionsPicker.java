@@ -23,7 +23,6 @@ import java.util.List;
 
 import pickerbuilder.OptionsPickerBuilder;
 import pickerview.AddressPickerView;
-import analysisoptions.AnalysisOptions;
 
 /**
  * Singleton that edits a shared AnalysisOptions through three levels of choice: a size grid, a
@@ -80,9 +79,9 @@ public class AnalysisOptionsPicker {
                 .build();
         picker.setOnDismissListener(o -> onPickerDismiss(options, o));
         //设置联动数据
-        picker.setPicker(options.firstLevelItems, options.secondLevelItems);
+        picker.setPicker(options.ruleKeyList, options.ruleValueList);
         // 设置默认选择
-        picker.setSelectOptions(options.firstIndex, options.secondIndex);
+        picker.setSelectOptions(options.options1, options.options2);
         // The picker opens with the initial lists, and refreshLists then replaces them with names
         // taken from the current grid selections.
         picker.show();
@@ -100,16 +99,16 @@ public class AnalysisOptionsPicker {
             return;
         }
         ruleAdapter.setSelectedPosition(position);
-        options.ruleIndex = position;
+        options.roadPosition = position;
         // A new size invalidates the wheel choices, so both reset to the top.
-        options.firstIndex = 0;
-        options.secondIndex = 0;
+        options.options1 = 0;
+        options.options2 = 0;
 
         handiAdapter.setLastPosition(position);
         // Under the first size, the second rule entry cannot stay selected and falls back to 0.
         if (position == 0 && 1 == handiAdapter.getSelectedPosition()) {
             handiAdapter.setSelectedPosition(0);
-            options.handiIndex = 0;
+            options.rulePosition = 0;
         }
         handiAdapter.notifyDataSetChanged();
         refreshLists();
@@ -120,9 +119,9 @@ public class AnalysisOptionsPicker {
             return;
         }
         handiAdapter.setSelectedPosition(position);
-        options.handiIndex = position;
-        options.firstIndex = 0;
-        options.secondIndex = 0;
+        options.rulePosition = position;
+        options.options1 = 0;
+        options.options2 = 0;
         refreshLists();
     }
 
@@ -147,13 +146,13 @@ public class AnalysisOptionsPicker {
 
         // ruleAdapter lists sizes and handiAdapter lists rules. handiAdapter also receives the
         // selected size through setLastPosition.
-        ruleAdapter.setSizeItems(options.sizeList, isDarkTheme);
-        ruleAdapter.setSelectedPosition(options.ruleIndex);
-        handiAdapter.setLastPosition(options.ruleIndex);
+        ruleAdapter.setSizeItems(options.roadNameList, isDarkTheme);
+        ruleAdapter.setSelectedPosition(options.roadPosition);
+        handiAdapter.setLastPosition(options.roadPosition);
         ruleRecycler.setAdapter(ruleAdapter);
 
-        handiAdapter.setRuleItems(options.ruleList);
-        handiAdapter.setSelectedPosition(options.handiIndex);
+        handiAdapter.setRuleItems(options.ruleNameList);
+        handiAdapter.setSelectedPosition(options.rulePosition);
         handiRecycler.setAdapter(handiAdapter);
 
         ruleAdapter.setClickListener(this::onRuleSelected);
@@ -161,8 +160,8 @@ public class AnalysisOptionsPicker {
     }
 
     public final void setIndices(int options1, int options2) {
-        options.firstIndex = options1;
-        options.secondIndex = options2;
+        options.options1 = options1;
+        options.options2 = options2;
     }
 
     public final void refreshLists() {
@@ -170,9 +169,9 @@ public class AnalysisOptionsPicker {
         if (ruleAdapter == null || handiAdapter == null) return;
 
         // The selected size gives the rule list, and the selected rule gives the handicap list.
-        options.ruleList = ((SizeListBean) options.sizeList.get(ruleAdapter.getSelectedPosition())).ruleList;
+        options.ruleNameList = ((SizeListBean) options.roadNameList.get(ruleAdapter.getSelectedPosition())).ruleList;
         List<HandiListBean> options2Items =
-                ((RuleListBean) options.ruleList.get(handiAdapter.getSelectedPosition())).handiList;
+                ((RuleListBean) options.ruleNameList.get(handiAdapter.getSelectedPosition())).handiList;
 
         // The same list objects are cleared and refilled, so references held elsewhere see the new
         // contents.
@@ -216,7 +215,7 @@ public class AnalysisOptionsPicker {
             komiNames.add(komiNamesTmp);
         }
 
-        picker.setSelectOptions(options.firstIndex, options.secondIndex);
+        picker.setSelectOptions(options.options1, options.options2);
         picker.setPicker(handiNames, komiNames);
     }
 

@@ -91,15 +91,15 @@ import com.selsato.mobile.utils.EngineUtil;
 import com.selsato.mobile.utils.GetJsonDataUtil;
 import com.selsato.mobile.utils.MapUtil;
 import com.selsato.mobile.utils.MyToast;
-import eventbus.AppEventBus;
+import app.event.EventBus;
 import com.selsato.mobile.utils.LogUtil;
 import android.content.Intent;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
-import cache.BitmapCache;
+import com.selsato.mobile.custom.board.util.BitmapCache;
 import com.selsato.defineview.OnBoardButtonListener;
 import in.xiandan.countdowntimer.OnCountDownTimerListener;
-import options.AnalysisOptions;
+import app.analysis.AnalysisOptions;
 import java.util.TimerTask;
 import app.theme.DefaultBoardTheme;
 import android.view.MotionEvent;
@@ -108,7 +108,6 @@ import com.selsato.mobile.utils.PxUtils;
 import app.event.EventMessage;
 import android.view.ViewTreeObserver;
 import com.selsato.group_home.kifu_record.v.KifuInfoActivity;
-import dialog.RuleDialogData;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -357,7 +356,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                     break;
                 case 11:
                     progressDialogUtil.showProgressDialog(true);
-                    presenter.showEngineVariant(BaseUtils.getVariantMapParameter(BaseUtils.getCurrentAllSituation(getAnalysisBoardHelper(activity)),
+                    presenter.updateEngine(BaseUtils.getVariantMapParameter(BaseUtils.getCurrentAllSituation(getAnalysisBoardHelper(activity)),
                             getBoardSize(activity), getKomi(activity) != null ? getKomi(activity) : "7.5",
                             getRule(activity) != null ? getRule(activity) : "chinese",
                             "analysis_player"));
@@ -374,7 +373,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                             getKomi(activity) != null ? getKomi(activity) : "7.5", getBoardSize(activity));
                     // The progress dialog is shown only when the user started or checked the
                     // engine, so background configuration refreshes stay silent.
-                    if (isUserClickStartEngine(activity) || isUserClickCheckEngine(activity))
+                    if (getUserClickStartEngine(activity) || getUserClickCheckEngine(activity))
                         progressDialogUtil.showProgressDialog(true);
                     break;
                 case 65:
@@ -395,7 +394,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                     progressDialogUtil.showProgressDialog(false);
                     // Arrows are cleared before requesting the area so they are not drawn over the
                     // territory display.
-                    invokeClearArrow(activity);
+                    doClearArrow(activity);
                     presenter.showArea(getEngineId(activity));
                     break;
                 case 75:
@@ -406,7 +405,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                     break;
                 case 77:
                     // No progress dialog while a variant is being shown.
-                    if (!isSetShowVariant(activity))
+                    if (!isSetShowVariantBool(activity))
                         progressDialogUtil.showProgressDialog(true);
                     callSendCommandArea(activity);
                     break;
@@ -1425,11 +1424,11 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     }
 
     private void eventBusForCheckRuleView() {
-        AppEventBus.subscribe(this, "ANALYSIS_EVENT", (key, event) -> onCheckRuleEvent(key, event));
+        EventBus.subscribe(this, "ANALYSIS_EVENT", (key, event) -> onCheckRuleEvent(key, event));
     }
 
     private void eventBusForReportView() {
-        AppEventBus.subscribe(this, "REPORT_EVENT", (key, event) -> onReportEvent(key, event));
+        EventBus.subscribe(this, "REPORT_EVENT", (key, event) -> onReportEvent(key, event));
     }
 
     private NewRuleBean getRuleForJson() {
@@ -1969,10 +1968,10 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setOnProgressActionListener(new OnBoardButtonListener() {
             @Override
             public void onProgressUp(int progress, int a66) {
-                invokeClearToolEffect(PlayAnalysisActivity.this);
+                doClearToolEffect(PlayAnalysisActivity.this);
                 int lastPlaceCounts = getResultPlaceCount(PlayAnalysisActivity.this);
                 setResultPlaceCount(PlayAnalysisActivity.this, progress);
-                invokeClickForKifuDataChange(PlayAnalysisActivity.this, progress);
+                doClickForKifuDataChange(PlayAnalysisActivity.this, progress);
                 getAnalysisBoardHelper(PlayAnalysisActivity.this).goToMove(((ActivityPlayAnalysisBinding) dataBinding).boardView
                         , progress, true);
                 ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setCurrentIndex(progress);
@@ -1981,11 +1980,11 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 VoiceUtil.setSoundSource(PlayAnalysisActivity.this, lastPlaceCounts > progress ? R.raw.back : R.raw.drop);
                 // The arrow stays only when the progress sits on the board's last move.
                 if (progress != getAnalysisBoardHelper(PlayAnalysisActivity.this).getMoveCount()) {
-                    invokeClearArrow(PlayAnalysisActivity.this);
+                    doClearArrow(PlayAnalysisActivity.this);
                 }
                 if (isStartAnalysisBool(PlayAnalysisActivity.this)) {
                     if (lastPlaceCounts > progress) {
-                        invokeClearArrow(PlayAnalysisActivity.this);
+                        doClearArrow(PlayAnalysisActivity.this);
                         callRefreshNumberToZero(PlayAnalysisActivity.this);
                         // Going backwards resets the counters and jumps straight to the absolute
                         // move index, progress plus getTotalMoves.
@@ -1997,7 +1996,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                             setLastPlaceCalculationAmount(PlayAnalysisActivity.this, (int) getDisplayPo(PlayAnalysisActivity.this));
                             setArrowNeedShow(PlayAnalysisActivity.this ,true );
                         } else {
-                            invokeClearArrow(PlayAnalysisActivity.this);
+                            doClearArrow(PlayAnalysisActivity.this);
                         }
                         String situationRefresh = AlgorithmUtil.getRefreshSituation(lastPlaceCounts + getAnalysisBoardHelper(PlayAnalysisActivity.this).getTotalMoves(),
                                 AlgorithmUtil.setMovesParams(BaseUtils.getAllSituation(getAnalysisBoardHelper(PlayAnalysisActivity.this)) , getBoardSize(PlayAnalysisActivity.this)),
@@ -2006,7 +2005,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                         // 10 and getTotalMoves 2 give a prefix of "13:".
                         callPlayStoneForHandler(PlayAnalysisActivity.this, lastPlaceCounts + 1 + getAnalysisBoardHelper(PlayAnalysisActivity.this).getTotalMoves() + ":" + situationRefresh);
                     }
-                    invokeClearList(PlayAnalysisActivity.this);
+                    doClearList(PlayAnalysisActivity.this);
                 }
                 callResetTools(PlayAnalysisActivity.this);
             }
@@ -2020,12 +2019,12 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                     // held before.
                     getDialogUtil(PlayAnalysisActivity.this).setOnCancelClickListener(() -> {});
                     getDialogUtil(PlayAnalysisActivity.this).setOnConfirmClickListener(() -> {
-                        triggerClickForLeftOne(PlayAnalysisActivity.this);
+                        callClickForLeftOne(PlayAnalysisActivity.this);
                         callRefreshSituation(PlayAnalysisActivity.this);
                     });
                     getDialogUtil(PlayAnalysisActivity.this).showClickTwoButton("删除第" + currentProgress + "手及之后的所有手数？", getString(R.string.cancel), getString(R.string.sure));
                 } else {
-                    triggerClickForLeftOne(PlayAnalysisActivity.this);
+                    callClickForLeftOne(PlayAnalysisActivity.this);
                     if (isLeftMove) {
                         callRefreshSituation(PlayAnalysisActivity.this);
                     }
@@ -2034,7 +2033,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
 
             @Override
             public void onRightBtnClick(int currentProgress, int maxProgress) {
-                triggerClickForRightOne(PlayAnalysisActivity.this);
+                callClickForRightOne(PlayAnalysisActivity.this);
             }
         });
     }
@@ -3424,7 +3423,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     /**
      * Keeps the dialog's rule lists and both picked positions after the dialog closes.
      */
-    private void refreshDismissData(RuleDialogData ruleDialogData) {
+    private void refreshDismissData(AnalysisOptions ruleDialogData) {
         ruleNameList = ruleDialogData.ruleNameList;
         ruleKeyList = ruleDialogData.ruleKeyList;
         ruleValueList = ruleDialogData.ruleValueList;
@@ -7868,5 +7867,218 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
 
         // Saving comes last so the stored data reflects the fully loaded position.
         saveAnalysisData();
+    }
+
+    /**
+     * Static helpers for the handler and the listeners: the engine commands and the fields they read,
+     * through an explicit activity instance.
+     */
+    public static void callClearVariant(PlayAnalysisActivity activity) {
+        activity.clearVariant();
+    }
+
+    public static void callSetShowVariant(PlayAnalysisActivity activity, String handsNumAndSituation) {
+        activity.sendCommandPlay(handsNumAndSituation);
+    }
+
+    public static void callHandleStringCommand(PlayAnalysisActivity activity, String move) {
+        activity.sendCommandBranch(move);
+    }
+
+    public static void callInitPreventStupidityTimer(PlayAnalysisActivity activity) {
+        activity.initPreventStupidityTimer();
+    }
+
+    public static void callOnBuyTools(PlayAnalysisActivity activity, Integer id) {
+        activity.onBuyTools(id);
+    }
+
+    public static void callPlayStoneForHandler(PlayAnalysisActivity activity, String handsNumAndSituation) {
+        activity.playStoneForHandler(handsNumAndSituation);
+    }
+
+    public static void callProgressStateChanged(PlayAnalysisActivity activity) {
+        activity.progressStateChanged();
+    }
+
+    public static void callRefreshNumberToZero(PlayAnalysisActivity activity) {
+        activity.refreshNumberToZero();
+    }
+
+    public static void callRefreshPage(PlayAnalysisActivity activity) {
+        activity.sendCommandCheckKomiRule();
+    }
+
+    public static void callRefreshSituation(PlayAnalysisActivity activity) {
+        activity.refreshSituation();
+    }
+
+    public static void callRequestShowArea(PlayAnalysisActivity activity) {
+        activity.requestShowArea();
+    }
+
+    public static void callResetTools(PlayAnalysisActivity activity) {
+        activity.sendCommandClear();
+    }
+
+    /**
+     * A new board from the camera: while the engine runs, the player chooses the side to move.
+     */
+    public static void callRestoreToolsView(PlayAnalysisActivity activity) {
+        if (activity.startAnalysisBool) {
+            activity.showCameraDialog();
+        }
+    }
+
+    public static void callSendCommandArea(PlayAnalysisActivity activity) {
+        activity.sendCommandArea();
+    }
+
+    public static void callSendCommandFlag(PlayAnalysisActivity activity) {
+        activity.sendCommandFlag();
+    }
+
+    public static void callSendCommandGoto(PlayAnalysisActivity activity, Integer gotoNum) {
+        activity.sendCommandGoto(gotoNum);
+    }
+
+    public static void callSendCommandOptions2(PlayAnalysisActivity activity) {
+        activity.sendCommandOptions2();
+    }
+
+    public static void callSendCommandOptions2Next(PlayAnalysisActivity activity) {
+        activity.sendCommandOptions2_next();
+    }
+
+    public static void callSendCommandOptionsNext(PlayAnalysisActivity activity) {
+        activity.sendCommandOptions_next();
+    }
+
+    public static void callSendCommandOverview(PlayAnalysisActivity activity) {
+        activity.sendCommandOverview();
+    }
+
+    public static void callSendCommandSetMoves(PlayAnalysisActivity activity) {
+        activity.sendCommandSetMoves();
+    }
+
+    public static void callSendCommandUpdate(PlayAnalysisActivity activity) {
+        activity.updateEngine();
+    }
+
+    public static void callSetAreaStatusForMyBoard(PlayAnalysisActivity activity) {
+        activity.setAreaStatusForMyBoard();
+    }
+
+    public static void callShowEngineOptions(PlayAnalysisActivity activity) {
+        activity.showEngineOptions();
+    }
+
+    public static UserBalancesPresenter getBalancesPresenter(PlayAnalysisActivity activity) {
+        return activity.presenterBalances;
+    }
+
+    public static StoreItemsPresenter getBuyToolsPresenter(PlayAnalysisActivity activity) {
+        return activity.presenterBuyTools;
+    }
+
+    public static EngineConfigurationPresenter getEngineConfigurationPresenter(PlayAnalysisActivity activity) {
+        return activity.presenterEngineConfiguration;
+    }
+
+    public static MyEngineCardPresenter getInUseCardPresenter(PlayAnalysisActivity activity) {
+        return activity.presenterInUseCard;
+    }
+
+    public static MyStoreItemsPresenter getToolPresenter(PlayAnalysisActivity activity) {
+        return activity.presenterTool;
+    }
+
+    public static int getBoardSize(PlayAnalysisActivity activity) {
+        return activity.mBoardSize;
+    }
+
+    public static String getKomi(PlayAnalysisActivity activity) {
+        return activity.mKomi;
+    }
+
+    public static String getRule(PlayAnalysisActivity activity) {
+        return activity.mRule;
+    }
+
+    public static int getPlanId(PlayAnalysisActivity activity) {
+        return activity.planId;
+    }
+
+    public static long getEnginePo(PlayAnalysisActivity activity) {
+        return activity.engine_po;
+    }
+
+    public static long getEnginePoOverview(PlayAnalysisActivity activity) {
+        return activity.engine_po_overview;
+    }
+
+    public static long getEngineTime(PlayAnalysisActivity activity) {
+        return activity.engine_time;
+    }
+
+    public static long getEngineTimeOverview(PlayAnalysisActivity activity) {
+        return activity.engine_time_overview;
+    }
+
+    public static Handler getHandler(PlayAnalysisActivity activity) {
+        return activity.handler;
+    }
+
+    public static boolean getIsBlack(PlayAnalysisActivity activity) {
+        return activity.isBlack;
+    }
+
+    public static boolean getIsMyBoard(PlayAnalysisActivity activity) {
+        return activity.isMyBoard;
+    }
+
+    public static boolean getIsOpenAll(PlayAnalysisActivity activity) {
+        return activity.isOpenAll;
+    }
+
+    public static boolean getIsOpenReal(PlayAnalysisActivity activity) {
+        return activity.isOpenReal;
+    }
+
+    public static boolean isGameCurrent(PlayAnalysisActivity activity) {
+        return activity.isGameCurrent();
+    }
+
+    public static int getLastOffset(PlayAnalysisActivity activity) {
+        return activity.lastOffset;
+    }
+
+    public static int getLastPosition(PlayAnalysisActivity activity) {
+        return activity.lastPosition;
+    }
+
+    public static void setLastPosition(PlayAnalysisActivity activity, int lastPosition) {
+        activity.lastPosition = lastPosition;
+    }
+
+    public static LinearLayoutManager getLinearLayoutManager(PlayAnalysisActivity activity) {
+        return activity.linearLayoutManager;
+    }
+
+    public static NumberFormat getNumberFormat(PlayAnalysisActivity activity) {
+        return activity.numberFormat;
+    }
+
+    public static int getOptions2Num(PlayAnalysisActivity activity) {
+        return activity.options2Num;
+    }
+
+    public static String getOverStr(PlayAnalysisActivity activity) {
+        return activity.overStr;
+    }
+
+    public static void setLastPlaceCalculationAmount(PlayAnalysisActivity activity, int lastPlaceCalculationAmount) {
+        activity.lastPlaceCalculationAmount = lastPlaceCalculationAmount;
     }
 }

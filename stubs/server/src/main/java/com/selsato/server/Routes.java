@@ -13,5 +13,6 @@ final class Routes {
         PartARoutes.register(r);
         PartBRoutes.register(r);
         PartCRoutes.register(r);
+        PartERoutes.register(r);
     }
 }
