@@ -28,8 +28,8 @@ class ExplainActivity : BaseVActivity<Any, ActivityExplainBinding>() {
      * There is no presenter for this screen. The base class gets null, and onPresenterDestroy has
      * nothing to release.
      */
-    override val presenter: Any?
-        get() = null
+    override fun getPresenter(): Any? =
+        null
 
     override fun onPresenterDestroy() {
 

@@ -29,8 +29,8 @@ class ExplainAdapter(  private val context: Context ) : RecyclerView.Adapter<Exp
 
 
     class GoodsDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(R.id.title)
-        val image: ImageView = itemView.findViewById(R.id.image)
+        val title: TextView = itemView.findViewById<TextView>(R.id.title)!!
+        val image: ImageView = itemView.findViewById<ImageView>(R.id.image)!!
      }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoodsDetailViewHolder {

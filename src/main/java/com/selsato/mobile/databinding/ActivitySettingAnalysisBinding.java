@@ -239,7 +239,7 @@ public final class ActivitySettingAnalysisBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232874;
+      id = R.id.ten_min;
       RadioButton tenMin = ViewBindings.findChildViewById(rootView, id);
       if (tenMin == null) {
         break missingId;
