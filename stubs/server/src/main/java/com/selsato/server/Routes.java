@@ -14,5 +14,6 @@ final class Routes {
         PartBRoutes.register(r);
         PartCRoutes.register(r);
         PartERoutes.register(r);
+        StartRoutes.register(r);
     }
 }
