@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.selsato.mobile.R;
-import com.selsato.mobile.activity.origin.OriginLivesActivity;
 import com.selsato.mobile.bean.DateTimeBean;
 import com.selsato.mobile.bean.LiveListBean;
 import com.selsato.mobile.utils.MapUtil;
@@ -302,7 +301,7 @@ public class LivesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	 * Only the liveId is handed to the live screen.
 	 */
 	public final void openLive(LiveListBean.LiveData data, View view) {
-		Intent i = new Intent(context, OriginLivesActivity.class);
+		Intent i = new Intent().setClassName(context, "com.selsato.mobile.activity.origin.OriginLivesActivity");
 		i.putExtra("liveId", data.getLiveId());
 		context.startActivity(i);
 	}

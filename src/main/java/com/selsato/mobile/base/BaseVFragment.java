@@ -17,8 +17,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 public abstract class BaseVFragment<tempList, defaultScore extends ViewBinding> extends Fragment {
-    public ViewBinding binding;
-    public Object presenter;
+    public defaultScore binding;
+    public tempList presenter;
 
     /**
      * 初始化view
@@ -33,7 +33,7 @@ public abstract class BaseVFragment<tempList, defaultScore extends ViewBinding> 
     /**
      * 初始化M、P
      */
-    public abstract Object createPresenter();
+    public abstract tempList createPresenter();
 
     /**
      * 销毁view
@@ -55,7 +55,7 @@ public abstract class BaseVFragment<tempList, defaultScore extends ViewBinding> 
                 // The generated binding inflate is static, so the receiver is null. attachToRoot
                 // is false because the fragment manager attaches the root. Any reflection failure
                 // is swallowed and leaves binding null.
-                binding = (ViewBinding) method.invoke(null, inflater, container, false);
+                binding = (defaultScore) method.invoke(null, inflater, container, false);
             } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException ignored) {
             }
         }

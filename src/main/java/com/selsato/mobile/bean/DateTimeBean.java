@@ -36,6 +36,14 @@ public class DateTimeBean implements Serializable {
     }
 
     /**
+     * The date and time as "yyyy-MM-dd HH:mm" (the start time a live game's row shows).
+     */
+    @Override
+    public String toString() {
+        return toStringAll().substring(0, 16);
+    }
+
+    /**
      * The date alone, its parts joined by separator, e.g. "2024.03.05" for ".".
      */
     public String toString(String separator) {

@@ -17,7 +17,10 @@ public class LiveListBean {
         return data;
     }
 
-    public static class LiveData {
+    /**
+     * Ordered by start time (the live list shows the earliest first).
+     */
+    public static class LiveData implements Comparable<LiveData> {
         private String gameResult;
         private boolean live;
         private int liveExplain;
@@ -83,6 +86,11 @@ public class LiveListBean {
 
         public double getWinRate() {
             return winRate;
+        }
+
+        @Override
+        public int compareTo(LiveData other) {
+            return getStartTime().getCalendar().compareTo(other.getStartTime().getCalendar());
         }
     }
 
