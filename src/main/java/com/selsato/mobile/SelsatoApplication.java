@@ -1,23 +1,46 @@
 package com.selsato.mobile;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
 import com.selsato.mobile.bean.ChatFriendInfoBean;
 import com.selsato.mobile.bean.CheckTokenBean;
 import com.selsato.mobile.bean.ErrorBean;
+import com.selsato.mobile.bean.GameroomUserBean;
 import com.selsato.mobile.bean.MyStoreItemsBean;
+import com.selsato.mobile.bean.PlayBackMoveActionBean;
+import com.selsato.mobile.bean.PlayChatBean;
+import com.selsato.mobile.bean.PlayGenMoveBean;
+import com.selsato.mobile.bean.PlayRuleBean;
 import com.selsato.mobile.bean.SetRemarksBean;
+import com.selsato.mobile.bean.StompGameAcceptGetBean;
 import com.selsato.mobile.bean.ThreeStringBean;
 import com.selsato.mobile.bean.TokenInvalidBean;
+import com.selsato.mobile.bean.UserWsGameConnectBean;
+import com.selsato.mobile.bean.UserWsGameDisconnectBean;
+import com.selsato.mobile.bean.WSUserSubscribeBean;
+import com.selsato.mobile.bean.WsGameJudgeBean;
+import com.selsato.mobile.bean.game.GameConfigVoBean;
+import com.selsato.mobile.bean.game.GameRoomInfoDtoBean;
+import com.selsato.mobile.utils.AlertDialogUtil;
 import com.selsato.mobile.utils.InitUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.network.entity.StringEntity;
 
+import com.selsato.websocket.manager.event.play_activity_event.PlayActivityEvent;
+import com.selsato.websocket.manager.event.play_fastmatch_activity_event.PlayFastMatchEvent;
 import com.selsato.websocket.stomp.Stomp;
+import com.selsato.websocket.stomp.dto.LifecycleEvent;
 import com.selsato.websocket.stomp.dto.StompHeader;
 
 import java.util.ArrayList;
@@ -28,6 +51,7 @@ import java.util.Map;
 import client.StompClient;
 
 import app.callback.ChatFriendCallback;
+import app.event.EventBus;
 import app.network2.ApiRequests;
 import app.presenter.LoginPresenter;
 import app.presenter.UserStatusPresenter;
@@ -300,6 +324,7 @@ public class SelsatoApplication extends com.selsato.mobile.base.BaseApplication 
             connectHeaders.add(new StompHeader("Authorization", authorization));
         }
         stompClient.connect(connectHeaders);
+        subscribeGameZone(stompClient);
     }
 
     /**
@@ -317,6 +342,317 @@ public class SelsatoApplication extends com.selsato.mobile.base.BaseApplication 
      */
     public StompClient getStompClient() {
         return stompClient;
+    }
+
+    // ---- 对弈: rooms, rules, chat, matching and games over the socket session ----
+
+    /**
+     * The user's own queue on the socket session: the server sends every room, rule, chat, match
+     * and game event for this user there, as {code, msg, sender, data}; msg names the event.
+     */
+    public static final String GAMEZONE_QUEUE = "/user/queue/gamezone";
+
+    /** The online game screen, named by class name as the start names the main screen. */
+    public static final String PLAY_ACTIVITY = "com.selsato.mobile.activity.PlayActivity";
+
+    public static final String PLAY_SETTING_ACTIVITY = "com.selsato.mobile.activity.PlaySettingActivity";
+
+    /** A user logged in, logged out, connected or disconnected in the room this user is in. */
+    public interface RoomListener {
+        void onRoom(GameroomUserBean bean);
+    }
+
+    public interface ChatListener {
+        void onChat(PlayChatBean bean);
+    }
+
+    public interface GameAcceptListener {
+        void onGameAccept(StompGameAcceptGetBean bean);
+    }
+
+    /** Rules proposed, changed or rejected by the other player. */
+    public interface RuleListener {
+        void onRule(PlayRuleBean bean);
+    }
+
+    public interface ZoneSubscribeListener {
+        void onZoneSubscribe(WSUserSubscribeBean bean);
+    }
+
+    public interface OnCallback {
+        void onCallback();
+    }
+
+    /**
+     * The room screens' refresh: a room's data, a negotiation that starts (room, rules, room type)
+     * and the room closed.
+     */
+    public interface RefreshListener {
+        void wSActivityRefreshDataListener(GameRoomInfoDtoBean dataBean);
+
+        void wSActivityRefreshDataListener(String roomId, GameConfigVoBean gameConfigVo, String roomType);
+
+        void wSActivityRefreshDataListener();
+    }
+
+    /** The game room this user is in (its id as text), or null. */
+    public String gameRoomId;
+    private String chatRoomId;
+    private RoomListener roomLoginListener, roomLogoutListener, roomConnectListener, roomDisconnectListener;
+    private ChatListener chatListener;
+    private GameAcceptListener gameAcceptListener;
+    private RuleListener ruleListener, ruleRejectListener;
+    private ZoneSubscribeListener zoneSubscribeListener;
+    private RefreshListener refreshListener;
+    private OnCallback onResumeCallback, onJoinCallback;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public void setRoomLoginListener(RoomListener listener) {
+        roomLoginListener = listener;
+    }
+
+    public void setRoomLogoutListener(RoomListener listener) {
+        roomLogoutListener = listener;
+    }
+
+    public void setRoomConnectListener(RoomListener listener) {
+        roomConnectListener = listener;
+    }
+
+    public void setRoomDisconnectListener(RoomListener listener) {
+        roomDisconnectListener = listener;
+    }
+
+    public void setChatListener(ChatListener listener) {
+        chatListener = listener;
+    }
+
+    public void setGameAcceptListener(GameAcceptListener listener) {
+        gameAcceptListener = listener;
+    }
+
+    public void setRuleListener(RuleListener listener) {
+        ruleListener = listener;
+    }
+
+    public void setRuleRejectListener(RuleListener listener) {
+        ruleRejectListener = listener;
+    }
+
+    public void setZoneSubscribeListener(ZoneSubscribeListener listener) {
+        zoneSubscribeListener = listener;
+    }
+
+    public void setRefreshListener(RefreshListener listener) {
+        refreshListener = listener;
+    }
+
+    /** Called each time the socket session (re)opens, e.g. after the offline dialog reconnects. */
+    public void setOnResumeCallback(OnCallback callback) {
+        onResumeCallback = callback;
+    }
+
+    /** Called once enterRoom has the user in a room. */
+    public void setOnJoinCallback(OnCallback callback) {
+        onJoinCallback = callback;
+    }
+
+    public void setChatRoomId(String chatRoomId) {
+        this.chatRoomId = chatRoomId;
+    }
+
+    public String getChatRoomId() {
+        return chatRoomId;
+    }
+
+    /** 进入房间: the room becomes this user's room, on a socket session that is open. */
+    public void enterRoom(String roomId) {
+        gameRoomId = roomId;
+        connectStompIfLoggedIn();
+        if (onJoinCallback != null) {
+            mainHandler.post(() -> onJoinCallback.onCallback());
+        }
+    }
+
+    /** 聊天: a message (chatroomId, senderUserCode, payload, payloadType) to a room's chat. */
+    public void sendChatMessage(String chatroomId, JSONObject message) {
+        connectStompIfLoggedIn();
+        if (stompClient != null) {
+            stompClient.send("/app/chatroom/" + chatroomId, message.toJSONString()).onErrorComplete().subscribe();
+        }
+    }
+
+    /** 快速匹配中: keeps the socket session open, so that the match found reaches this device. */
+    public void enableTakeoverRefresh() {
+        connectStompIfLoggedIn();
+    }
+
+    /** The user's own game that is running (room status 30): back to its board. */
+    public void showMatchedRoom(GameRoomInfoDtoBean room) {
+        openGame(room, true);
+    }
+
+    /** 掉线: offers to reconnect the socket session; the resume callback follows once it is open. */
+    public void showOfflineDialog() {
+        Activity top = ActivityUtils.getTopActivity();
+        if (top == null) {
+            return;
+        }
+        AlertDialogUtil dialog = new AlertDialogUtil(top);
+        dialog.setOnConfirmClickListener(() -> {
+            closeSocket();
+            connectStompIfLoggedIn();
+        });
+        dialog.showDialogTwoButton("网络连接已断开，是否重新连接？", getString(R.string.cancel), "重新连接");
+    }
+
+    private void openGame(GameRoomInfoDtoBean room, boolean running) {
+        Intent intent = new Intent().setClassName(this, PLAY_ACTIVITY);
+        intent.putExtra("USER_INFO", room);
+        intent.putExtra("USER_IS_30", running);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+    }
+
+    private void subscribeGameZone(StompClient client) {
+        client.lifecycle().subscribe(event -> {
+            if (event.getType() == LifecycleEvent.Type.OPENED) {
+                mainHandler.post(() -> {
+                    if (onResumeCallback != null) onResumeCallback.onCallback();
+                });
+            }
+        }, e -> {
+        });
+        client.topic(GAMEZONE_QUEUE).subscribe(message -> {
+            String payload = message.getPayload();
+            mainHandler.post(() -> onGameZoneMessage(payload));
+        }, e -> {
+        });
+    }
+
+    /** Hands one event of the user's queue to the screen listening for it. */
+    private void onGameZoneMessage(String payload) {
+        Gson gson = new Gson();
+        JSONObject json = JSON.parseObject(payload);
+        String msg = json.getString("msg");
+        if (msg == null) {
+            return;
+        }
+        switch (msg) {
+            case "MSG_GAMEROOM_LOGIN":
+                GameroomUserBean login = gson.fromJson(payload, GameroomUserBean.class);
+                if (roomLoginListener != null) roomLoginListener.onRoom(login);
+                EventBus.post(PlayActivityEvent.TAG, PlayActivityEvent.EVENT_PS_GAMEROOM_LOGIN, login);
+                break;
+            case "MSG_GAMEROOM_LOGOUT":
+                if (roomLogoutListener != null) roomLogoutListener.onRoom(gson.fromJson(payload, GameroomUserBean.class));
+                break;
+            case "MSG_GAMEROOM_CONNECT":
+                if (roomConnectListener != null) roomConnectListener.onRoom(gson.fromJson(payload, GameroomUserBean.class));
+                break;
+            case "MSG_GAMEROOM_DISCONNECT":
+                if (roomDisconnectListener != null) roomDisconnectListener.onRoom(gson.fromJson(payload, GameroomUserBean.class));
+                break;
+            case "MSG_GAMEROOM_CLOSE":
+                if (refreshListener != null) refreshListener.wSActivityRefreshDataListener();
+                break;
+            case "MSG_GAMEROOM_GAME_NEGOTIATE": {
+                // An invitation accepted: both players go to the rules, the room type says who sets them.
+                JSONObject data = json.getJSONObject("data");
+                String roomId = data.getString("gameroomId");
+                String roomType = data.getString("roomType");
+                gameRoomId = roomId;
+                Activity top = ActivityUtils.getTopActivity();
+                if (refreshListener != null && top != null && top.getClass().getName().equals(PLAY_SETTING_ACTIVITY)) {
+                    refreshListener.wSActivityRefreshDataListener(roomId, gson.fromJson(data.getString("gameConfigVo"), GameConfigVoBean.class), roomType);
+                } else {
+                    startActivity(new Intent().setClassName(this, PLAY_SETTING_ACTIVITY).putExtra("ROOM_NUM", roomId)
+                            .putExtra("ROOM_TYPE", roomType).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                }
+                break;
+            }
+            case "MSG_GAMEROOM_GAME_CONFIG_SEND":
+            case "MSG_GAMEROOM_GAME_CONFIG_UPDATE":
+                // Kept until the rules screen has its players (it reads CONFIG_INFO then).
+                SharedPreferencesUtil.putStringSp(this, "CONFIG_INFO", payload);
+                if (ruleListener != null) ruleListener.onRule(gson.fromJson(payload, PlayRuleBean.class));
+                break;
+            case "MSG_GAMEROOM_GAME_CONFIG_REJECT":
+                if (ruleRejectListener != null) ruleRejectListener.onRule(gson.fromJson(payload, PlayRuleBean.class));
+                break;
+            case "MSG_GAMEROOM_GAME_CONFIG_ACCEPT":
+                SharedPreferencesUtil.putStringSp(this, "CONFIG_INFO", null);
+                if (gameAcceptListener != null) gameAcceptListener.onGameAccept(gson.fromJson(payload, StompGameAcceptGetBean.class));
+                break;
+            case "MSG_CHATROOM_MESSAGE":
+                PlayChatBean chat = gson.fromJson(payload, PlayChatBean.class);
+                if (chatListener != null) chatListener.onChat(chat);
+                EventBus.post(PlayActivityEvent.TAG, PlayActivityEvent.EVENT_PS_USER_CHAT, chat);
+                break;
+            case "MSG_WSUSER_SUBSCRIBE":
+                if (zoneSubscribeListener != null) zoneSubscribeListener.onZoneSubscribe(gson.fromJson(payload, WSUserSubscribeBean.class));
+                break;
+            case "MSG_GAMEZONE_TASTE_MATCHED":
+                onMatched(gson.fromJson(json.getString("data"), GameRoomInfoDtoBean.class));
+                break;
+            case "MSG_WSGAME_START":
+                EventBus.post(PlayActivityEvent.TAG, PlayActivityEvent.EVENT_PS_USER_GAMESTART, gson.fromJson(payload, PlayGenMoveBean.class));
+                break;
+            case "MSG_WSGAME_GENMOVE":
+                EventBus.post(PlayActivityEvent.TAG, PlayActivityEvent.EVENT_PS_USERGEN_MOVE_TRUE, gson.fromJson(payload, PlayGenMoveBean.class));
+                break;
+            case "MSG_WSGAME_BACKMOVE":
+                EventBus.post(PlayActivityEvent.TAG, PlayActivityEvent.EVENT_PS_USER_BACKMOVE, gson.fromJson(payload, PlayGenMoveBean.class));
+                break;
+            case "MSG_WSGAME_END":
+                EventBus.post(PlayActivityEvent.TAG, PlayActivityEvent.EVENT_PS_USER_END, gson.fromJson(payload, PlayGenMoveBean.class));
+                break;
+            case "MSG_WSGAME_ACTION":
+                EventBus.post(PlayActivityEvent.TAG, PlayActivityEvent.EVENT_PS_USER_SENDACTION, gson.fromJson(payload, PlayBackMoveActionBean.class));
+                break;
+            case "MSG_WSGAME_ACTION_REJECT":
+                EventBus.post(PlayActivityEvent.TAG, PlayActivityEvent.EVENT_PS_USER_REJECTACTION, gson.fromJson(payload, PlayBackMoveActionBean.class));
+                break;
+            case "MSG_WSGAME_JUDGE":
+                EventBus.post(PlayActivityEvent.TAG, PlayActivityEvent.EVENT_PS_WS_GAME_JUDGE, gson.fromJson(payload, WsGameJudgeBean.class));
+                break;
+            case "MSG_WSGAME_CONNECT":
+                EventBus.post(PlayActivityEvent.TAG, PlayActivityEvent.EVENT_PS_WS_GAME_CONNECT, gson.fromJson(payload, UserWsGameConnectBean.class));
+                break;
+            case "MSG_WSGAME_DISCONNECT":
+                EventBus.post(PlayActivityEvent.TAG, PlayActivityEvent.EVENT_PS_WS_GAME_DISCONNECT, gson.fromJson(payload, UserWsGameDisconnectBean.class));
+                break;
+            case "MSG_GAMEROOM_GAME_RENEW":
+                EventBus.post(PlayActivityEvent.TAG, PlayActivityEvent.EVENT_PS_USER_SEND_RENEW, gson.fromJson(payload, StompGameAcceptGetBean.class));
+                break;
+            case "MSG_GAMEROOM_GAME_RENEW_REJECT":
+                EventBus.post(PlayActivityEvent.TAG, PlayActivityEvent.EVENT_PS_USER_REJECT_RENEW, gson.fromJson(payload, StompGameAcceptGetBean.class));
+                break;
+            case "MSG_GAMEROOM_GAME_RENEW_ACCEPT":
+                EventBus.post(PlayActivityEvent.TAG, PlayActivityEvent.EVENT_PS_USER_ACCEPT_RENEW, gson.fromJson(payload, StompGameAcceptGetBean.class));
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** 快速匹配成功: the matching screen shows the opponent, then the game opens. */
+    private void onMatched(GameRoomInfoDtoBean room) {
+        EventBus.post(PlayFastMatchEvent.TAG, PlayFastMatchEvent.PLAY_MATCHED_FOR_FAST, room);
+        String me = SharedPreferencesUtil.getStringSp(this, "SELSATO_NUM", "");
+        String opponent = me.equals(room.getInviterUserCode()) ? room.getInviteeUserCode() : room.getInviterUserCode();
+        new ApiRequests().getChatFriendInfo(opponent, new OwnProfileCallback() {
+            @Override
+            public void getChatFriendInfoSuccess(ChatFriendInfoBean bean) {
+                EventBus.post(PlayFastMatchEvent.TAG, PlayFastMatchEvent.PLAY_MATCHED_FOR_FAST_OPPONENT_INFO, bean);
+                mainHandler.postDelayed(() -> openGame(room, false), 1500);
+            }
+
+            @Override
+            public void onGetChatFriendInfoFailed(String msg) {
+                openGame(room, false);
+            }
+        });
     }
 
     @Override

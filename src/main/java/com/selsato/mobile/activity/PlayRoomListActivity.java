@@ -489,7 +489,7 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
                 if (!BaseUtils.loginInterceptor(this)) {
                     return;
                 }
-                startActivity(new Intent(this, ChatFriendInfoActivity.class).putExtra("CHAT_USER_CODE", selsatoNum));
+                startActivity(new Intent().setClassName(this, "com.selsato.mobile.activity.ChatFriendInfoActivity").putExtra("CHAT_USER_CODE", selsatoNum));
                 break;
             case R.id.user_status: {
                 showPopupWindow();

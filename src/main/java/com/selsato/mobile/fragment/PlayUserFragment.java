@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.selsato.mobile.R;
-import com.selsato.mobile.activity.ChatFriendInfoActivity;
 import com.selsato.mobile.activity.PlayActivity;
 import com.selsato.mobile.adapter.PlayUserAdapter;
 import com.selsato.mobile.base.BaseVFragment;
@@ -486,7 +485,7 @@ public class PlayUserFragment extends BaseVFragment<RoomPresenter, PlayUserFragm
     //查看用户信息
     public final void onUserClick(View view, int position) {
          // position indexes users, so users must already hold a successful list load.
-         startActivity(new Intent(activity, ChatFriendInfoActivity.class).putExtra("CHAT_USER_CODE", ((GameZoneUserDtoBean) users.get(position)).getUserCode()));
+         startActivity(new Intent().setClassName(activity, "com.selsato.mobile.activity.ChatFriendInfoActivity").putExtra("CHAT_USER_CODE", ((GameZoneUserDtoBean) users.get(position)).getUserCode()));
     }
 
     //用户操作

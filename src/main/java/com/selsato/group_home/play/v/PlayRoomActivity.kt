@@ -17,7 +17,6 @@ import com.selsato.base.BaseMvvmActivity
 import com.selsato.group_home.play.vm.PlayRoomViewModel
 import com.selsato.mobile.SelsatoApplication
 import com.selsato.mobile.R
-import com.selsato.mobile.activity.ChatFriendInfoActivity
 import com.selsato.mobile.activity.JuBaoActivity
 import com.selsato.mobile.activity.PlayActivity
 import com.selsato.mobile.activity.PlaySettingActivity
@@ -83,7 +82,7 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
 
         // Sends 5 for the room creator and 10 for anyone else. isMainUser stays false until room
         // info arrives, so leaving before that always sends 10.
-        findViewById<LinearLayout>(R.id.ll_back).setOnClickListener {  viewModel.leaveRoom(roomId, if (isMainUser)5 else 10) }
+        findViewById<LinearLayout>(R.id.ll_back).setOnClickListener {  viewModel.logoutRoom(roomId, if (isMainUser)5 else 10) }
 
         //大区人员折叠与隐藏
         dataBinding.openMoreTv.setOnClickListener {
@@ -110,13 +109,13 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
         roomUserAdapter = RoomUserAdapter(this)
         roomUserAdapter!!.setOnItemClickListener { adapter, view, position ->
             if (!CollectionUtils.isEmpty(userListData)&&userListData!!.size>position){
-                startActivity(Intent(this,ChatFriendInfoActivity::class.java).putExtra("CHAT_USER_CODE",userListData!![position].userCode))
+                startActivity(Intent().setClassName(this, "com.selsato.mobile.activity.ChatFriendInfoActivity").putExtra("CHAT_USER_CODE",userListData!![position].userCode))
             }
         }
 
         roomUserAdapter!!.setOnItemBtnClickListener { inviteeNickName, inviteeCode ->
             MyToast.showToast(this, "你正在邀请$inviteeNickName"+"对弈")
-            viewModel.inviteUser(SharedPreferencesUtil.getStringSp(this@PlayRoomActivity, "SELSATO_NUM", ""),inviteeCode)
+            viewModel.invite(SharedPreferencesUtil.getStringSp(this@PlayRoomActivity, "SELSATO_NUM", ""),inviteeCode)
         }
         playChatAdapter!!.setOnItemClickListener { view, position ->
             if (!CollectionUtils.isEmpty(chatBeanList) && position < chatBeanList.size) {
@@ -128,16 +127,16 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
         delegateUser=RefreshLoadDelegate.builder(this).observeRefresh(dataBinding.refreshUser).observeAdapter(roomUserAdapter)
                 .subscribeRefresh { newPage, pageSize ->
                     page = newPage
-                    viewModel.loadUserList(roomId,newPage,true)
+                    viewModel.loadRoomUserList(roomId,newPage,true)
                 }.subscribeLoadMore { newPage, pageSize ->
                     page = newPage
-                    viewModel.loadUserList(roomId,newPage,false)
+                    viewModel.loadRoomUserList(roomId,newPage,false)
                 }.build()
         delegateChat=RefreshLoadDelegate.builder(this).observeRefresh(dataBinding.refreshChat).observeAdapter(playChatAdapter)
-                .subscribeRefresh { page, pageSize -> viewModel.loadChatList(""+chatroomId,page)}
-                .subscribeLoadMore{ page, pageSize -> viewModel.loadChatList(""+chatroomId,page) }.build()
+                .subscribeRefresh { page, pageSize -> viewModel.loadChatInfo(""+chatroomId,page)}
+                .subscribeLoadMore{ page, pageSize -> viewModel.loadChatInfo(""+chatroomId,page) }.build()
 
-        viewModel.roomInfoLiveData().observe(this) {
+        viewModel.roomInfoLiveData.observe(this) {
             // The game screen is opened on top, and this room screen stays in the back stack.
             if (it.needJump) {
                 val intent = Intent(this@PlayRoomActivity, PlayActivity::class.java)
@@ -157,16 +156,16 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
                 SelsatoApplication.getAppInstance().setChatRoomId(""+chatroomId)
                 // A successful join triggers the member list load in the roomLoginLiveData
                 // observer below.
-                viewModel.joinRoom(roomId,if (isMainUser)5 else 10)
-                viewModel.loadChatList(""+chatroomId,0)
+                viewModel.loginRoom(roomId,if (isMainUser)5 else 10)
+                viewModel.loadChatInfo(""+chatroomId,0)
             }
         }
-        viewModel.userListLiveData().observe(this) {
+        viewModel.userListLiveData.observe(this) {
             userListData = it.data
             delegateUser!!.addRLData(userListData)
             dataBinding.title.text = getString(R.string.game_user_title)+"(" + userListData?.size + ")"
         }
-        viewModel.chatListLiveData().observe(this){
+        viewModel.chatInfoLiveData.observe(this){
             val isShow = !CollectionUtils.isEmpty(it.data)
             dataBinding.openMoreTv.visibility= if (isShow)View.VISIBLE else View.GONE
             dataBinding.openMoreImg.visibility= if (isShow)View.VISIBLE else View.GONE
@@ -177,17 +176,17 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
             chatBeanList = it.data
             delegateChat!!.addRLData(chatBeanList)
         }
-        viewModel.roomLogoutLiveData().observe(this) {
+        viewModel.roomLogoutLiveData.observe(this) {
             // The screen closes even when the logout call returns an error; the message is only
             // shown as a toast.
             if (it.code != CorrCode.CODE_CORRECT.code) ToastUtils.showLong(it.msg)
             finish()
         }
-        viewModel.roomLoginLiveData().observe(this) {
-            viewModel.loadUserList(roomId, page, true)
+        viewModel.roomLoginLiveData.observe(this) {
+            viewModel.loadRoomUserList(roomId, page, true)
         }
         // Initial state fetch passes false, while an accepted game passes true.
-        viewModel.updateRoomState(roomId,false)
+        viewModel.loadRoomInfo(roomId,false)
 
         SelsatoApplication.getAppInstance().setRoomLoginListener { data ->
             val topActivity: Activity? = ActivityUtils.getTopActivity()
@@ -238,10 +237,10 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
             dataBinding.line.visibility=View.VISIBLE
         }
         SelsatoApplication.getAppInstance().setGameAcceptListener {
-            viewModel.updateRoomState(roomId,true)
+            viewModel.loadRoomInfo(roomId,true)
         }
         SelsatoApplication.getAppInstance().setZoneSubscribeListener {
-            viewModel.updateRoomState(roomId,false)
+            viewModel.loadRoomInfo(roomId,false)
         }
         SelsatoApplication.getAppInstance().setRefreshListener(object :SelsatoApplication.RefreshListener{
             override fun wSActivityRefreshDataListener(dataBean: GameRoomInfoDtoBean) {
@@ -266,7 +265,7 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
     private fun refreshUserList(userCode: String, userCount: Int) {
         // The member list is reloaded only when the room has at most 10 users and the event is
         // about someone else. For example, userCount 11 skips the reload.
-        if (userCount <= 10 && userCode != selsatoNum) viewModel.loadUserList(roomId, page, false)
+        if (userCount <= 10 && userCode != selsatoNum) viewModel.loadRoomUserList(roomId, page, false)
     }
 
     //监听返回键
@@ -276,7 +275,7 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
                 // Only ACTION_DOWN of the back key is consumed. The room is left through the view
                 // model instead of finishing here, and finish() runs in the roomLogoutLiveData
                 // observer.
-                viewModel.leaveRoom(roomId, if (isMainUser)5 else 10)
+                viewModel.logoutRoom(roomId, if (isMainUser)5 else 10)
                 return true
             }
         }
@@ -301,7 +300,7 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
             if (getString(R.string.refer) == functionList!![position]) {
                 startActivity(Intent(this, JuBaoActivity::class.java).putExtra("USER_INFO", bean))
             } else if ("个人信息" == functionList!![position]) {
-                startActivity(Intent(this, ChatFriendInfoActivity::class.java).putExtra("CHAT_USER_CODE", bean?.userCode))
+                startActivity(Intent().setClassName(this, "com.selsato.mobile.activity.ChatFriendInfoActivity").putExtra("CHAT_USER_CODE", bean?.userCode))
             }
         }
     }

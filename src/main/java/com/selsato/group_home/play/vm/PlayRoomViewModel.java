@@ -42,18 +42,18 @@ import callback.TaskCallback;
  * entity.msg to ToastUtils instead, and observers get nothing.
  */
 public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
-   public final MutableLiveData userRoomStateLiveData = new MutableLiveData();
-   public final MutableLiveData userStateLiveData = new MutableLiveData();
-   public final MutableLiveData reserveLiveData = new MutableLiveData();
-   public final MutableLiveData joinRoomLiveData = new MutableLiveData();
-   public final MutableLiveData roomInfoLiveData = new MutableLiveData();
-   public final MutableLiveData userListLiveData = new MutableLiveData();
-   public final MutableLiveData chatInfoLiveData = new MutableLiveData();
-   public final MutableLiveData roomLogoutLiveData = new MutableLiveData();
-   public final MutableLiveData roomLoginLiveData = new MutableLiveData();
-   public final MutableLiveData inviteLiveData = new MutableLiveData();
-   public final MutableLiveData commentBeansLiveData = new MutableLiveData();
-   public final MutableLiveData submitCommentLiveData = new MutableLiveData();
+   public final MutableLiveData<UserRoomStatusMvvmEntity> userRoomStateLiveData = new MutableLiveData<>();
+   public final MutableLiveData<UserStatusMvvmEntity> userStateLiveData = new MutableLiveData<>();
+   public final MutableLiveData<ReserveMvvmEntity> reserveLiveData = new MutableLiveData<>();
+   public final MutableLiveData<JoinRoomEntity> joinRoomLiveData = new MutableLiveData<>();
+   public final MutableLiveData<RoomInfoEntity> roomInfoLiveData = new MutableLiveData<>();
+   public final MutableLiveData<UserInfoEntity> userListLiveData = new MutableLiveData<>();
+   public final MutableLiveData<ChatInfoEntity> chatInfoLiveData = new MutableLiveData<>();
+   public final MutableLiveData<RoomLogoutEntity> roomLogoutLiveData = new MutableLiveData<>();
+   public final MutableLiveData<RoomLoginEntity> roomLoginLiveData = new MutableLiveData<>();
+   public final MutableLiveData<BaseEntity> inviteLiveData = new MutableLiveData<>();
+   public final MutableLiveData<CommentBeans> commentBeansLiveData = new MutableLiveData<>();
+   public final MutableLiveData<Boolean> submitCommentLiveData = new MutableLiveData<>();
    public final PlayRoomRepository repository;
    public final Activity activity;
 
@@ -65,7 +65,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
       this.activity = ActivityUtils.getTopActivity();
    }
 
-   public MutableLiveData getSubmitCommentSuccess() {
+   public MutableLiveData<Boolean> getSubmitCommentSuccess() {
       return this.submitCommentLiveData;
    }
 
@@ -119,7 +119,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
       });
    }
 
-   public MutableLiveData getUserListLiveData() {
+   public MutableLiveData<UserInfoEntity> getUserListLiveData() {
       return this.userListLiveData;
    }
 
@@ -158,7 +158,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
       });
    }
 
-   public MutableLiveData getUserRoomStateLiveData() {
+   public MutableLiveData<UserRoomStatusMvvmEntity> getUserRoomStateLiveData() {
       return this.userRoomStateLiveData;
    }
 
@@ -202,7 +202,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
       });
    }
 
-   public MutableLiveData getUserStateLiveData() {
+   public MutableLiveData<UserStatusMvvmEntity> getUserStateLiveData() {
       return this.userStateLiveData;
    }
 
@@ -386,11 +386,11 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
       });
    }
 
-   public MutableLiveData getChatInfoLiveData() {
+   public MutableLiveData<ChatInfoEntity> getChatInfoLiveData() {
       return this.chatInfoLiveData;
    }
 
-   public MutableLiveData getCommentBeansLiveData() {
+   public MutableLiveData<CommentBeans> getCommentBeansLiveData() {
       return this.commentBeansLiveData;
    }
 
@@ -496,19 +496,19 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
       return beans;
    }
 
-   public MutableLiveData getInviteLiveData() {
+   public MutableLiveData<BaseEntity> getInviteLiveData() {
       return this.inviteLiveData;
    }
 
-   public MutableLiveData getJoinRoomLiveData() {
+   public MutableLiveData<JoinRoomEntity> getJoinRoomLiveData() {
       return this.joinRoomLiveData;
    }
 
-   public MutableLiveData getRoomLoginLiveData() {
+   public MutableLiveData<RoomLoginEntity> getRoomLoginLiveData() {
       return this.roomLoginLiveData;
    }
 
-   public MutableLiveData getRoomLogoutLiveData() {
+   public MutableLiveData<RoomLogoutEntity> getRoomLogoutLiveData() {
       return this.roomLogoutLiveData;
    }
 
@@ -545,7 +545,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
       });
    }
 
-   public MutableLiveData getReserveLiveData() {
+   public MutableLiveData<ReserveMvvmEntity> getReserveLiveData() {
       return this.reserveLiveData;
    }
 
@@ -583,7 +583,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
       });
    }
 
-   public MutableLiveData getRoomInfoLiveData() {
+   public MutableLiveData<RoomInfoEntity> getRoomInfoLiveData() {
       return this.roomInfoLiveData;
    }
 }

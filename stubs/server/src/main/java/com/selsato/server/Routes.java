@@ -15,5 +15,6 @@ final class Routes {
         PartCRoutes.register(r);
         PartERoutes.register(r);
         StartRoutes.register(r);
+        PartDRoutes.register(r);
     }
 }
