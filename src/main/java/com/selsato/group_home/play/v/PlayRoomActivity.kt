@@ -19,7 +19,6 @@ import com.selsato.mobile.SelsatoApplication
 import com.selsato.mobile.R
 import com.selsato.mobile.activity.JuBaoActivity
 import com.selsato.mobile.activity.PlayActivity
-import com.selsato.mobile.activity.PlaySettingActivity
 import com.selsato.mobile.adapter.ChatLongFunctionAdapter
 import com.selsato.mobile.adapter.PlayChatAdapter
 import com.selsato.mobile.bean.ChatBean
@@ -82,7 +81,7 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
 
         // Sends 5 for the room creator and 10 for anyone else. isMainUser stays false until room
         // info arrives, so leaving before that always sends 10.
-        findViewById<LinearLayout>(R.id.ll_back).setOnClickListener {  viewModel.logoutRoom(roomId, if (isMainUser)5 else 10) }
+        findViewById<LinearLayout>(R.id.ll_back)?.setOnClickListener {  viewModel.logoutRoom(roomId, if (isMainUser)5 else 10) }
 
         //大区人员折叠与隐藏
         dataBinding.openMoreTv.setOnClickListener {
@@ -206,7 +205,7 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
             val roomNum = data.myselfeRoomNum
             if (roomNum != 0) {
                 SelsatoApplication.getAppInstance().gameRoomId = roomNum.toString() + ""
-                startActivity(Intent(SelsatoApplication.getAppInstance(), PlaySettingActivity::class.java)
+                startActivity(Intent().setClassName(SelsatoApplication.getAppInstance(), SelsatoApplication.PLAY_SETTING_ACTIVITY)
                                 .putExtra("ROOM_NUM", "" + roomNum)
                                 .putExtra("ROOM_TYPE", "ER0")
                                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -288,7 +287,7 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
     private fun checkRuleDialog(bean: ChatBean?) {
         val layoutView: View = LayoutInflater.from(this).inflate(R.layout.more_function_layout, null)
         val adapter = ChatLongFunctionAdapter(this)
-        val recyclerView = layoutView.findViewById<RecyclerView>(R.id.rlv_list)
+        val recyclerView = layoutView.findViewById<RecyclerView>(R.id.rlv_list)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
         adapter.setList(functionList)
         recyclerView.adapter = adapter
