@@ -125,7 +125,7 @@ public class CommentActivity extends BaseMvvmActivity<ActivityCommentBinding, Pl
 
         // Until a star is picked, both tag areas show the last list, which belongs to the highest
         // grade.
-        viewModel.getCommentBeans().observe(this, commentBeans -> {
+        viewModel.getCommentBeansLiveData().observe(this, commentBeans -> {
             this.commentBeans = commentBeans;
             if (!CollectionUtils.isEmpty(commentBeans.chessCommentTags) && commentBeans.chessCommentTags.size() > 0) {
                 selectChessTags.addAll(commentBeans.chessCommentTags.get(commentBeans.chessCommentTags.size() - 1));
@@ -139,7 +139,7 @@ public class CommentActivity extends BaseMvvmActivity<ActivityCommentBinding, Pl
             notifySubmitButtonClickable();
         });
 
-        viewModel.getCommentResult().observe(this,aBoolean -> {
+        viewModel.getSubmitCommentSuccess().observe(this,aBoolean -> {
             if (aBoolean) {
                 ToastUtils.showShort("评价成功");
                 // 10011 tells the caller that the comment was saved.
@@ -213,10 +213,10 @@ public class CommentActivity extends BaseMvvmActivity<ActivityCommentBinding, Pl
                 jsonObject.put("likeTags", likeVo.likeTags);
                 jsonArray.add(jsonObject);
             }
-            viewModel.submitComment(userCode, jsonArray);
+            viewModel.submitCommentTags(userCode, jsonArray);
         });
 
         // Starts the tag fetch whose result reaches the getCommentBeans observer above.
-        viewModel.getCommentTags();
+        viewModel.loadCommentTags();
     }
 }

@@ -23,6 +23,7 @@ import com.selsato.mobile.base.BaseVActivity;
 import com.selsato.mobile.bean.ChatBean;
 import com.selsato.mobile.bean.CheckLifeCourse;
 import com.selsato.mobile.bean.ErrorBean;
+import com.selsato.mobile.bean.PlayAcceptActionGetBean;
 import com.selsato.mobile.bean.GameResultDialogBean;
 import com.selsato.mobile.bean.PlayBackMoveActionBean;
 import com.selsato.mobile.bean.PlayChatBean;
@@ -448,7 +449,7 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
     }
 
     /** The opponent asks to take back a move or for a draw: accept or refuse under the board. */
-    private void showRequest(PlayBackMoveActionBean.DataBean data) {
+    private void showRequest(PlayAcceptActionGetBean.DataBean data) {
         if (data == null || data.getWsGameId() != wsGameId || myColor == 0) {
             return;
         }
