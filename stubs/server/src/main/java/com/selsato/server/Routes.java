@@ -14,6 +14,7 @@ final class Routes {
         PartBRoutes.register(r);
         PartCRoutes.register(r);
         PartERoutes.register(r);
+        PartGHRoutes.register(r);
         StartRoutes.register(r);
         PartDRoutes.register(r);
     }

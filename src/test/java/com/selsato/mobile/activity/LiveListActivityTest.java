@@ -1,0 +1,49 @@
+package com.selsato.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsato.mobile.R;
+import com.selsato.start.Screen;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * H1: the live list shows the running and announced games, then the finished ones a page at a time
+ * (load more asks for the next page); a tap on the running game opens it on the live board.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveListActivityTest extends ServerTestBase {
+    @Test
+    public void livesThenPastGamesAndATapOpensTheLiveBoard() {
+        LiveListActivity screen = open(LiveListActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        waitFor("both lists", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        String shown = Screen.describe(screen);
+        assertTrue(shown, shown.contains("世界围棋锦标赛 决赛") && shown.contains("第10手") && shown.contains("开始直播"));
+        assertTrue(shown, shown.contains("围棋联赛 第12轮") && shown.contains("黑中盘胜"));
+
+        // the user pulls up at the end of the list (the footer's load more)
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) screen.findViewById(R.id.refresh)).autoLoadMore();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 14);
+
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        assertEquals("世界围棋锦标赛 决赛", ((TextView) first.itemView.findViewById(R.id.pbName)).getText().toString());
+        tap(first.itemView);
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.selsato.mobile.activity.origin.OriginLivesActivity", next.getComponent().getClassName());
+        assertEquals("301", next.getStringExtra("liveId"));
+    }
+}
