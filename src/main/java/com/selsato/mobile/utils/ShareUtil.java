@@ -23,7 +23,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import qq.ActivityResultDispatcher;
+import share.ActivityResultDispatcher;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

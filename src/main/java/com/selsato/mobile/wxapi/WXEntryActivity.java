@@ -14,7 +14,6 @@ import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.ActivityStackManager;
 import com.selsato.mobile.R;
 import com.selsato.mobile.activity.ActivationGuideOneActivity;
-import com.selsato.mobile.activity.AutoLoginActivity;
 import com.selsato.mobile.activity.LoginActivity;
 import com.selsato.mobile.bean.CheckTokenBean;
 import com.selsato.mobile.bean.EngineConfigurationBean;
@@ -125,7 +124,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
             SharedPreferencesUtil.putStringSp(this, "WX_ENTER_OPEN", ((ShowMessageFromWX.Req) baseReq).message.messageExt);
         }
         Log.v("WXPayEntryActivity", "transaction:" + baseReq.transaction + "   openId:" + baseReq.openId);
-        startActivity(new Intent(this, AutoLoginActivity.class));
+        startActivity(new Intent().setClassName(this, "com.selsato.mobile.activity.AutoLoginActivity"));
     }
 
     @Override
