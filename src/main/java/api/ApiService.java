@@ -646,7 +646,7 @@ public interface ApiService {
     Observable<ResponseBody> trackAndroidChannel(@FieldMap Map<String, Object> params);
 
     @GET("advertise/tracking/oceanengine/android/register")
-    Observable<ResponseBody> trackOceanEngineRegister(@QueryMap Map<String, ?> params);
+    Observable<ResponseBody> trackOceanEngineRegister(@QueryMap Map<String, Object> params);
 
     @GET("advertise/tracking/oceanengine/android/feedback")
     Observable<ResponseBody> trackOceanEngineFeedback(@QueryMap Map<String, ?> params);

@@ -7399,7 +7399,7 @@ public class ApiRequests {
 
         // The request goes to ApiUrls.engineUrl with the caller's params. The result and any error
         // are dropped, and nothing reports back to the caller.
-        selsatoApi.trackOceanEngineRegister(params)
+        selsatoApi.trackOceanEngineRegister((Map) params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {

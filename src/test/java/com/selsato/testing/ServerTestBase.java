@@ -51,6 +51,7 @@ public abstract class ServerTestBase {
                 // already finished and destroyed
             }
         }
+        com.selsato.mobile.SelsatoApplication.getAppInstance().closeSocket();
         System.clearProperty(ServerRedirect.PROPERTY);
         ActivityStackManager.clear();
         server.stop();
