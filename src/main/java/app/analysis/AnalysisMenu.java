@@ -18,7 +18,6 @@ import app.event.EventBus;
 import com.blankj.utilcode.util.StringUtils;
 import com.selsato.group_home.help.ExplainActivity;
 import com.selsato.mobile.R;
-import com.selsato.mobile.activity.CameraActivity;
 import com.selsato.mobile.activity.OperationSkillActivity;
 import com.selsato.mobile.activity.SettingAnalysisActivity;
 import com.selsato.mobile.bean.DialogBean;
@@ -104,7 +103,7 @@ public class AnalysisMenu {
                         ExplainPermissionUtils.showDialogIfNotGranted(activity, activity.getString(R.string.permission_camera), permission);
                         BaseUtils.getPermission(context, permission, 1, true);
                     } else {
-                        Intent intent = new Intent(context, CameraActivity.class);
+                        Intent intent = new Intent().setClassName(context, "com.selsato.mobile.activity.CameraActivity");
                         intent.putExtra("is_analysis_click", true);
                         context.startActivity(intent);
                     }

@@ -44,8 +44,6 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.selsato.group_home.help.ExplainActivity;
 import com.selsato.group_home.play.m.ChatInfoEntity;
 import com.selsato.group_home.play.vm.PlayRoomViewModel;
-import com.selsato.mobile.activity.ChatFriendInfoActivity;
-import com.selsato.mobile.activity.JuBaoActivity;
 import com.selsato.mobile.adapter.ChatLongFunctionAdapter;
 import com.selsato.mobile.adapter.LevelAdapter;
 import com.selsato.mobile.bean.ChatBean;
@@ -918,7 +916,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
     public void loadChatPage(int page) {
         // Page 0 replaces the list in setChatList, and any other page is prepended.
         chatPage = page;
-        roomViewModel.loadChatList(chatId, page);
+        roomViewModel.loadChatInfo(chatId, page);
     }
 
     public final int roundUpScale(float v) {
@@ -1302,7 +1300,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
         setViewMode(viewMode);
         // Chat pages go to setChatList through this observer for as long as the host lifecycle
         // lets it deliver.
-        roomViewModel.getChatInfo().observe((LifecycleOwner) context, chatInfoEntity -> onChatData(chatInfoEntity));
+        roomViewModel.getChatInfoLiveData().observe((LifecycleOwner) context, chatInfoEntity -> onChatData((ChatInfoEntity) chatInfoEntity));
     }
 
     public final void onChatMenuItemClick(Context context, List list, ChatBean chatBean, View view, int position) {
@@ -1311,7 +1309,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
         // require login. Any other item only closes the sheet.
         if (context.getString(2131755924).equals(list.get(position))) {
             if (BaseUtils.loginInterceptor(context)) {
-                context.startActivity(new Intent(context, JuBaoActivity.class).putExtra("USER_INFO", chatBean));
+                context.startActivity(new Intent().setClassName(context, "com.selsato.mobile.activity.JuBaoActivity").putExtra("USER_INFO", chatBean));
             }
         } else if ("\u4e2a\u4eba\u4fe1\u606f".equals(list.get(position)) && BaseUtils.loginInterceptor(context)) {
             openChatUser(chatBean.getUserCode());
@@ -1602,7 +1600,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
                 boolean oddMove = bean.fromReport ? bean.isOdd : BaseUtils.isOdd(startMoveNum + num);
                 // Each bar's y is the move level. Its extra data is true for even moves.
                 entries.add(new BarEntry(i, bean.level, Boolean.valueOf(!oddMove)));
-                barColors.add(BaseUtils.getExtraordinaryMoveGradientColor(bean.level));
+                barColors.add(BaseUtils.getExtraordinaryMoveGradientColor(bean.level).getEndColor());
                 // extraordinaryPoints maps each bar position back to its move offset.
                 // drawLimitLine needs it to find the bar for a move.
                 extraordinaryPoints.add(new ReportPoint(i, num));
@@ -1925,7 +1923,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
         // The page is advanced before loading. setChatList takes it back one step if that page
         // comes back empty.
         chatPage += 1;
-        roomViewModel.loadChatList(chatId, chatPage);
+        roomViewModel.loadChatInfo(chatId, chatPage);
     }
 
     public final void showChatMenu(Context context, ChatBean chatBean) {
@@ -2387,7 +2385,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
 
     public final void openChatUser(String userCode) {
         // Opens the profile for the given user code with fixed extras.
-        context.startActivity(new Intent(context, ChatFriendInfoActivity.class)
+        context.startActivity(new Intent().setClassName(context, "com.selsato.mobile.activity.ChatFriendInfoActivity")
                 .putExtra("CHAT_USER_CODE", userCode)
                 .putExtra("IS_INVITE", true)
                 .putExtra("JUST_FINISH", true)

@@ -200,6 +200,37 @@ class GxyProgress(context: Context, attrs: AttributeSet) : LinearLayout(context,
     }
 
     /**
+     * Modes of the analysis board's bar. In a variation, a branch or a try line the prev/next buttons
+     * only notify the listener, which steps through that line (the axis stays fixed); normal mode
+     * moves the index again and shows the middle button (delete from the current move on), which a
+     * board from the camera shows too and a game record does not.
+     */
+    fun setVariantMode(isVariant: Boolean) {
+        setFixed(isVariant)
+    }
+
+    fun setBranchMode(isBranch: Boolean) {
+        setFixed(isBranch)
+    }
+
+    fun setTryMode(isTrying: Boolean) {
+        setFixed(isTrying)
+    }
+
+    fun setNormalMode(isNormal: Boolean) {
+        setFixed(!isNormal)
+        setExtraVisible(isNormal)
+    }
+
+    fun setCameraMode(isCamera: Boolean) {
+        setExtraVisible(isCamera)
+    }
+
+    fun setProgressEnabled(isEnabled: Boolean) {
+        setProgressAndTextClickable(isEnabled)
+    }
+
+    /**
      * 设置左右按钮及进度条的可点击状态
      */
     fun setAllClickable(isClickable: Boolean) {

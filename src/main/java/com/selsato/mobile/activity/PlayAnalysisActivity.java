@@ -107,7 +107,6 @@ import com.selsato.custom.ReportView;
 import com.selsato.mobile.utils.PxUtils;
 import app.event.EventMessage;
 import android.view.ViewTreeObserver;
-import com.selsato.group_home.kifu_record.v.KifuInfoActivity;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -128,7 +127,6 @@ import com.selsato.mobile.bean.BuyStoreItemsBean;
 import com.selsato.mobile.bean.CheckLifeCourse;
 import com.selsato.mobile.utils.LogoutUtil;
 import app.callback2.CourseUserDispatcher;
-import com.selsato.group_mine.store.v.StoreActivity;
 import com.selsato.mobile.bean.EngineStateBean;
 import com.selsato.mobile.bean.EngineStateDataBean;
 import com.selsato.mobile.bean.KifuDataBean;
@@ -277,13 +275,13 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 case 24:
                     // Balances are requested only for a logged-in user.
                     if (isAlreadyLogin(activity))
-                        getBalancesPresenter(activity).requestBalances(getUserName(activity));
+                        getBalancesPresenter(activity).getUserBalances(getUserName(activity));
                     break;
                 case 25:
-                    getInUseCardPresenter(activity).requestUserData(getUserName(activity));
+                    getInUseCardPresenter(activity).requestMyEngineCard(getUserName(activity));
                     break;
                 case 28:
-                    getToolPresenter(activity).requestUserData(getUserName(activity));
+                    getToolPresenter(activity).requestMyStoreItems(getUserName(activity));
                     break;
                 case 39:
                     progressDialogUtil.showProgressDialog(true);
@@ -362,14 +360,14 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                             "analysis_player"));
                     break;
                 case 20:
-                    getEngineCardPresenter(activity).requestEngineCards();
+                    getEngineCardPresenter(activity).getEngineCard();
                     break;
                 case 21:
                     progressDialogUtil.showProgressDialog(true);
-                    getBuyToolsPresenter(activity).requestBuyTools();
+                    getBuyToolsPresenter(activity).onStoreItemsRefresh();
                     break;
                 case 22:
-                    getEngineConfigurationPresenter(activity).requestEngineConfiguration(
+                    getEngineConfigurationPresenter(activity).getEngineConfiguration(
                             getKomi(activity) != null ? getKomi(activity) : "7.5", getBoardSize(activity));
                     // The progress dialog is shown only when the user started or checked the
                     // engine, so background configuration refreshes stay silent.
@@ -674,8 +672,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             map.put("pw", saveRightName);
             // The total move count adds the board's starting move number to the moves in
             // situationStr. For example, starting at move 10 with 25 further moves gives 35.
-            map.put("move_num", getSituationStrLength(situationStr) + analysisBoardHelper.getStartMoveNum());
-            map.put("start_move_num", analysisBoardHelper.getStartMoveNum());
+            map.put("move_num", getSituationStrLength(situationStr) + analysisBoardHelper.getTotalMoves());
+            map.put("start_move_num", analysisBoardHelper.getTotalMoves());
             map.put("handicap", saveHandicap);
             map.put("komi", saveKomi);
             map.put("board_size", mRoad);
@@ -689,7 +687,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             // Absent setup stones become empty strings. saveKomi must parse as a float and
             // saveHandicap as an int, otherwise parsing throws before anything is uploaded.
             map.put("sgf", situationUtil.buildSgf(mBoardSize, mRule, mPl, ab == null ? "" : ab.toString(), aw != null ? aw.toString() : "", saveLeftName, saveRightName, saveRightLevel, saveLeftLevel, gameResult, Float.parseFloat(saveKomi), Integer.parseInt(saveHandicap), situationStr));
-            presenterUploadGames.uploadGames(map);
+            presenterUploadGames.uploadGames((Map) map);
             // The progress dialog opens only after the upload request has been handed to the
             // presenter.
             progressDialogUtil.showProgressDialog(true);
@@ -752,8 +750,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
      * size, then reloads.
      */
     private void adjustNonStandardSgf(String sgf) {
-        String rule = SgfParser.parseRule(sgf);
-        String komi = SgfParser.parseKomi(sgf);
+        String rule = SgfParser.getRules(sgf);
+        String komi = SgfParser.getKomi(sgf);
         Log.e("adjustNonStandardSgf", rule + " " + komi + " " + mRule + " " + mKomi);
         // The SGF rule is compared lowercased, so its rule must not be null.
         String lowerRule = rule.toLowerCase();
@@ -762,7 +760,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             Log.e("adjustNonStandardSgf", "adjust rule to " + mRule);
         }
         // The rule is settled first because the komi lists below are looked up by mRule.
-        setRule(RuleRepository.getInstance().getRulePosition(ruleNameList, mRule));
+        setRule(RuleRepository.getInstance().indexOfRule(ruleNameList, mRule));
         List<List<KomiListBean>> komiLists = RuleRepository.getInstance().getKomiLists(mRoad, mRule);
         if (komiLists != null && komiLists.size() != 0) {
             boolean matched = false;
@@ -847,8 +845,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     private void buyTools(String title, String content, int toolIndex) {
         // The balance comes from shared preferences and shows as empty if none was saved.
         dialogUtil.showDialogBuyTools(title, getString(2131755276) + SharedPreferencesUtil.getStringSp(this, "BALANCES", ""), content);
-        dialogUtil.setOnConfirmClickListener(() -> confirmBuyTools(toolIndex));
-        dialogUtil.setOnRechargeClickListener(() -> rechargeBuyTools());
+        dialogUtil.setOnConfirmClickListener(() -> sendBuyToolsMessage(toolIndex));
+        dialogUtil.setOnRechargeClickListener(() -> startRechargeActivity());
     }
 
     @SuppressLint("SetTextI18n")
@@ -870,7 +868,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         adapter.setList(engineBeanList);
         engineRecycler.setAdapter(adapter);
         bottomSheetDialogUtil.init(this, dialogView).show();
-        adapter.setOnItemClickListener((itemView, position) -> onEngineDialogItemClick(adapter, isStartEngine, itemView, position));
+        adapter.setClickListener((itemView, position) -> onEngineConfigSelected(adapter, isStartEngine, itemView, position));
     }
 
     /**
@@ -1026,7 +1024,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     private void clickForAll() {
         clickForRecommend();
         ((ActivityPlayAnalysisBinding) dataBinding).all.setSelected(isOpenAll);
-        ((ActivityPlayAnalysisBinding) dataBinding).reportView.setCollapsed(!isOpenAll);
+        ((ActivityPlayAnalysisBinding) dataBinding).reportView.setFltVisibility(isOpenAll ? View.VISIBLE : View.GONE);
         tvFlt.setVisibility(isOpenAll ? View.VISIBLE : View.GONE);
 
         if (startAnalysisBool) {
@@ -1059,7 +1057,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
 
     private void clickForClearBoardA() {
         // Clearing happens only in the confirm listener of this two-button dialog.
-        dialogUtil.setOnConfirmClickListener(this::_lambda$clickForClearBoardA$13);
+        dialogUtil.setOnConfirmClickListener(this::clearBoardAndRefresh);
         dialogUtil.showDialogTwoButton(getString(2131755913), getString(2131755364), getString(2131755308));
     }
 
@@ -1212,12 +1210,14 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         for (int i = 0; i < AllSiTuationArr.length; i++) {
             if (i == AllSiTuationArr.length - 1) {
                 if ("-1".equals(AllSiTuationArr[i])) {
-                    dialogUtil.setOnCancelClickListener(PlayAnalysisActivity::_lambda$clickForPassMove$19);
-                    dialogUtil.setOnConfirmClickListener(this::_lambda$clickForPassMove$20);
+                    dialogUtil.setOnCancelClickListener(() -> {
+                    });
+                    dialogUtil.setOnConfirmClickListener(this::passMoveAfterClearing);
                     dialogUtil.showDialogTwoButton(getString(2131756333), getString(2131755364), getString(2131755280));
                 } else {
-                    dialogUtil.setOnCancelClickListener(PlayAnalysisActivity::_lambda$clickForPassMove$21);
-                    dialogUtil.setOnConfirmClickListener(this::_lambda$clickForPassMove$22);
+                    dialogUtil.setOnCancelClickListener(() -> {
+                    });
+                    dialogUtil.setOnConfirmClickListener(this::passMoveOnBoard);
                     dialogUtil.showDialogTwoButton(getString(2131756335), getString(2131755364), getString(2131755445));
                 }
             }
@@ -1241,7 +1241,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         if (startAnalysisBool) {
             ((ActivityPlayAnalysisBinding) dataBinding).toolsMoreLin.setVisibility(View.VISIBLE);
         }
-        ((ActivityPlayAnalysisBinding) dataBinding).reportView.refreshReport();
+        ((ActivityPlayAnalysisBinding) dataBinding).reportView.showMainPanel();
     }
 
     private void clickForRightOne() {
@@ -1353,9 +1353,9 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // Boards opened from PlaySubject reload with loadDiffStones; all others reload with
         // loadStones.
         if (mToAnalysisDataBean != null && AnalysisFrom.PlaySubject.equals(mToAnalysisDataBean.from)) {
-            analysisBoardHelper.loadDiffStones(PlayAnalysisActivity.this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, allSituationStr);
+            analysisBoardHelper.setupFinalPosition(PlayAnalysisActivity.this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, allSituationStr);
         } else {
-            analysisBoardHelper.loadStones(PlayAnalysisActivity.this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, allSituationStr);
+            analysisBoardHelper.setupPosition(PlayAnalysisActivity.this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, allSituationStr);
         }
 
         setLetSituation();
@@ -1428,7 +1428,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     }
 
     private void eventBusForReportView() {
-        EventBus.subscribe(this, "REPORT_EVENT", (key, event) -> onReportEvent(key, event));
+        EventBus.subscribe(this, "REPORT_EVENT", (key, event) -> onReportViewEvent(key, event));
     }
 
     private NewRuleBean getRuleForJson() {
@@ -1627,7 +1627,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         Map<String, String> params = new HashMap<>();
         params.put("id", kifuId);
         params.put("username", userName);
-        presenterKifuData.requestUserKifuData(params);
+        presenterKifuData.requestMyBoardData(params);
     }
 
     private void getKifuDataMyBoard(String moveTree) {
@@ -1875,7 +1875,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     private void hideBtnStyle() {
         // setShowAreaBool is cleared before the three sure* calls run, and the calls happen only
         // if at least one overlay is showing.
-        if (analysisBoardHelper.showArea || analysisBoardHelper.showVariant || analysisBoardHelper.showOptions) {
+        if (analysisBoardHelper.showInfluence || analysisBoardHelper.isLabelMode || analysisBoardHelper.showGreenMarks) {
             setShowAreaBool = false;
             sureClickForShowArea();
             sureClickForShowVariant();
@@ -1975,7 +1975,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 getAnalysisBoardHelper(PlayAnalysisActivity.this).goToMove(((ActivityPlayAnalysisBinding) dataBinding).boardView
                         , progress, true);
                 ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setCurrentIndex(progress);
-                ((ActivityPlayAnalysisBinding) dataBinding).reportView.setCurrentMove(getResultPlaceCount(PlayAnalysisActivity.this));
+                ((ActivityPlayAnalysisBinding) dataBinding).reportView.selectMove(getResultPlaceCount(PlayAnalysisActivity.this));
                 callProgressStateChanged(PlayAnalysisActivity.this);
                 VoiceUtil.setSoundSource(PlayAnalysisActivity.this, lastPlaceCounts > progress ? R.raw.back : R.raw.drop);
                 // The arrow stays only when the progress sits on the board's last move.
@@ -2085,7 +2085,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
      * allSituation is null.
      */
     private boolean isGameCurrent() {
-        String currentLetSituation = BaseUtils.setTwoSituation(letSituation, allSituation == null ? analysisBoardHelper.getMoveHandsString() : allSituation);
+        String currentLetSituation = BaseUtils.setTwoSituation(letSituation, allSituation == null ? analysisBoardHelper.getAllMovesString() : allSituation);
         String setCurrentSituation = AlgorithmUtil.setMovesParams(currentLetSituation, mBoardSize);
         // The situations match when b0_2.d holds for both and differ when it holds for only one.
         // equals is reached only when it holds for neither, so gameSituation is then the receiver.
@@ -2099,7 +2099,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     }
 
     private boolean isPhotoContainsStone(String stone) {
-        return analysisBoardHelper.getSetupStones().contains(stone);
+        return Arrays.asList(analysisBoardHelper.getMovesString().split(",")).contains(stone);
     }
 
     public static String getUserName(PlayAnalysisActivity activity) {
@@ -2155,7 +2155,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     }
 
     private void startRechargeActivity() {
-        Intent rechargeIntent = new Intent(context, RechargeActivity.class);
+        Intent rechargeIntent = new Intent().setClassName(context, "com.selsato.mobile.activity.RechargeActivity");
         startActivity(rechargeIntent);
     }
 
@@ -2253,9 +2253,9 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     private void advanceToGotoStone() {
         // The handler receives the target including the board's move offset. resultPlaceCount, the
         // board and the progress bar use gotoStone without the offset.
-        gotoStoneForHandler(gotoStone + analysisBoardHelper.getMoveOffset());
+        gotoStoneForHandler(gotoStone + analysisBoardHelper.getTotalMoves());
         resultPlaceCount = gotoStone;
-        analysisBoardHelper.gotoMove(((ActivityPlayAnalysisBinding) dataBinding).boardView, resultPlaceCount, true);
+        analysisBoardHelper.goToMove(((ActivityPlayAnalysisBinding) dataBinding).boardView, resultPlaceCount, true);
         ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setCurrentIndex(gotoStone);
         progressStateChanged();
         clickForKifuDataChange(gotoStone);
@@ -2301,8 +2301,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                         } else { // 有棋谱弹框确认
                             // Both listeners are set before the dialog is shown, so each answer
                             // reaches this specific options object.
-                            dialogUtil.setOnConfirmClickListener(() -> confirmRoadChange(options));
-                            dialogUtil.setOnCancelClickListener(() -> cancelRoadChange());
+                            dialogUtil.setOnConfirmClickListener(() -> applyCheckRuleOptions(options));
+                            dialogUtil.setOnCancelClickListener(() -> dismissCheckRuleDialog());
                             dialogUtil.showClickTwoButton("棋谱将丢失，确定修改棋盘大小？", getString(R.string.confirm), getString(R.string.cancel));
                         }
                     }
@@ -2377,7 +2377,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 if (drawLine != null) {
                     int i = drawLine.moveNum;
                     clickChangeForProgress(i);
-                    if (drawLine.isMarked) {
+                    if (drawLine.isKeyMove) {
                         // A marked point turns real mode on only when it is off. A second marked
                         // click leaves it on.
                         if (!isOpenReal) {
@@ -2453,7 +2453,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // Tapping the selected item again either leaves branch mode and drops the selection
         // (mPosition -1) or opens that item's branch.
         if (mPosition == position) {
-            if (analysisBoardHelper.isBranchMode) {
+            if (analysisBoardHelper.isLabelMode) {
                 mPosition = -1;
                 branchStr = null;
                 branchLength = 0;
@@ -2462,13 +2462,13 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 setProgressBtnState();
                 itemClickForBranch = false;
                 setShowVariantBool = false;
-                adapter.setItemState(mPosition, 1);
+                adapter.setSelectedPosition(mPosition, 1);
                 setStoneNumberStatus(showNumberState);
                 setAreaStatusForMyBoard();
-                analysisBoardHelper.clearBranch(((ActivityPlayAnalysisBinding) dataBinding).boardView);
+                analysisBoardHelper.clearVariationStones(((ActivityPlayAnalysisBinding) dataBinding).boardView);
                 handler.sendEmptyMessage(67);
             } else {
-                adapter.setItemState(mPosition, 2);
+                adapter.setSelectedPosition(mPosition, 2);
                 setShowVariantBool = true;
                 // This guards against a position left over from an older, shorter analysis list.
                 if (showAnalysisBeanList != null && showAnalysisBeanList.size() > position) {
@@ -2493,7 +2493,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             branchStr = null;
             branchLength = 0;
             sureClickForShowVariant();
-            analysisBoardHelper.clearBranch(((ActivityPlayAnalysisBinding) dataBinding).boardView);
+            analysisBoardHelper.clearVariationStones(((ActivityPlayAnalysisBinding) dataBinding).boardView);
             mPosition = position;
             setPosition(mPosition, 2);
             setShowVariantBool = true;
@@ -2511,7 +2511,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             }
             unClickForShowHands();
         }
-        if (analysisBoardHelper.isShowArea) {
+        if (analysisBoardHelper.showInfluence) {
             sureClickForShowArea();
         }
         // The timer runs only while analysis is active. Otherwise it is cleared.
@@ -2524,12 +2524,12 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     }
 
     private void loadData(String size, String rule, String komi, String result) {
-        setRoad(RuleRepository.getInstance().getRoadPosition(roadNameList, size));
-        setRule(RuleRepository.getInstance().getRulePosition(ruleNameList, rule));
+        setRoad(RuleRepository.getInstance().indexOfSize(roadNameList, size));
+        setRule(RuleRepository.getInstance().indexOfRule(ruleNameList, rule));
         showResult(result);
         mHandicapCode = RuleRepository.getInstance().getHandicapCode(size, rule, komi);
         mHandicapStr = RuleRepository.getInstance().getHandicapName(size, rule, komi);
-        List komiList = RuleRepository.getInstance().getKomiList(size, rule);
+        List komiList = RuleRepository.getInstance().getKomiLists(size, rule);
         // If any of these four checks fails, mOptions1 and mOptions2 keep their earlier values.
         if (!StringUtils.isEmpty(mHandicapStr) && !StringUtils.isEmpty(komi) && !CollectionUtils.isEmpty(handicapKeyBeanList) && !CollectionUtils.isEmpty(komiList)) {
             // 根据让子与贴目找出对应的选中项
@@ -2565,12 +2565,12 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // Subject boards are set up by a separate initialiser. Every other source, including a
         // null bean, uses initBoard.
         if (toAnalysisDataBean != null && AnalysisFrom.PlaySubject.equals(toAnalysisDataBean.from)) {
-            analysisBoardHelper.initSubjectBoard(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, letSituation);
+            analysisBoardHelper.setupFinalPosition(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, letSituation);
         } else {
-            analysisBoardHelper.initBoard(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, letSituation);
+            analysisBoardHelper.setupPosition(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, letSituation);
         }
         setLetSituation();
-        boolean played = analysisBoardHelper.playSituation(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, kifuSituation);
+        boolean played = analysisBoardHelper.playMoves(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, kifuSituation);
         if (played) {
             setProgressNumber(analysisBoardHelper.getMoveCount());
             // Only when the record played does the board jump to the saved review position.
@@ -2583,7 +2583,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         clickForKifuDataChange(resultPlaceCount);
         if (!StringUtils.isEmpty(tryItSituation)) {
             startTryIt();
-            analysisBoardHelper.playSituation(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, tryItSituation);
+            analysisBoardHelper.playMoves(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, tryItSituation);
             // 回退到试下时所在的手数
             for (int i = 0; i < getSituationStrLength(tryItSituation) - getSituationStrLength(tryItCurrentSituation); i++) {
                 clickForLeftOne();
@@ -2638,7 +2638,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                     // These record the starting point of the gesture. In branch mode they hold the
                     // branch lengths, and the placement and try-it values are zeroed. Outside
                     // branch mode it is the other way round.
-                    if (analysisBoardHelper.isBranchMode) {
+                    if (analysisBoardHelper.isLabelMode) {
                         lastBranchLength = branchLength;
                         if (variationDataStr != null) {
                             // This counts the comma-separated entries. When variationDataStr is
@@ -2687,7 +2687,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                             }
                         }
                     }
-                    if (analysisBoardHelper.isBranchMode) {
+                    if (analysisBoardHelper.isLabelMode) {
                         processMotionMove();
                         if (startAnalysisBool) {
                             setTransverseSlides(mFlingEndX, mFlingBeginX);
@@ -3055,14 +3055,14 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // A kifuId of -1 marks a record never saved. It goes through the info page, while any
         // other id is uploaded directly with the current kifu string.
         if (-1 != kifuId) {
-            UploadGames(analysisBoardHelper.getKifuString(), true);
+            UploadGames(analysisBoardHelper.getAllMovesString(), true);
         } else {
             processSaveKifu();
         }
     }
 
     private void popClickForToKifuLibActivity() {
-        Intent intent = new Intent(this, KifuLibraryActivity.class);
+        Intent intent = new Intent().setClassName(this, "com.selsato.mobile.activity.KifuLibraryActivity");
         intent.putExtra("IS_SELECT_KIFU", true);
         intent.putExtra("IS_SELECT_KIFU_ANALYSIS", true);
         // The chosen record comes back under request code 2020.
@@ -3182,7 +3182,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                     VoiceUtil.setSoundSource(PlayAnalysisActivity.this, R.raw.blackturn);
                     if (startAnalysisBool) {
                         playStoneForHandler(getHandsNumAndSituation(
-                                analysisBoardHelper.getLastMoveNumber() + getSituationStrLength(tryItSituationStr)
+                                analysisBoardHelper.getTotalMoves() + getSituationStrLength(tryItSituationStr)
                                         + (((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.getCurrentIndex()), lastPlaceString));
                     }
                     vp_bool = false;
@@ -3247,7 +3247,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 // Position index = last move number + try moves + progress index, plus 1 when not
                 // trying. With 2, 3, 40 off the try line, that is 46.
                 m.obj = getHandsNumAndSituation(
-                        analysisBoardHelper.getLastMoveNumber() + getSituationStrLength(tryItSituationStr)
+                        analysisBoardHelper.getTotalMoves() + getSituationStrLength(tryItSituationStr)
                                 + (((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.getCurrentIndex()) + (!tryingStatus ? 1 : 0)
                         , vp);//计算结果玩家落子后本地判断
                 handler.sendMessage(m);//计算结果玩家落子后本地判断
@@ -3300,7 +3300,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // Read after the reset and before the photo stones are loaded, so it holds the move count
         // of the cleared board.
         resultPlaceCount = analysisBoardHelper.getMoveCount();
-        analysisBoardHelper.loadStones(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView,
+        analysisBoardHelper.setupPosition(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView,
                 toBlackPlayer ? blackTurn : whiteTurn);
         setLetSituation();
         closeTryIt();
@@ -3331,14 +3331,14 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         clearToolEffect();
         VoiceUtil.setSoundSource(PlayAnalysisActivity.this, R.raw.voice);//回退棋谱
         analysisBoardHelper.goToMove(((ActivityPlayAnalysisBinding) dataBinding).boardView, resultPlaceLength, true);
-        ((ActivityPlayAnalysisBinding) dataBinding).reportView.S(resultPlaceLength);
+        ((ActivityPlayAnalysisBinding) dataBinding).reportView.selectMove(resultPlaceLength);
         refreshNumberToZero();
         ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setCurrentIndex(resultPlaceLength);
         progressStateChanged();
         setProgressBtnState();
         // The handler step is offset by the board's last move number, the same offset used when
         // stepping forward.
-        gotoStoneForHandler(resultPlaceLength + analysisBoardHelper.getLastMoveNumber());
+        gotoStoneForHandler(resultPlaceLength + analysisBoardHelper.getTotalMoves());
         setAreaStatusForMyBoard();
     }
 
@@ -3348,7 +3348,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             VoiceUtil.setSoundSource(PlayAnalysisActivity.this, R.raw.blackturn);//下一步棋谱
         }
         analysisBoardHelper.goToMove(((ActivityPlayAnalysisBinding) dataBinding).boardView, i, sound);
-        ((ActivityPlayAnalysisBinding) dataBinding).reportView.S(i);
+        ((ActivityPlayAnalysisBinding) dataBinding).reportView.selectMove(i);
         ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setCurrentIndex(i);
 
 
@@ -3359,10 +3359,10 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             String reMoveString = BaseUtils.getAllSituation(analysisBoardHelper);
             // The message payload is "count:situation". With lastResultPlaceLength 50 and last
             // move number 2, the count part is 53.
-            int analysis_situations_num = lastResultPlaceLength + analysisBoardHelper.getLastMoveNumber();
+            int analysis_situations_num = lastResultPlaceLength + analysisBoardHelper.getTotalMoves();
             String ab = AlgorithmUtil.setMovesParams(reMoveString, mBoardSize);
-            String re = AlgorithmUtil.getRefreshSituation(analysis_situations_num, ab, i + analysisBoardHelper.getLastMoveNumber(), mBoardSize);
-            playStoneForHandler((lastResultPlaceLength + 1 + analysisBoardHelper.getLastMoveNumber()) + ":" + re);
+            String re = AlgorithmUtil.getRefreshSituation(analysis_situations_num, ab, i + analysisBoardHelper.getTotalMoves(), mBoardSize);
+            playStoneForHandler((lastResultPlaceLength + 1 + analysisBoardHelper.getTotalMoves()) + ":" + re);
         }
     }
 
@@ -3372,7 +3372,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             MyToast.showToast(this, getString(R.string.toast_none_kifu), Toast.LENGTH_SHORT);
             return;
         }
-        Intent toKifuInfoIntent = new Intent(this, KifuInfoActivity.class);
+        Intent toKifuInfoIntent = new Intent().setClassName(this, "com.selsato.group_home.kifu_record.v.KifuInfoActivity");
         KifuSaveEntity kifuSaveEntity = new KifuSaveEntity();
         kifuSaveEntity.name = activityVBaseBinding.titleText.getText().toString();
         kifuSaveEntity.b_name = ((ActivityPlayAnalysisBinding) dataBinding).leftName.getText().toString();
@@ -3436,7 +3436,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
      */
     private void refreshForChat(String s) {
         if (StringUtils.isEmpty(s)) {
-            ((ActivityPlayAnalysisBinding) dataBinding).reportView.q();
+            ((ActivityPlayAnalysisBinding) dataBinding).reportView.clearCharts();
             return;
         }
         // The engine reply is split on ";". The first entry is a header, and the rest are report
@@ -3486,8 +3486,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         ((ActivityPlayAnalysisBinding) dataBinding).reportView
                 .setLineChartData(getSituationStrLength(letSituation)
                         + ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.getCurrentCount() + 1);
-        ((ActivityPlayAnalysisBinding) dataBinding).reportView.q0();
-        ((ActivityPlayAnalysisBinding) dataBinding).reportView.m0();
+        ((ActivityPlayAnalysisBinding) dataBinding).reportView.setScatterData();
+        ((ActivityPlayAnalysisBinding) dataBinding).reportView.setMoveMarkers();
         ((ActivityPlayAnalysisBinding) dataBinding).reportView.getBarChartData();
     }
 
@@ -3570,7 +3570,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         mRule = saveEntity.rule;
         setName(saveLeftName, saveRightName);
         // The upload uses the move-hands string of the board helper, not getMovesString.
-        UploadGames(analysisBoardHelper.getMoveHandsString(), false);
+        UploadGames(analysisBoardHelper.getAllMovesString(), false);
     }
 
     /**
@@ -3906,7 +3906,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         String strMove = analysisBoardHelper.getCurrentMoveString();
 
         analysisBoardHelper.resetBoardState(dataBinding.boardView);
-        analysisBoardHelper.loadStones(PlayAnalysisActivity.this, dataBinding.boardView, currentMoveString);
+        analysisBoardHelper.setupPosition(PlayAnalysisActivity.this, dataBinding.boardView, currentMoveString);
         analysisBoardHelper.playMoves(PlayAnalysisActivity.this, dataBinding.boardView, strMove);
         setLetSituation();
         // The game is re-sent to the engine after the board has been rebuilt.
@@ -4004,7 +4004,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             String str = letSituation;
             // allSituation, when set, replaces the board's own moves.
             if (allSituation == null) {
-                moveHandsString = analysisBoardHelper.getMoveHandsString();
+                moveHandsString = analysisBoardHelper.getAllMovesString();
             } else {
                 moveHandsString = allSituation;
             }
@@ -4012,7 +4012,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
 
             String str2;
             if (allSituation == null) {
-                str2 = analysisBoardHelper.getMoveHandsString();
+                str2 = analysisBoardHelper.getAllMovesString();
             } else {
                 str2 = allSituation;
             }
@@ -4399,7 +4399,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // then the try-it branch, and finally the branch is stepped back.
         resultPlaceCount = placeNumber;
         if (!StringUtils.isEmpty(letSituation)) {
-            analysisBoardHelper.loadStones(this, dataBinding.boardView, letSituation);
+            analysisBoardHelper.setupPosition(this, dataBinding.boardView, letSituation);
             setLetSituation();
         }
         if (!StringUtils.isEmpty(placeSituationStr)) {
@@ -4611,7 +4611,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
      */
     @SuppressLint("ClickableViewAccessibility")
     private void setOnTouchListenerForBoardView() {
-        dataBinding.boardView.setOnTouchListener((view, motionEvent) -> onBoardViewTouch(view, motionEvent));
+        dataBinding.boardView.setOnTouchListener((view, motionEvent) -> onBoardTouch(view, motionEvent));
     }
 
     /**
@@ -4828,7 +4828,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 // up with the same indexes.
                 String situation = ruleNameList.get(mRulePosition).handiList.get(rulePos).komiList.get(position).situation;
                 letSituation = situation;
-                analysisBoardHelper.loadStones(this, dataBinding.boardView, situation);
+                analysisBoardHelper.setupPosition(this, dataBinding.boardView, situation);
                 setLetSituation();
             }
         }
@@ -5480,7 +5480,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         }
         unClickForTryIt();
         // 获取整个棋谱
-        allSituation = analysisBoardHelper.getMoveHandsString();
+        allSituation = analysisBoardHelper.getAllMovesString();
         // In label mode, the variation to play comes from the analysis options once analysis has
         // started, and otherwise from the current variation string.
         if (analysisBoardHelper.isLabelMode) {
@@ -5522,7 +5522,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
 
     private void stopAnalysisDialog() {
         dialogUtil.setOnConfirmClickListener(this::onStopAnalysisConfirmed);
-        dialogUtil.setOnCancelClickListener(PlayAnalysisActivity::onStopAnalysisCancelled);
+        dialogUtil.setOnCancelClickListener(() -> {
+        });
         dialogUtil.showDialogTwoButton(getString(2131755915), getString(2131755364), getString(2131756330));
     }
 
@@ -5790,7 +5791,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // Opens the card store only when the login interceptor lets it through. The result comes
         // back under request code 20221120.
         if (BaseUtils.loginInterceptor(this)) {
-            Intent intent = new Intent(this, StoreEngineCardActivity.class);
+            Intent intent = new Intent().setClassName(this, "com.selsato.mobile.activity.StoreEngineCardActivity");
             intent.putExtra("ENGINE_NAME", dataBinding.engineName.getText().toString());
             intent.putExtra("IS_ANALYSIS_BUY_CARD", true);
             startActivityForResult(intent, 20221120);
@@ -6112,8 +6113,9 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             // dialog.
             if (startAnalysisBool) {
                 dialogUtil.showDialogTwoButton(getString(R.string.whether_open_kifu), getString(R.string.close), getString(R.string.open));
-                dialogUtil.setOnCancelClickListener(PlayAnalysisActivity::cancelMyBoardDialog);
-                dialogUtil.setOnConfirmClickListener(() -> confirmMyBoardDialog(getMyBoardKifuBean));
+                dialogUtil.setOnCancelClickListener(() -> {
+                });
+                dialogUtil.setOnConfirmClickListener(() -> handleMyBoardData(getMyBoardKifuBean));
             } else {
                 if (openSgf) {
                     handler.sendEmptyMessage(68);
@@ -6247,13 +6249,13 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         networkChangeReceiver = new NetStateUtil();
-        networkChangeReceiver.setOnNetStateChangeListener(this::onNetStateChanged);
+        networkChangeReceiver.setOnNetStateChangeListener(this::handleEngineStatus);
         // The receiver is registered at runtime with this instance. It must be unregistered with
         // the same instance before the activity is destroyed, or the activity leaks.
         registerReceiver(networkChangeReceiver, intentFilter);
 
         initGxyProgress();
-        ((ActivityPlayAnalysisBinding) dataBinding).boardView.postDelayed(this::onBoardViewPosted, 0L);
+        ((ActivityPlayAnalysisBinding) dataBinding).boardView.postDelayed(this::adjustBoardFold, 0L);
     }
 
     public void moveToPosition(RecyclerView recyclerView, int n) {
@@ -6358,7 +6360,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             case 2131230983:
                 // The second argument is true for an empty board or a board that came from a kifu.
                 // The third is true only on a non-19 board while analysis is running.
-                analysisUtil.showAnalysisMenu(activityVBaseBinding.baseRightImgTwo,
+                analysisUtil.showMenu(activityVBaseBinding.baseRightImgTwo,
                         analysisBoardHelper.getMoveCount() == 0 || comeAnalysisKifu,
                         !mRoad.equals("19") && startAnalysisBool, this);
                 break;
@@ -6430,7 +6432,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             //保存关卡
             case 2131232613:
                 //存储盘面数据 存入本地，然后从开局流程进入再读取出来
-                Intent toKifuActivity = new Intent(PlayAnalysisActivity.this, KifuLibraryActivity.class);
+                Intent toKifuActivity = new Intent().setClassName(PlayAnalysisActivity.this, "com.selsato.mobile.activity.KifuLibraryActivity");
                 toKifuActivity.putExtra("IS_SAVE_BOARD", true);
                 LogUtil.e("OpenBoardActivity-Test", "toAnalysis  save : " + analysisBoardHelper.getCurrentMoveString());
                 LogUtil.e("OpenBoardActivity-Test", "toAnalysis  sgf save : " + getSgf(mBoardSize, ((ActivityPlayAnalysisBinding) dataBinding).leftName.getText().toString(),
@@ -6466,7 +6468,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 break;
 
             case 2131232973:
-                startActivity(new Intent(context, StoreActivity.class).putExtra("store_type", "TYPE_CARD")
+                startActivity(new Intent().setClassName(context, "com.selsato.group_mine.store.v.StoreActivity").putExtra("store_type", "TYPE_CARD")
                         .putExtra("endTime", engineCardEndTime));
                 break;
 
@@ -6771,7 +6773,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onMyEngineCardSuccess(Map<String, Object> map) {
+    public void onMyEngineCardSuccess(Map map) {
         myCardData = map.get("data");
         cardPlanId = -1;
         // An empty-string data field means there is no card. In that case cardPlanId stays -1, and
@@ -6877,7 +6879,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 if (b) {
                     analysisBoardHelper.clearVariationStones(dataBinding.boardView);
                     dialogUtil.showDialogOneButtonMsgList(getString(R.string.engine_kill_dead), msgList, useUserBalances, cardBalances);
-                    dialogUtil.setOnConfirmClickListener(() -> showEngineBillConfirm());
+                    dialogUtil.setOnConfirmClickListener(() -> clearMsgList());
                     // The flag is cleared so that the next card refresh does not show the bill
                     // again.
                     showDialogStop = false;
@@ -7091,7 +7093,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 // arrived first.
                 case "branch": {
                     sendCommandBean = body;
-                    if (analysisBoardHelper.showAreaForBranch) {
+                    if (analysisBoardHelper.showInfluence) {
                         isUserClickShowArea = false;
                         handler.sendEmptyMessage(77);
                         showAreaForVariantData(body.data, true);
@@ -7110,7 +7112,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                     break;
                 }
                 case "area": {
-                    if (analysisBoardHelper.showAreaForVariant) {
+                    if (analysisBoardHelper.showInfluence) {
                         showAreaForVariantData(sendCommandBean.data, false);
                         if (isUserClickShowArea) {
                             refreshAreaState();
@@ -7733,7 +7735,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                                                             gotoStone + "手" + AlgorithmUtil.handsNumberToXY(posName,
                                                     mBoardSize), getString(2131755364),
                                                     getString(2131755445));
-                                            dialogUtil.setOnConfirmClickListener(this::confirmGotoStone);
+                                            dialogUtil.setOnConfirmClickListener(this::advanceToGotoStone);
                                             dialogUtil.setOnCancelClickListener(() -> {
                                             });
                                         }
@@ -7845,7 +7847,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         resetBoard();
 
         //加载局面
-        analysisBoardHelper.loadStones(this, dataBinding.boardView, situationStr);
+        analysisBoardHelper.setupPosition(this, dataBinding.boardView, situationStr);
 
         setLetSituation();
         closeTryIt();

@@ -11,7 +11,6 @@ import app.event.EventBus
 
 import com.blankj.utilcode.util.StringUtils
 import com.selsato.mobile.R
-import com.selsato.mobile.activity.CameraActivity
 import com.selsato.mobile.bean.DialogBean
 import com.selsato.mobile.utils.BaseUtils
 import com.selsato.mobile.utils.MapUtil
@@ -269,7 +268,7 @@ object PlayUtil {
                                 permission, 1, true
                             )
                         } else {
-                            val intent = Intent(context, CameraActivity::class.java)
+                            val intent = Intent().setClassName(context, "com.selsato.mobile.activity.CameraActivity")
                             intent.putExtra("is_analysis_click", true)
                             context.startActivity(intent)
                         }
