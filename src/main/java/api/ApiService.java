@@ -202,7 +202,7 @@ public interface ApiService {
     // -------------------------------------------------------------------------
 
     @GET("games/{username}")
-    Observable<KifuListBean> getUserKifus(@Path("username") String username, @QueryMap Map<String, ?> params);
+    Observable<KifuListBean> getUserKifus(@Path("username") String username, @QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("games")
@@ -225,7 +225,7 @@ public interface ApiService {
 
     @GET("games/search/report/{username}")
     Observable<KifuListBean> searchReportKifus(@Path("username") String username,
-            @QueryMap Map<String, ?> params);
+            @QueryMap Map<String, String> params);
 
     @GET("games/search/favourite/{username}")
     Observable<KifuListBean> searchFavouriteKifus(@Path("username") String username,
@@ -236,7 +236,7 @@ public interface ApiService {
 
     @GET("games/{username}/favourite")
     Observable<KifuListBean> getFavouriteKifus(@Path("username") String username,
-            @QueryMap Map<String, ?> params);
+            @QueryMap Map<String, String> params);
 
     /**
      * DELETE carries no form body here, so params travel in the query string. favouriteKifu posts
@@ -248,7 +248,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("games/{username}/favourite")
-    Observable<CollectionBean> favouriteKifu(@Path("username") String username, @FieldMap Map<String, ?> params);
+    Observable<CollectionBean> favouriteKifu(@Path("username") String username, @FieldMap Map<String, String> params);
 
     @DELETE("games/{username}/{id}")
     Observable<CollectionBean> deleteKifu(@Path("username") String username, @Path("id") String id,

@@ -10126,14 +10126,14 @@ public class ApiRequests {
             @Override
             public void onError(Throwable e) {
                 if (callback != null)
-                    callback.onCancelCollectFailed(e.getMessage());
+                    callback.onDeleteKifuFailed(e.getMessage());
             }
 
             @Override
             public void onNext(Object response) {
                 CollectionBean bean = (CollectionBean) response;
                 if (callback != null) {
-                    callback.onCancelCollectSuccess(bean);
+                    callback.onCollectionUpdated(bean);
                 }
             }
         });

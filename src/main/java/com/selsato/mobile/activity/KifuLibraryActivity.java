@@ -98,7 +98,7 @@ public class KifuLibraryActivity extends BaseVActivity<FolderPresenter, Activity
     private void clickForSaveBoard() {
         // The moves and engine id come from the launching intent. The folder and name come from
         // the row click and the input dialog.
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("moves", getIntent().getStringExtra("SAVE_BOARD_SGF"));
         params.put("engine_id", getIntent().getStringExtra("ENGINE_ID"));
         params.put("folder", folderName);
@@ -333,7 +333,7 @@ public class KifuLibraryActivity extends BaseVActivity<FolderPresenter, Activity
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_kifu_add:
+            case R.id.base_right_img:
                 // Outside save mode the add button opens the share help page instead of creating a
                 // folder.
                 if (!isSaveKifu) {

@@ -18,7 +18,6 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.R;
-import com.selsato.mobile.activity.origin.OriginReportActivity;
 import com.selsato.mobile.adapter.KifuRecordAdapter;
 import com.selsato.mobile.base.BaseVActivity;
 import com.selsato.mobile.bean.CheckLifeCourse;
@@ -44,7 +43,6 @@ import com.selsato.mobile.utils.PhotoUtil;
 import com.selsato.mobile.utils.ProgressDialogUtil;
 import com.selsato.mobile.utils.ShareUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
-import com.selsato.photograph.open_board.OpenBoardActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -300,7 +298,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
                     boolean isCollection = myBoardKifuDataBean.get(i).favourite;
                     // This local shadows the handicapStr field. The board list never touches the
                     // field.
-                    String handicapStr = RuleRepository.getInstance().getHandicapStrWithHandicap("" + sgfBoardSize, sgfRule, String.valueOf(sgfHandicap), "" + sgfKomi);
+                    String handicapStr = RuleRepository.getInstance().findHandicapName("" + sgfBoardSize, sgfRule, String.valueOf(sgfHandicap), "" + sgfKomi);
                     // If either name is empty, the literal "null", or the placeholder label, both
                     // players get the placeholder names and the default images, even when only one
                     // side was missing.
@@ -425,7 +423,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
                         // preview.
                         if (showKifuRecordBeanListAll.get(position).analyzeStatus > 0) {//已有分析报告
                             if (BaseUtils.loginInterceptor(this)) {
-                                Intent intent = new Intent(this, OriginReportActivity.class);//查看分析报表
+                                Intent intent = new Intent().setClassName(this, "com.selsato.mobile.activity.origin.OriginReportActivity");//查看分析报表
                                 intent.putExtra("reportId", showKifuRecordBeanListAll.get(position).id + "");
                                 // Photo extras are optional. Any failure here is swallowed and the
                                 // report opens without them.
@@ -490,7 +488,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
                     switch (which) {
                         case 0:
                             if (getString(R.string.analysis_report).equals(titleName)) {
-                                Intent intent = new Intent(this, OriginReportActivity.class);//查看分析报表
+                                Intent intent = new Intent().setClassName(this, "com.selsato.mobile.activity.origin.OriginReportActivity");//查看分析报表
                                 intent.putExtra("reportId", showKifuRecordBeanListAll.get(position).id + "");
                                 try {
                                     intent.putExtra("BLACK_PHOTO", (Serializable) showKifuRecordBeanListAll.get(position).leftImg);
@@ -499,7 +497,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
                                 }
                                 startActivity(intent);
                             } else if (getString(R.string.public_record).equals(titleName)) {
-                                Intent intent = new Intent(this, OriginReportActivity.class);//查看分析报表
+                                Intent intent = new Intent().setClassName(this, "com.selsato.mobile.activity.origin.OriginReportActivity");//查看分析报表
                                 intent.putExtra("reportId", showKifuRecordBeanListAll.get(position).id + "");
                                 startActivity(intent);
                             } else if (getString(R.string.board_origin_text).equals(titleName)) {
@@ -824,7 +822,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
                     }
 
                     gameResult = gameMetaListBean.gameResult;
-                    handicapStr = RuleRepository.getInstance().getHandicapStr(gameMetaListBean.boardSize + "", gameMetaListBean.rule, gameMetaListBean.komi + "");
+                    handicapStr = RuleRepository.getInstance().getHandicapName(gameMetaListBean.boardSize + "", gameMetaListBean.rule, gameMetaListBean.komi + "");
                     // The move column is moveNum minus startMoveNum: 120 and 20 give "100".
                     list.add(new ShowKifuRecordBean(gameMetaListBean.id, gameMetaListBean.gamename, date, leftName, leftLevel, String.valueOf(gameMetaListBean.moveNum - gameMetaListBean.startMoveNum), gameResult, gameMetaListBean.gameType, rightName, rightLevel, leftImg, rightImg, gameMetaListBean.analyzeStatus, gameMetaListBean.analyzePo, gameMetaListBean.boardSize, gameMetaListBean.komi + "", gameMetaListBean.favourite, gameMetaListBean.handicap,handicapStr,gameMetaListBean.rule,gameMetaListBean.blackDevice,gameMetaListBean.whiteDevice,gameMetaListBean.explainStatus,gameMetaListBean.predictStatus));
                 }
@@ -973,7 +971,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
                     leftLevel = getLevelForType(mapUtil.getLevelNameMap(String.valueOf(contentBean.blackLevel)), contentBean.pbLevel);
                     rightLevel = getLevelForType(mapUtil.getLevelNameMap(String.valueOf(contentBean.whiteLevel)), contentBean.pwLevel);
                     gameResult = contentBean.gameResult;
-                    handicapStr = RuleRepository.getInstance().getHandicapStr(contentBean.boardSize + "", contentBean.rule, contentBean.komi + "");
+                    handicapStr = RuleRepository.getInstance().getHandicapName(contentBean.boardSize + "", contentBean.rule, contentBean.komi + "");
                     list.add(new ShowKifuRecordBean(contentBean.id, contentBean.gamename, date, leftName, leftLevel, String.valueOf(contentBean.moveNum - contentBean.startMoveNum), gameResult, contentBean.gameType, rightName, rightLevel, leftImg, rightImg, contentBean.analyzeStatus, contentBean.analyzePo, contentBean.boardSize, contentBean.komi + "", contentBean.favourite, contentBean.handicap,handicapStr,contentBean.rule,contentBean.blackDevice,contentBean.whiteDevice,contentBean.explainStatus,contentBean.predictStatus));
                 }
 
@@ -1200,7 +1198,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
         Map<String, Object> params = new HashMap<>();
         params.put("id", showKifuRecordBeanListAll.size() != 0 ? showKifuRecordBeanListAll.get(position).id : position);
         params.put("username", SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""));
-        presenter.removeKifu(SharedPreferencesUtil.getStringSp(KifuListActivity.this, "USER_NAME", ""), params);
+        presenter.removeKifuFromMyBoard(SharedPreferencesUtil.getStringSp(KifuListActivity.this, "USER_NAME", ""), params);
     }
 
     /**
@@ -1211,7 +1209,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
         // The id is taken from myBoardKifuDataBean, which holds only the entries of the most
         // recent board response. An out-of-range position is sent as the id itself.
         params.put("id", myBoardKifuDataBean.size() != 0 && position <= myBoardKifuDataBean.size() - 1 ? myBoardKifuDataBean.get(position).id : position);
-        presenter.removeKifuMyBoard(params);
+        presenter.fetchKifuReport(params);
     }
 
     @Override
@@ -1226,7 +1224,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
         if (!BaseUtils.loginInterceptor(this)){
             return;
         }
-        Intent intent = new Intent(this, KifuPreviewActivity.class);
+        Intent intent = new Intent().setClassName(this, "com.selsato.mobile.activity.KifuPreviewActivity");
         KifuSaveEntity kifuSaveEntity = new KifuSaveEntity();
         kifuSaveEntity.kifu_id = String.valueOf(showKifuRecordBeanListAll.get(position).id);
         kifuSaveEntity.name = showKifuRecordBeanListAll.get(position).title;
@@ -1307,7 +1305,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
      * 跳转到OpenBoard的View
      */
     private void toOpenBoardActivity(int position) {
-        Intent intent = new Intent(KifuListActivity.this, OpenBoardActivity.class);
+        Intent intent = new Intent().setClassName(KifuListActivity.this, "com.selsato.photograph.open_board.OpenBoardActivity");
         KifuSaveEntity kifuSaveEntity = new KifuSaveEntity();
         kifuSaveEntity.kifu_id = String.valueOf(showKifuRecordBeanListAll.get(position).id);
         kifuSaveEntity.name = showKifuRecordBeanListAll.get(position).title;
@@ -1438,7 +1436,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
                     showKifuRecordBean.gameResult=data.getGameResult();
                     showKifuRecordBean.gameType=data.getGameType();
                     showKifuRecordBean.handicap=data.getHandicap();
-                    showKifuRecordBean.handicapStr= RuleRepository.getInstance().getHandicapStr(data.getBoardSize()+"",data.getRule(),data.getKomi()+"");
+                    showKifuRecordBean.handicapStr= RuleRepository.getInstance().getHandicapName(data.getBoardSize()+"",data.getRule(),data.getKomi()+"");
                     showKifuRecordBean.komi=data.getKomi()+"";
                     showKifuRecordBean.leftLevel=data.getPbLevel();
                     showKifuRecordBean.leftName=data.getPb();

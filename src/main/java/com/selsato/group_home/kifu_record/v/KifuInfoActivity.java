@@ -36,8 +36,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l6.b_2;
-import l6.c;
+import pickerview.AddressPickerView;
+import pickerview.TimePicker;
 
 /**
  * 棋谱详情
@@ -48,9 +48,9 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
      * Opened from qifenText. Its picks fill qifen1/qifen2 and the komi and handicap fields, which
      * are copied into mKifuSaveEntity in the callback set in initQFPicker.
      */
-    private b_2 checkQFPickerView;
-    private b_2 checkResultPickerView;
-    private c checkTimePickerView;
+    private AddressPickerView checkQFPickerView;
+    private AddressPickerView checkResultPickerView;
+    private TimePicker checkTimePickerView;
     private AlertDialogUtil alertDialogUtil;
     private DialogUtil dialogUtil;
     private MapUtil mapUtil;
@@ -223,7 +223,7 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
                 finish();
                 break;
             case R.id.kifuDate:
-                if (checkTimePickerView != null) checkTimePickerView.w(dataBinding.kifuDate);
+                if (checkTimePickerView != null) checkTimePickerView.show(dataBinding.kifuDate);
                 break;
             case R.id.roadText:
                 dialogUtil.showLists(this, roadList);
@@ -319,10 +319,10 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
                 });
                 break;
             case R.id.qifenText:
-                if (checkQFPickerView != null) checkQFPickerView.w(dataBinding.qifenText);
+                if (checkQFPickerView != null) checkQFPickerView.show(dataBinding.qifenText);
                 break;
             case R.id.matchResult:
-                if (checkResultPickerView != null) checkResultPickerView.w(dataBinding.matchResult);
+                if (checkResultPickerView != null) checkResultPickerView.show(dataBinding.matchResult);
                 break;
 
         }
@@ -549,10 +549,10 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
         Calendar startDate = DateFormatUtil.getNextYearNowDay(-10);
         Calendar endDate = DateFormatUtil.getNextYearNowDay(10);
         checkTimePickerView = timePickerUtil.initTimePicker(getString(2131756474), startDate, endDate);
-        checkTimePickerView.D(Calendar.getInstance());
+        checkTimePickerView.setDate(Calendar.getInstance());
         time[0] = DateFormatUtil.getNowDay("yyyy-MM-dd");
         timePickerUtil.setOnConfirmClickListener(date -> time[0] = DateFormatUtil.getFormat(date, "yyyy-MM-dd"));
-        checkTimePickerView.t(o -> dataBinding.kifuDate.setText(time[0]));
+        checkTimePickerView.setOnDismissListener(o -> dataBinding.kifuDate.setText(time[0]));
     }
 
     /**
@@ -568,12 +568,12 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
         checkResultPickerView = timePickerUtil.initResultPicker(resultOne, resultTwo, resultThree);
         try {
             // Saved indexes may not fit the current lists, so the picker falls back to 0, 0, 0.
-            checkResultPickerView.E(mResultOptions1, mResultOptions2, mResultOptions3);
+            checkResultPickerView.setSelectOptions(mResultOptions1, mResultOptions2, mResultOptions3);
         } catch (IndexOutOfBoundsException e) {
             mResultOptions1 = 0;
             mResultOptions2 = 0;
             mResultOptions3 = 0;
-            checkResultPickerView.E(mResultOptions1, mResultOptions2, mResultOptions3);
+            checkResultPickerView.setSelectOptions(mResultOptions1, mResultOptions2, mResultOptions3);
         }
         // Picks are only stored here. The callback below renders them into matchResult.
         timePickerUtil.setOnConfirmClickListenerForResult((option1, option2, option3) -> {
@@ -581,7 +581,7 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
             mResultOptions2 = option2;
             mResultOptions3 = option3;
         });
-        checkResultPickerView.t(o -> setMatchResult(mResultOptions1, mResultOptions2, mResultOptions3));
+        checkResultPickerView.setOnDismissListener(o -> setMatchResult(mResultOptions1, mResultOptions2, mResultOptions3));
     }
 
     @SuppressLint("SetTextI18n")
@@ -620,7 +620,7 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
         }
 
         checkQFPickerView = timePickerUtil.initRulePicker(nameVList, tmVList);
-        checkQFPickerView.D(qfo1, qfo2);
+        checkQFPickerView.setSelectOptions(qfo1, qfo2);
         try {
             // An out-of-range qfo1/qfo2 is ignored here, so the shown text keeps the previous komi
             // and handicap.
@@ -633,7 +633,7 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
         } catch (Throwable ignored) {
         }
         dataBinding.qifenText.setText(getShowStrHandicap(handicapStr, komiStr));
-        checkQFPickerView.t(o -> {
+        checkQFPickerView.setOnDismissListener(o -> {
             // Nothing is copied back while the saved handicap is empty.
             if (ObjectUtils.isEmpty(mKifuSaveEntity) || StringUtils.isEmpty(mKifuSaveEntity.handicap)) return;
             dataBinding.qifenText.setText(getShowStrHandicap(handicapStr, komiStr));

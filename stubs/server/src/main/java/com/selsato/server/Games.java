@@ -44,6 +44,14 @@ public final class Games {
         return null;
     }
 
+    public synchronized List<Game> all() {
+        return new ArrayList<>(games);
+    }
+
+    public synchronized boolean remove(int id) {
+        return games.removeIf(g -> g.id == id);
+    }
+
     public synchronized List<Game> of(String username) {
         List<Game> out = new ArrayList<>();
         for (Game g : games) {

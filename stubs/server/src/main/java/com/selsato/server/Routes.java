@@ -17,5 +17,6 @@ final class Routes {
         PartGHRoutes.register(r);
         StartRoutes.register(r);
         PartDRoutes.register(r);
+        PartFRoutes.register(r);
     }
 }

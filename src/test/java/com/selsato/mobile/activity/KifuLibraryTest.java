@@ -1,0 +1,141 @@
+package com.selsato.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsato.mobile.R;
+import com.selsato.server.Games;
+import com.selsato.server.PartFRoutes;
+import com.selsato.server.State;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+
+/** F1-F3: the library's folders, the public records with their search, and a favourite from the long-press menu. */
+@RunWith(RobolectricTestRunner.class)
+public class KifuLibraryTest extends ServerTestBase {
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays the list out and finds the view that shows the text. */
+    private static View shown(View root, String text) {
+        for (int i = 0; i < 3; i++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 30000);
+            ShadowLooper.idleMainLooper();
+        }
+        return withText(root, text);
+    }
+
+    private static View takingTaps(View v) {
+        if (v.hasOnClickListeners() || v.isLongClickable()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = takingTaps(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row that shows the text: the view in that row that takes taps. */
+    private static View row(View root, String text) {
+        View v = shown(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return takingTaps(v);
+    }
+
+    private void pickInMenu(int position) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ListView list = d.findViewById(R.id.list);
+        list.performItemClick(null, position, position);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aFolderIsCreatedAndDeleted() {
+        State.User u = account("13800000061", "pass123a");
+        loggedIn(u);
+        KifuLibraryActivity a = open(KifuLibraryActivity.class, new Intent().putExtra("IS_SAVE_BOARD", true));
+        View rlv = a.findViewById(android.R.id.content);
+        waitFor("the folders", () -> shown(rlv, "默认") != null);
+
+        tap(a.findViewById(R.id.base_right_img));
+        Dialog input = ShadowDialog.getLatestDialog();
+        type(input.findViewById(R.id.edit_result), "定式");
+        tap(input.findViewById(R.id.btn_pos));
+        waitFor("the new folder", () -> PartFRoutes.library(state()).folders(u.username).contains("定式") && shown(rlv, "定式") != null);
+
+        // Browsing lists every folder (saving leaves the photo folder out): a folder is deleted there.
+        View list = open(KifuLibraryActivity.class, new Intent()).findViewById(android.R.id.content);
+        waitFor("the folders", () -> shown(list, "定式") != null);
+        assertTrue(row(list, "定式").performLongClick());
+        pickInMenu(0);
+        waitFor("the folder gone", () -> !PartFRoutes.library(state()).folders(u.username).contains("定式"));
+    }
+
+    @Test
+    public void publicRecordsAreSearched() {
+        loggedIn(account("13800000063", "pass123a"));
+        KifuListActivity a = open(KifuListActivity.class, new Intent().putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME",
+                org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.public_record)));
+        RecyclerView rlv = a.findViewById(R.id.course_rlv);
+        waitFor("the public records", () -> rlv.getAdapter() != null && rlv.getAdapter().getItemCount() == 2);
+        type(a.findViewById(R.id.search_title_layout).findViewById(R.id.et_search), "应氏");
+        waitFor("one match", () -> rlv.getAdapter().getItemCount() == 1);
+        assertNotNull(shown(rlv, "应氏杯 决赛"));
+    }
+
+    @Test
+    public void aRecordBecomesAFavourite() {
+        State.User u = account("13800000062", "pass123a");
+        loggedIn(u);
+        Games.Game g = state().part(Games.class, Games::new).add(u.username, Map.of("gamename", "my game", "pb", "Tester", "pw", "AI", "game_type", "00", "sgf", "(;SZ[19];B[pd])"));
+        String title = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.ai_play);
+        KifuListActivity a = open(KifuListActivity.class, new Intent().putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME", title));
+        RecyclerView rlv = a.findViewById(R.id.course_rlv);
+        waitFor("my game", () -> rlv.getAdapter() != null && rlv.getAdapter().getItemCount() == 1);
+        assertFalse(PartFRoutes.library(state()).favourite(u.username, g.id));
+        assertTrue(row(rlv, "my game").performLongClick());
+        pickInMenu(2);
+        waitFor("the favourite kept", () -> PartFRoutes.library(state()).favourite(u.username, g.id));
+    }
+}
