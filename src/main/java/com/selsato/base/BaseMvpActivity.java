@@ -1,5 +1,6 @@
 package com.selsato.base;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,6 +32,18 @@ public abstract class BaseMvpActivity<VB extends ViewDataBinding, P extends Base
         if (baseLeftLayout != null) {
             baseLeftLayout.setOnClickListener(view -> finish());
         }
+    }
+
+    /** Shows the title bar's back button; a tap closes the screen. */
+    public void setBackButton() {
+        if (baseLeftLayout != null) {
+            baseLeftLayout.setVisibility(View.VISIBLE);
+            baseLeftLayout.setOnClickListener(view -> finish());
+        }
+    }
+
+    public static void trackEvent(Context context, String key) {
+        BaseMvvmActivity.trackEvent(context, key);
     }
 
     @Override

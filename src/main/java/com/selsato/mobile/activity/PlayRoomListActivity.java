@@ -159,7 +159,7 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
                     presenter.queryRoomList(map, "FOR_USER");
                     break;
                 case 224:
-                    presenter.loadPlayRoomList(selsatoNum);
+                    presenter.queryPlayRoomList(selsatoNum);
                     break;
                 default:
                     break;
@@ -507,13 +507,13 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
             case R.id.create_room:
                 // true marks this as a user click, so the room-status observer may create a room,
                 // join one or show the closed dialog.
-                viewModel.loadUserRoomStatus(selsatoNum, true);
+                viewModel.loadUserState(selsatoNum, true);
                 break;
             case R.id.join_room:
                 alertDialogUtil.showInputRoomIdDialog();
                 // A confirmed id goes to joinRoomByInput. Its observer joins only rooms with a
                 // status of at most 30.
-                alertDialogUtil.setOnConfirmClickListenerForInput(roomId -> viewModel.joinRoomByInput(roomId));
+                alertDialogUtil.setOnConfirmClickListenerForInput(roomId -> viewModel.joinRoom(roomId));
                 break;
             case R.id.fast_matching:
                 if (isFastMatching) {
@@ -755,7 +755,7 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
         // Message 204 is handled only after this method returns, so the adapter and click listener
         // exist before any query is sent.
         adapter = new PlayRoomAdapter(PlayRoomListActivity.this);
-        adapter.setOnItemClickListener((view, position) -> {
+        adapter.setClickListener((view, position) -> {
             // 防止快速点击
             if (BaseUtils.isFastDoubleClick(1000)) return;
             if (!BaseUtils.loginInterceptor(PlayRoomListActivity.this)) {
@@ -819,7 +819,7 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
 
         //检测用户是否能创建房间
         viewModel = new ViewModelProvider(this).get(PlayRoomViewModel.class);
-        viewModel.getUserStatusLiveData().observe(this, entity -> {
+        viewModel.getUserStateLiveData().observe(this, entity -> {
             GameZoneUserDtoBean dtoBean = entity.data;
             PlayUserAdapter.setCrownImage(dataBinding.titleBarPlayRoomLayout.crown, dtoBean.crown, dtoBean.gender);
             int appUserStatus = dtoBean.getAppUserStatus();
@@ -831,7 +831,7 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
             // app 10/1 with web 1/30 gives a toast, and only on a user click. An app status above
             // 20 with the app connected matches no branch and does nothing.
             if (20 >= appUserStatus && 1 == appConnectionStatus && (webConnectionStatus == 0 || (1 == webConnectionStatus && 20 >= webUserStatus))) {
-                viewModel.checkRoomStatus(selsatoNum, "5", entity.isUserClick);
+                viewModel.loadUserRoomState(selsatoNum, "5", entity.isUserClick);
             } else if (appConnectionStatus == 0) {
                 selsatoApplication.showOfflineDialog();
             } else if (1 == webConnectionStatus && 20 < webUserStatus) {
@@ -841,14 +841,14 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
             }
         });
         //用户房间状态
-        viewModel.getUserRoomStatusLiveData().observe(this, entity -> {
+        viewModel.getUserRoomStateLiveData().observe(this, entity -> {
             // The button text doubles as state. It is set to create in this branch and to exit
             // when a room comes back. The next click compares the text, so a click on exit that
             // finds no room shows the closed dialog.
             if (CollectionUtils.isEmpty(entity.data)) {
                 if (entity.isUserClick) {
                     if (createRoom.getText().equals(getString(R.string.create))) {
-                        viewModel.requestCreateRoom(selsatoNum);
+                        viewModel.reserve(selsatoNum);
                     } else {
                         alertDialogUtil.dismiss();
                         alertDialogUtil.setOnConfirmClickListener(() -> alertDialogUtil.dismiss());
@@ -916,7 +916,7 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
 
             // false marks this as a refresh, not a click, so the observers only update the
             // create/exit label.
-            viewModel.loadUserRoomStatus(selsatoNum, false);
+            viewModel.loadUserState(selsatoNum, false);
         } else {
             dataBinding.fastMatching.setAlpha(1.0f);
             dataBinding.setCondition.setAlpha(1.0f);
