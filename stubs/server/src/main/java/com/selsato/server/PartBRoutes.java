@@ -51,7 +51,8 @@ public final class PartBRoutes {
             playerPhotos.put("柯洁", "kejie.png");
             playerNations.put("柯洁", "CN");
             playerNations.put("申真谞", "KR");
-            LocalDateTime now = LocalDateTime.now();
+            // the app reads feed times as Beijing time
+            LocalDateTime now = LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai"));
             Map<String, Object> live = new LinkedHashMap<>();
             live.put("liveId", 301);
             live.put("name", "世界围棋锦标赛 决赛");

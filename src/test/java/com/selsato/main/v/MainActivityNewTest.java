@@ -1,0 +1,73 @@
+package com.selsato.main.v;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsato.group_home.video.v.VideoActivity;
+import com.selsato.mobile.R;
+import com.selsato.server.PartBRoutes;
+import com.selsato.server.State;
+import com.selsato.start.Screen;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** B1: the main screen with the home tab (banner, grid, feed, unread badge); B2: a feed video liked. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityNewTest extends ServerTestBase {
+
+    private MainActivityNew home(State.User u) {
+        loggedIn(u);
+        MainActivityNew main = open(MainActivityNew.class);
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        waitFor("the feed", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return Screen.find(main, "三分钟看懂定式") != null;
+        });
+        return main;
+    }
+
+    @Test
+    public void homeShowsGridFeedAndUnreadCount() {
+        State.User me = account("13800000001", "secret1");
+        State.User friend = account("13800000002", "secret2");
+        state().addMessage("g1", friend.userCode, me.userCode, "你好", 0);
+        state().addMessage("g1", friend.userCode, me.userCode, "下一盘?", 0);
+        MainActivityNew main = home(me);
+
+        assertNotNull(Screen.find(main, "赛事 | 名人战 第一局"));
+        assertNotNull(Screen.find(main, "围棋入门：气与提子"));
+        assertNotNull(Screen.find(main, "死活"));
+        assertNotNull(Screen.find(main, "充值"));
+        waitFor("the unread badge", () -> (int) org.robolectric.util.ReflectionHelpers.getField(MainActivityNew.getBadgeView(main), "badgeNumber") == 2);
+    }
+
+    @Test
+    public void aFeedVideoOpensAndIsLiked() {
+        MainActivityNew main = home(account("13800000001", "secret1"));
+        Screen.click(Screen.find(main, "三分钟看懂定式"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
+
+        // the host's media player plays any address as a one-minute video
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        VideoActivity video = open(VideoActivity.class, next);
+        tap(video.findViewById(R.id.cl_like));
+        assertEquals("1", ((TextView) video.findViewById(R.id.tv_like_num)).getText().toString());
+        PartBRoutes.FeedItem item = PartBRoutes.home(state()).feed.get(3);
+        waitFor("the like on the server", () -> item.likeCount == 1);
+    }
+}
