@@ -36,28 +36,28 @@ public class LiveExplainPresenter implements LiveExplainDetailCallback {
     /**
      * 直播解说列表
      */
-    public void requestExplainList(Map<String, String> params) {
+    public void requestExplainList(Map<String, Object> params) {
         api.getLiveExplain(params, this);
     }
 
     /**
-     * 直播解说点赞
+     * 直播解说详情
      */
-    public void requestExplainDetail(Map<String, String> params) {
-        api.getLiveExplainLike(params, this);
+    public void requestExplainDetail(Map<String, Object> params) {
+        api.liveExplainDetails(params, this);
     }
 
     /**
      * 设置解说点赞
      */
-    public void requestSetExplainLike(Map<String, String> params) {
+    public void requestSetExplainLike(Map<String, Object> params) {
         api.setExplainLike(params, this);
     }
 
     /**
      * 获取解说点赞
      */
-    public void requestExplainInfo(Map<String, String> params) {
+    public void requestExplainInfo(Map<String, Object> params) {
         api.getLiveExplainLike(params, this);
     }
 

@@ -63,21 +63,21 @@ public class LiveRoomPresenter implements LiveInfoCallback {
     /**
      * 直播区域
      */
-    public void requestLiveArea(Map<String, String> params) {
-        api.getLiveArea(params,this);
+    public void requestLiveArea(Map<String, Object> params) {
+        api.getLiveArea((Map) params,this);
     }
 
     /**
      * 直播选项
      */
-    public void requestLiveOptions(Map<String, String> params) {
+    public void requestLiveOptions(Map<String, Object> params) {
         api.getLiveOptions(params,this);
     }
 
     /**
      * 直播分支
      */
-    public void requestLiveBranch(Map<String, String> params) {
+    public void requestLiveBranch(Map<String, Object> params) {
         // Branch results come back as DismantleObjectBean, the same type ReportPresenter receives
         // for dismantling.
         api.liveBranch(params,this);
@@ -86,7 +86,7 @@ public class LiveRoomPresenter implements LiveInfoCallback {
     /**
      * 直播图表
      */
-    public void requestLiveChart(Map<String, String> params) {
+    public void requestLiveChart(Map<String, Object> params) {
         api.liveChart(params,this);
     }
 

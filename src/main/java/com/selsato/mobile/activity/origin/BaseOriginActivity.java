@@ -37,7 +37,6 @@ import com.selsato.defineview.OnBoardButtonListener;
 import com.selsato.selsato_enum.AnalysisType;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.activity.PlayAnalysisActivity;
-import com.selsato.mobile.activity.RechargeActivity;
 import com.selsato.mobile.adapter.EmojiAdapter;
 import com.selsato.mobile.adapter.FastTextAdapter;
 import com.selsato.mobile.adapter.PlayAnalysisAdapter;
@@ -46,6 +45,7 @@ import com.selsato.mobile.bean.AreaBean;
 import com.selsato.mobile.bean.BuyStoreItemsBean;
 import com.selsato.mobile.bean.DismantleBean;
 import com.selsato.mobile.bean.GenerateGameLevelBean;
+import com.selsato.mobile.bean.LiveChartBean;
 import com.selsato.mobile.bean.LiveExplainBean;
 import com.selsato.mobile.bean.LiveExplainDetailsBean;
 import com.selsato.mobile.bean.LiveExplainLikeBean;
@@ -105,7 +105,7 @@ import app.callback2.LiveExplainCallback;
 
 import app.push.GoBoardController;
 import app.theme.DefaultBoardTheme;
-import g5.BitmapCache;
+import com.selsato.mobile.custom.board.util.BitmapCache;
 import com.selsato.mobile.utils.LogUtil;
 
 @SuppressLint("NonConstantResourceId")
@@ -132,7 +132,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     public int kifuRoad;
     public String blackUserCode;
     public String whiteUserCode;
-    public List analysisList;
+    public List<ShowAnalysisBean> analysisList;
     public int[] handPositions;
     public int[] handIndexes;
     public int handCount;
@@ -171,7 +171,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     public MyStoreItemsPresenter myStoreItemsPresenter;
     public StoreItemsPresenter buyPresenter;
     public int spareIndex;
-    public List stepList;
+    public List<LiveChartBean.DataBean> stepList;
     public Map playerImgMap;
     public PlayAnalysisAdapter analysisAdapter;
     public boolean toolsVisible = true;
@@ -210,7 +210,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
      */
     private void closeTryIt() {
         if (!boardController.isVariationMode) return;
-        ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setVariantState(false);
+        ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setVariantMode(false);
         ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setAllClickable(true);
         sureClickForTryIt();
         sureClickForShowHands();
@@ -229,7 +229,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         boardController.clearDismantleStones(((ActivityOriginLivesBinding) dataBinding).board);
         String movesString = boardController.getMovesString();
         boardController.resetBoardState(((ActivityOriginLivesBinding) dataBinding).board);
-        boardController.loadStones(this, ((ActivityOriginLivesBinding) dataBinding).board, movesString);
+        boardController.playMoves(this, ((ActivityOriginLivesBinding) dataBinding).board, movesString);
         if (placedSituation != null && !"".equals(placedSituation) && placedSituation.contains(",")) {
             String s = placedSituation;
             String[] split = s.split(",");
@@ -272,7 +272,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         params.put("id", id);
         params.put("username", SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""));
 
-        buyPresenter.buyStoreItems(String.valueOf(id), params);
+        buyPresenter.onBuyStoreItemsRequest(String.valueOf(id), params);
     }
 
     /**
@@ -589,7 +589,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         if (boardController.isVariationMode) {
             commitVariant();
         } else {
-            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setVariantState(true);
+            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setVariantMode(true);
             unClickForTryIt();
             commitVariant();
             resetTools();
@@ -655,7 +655,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         variantSituation = null;
         variantHands = null;
         setPosition(-1, 1);
-        ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setVariantState(false);
+        ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setVariantMode(false);
         areaNoCharge();
         BaseUtils.recoverShowNumber(boardController, showNumberState);
         // 恢复标签模式,解析显示
@@ -937,8 +937,8 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     @Override
     public void onPresenterDestroy() {
         areaPresenter.detachView();
-        myStoreItemsPresenter.detachView();
-        buyPresenter.detachView();
+        myStoreItemsPresenter.release();
+        buyPresenter.release();
         liveExplainPresenter.detachView();
         liveExplainDetailPresenter.detachView();
     }
@@ -973,7 +973,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                 2131559213 : 2131559199));
         activityVBaseBinding.baseRightImg.setVisibility(View.VISIBLE);
 
-        myStoreItemsPresenter.getMyStoreItems(SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""));
+        myStoreItemsPresenter.requestMyStoreItems(SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""));
         initEmoji();
         initChatInput();
         app.setChatListener(data -> onChatMessage(data));
@@ -1071,7 +1071,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
 
     // ----------------------- 解说数据回调--------------------------------
     @Override
-    public void onExplainSuccess(LiveExplainBean data) {
+    public void onLiveExplainSuccess(LiveExplainBean data) {
         if ("0".equals(data.getCode())) {
             ((ActivityOriginLivesBinding) dataBinding).reportView.setExplainData(data.getData(), ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex());
         }
@@ -1131,7 +1131,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     }
 
     @Override
-    public void onLiveExplainDetailSuccess2(LiveExplainDetailsBean data) {
+    public void onLiveExplainDetailLoaded(LiveExplainDetailsBean data) {
         progressDialogUtil.hideProgressDialog();
         if ("0".equals(data.getCode())) {
             if (data.getData() != null) {
@@ -1158,7 +1158,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     }
 
     @Override
-    public void onLiveExplainFailed2(String msg) {
+    public void onLiveExplainFailed(String msg) {
         MyToast.showToast(this, getString(2131755623),
                 Toast.LENGTH_SHORT);
     }
@@ -1195,7 +1195,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     }
 
     @Override
-    public void onDetailFailed2(String msg) {
+    public void onLiveExplainDetailFailed(String msg) {
         progressDialogUtil.hideProgressDialog();
         MyToast.showToast(this, getString(2131755623),
                 Toast.LENGTH_SHORT);
@@ -1275,7 +1275,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
      */
     @Override
     public void onShowAreaSuccess(AreaBean data) {
-        myStoreItemsPresenter.getMyStoreItems(SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""));
+        myStoreItemsPresenter.requestMyStoreItems(SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""));
         if (data != null) {
             LogoutUtil.checkStatus(data.getMsg());
             if ("7003".equals(data.getCode())) {//解析次数耗尽
@@ -1343,7 +1343,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                         ((ActivityOriginLivesBinding) dataBinding).chatLayout.emojiImg);
                 SoftKeyboardListener.hideKeyboard(((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend);
                 // 等键盘收起后再显示表情面板
-                timerManager.schedule(null, 283, 100L, what -> {
+                timerManager.scheduleTimeout(null, 283, 100L, what -> {
                     showInput();
                     ((ActivityOriginLivesBinding) dataBinding).chatLayout.emojiFly.setVisibility(View.VISIBLE);
                 });
@@ -1439,7 +1439,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                 sureClickForShowHands();
                 sureClickForShowVariant();
                 setProgressBtnState();
-                adapter.setSelected(-1, 1);
+                adapter.setSelectedPosition(-1, 1);
                 BaseUtils.recoverShowNumber(boardController, showNumberState);
                 setAreaStatusForMyBoard();
                 boardController.refreshMarks(((ActivityOriginLivesBinding) dataBinding).board);
@@ -1577,7 +1577,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                 onVariantBoardTap(coord.x, coord.y);
             } else {
                 // 直接落子
-                String hands = boardController.toCoord(coord.x,
+                String hands = boardController.toHandsNumber(coord.x,
                         coord.y);
                 placeStone(hands);
             }
@@ -1715,7 +1715,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                     this,
                     BaseUtils.getSituationStrLength(variantSituation)
             );
-            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setVariantState(true);
+            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setVariantMode(true);
             variantSituation = null;
             variantHands = null;
             enableNotTips();
@@ -2125,7 +2125,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     public void setPosition(int position, int type) {
         if (analysisAdapter != null) {
             selectedIndex = position;
-            analysisAdapter.setSelected(position, type);
+            analysisAdapter.setSelectedPosition(position, type);
             setOnItemClickListener(analysisAdapter);
         }
     }
@@ -2428,7 +2428,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     }
 
     public final void openRecharge() {
-        startActivity(new Intent(this, RechargeActivity.class));
+        startActivity(new Intent().setClassName(this, "com.selsato.mobile.activity.RechargeActivity"));
     }
 
     /**
@@ -2632,7 +2632,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
             boardController.setMarkHidden(false);
             boardController.refreshMarks(((ActivityOriginLivesBinding) dataBinding).board);
             ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setAllClickable(false);
-            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setVariantState(true);
+            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setVariantMode(true);
             disableNotTips();
             if (variantSituation != null) {
                 setProgressNumberForVariant(variantSituation.split(",").length);

@@ -11,7 +11,7 @@ import app.callback2.ReportGenerationCallback;
 import app.presenter.GameLevelPresenter;
 import app.presenter.LiveRoomPresenter;
 
-import event.EventHub;
+import app.event.EventBus;
 import app.event.EventMessage;
 
 import com.blankj.utilcode.util.CollectionUtils;
@@ -81,11 +81,11 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                     if (!boardController.isLabelMode && !boardController.showInfluence) {
                         Map<String, Object> param = new HashMap<>();
                         param.put("live_id", liveId);
-                        // Position is the slider index plus the smaller of the moveList size and
+                        // Position is the slider index plus the smaller of the checkDismantleStep size and
                         // the try-it length. For example, index 40 with sizes 3 and 5 gives begin
                         // 43 and end 45.
-                        param.put("begin_move_num", ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + Math.min(BaseUtils.getListSize(moveList), BaseUtils.getSituationStrLength(tryItSituation)));
-                        param.put("end_move_num", ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + 2 + Math.min(BaseUtils.getListSize(moveList), BaseUtils.getSituationStrLength(tryItSituation)));
+                        param.put("begin_move_num", ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + Math.min(BaseUtils.getListSize(checkDismantleStep), BaseUtils.getSituationStrLength(tryItSituation)));
+                        param.put("end_move_num", ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + 2 + Math.min(BaseUtils.getListSize(checkDismantleStep), BaseUtils.getSituationStrLength(tryItSituation)));
                         param.put("best_flag", 1);
                         livePresenter.requestLiveOptions(param);
                     }
@@ -93,7 +93,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                 }
 
                 case 131: {
-                    requestMoveInfo(((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + Math.min(BaseUtils.getListSize(moveList), BaseUtils.getSituationStrLength(tryItSituation)));
+                    requestMoveInfo(((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + Math.min(BaseUtils.getListSize(checkDismantleStep), BaseUtils.getSituationStrLength(tryItSituation)));
                     break;
                 }
 
@@ -142,7 +142,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        chatRoomManager.leaveChatRoom();
+        app.setChatRoomId(null);
         // Drops all pending 129, 131 and 132 messages so no poll fires after destroy.
         messageHandler.removeCallbacksAndMessages(null);
     }
@@ -150,7 +150,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
     @Override
     public void initData() {
         super.initData();
-        EventHub.register(this, "TAG_ORIGIN", this::onRequestEvent);
+        EventBus.register(this, "TAG_ORIGIN", this::onRequestEvent);
 
         liveId = getIntent().getStringExtra("liveId");
 
@@ -162,7 +162,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
 
     //请求主动讲解
     @Override
-    public void reportExplainType(ReportView.ExplainLikeData data) {
+    public void onExplainGetLike(ReportView.ExplainLikeData data) {
         // Explanation requests need a login, and null data is ignored.
         if (!BaseUtils.isLogin(this)) {
             return;
@@ -171,42 +171,42 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
         Map<String, Object> param = new HashMap<>();
 
         param.put("move_num", data.moveNum);
-        param.put("explain_type", data.sourceType);
+        param.put("explain_type", data.type);
         param.put("live_id", liveId);
-        onExplainMore.requestExplain(param);
+        liveExplainPresenter.requestExplainInfo(param);
     }
 
     //请求讲解点赞状态
     @Override
-    public void reportLikeStatus(ReportView.ExplainLikeData data) {
+    public void onExplainSetLike(ReportView.ExplainLikeData data) {
         if (!BaseUtils.isLogin(this)) {
             return;
         }
         if (data == null) return;
         Map<String, Object> param = new HashMap<>();
         param.put("move_num", data.moveNum);
-        param.put("explain_type", data.sourceType);
+        param.put("explain_type", data.type);
         param.put("like_status", data.likeState);
         param.put("live_id", liveId);
-        onExplainMore.updateExplainLike(param);
+        liveExplainPresenter.requestSetExplainLike(param);
     }
 
     // 请求指定手数的数据
     @Override
-    public void requestMoveAnalysis(int moveNum) {
-        super.requestMoveAnalysis(moveNum);
+    public void onExplainMore(int moveNum) {
+        super.onExplainMore(moveNum);
         progressDialogUtil.showProgressDialog(true);
 
         Map<String, Object> param = new HashMap<>();
         param.put("live_id", liveId);
         param.put("move_num", moveNum);
 
-        onExplainMore.requestExplainDetail(param);
+        liveExplainPresenter.requestExplainDetail(param);
     }
 
     public void onShareClicked(View view) {
         String url = OriginDataUtil.buildUrl(OriginType.LIVES, blackTheme, liveId);
-        String title = OriginDataUtil.buildTitle(this, OriginType.LIVES, blackUserCode, onSetLikeSuccess, gameResult);
+        String title = OriginDataUtil.buildTitle(this, OriginType.LIVES, blackUserCode, whiteUserCode, gameResult);
 
         ShareUtil.showBottomBarUrl(this, url, title, activityVBaseBinding.titleText.getText().toString());
     }
@@ -224,9 +224,9 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
 
     private void cancelExplainCycleTimer() {
         LogUtil.d("TAG_", "cancelExplainCycleTimer");
-        if (refreshBoardState != null) {
-            refreshBoardState.cancel();
-            refreshBoardState = null;
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
         }
     }
 
@@ -294,18 +294,18 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
 
         // 取出黑白人名
         blackUserCode = (String) gamesDataList.get("pb");
-        onSetLikeSuccess = (String) gamesDataList.get("pw");
+        whiteUserCode = (String) gamesDataList.get("pw");
         // 设置黑白头像
-        RoundImgUtil.setRoundImg(this, blackUserCode != null && onEmojiFailed.get(blackUserCode) != null ? "https://assets.boardgame.example/photo/" + onEmojiFailed.get(blackUserCode) : "https://assets.boardgame.example/user_photo/sys_0_black.png", ((ActivityOriginLivesBinding) dataBinding).leftImg, PxUtils.dip2px(this, 5));
-        RoundImgUtil.setRoundImg(this, onSetLikeSuccess != null && onEmojiFailed.get(onSetLikeSuccess) != null ? "https://assets.boardgame.example/photo/" + onEmojiFailed.get(onSetLikeSuccess) : "https://assets.boardgame.example/user_photo/sys_0_white.png", ((ActivityOriginLivesBinding) dataBinding).rightImg, PxUtils.dip2px(this, 5));
+        RoundImgUtil.setRoundImg(this, blackUserCode != null && playerImgMap.get(blackUserCode) != null ? "https://assets.boardgame.example/photo/" + playerImgMap.get(blackUserCode) : "https://assets.boardgame.example/user_photo/sys_0_black.png", ((ActivityOriginLivesBinding) dataBinding).leftImg, PxUtils.dip2px(this, 5));
+        RoundImgUtil.setRoundImg(this, whiteUserCode != null && playerImgMap.get(whiteUserCode) != null ? "https://assets.boardgame.example/photo/" + playerImgMap.get(whiteUserCode) : "https://assets.boardgame.example/user_photo/sys_0_white.png", ((ActivityOriginLivesBinding) dataBinding).rightImg, PxUtils.dip2px(this, 5));
 
         ((ActivityOriginLivesBinding) dataBinding).leftName.setText(blackUserCode == null ? getString(R.string.unknown) : blackUserCode);
-        ((ActivityOriginLivesBinding) dataBinding).rightName.setText(onSetLikeSuccess == null ? getString(R.string.selsato_system) : onSetLikeSuccess);
+        ((ActivityOriginLivesBinding) dataBinding).rightName.setText(whiteUserCode == null ? getString(R.string.selsato_system) : whiteUserCode);
 
         // boardSize and komi must be present as numbers. Komi is kept as text, for example 7.5
         // becomes "7.5".
         kifuRoad = ((Double) gamesDataList.get("boardSize")).intValue();
-        hideInputFor = ((Double) gamesDataList.get("komi")).doubleValue() + "";
+        kifuKomi = ((Double) gamesDataList.get("komi")).doubleValue() + "";
         // A missing rule becomes the text "null" here, not an empty string.
         kifuRule = gamesDataList.get("rule") + "";
 
@@ -315,7 +315,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
         if (sgf != null) {
             // A board size of 0 means the size is taken from the SGF.
             kifuRoad = kifuRoad == 0 ? Integer.parseInt(SgfParser.getBoardSize(sgf)) : kifuRoad;
-            hideInputFor = StringUtils.isEmpty(hideInputFor) ? SgfParser.getKomi(sgf) : hideInputFor;
+            kifuKomi = StringUtils.isEmpty(kifuKomi) ? SgfParser.getKomi(sgf) : kifuKomi;
             kifuRule = StringUtils.isEmpty(kifuRule) ? SgfParser.getRules(sgf) : kifuRule;
             placedSituation = SgfParser.getAllStones(sgf, kifuRoad);
         }
@@ -342,29 +342,29 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
         }
 
         // Only one timer at a time, so repeated info responses do not stack polling loops.
-        if (refreshBoardState != null) return;
+        if (refreshTimer != null) return;
         //120s 轮询请求
         LogUtil.d("TAG_", "initExplainCycleTimer");
-        refreshBoardState = new Timer();
+        refreshTimer = new Timer();
         // Delay 0 and period 120000 ms: the first run fires at once, then every 120 s on the
         // Timer's own thread.
-        refreshBoardState.schedule(new TimerTask() {
+        refreshTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 Map<String, Object> param = new HashMap<>();
                 param.put("live_id", liveId);
-                onExplainMore.requestExplainList(param);
+                liveExplainPresenter.requestExplainList(param);
                 //对局结束10分钟后自动结束轮询
                 if (!StringUtils.isEmpty(gameResult)) {
                     // Once gameResult is set, the deadline is the time of the first run that sees
                     // it plus 600000 ms (10 minutes), and later runs keep that deadline. A value
                     // of -1 means no deadline yet.
-                    lastStoneTime = lastStoneTime == -1 ? System.currentTimeMillis() + 600000L : lastStoneTime;
+                    lastRefreshTime = lastRefreshTime == -1 ? System.currentTimeMillis() + 600000L : lastRefreshTime;
                 }
 
                 // The request above is sent before this check, so the run that finds the deadline
                 // passed still sends one last request and then cancels.
-                if (lastStoneTime != -1 && lastStoneTime < System.currentTimeMillis()) {
+                if (lastRefreshTime != -1 && lastRefreshTime < System.currentTimeMillis()) {
                     cancelExplainCycleTimer();
                 }
             }
@@ -385,9 +385,9 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
             ReportAnalysisBean reportAnalysisBean = new ReportAnalysisBean(
                     repotList.get(i).getMove_num(),
                     (float) (repotList.get(i).getWinrate() * 100),
-                    calcMoveLoss(repotList.get(i).getMove_num(), repotList.get(i).getDelta()),
+                    signedWinrate(repotList.get(i).getMove_num(), repotList.get(i).getDelta()),
                     (float) (repotList.get(i).getOptionsFirstWinrate() * 100),
-                    calcMoveLoss(repotList.get(i).getMove_num(), repotList.get(i).getOptionsFirstDelta()),
+                    signedWinrate(repotList.get(i).getMove_num(), repotList.get(i).getOptionsFirstDelta()),
                     0,
                     (int) repotList.get(i).getLevel(),
                     repotList.get(i).getEvaluate());
@@ -442,7 +442,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                 chatRoomId = roomId;
                 ((ActivityOriginLivesBinding) dataBinding).reportView.setChatId(roomId);
 
-                chatRoomManager.joinChatRoom(chatRoomId);
+                app.setChatRoomId(chatRoomId);
                 ((ActivityOriginLivesBinding) dataBinding).reportView.loadChatPage(0);
             }
         } catch (Exception e) {
@@ -562,15 +562,15 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
             if (areaMap != null) {
                 VoiceUtil.setSoundSource(this, R.raw.switch_area);
                 boardController.setShowInfluence(true);
-                // The index adds the lengths of onExplainDetailsLoaded and tryItSituation: 50 + 0
+                // The index adds the lengths of variantSituation and tryItSituation: 50 + 0
                 // + 3 gives 53.
-                boardController.showInfluenceWithIndex(((ActivityOriginLivesBinding) dataBinding).board, areaMap, currentProgress + BaseUtils.getSituationStrLength(onExplainDetailsLoaded) + BaseUtils.getSituationStrLength(tryItSituation));
+                boardController.showInfluenceWithIndex(((ActivityOriginLivesBinding) dataBinding).board, areaMap, currentProgress + BaseUtils.getSituationStrLength(variantSituation) + BaseUtils.getSituationStrLength(tryItSituation));
                 // Variation and dismantle stones are cleared so only the influence shows.
                 boardController.clearVariationStones(((ActivityOriginLivesBinding) dataBinding).board);
                 boardController.clearDismantleStones(((ActivityOriginLivesBinding) dataBinding).board);
                 alreadyShowArea();
 
-                onAreaDisplayed();
+                disableNotTips();
             }
         } else {
             LogoutUtil.checkStatus(liveAreaBean.getMsg());
@@ -596,10 +596,10 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
 
             List<LiveOptionsBean.DataBean> liveOptionsDataList = liveOptionsBean.getData();
 
-            // Options need chart data. Without tempList this returns before analysisList is
+            // Options need chart data. Without stepList this returns before analysisList is
             // cleared, so the previous list stays on screen.
-            if (tempList != null) {
-                Collections.sort(tempList);
+            if (stepList != null) {
+                Collections.sort(stepList);
             } else {
                 return;
             }
@@ -617,24 +617,24 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                 defaultScore = -100;
                 for (int j = 0; j < optionsList.size(); j++) {
 
-                    for (int j1 = 0; j1 < tempList.size(); j1++) {
+                    for (int j1 = 0; j1 < stepList.size(); j1++) {
                         // Matches the chart entry for the next move. For example, with index 30
                         // and no try-it moves, that is move 31, and trueIndex 30 picks the 31st
                         // entry of placedSituation.
-                        if (((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + BaseUtils.getSituationStrLength(tryItSituation) + 1 == tempList.get(j1).getMove_num()) {
+                        if (((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + BaseUtils.getSituationStrLength(tryItSituation) + 1 == stepList.get(j1).getMove_num()) {
                             if (placedSituation != null) {
                                 String[] placedSituations = placedSituation.split(",");
 
                                 for (int k = 0; k < placedSituations.length; k++) {
-                                    int trueIndex = tempList.get(j1).getMove_num() - 1;
+                                    int trueIndex = stepList.get(j1).getMove_num() - 1;
                                     // 当对局结束的时候，有时会小于move.length 有时会大于move.length
                                     if (trueIndex < placedSituations.length) {
                                         if (AlgorithmUtil.handsNumberToXY(placedSituations[trueIndex], kifuRoad).equals(optionsList.get(j).getCoord())) {
-                                            // The level is read from tempList by position, which
+                                            // The level is read from stepList by position, which
                                             // assumes position equals move number minus one after
                                             // the sort above.
-                                            if (trueIndex < tempList.size()) {
-                                                defaultScore = tempList.get(trueIndex).getLevel();
+                                            if (trueIndex < stepList.size()) {
+                                                defaultScore = stepList.get(trueIndex).getLevel();
                                             }
                                             handCount = j;
                                             lastMove = optionsList.get(j).getCoord();
@@ -672,9 +672,9 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                             String move = secondBean.getCoord();
                             double proportion = secondBean.getScore();
                             double winRate = secondBean.getValue();
-                            for (int p = 0; p < tempList.size(); p++) {
-                                if (tempList.get(p).getMove_num() == ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + BaseUtils.getSituationStrLength(tryItSituation)) {
-                                    defaultScore = tempList.get(p).getLevel();
+                            for (int p = 0; p < stepList.size(); p++) {
+                                if (stepList.get(p).getMove_num() == ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + BaseUtils.getSituationStrLength(tryItSituation)) {
+                                    defaultScore = stepList.get(p).getLevel();
                                     break;
                                 }
                             }
@@ -695,7 +695,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                 }
 
                 if (((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + BaseUtils.getSituationStrLength(tryItSituation) == liveOptionsDataList.get(i).getMoveNum()) {
-                    updateCurrentWinrate(liveOptionsDataList.get(i).getWinrate());
+                    updateWinrateBar(liveOptionsDataList.get(i).getWinrate());
                     break;
                 }
             }
@@ -729,15 +729,15 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                 handIndexes[i] = numberList2.get(i);
             }
 
-            analysisAdapter.setAnalysisData(analysisList, boardController.getNextColor());
-            setPosition(onExplainLikeUpdated, 2);
+            analysisAdapter.setData(analysisList, boardController.getNextColor());
+            setPosition(selectedIndex, 2);
             recyclerView.setVisibility(View.VISIBLE);
             boardController.setInteractive(true);
             // Stones are drawn and the dialog hidden only when isShowAllPoint is set. Otherwise
             // the dialog is not hidden here.
-            if (isShowAllPoint) {
+            if (tipsEnabled) {
                 boardController.showLevelStones(((ActivityOriginLivesBinding) dataBinding).board, handPositions, handIndexes, (int) defaultScore, handCount);
-                BaseUtils.recoverShowNumber(boardController, onLikeFailed);
+                BaseUtils.recoverShowNumber(boardController, showNumberState);
                 progressDialogUtil.hideProgressDialog();
             }
 
@@ -787,8 +787,8 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                 List<LiveChartBean.DataBean> chartList = new ArrayList<>();
 
                 // 临时列表为空时直接使用返回数据
-                if (tempList == null) {
-                    tempList = liveChartBean.getData();
+                if (stepList == null) {
+                    stepList = liveChartBean.getData();
                 } else {
 
                     // Merge: entries at positions below spareIndex are kept and the new data is
@@ -796,17 +796,17 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                     // everything the server sent from move 40 on is added.
                     if (spareIndex < liveReportList.get(liveReportList.size() - 1).getMove_num()) {
                         // list合并去除spareIndex
-                        for (int index = 0; index < tempList.size(); index++) {
+                        for (int index = 0; index < stepList.size(); index++) {
                             if (index < spareIndex) {
-                                chartList.add(tempList.get(index));
+                                chartList.add(stepList.get(index));
                             }
                         }
                         chartList.addAll(liveChartBean.getData());
-                        tempList = chartList;
+                        stepList = chartList;
                     } else if (spareIndex == liveReportList.get(liveReportList.size() - 1).getMove_num()) {
                         // 覆盖最后一个
-                        tempList.remove(tempList.size() - 1);
-                        tempList.addAll(liveReportList);
+                        stepList.remove(stepList.size() - 1);
+                        stepList.addAll(liveReportList);
                     }
                 }
 
@@ -818,28 +818,28 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
 
                 // spareIndex moves to the first move whose level is still -100, so the next chart
                 // request starts there. If no entry has -100, it keeps its value.
-                for (int i = 0; i < tempList.size(); i++) {
+                for (int i = 0; i < stepList.size(); i++) {
 
-                    if (tempList.get(i).getLevel() == -100) {
-                        spareIndex = tempList.get(i).getMove_num();
+                    if (stepList.get(i).getLevel() == -100) {
+                        spareIndex = stepList.get(i).getMove_num();
                         break;
                     }
                 }
 
-                ((ActivityOriginLivesBinding) dataBinding).reportView.setLevelNumEnd(tempList.size());
+                ((ActivityOriginLivesBinding) dataBinding).reportView.setLevelNumEnd(stepList.size());
 
 
                 double maxDelta = 0;
-                for (int i = 0; i < tempList.size(); i++) {
-                    if (maxDelta < Math.abs(tempList.get(i).getDelta())) {
-                        maxDelta = Math.abs(tempList.get(i).getDelta());
+                for (int i = 0; i < stepList.size(); i++) {
+                    if (maxDelta < Math.abs(stepList.get(i).getDelta())) {
+                        maxDelta = Math.abs(stepList.get(i).getDelta());
                     }
                 }
 
                 // Sorted by move number before display.
-                Collections.sort(tempList, OriginLivesActivity::compareByMoveNum);
+                Collections.sort(stepList, OriginLivesActivity::compareByMoveNum);
 
-                showReportData(tempList);
+                showReportData(stepList);
 
             } else {
                 MyToast.showToast(this, "数据异常");
