@@ -101,6 +101,270 @@ final class PartGHRoutes {
     static void register(Router r) {
         r.get("/api/engine/golives/all", PartGHRoutes::liveAll);
         r.get("/api/engine/golives/history", PartGHRoutes::liveHistory);
+        r.get("/api/engine/golives/{live_id}", PartGHRoutes::liveInfo);
+        r.get("/api/engine/golives/situation/{live_id}", PartGHRoutes::liveSituation);
+        r.get("/api/social/liveroom/live/{live_id}", PartGHRoutes::liveRoom);
+        r.get("/api/engine/golives/winrates/{live_id}", PartGHRoutes::liveWinrates);
+        r.get("/api/engine/golives/base/{live_id}", PartGHRoutes::liveOptions);
+        r.get("/api/engine/golives/area/{live_id}", PartGHRoutes::liveArea);
+        r.get("/api/engine/golives/branch/{live_id}", PartGHRoutes::liveBranch);
+        r.get("/api/engine/explain/golives/summary/list", PartGHRoutes::explainList);
+        r.get("/api/engine/explain/golives/move/detail", PartGHRoutes::explainDetail);
+        r.get("/api/engine/explain/golives/move/like", PartGHRoutes::explainLike);
+        r.post("/api/engine/explain/golives/move/like", PartGHRoutes::setExplainLike);
+    }
+
+    /** The game the request names ({live_id} or live_id), or a Halt with code 404. */
+    static Live live(Req req) {
+        Live l = lives(req).get(req.param("live_id"));
+        if (l == null) {
+            throw new Reply.Halt(Reply.fail("404", "live not found"));
+        }
+        return l;
+    }
+
+    /** The moves as the app's board reads them: row-major point indexes from the top-left, comma-separated. */
+    static String indexes(Live l) {
+        StringBuilder sb = new StringBuilder();
+        for (String m : l.moves) {
+            if (sb.length() > 0) {
+                sb.append(',');
+            }
+            sb.append((m.charAt(1) - 'a') * 19 + (m.charAt(0) - 'a'));
+        }
+        return sb.toString();
+    }
+
+    static String sgf(Live l) {
+        StringBuilder sb = new StringBuilder("(;GM[1]FF[4]SZ[19]KM[7.5]RU[Chinese]PB[").append(l.pb).append("]PW[").append(l.pw)
+                .append("]RE[").append(l.result).append(']');
+        for (int i = 0; i < l.moves.size(); i++) {
+            sb.append(i % 2 == 0 ? ";B[" : ";W[").append(l.moves.get(i)).append(']');
+        }
+        return sb.append(')').toString();
+    }
+
+    /** GET golives/{live_id}: data {liveId, name, pb, pw, gameResult, gameId, boardSize, komi, rule, sgf, liveExplain}. */
+    static Reply liveInfo(Req req) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        synchronized (req.state()) {
+            Live l = live(req);
+            d.put("liveId", String.valueOf(l.id));
+            d.put("name", l.name);
+            d.put("pb", l.pb);
+            d.put("pw", l.pw);
+            d.put("gameResult", l.result);
+            d.put("gameId", l.id);
+            d.put("boardSize", 19);
+            d.put("komi", KOMI);
+            d.put("rule", "chinese");
+            d.put("sgf", sgf(l));
+            d.put("liveExplain", l.liveExplain);
+        }
+        return Reply.ok(d);
+    }
+
+    /** GET golives/situation/{live_id} (the 8 s poll): data {liveMatch: row + gameId, moves}. */
+    static Reply liveSituation(Req req) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        synchronized (req.state()) {
+            Live l = live(req);
+            Map<String, Object> match = row(l);
+            match.put("gameId", l.id);
+            d.put("liveMatch", match);
+            d.put("moves", indexes(l));
+        }
+        return Reply.ok(d);
+    }
+
+    /** GET liveroom/live/{live_id}: data {chatroomId} of the game's chat room (9000 + id). */
+    static Reply liveRoom(Req req) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        synchronized (req.state()) {
+            d.put("chatroomId", 9000 + live(req).id);
+        }
+        return Reply.ok(d);
+    }
+
+    /**
+     * GET golives/winrates/{live_id}?begin_move_num=: one chart point per move from begin_move_num (at least 1) to
+     * the last: black's win rate 0..1 after the move, delta (the change the move made for its player), level and
+     * the engine's first choice (here the move played).
+     */
+    static Reply liveWinrates(Req req) {
+        List<Object> out = new ArrayList<>();
+        synchronized (req.state()) {
+            Live l = live(req);
+            int from = Math.max(1, req.intParam("begin_move_num", 1));
+            for (int n = from; n <= l.moves.size(); n++) {
+                double rate = blackWinRate(l, n);
+                double before = blackWinRate(l, n - 1);
+                double delta = Math.round((n % 2 == 1 ? rate - before : before - rate) * 1000) / 1000.0;
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("move_num", n);
+                p.put("winrate", rate);
+                p.put("delta", delta);
+                p.put("evaluate", delta);
+                p.put("level", delta >= -0.02 ? 1 : delta >= -0.1 ? 2 : 3);
+                p.put("optionsFirstWinrate", rate);
+                p.put("optionsFirstDelta", delta);
+                out.add(p);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /**
+     * GET golives/base/{live_id}?begin_move_num=&end_move_num=: for the position after begin_move_num moves, the
+     * engine's candidates (data of the first entry, a JSON text {coord, value, score, options: [{coord, winrate,
+     * delta, proportion, variation, branch}]}), and for the move played there the second entry {coord, value, score}.
+     */
+    static Reply liveOptions(Req req) {
+        List<Object> out = new ArrayList<>();
+        synchronized (req.state()) {
+            Live l = live(req);
+            int n = Math.min(Math.max(0, req.intParam("begin_move_num", 0)), l.moves.size());
+            GoEngine g = position(l, n);
+            int color = n % 2 == 0 ? GoEngine.BLACK : GoEngine.WHITE;
+            List<Object> options = new ArrayList<>();
+            GoEngine rest = g.copy();
+            for (int i = 0; i < 3; i++) {
+                int[] xy = rest.genmove(color);
+                if (xy == null) {
+                    break;
+                }
+                rest.setup(GoEngine.opponent(color), xy[0], xy[1]);
+                GoEngine after = g.copy();
+                after.play(color, xy[0], xy[1]);
+                double rate = PartCRoutes.winrate(PartCRoutes.lead(after, color, KOMI));
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("coord", GoEngine.toGtp(xy[0], xy[1], 19));
+                o.put("winrate", Math.round(rate * 1000) / 1000.0);
+                o.put("delta", 0.0);
+                o.put("proportion", i == 0 ? 0.6 : 0.2);
+                o.put("number", 1000 - i * 300);
+                o.put("prob", i == 0 ? 0.6 : 0.2);
+                o.put("variation", "");
+                o.put("branch", "");
+                options.add(o);
+            }
+            Map<String, Object> best = new LinkedHashMap<>();
+            best.put("coord", "");
+            best.put("value", blackWinRate(l, n));
+            best.put("score", 0);
+            best.put("options", options);
+            out.add(entry(l, n, best));
+            if (n < l.moves.size()) {
+                String m = l.moves.get(n);
+                Map<String, Object> played = new LinkedHashMap<>();
+                played.put("coord", GoEngine.toGtp(m.charAt(0) - 'a', m.charAt(1) - 'a', 19));
+                played.put("value", blackWinRate(l, n + 1));
+                played.put("score", 0.1);
+                played.put("options", new ArrayList<>());
+                out.add(entry(l, n + 1, played));
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    static Map<String, Object> entry(Live l, int moveNum, Map<String, Object> data) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("liveId", String.valueOf(l.id));
+        e.put("moveNum", moveNum);
+        e.put("winrate", blackWinRate(l, moveNum));
+        e.put("data", Json.write(data));
+        return e;
+    }
+
+    /**
+     * GET golives/area/{live_id}?move_num=: who owns each point after move_num moves, one two-character piece a
+     * point, row by row from the top: "K0" black's, "k0" white's, "A0" nobody's (as AlgorithmUtil reads it).
+     */
+    static Reply liveArea(Req req) {
+        StringBuilder sb = new StringBuilder();
+        synchronized (req.state()) {
+            Live l = live(req);
+            for (int o : position(l, req.intParam("move_num", l.moves.size())).ownership()) {
+                sb.append(o == GoEngine.BLACK ? "K0" : o == GoEngine.WHITE ? "k0" : "A0");
+            }
+        }
+        return Reply.ok(sb.toString());
+    }
+
+    /** GET golives/branch/{live_id}?move_num=: the dismantled variations of a move; the stand-in has none. */
+    static Reply liveBranch(Req req) {
+        synchronized (req.state()) {
+            live(req);
+        }
+        return Reply.ok(new LinkedHashMap<>());
+    }
+
+    /** A comment of the game's commentary, by move. */
+    static final class Explain {
+        final Map<String, String> summaries = new LinkedHashMap<>();
+        /** "live move username" -> like status (10 liked, 20 disliked, 0 none). */
+        final Map<String, Integer> likes = new LinkedHashMap<>();
+    }
+
+    static Explain explain(Req req) {
+        return req.state().part(Explain.class, Explain::new);
+    }
+
+    /** GET explain/golives/summary/list?live_id=: data [{moveNum, summary}] for the moves that have commentary (every third move). */
+    static Reply explainList(Req req) {
+        List<Object> out = new ArrayList<>();
+        synchronized (req.state()) {
+            Live l = live(req);
+            for (int n = 3; n <= l.moves.size(); n += 3) {
+                Map<String, Object> e = new LinkedHashMap<>();
+                e.put("moveNum", n);
+                e.put("summary", "第" + n + "手：" + (n % 2 == 1 ? l.pb : l.pw) + "落子"
+                        + GoEngine.toGtp(l.moves.get(n - 1).charAt(0) - 'a', l.moves.get(n - 1).charAt(1) - 'a', 19));
+                out.add(e);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** GET explain/golives/move/detail?live_id=&move_num=: data {detailedAnalysis} (markdown) of that move. */
+    static Reply explainDetail(Req req) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        synchronized (req.state()) {
+            Live l = live(req);
+            int n = req.intParam("move_num", 0);
+            if (n < 1 || n > l.moves.size()) {
+                return Reply.fail("404", "move not found");
+            }
+            d.put("detailedAnalysis", "### 第" + n + "手\n\n黑方胜率 " + Math.round(blackWinRate(l, n) * 1000) / 10.0 + "%");
+        }
+        return Reply.ok(d);
+    }
+
+    static String likeKey(Req req) {
+        State.User u = req.user();
+        return req.param("live_id") + " " + req.param("move_num") + " " + (u == null ? "" : u.username);
+    }
+
+    /** GET explain/golives/move/like?live_id=&move_num=&explain_type=: data {moveNum, likeStatus, explainType}. */
+    static Reply explainLike(Req req) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        synchronized (req.state()) {
+            live(req);
+            d.put("moveNum", req.intParam("move_num", 0));
+            d.put("likeStatus", explain(req).likes.getOrDefault(likeKey(req), 0));
+            d.put("explainType", req.intParam("explain_type", 10));
+        }
+        return Reply.ok(d);
+    }
+
+    /** POST explain/golives/move/like (live_id, move_num, explain_type, like_status): keeps the user's like; a login is needed. */
+    static Reply setExplainLike(Req req) {
+        req.requireUser();
+        synchronized (req.state()) {
+            live(req);
+            explain(req).likes.put(likeKey(req), req.intParam("like_status", 0));
+        }
+        return Reply.ok();
     }
 
     /** A game as a row of the live list (LiveListBean.LiveData). */
