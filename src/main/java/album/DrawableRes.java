@@ -1,5 +1,7 @@
 package album;
 
+import com.selsato.mobile.R;
+
 /**
  * Gathers R.drawable ids under one class. It is abstract and has only static fields, so nothing
  * needs an instance. Every initializer must resolve in R.drawable at compile time, so renaming or

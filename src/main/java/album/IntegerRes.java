@@ -1,5 +1,7 @@
 package album;
 
+import com.selsato.mobile.R;
+
 /**
  * Holds R.integer ids, not the integers they name. Read the value with Resources.getInteger. The
  * result can change with configuration when the resource has qualified variants, so read it again
