@@ -1,6 +1,7 @@
 package barcode;
 
-import bits.BitRow;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.OneDReader;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
@@ -15,7 +16,7 @@ import java.util.Map;
  * Decodes Codabar from one row. It turns pixels into run lengths, finds a start character, reads
  * characters of seven elements, each followed by one gap run, then checks every element width.
  */
-public final class OneDCodabarReader extends RowReader {
+public final class OneDCodabarReader extends OneDReader {
 
   public static final char[] CODABAR_ALPHABET = "0123456789-$:/.+ABCD".toCharArray();
 
@@ -88,14 +89,14 @@ public final class OneDCodabarReader extends RowReader {
   }
 
   // Records the lengths of the alternating runs in the row.
-  public final void counterizeRow(BitRow row) throws NotFoundException {
+  public final void counterizeRow(BitArray row) throws NotFoundException {
     counterLength = 0;
 
     // Run lengths are counted from the first set bit, so positions derived from them are offsets
     // from that bit.
-    int firstOneOn = row.nextSet(0);
+    int firstOneOn = row.getNextSet(0);
     int rowOffset = firstOneOn;
-    int rowLength = row.size();
+    int rowLength = row.getSize();
     if (rowOffset >= rowLength) {
       throw NotFoundException.getNotFoundInstance();
     }
@@ -177,7 +178,7 @@ public final class OneDCodabarReader extends RowReader {
 
   @Override
   public Result decodeRow(int rowNumber,
-                          BitRow row,
+                          BitArray row,
                           Map hints) throws NotFoundException {
 
     // The counters array is reused across rows.

@@ -2,7 +2,7 @@ package app.barcode2;
 
 import com.google.zxing.NotFoundException;
 
-import barcode.OneDReader;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Getters return the internal arrays themselves, so callers fill and read them in place.

@@ -1,5 +1,7 @@
 package app.barcode2;
 
+import com.google.zxing.oned.rss.DataCharacter;
+
 public final class ExpandedPair extends DataCharacter {
   public final DataPair pair;
   /**

@@ -9,7 +9,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import generatedLevel.Key;
+import com.bumptech.glide.load.Key;
 
 public abstract class AppVersionSignatures {
     public static final ConcurrentMap<String, Key> signatureCache = new ConcurrentHashMap<>();

@@ -2,7 +2,7 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import generatedLevel.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Adds nothing to the digest. Equality is by identity, so use the shared instance.

@@ -2,8 +2,8 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import generatedLevel.Key;
-import util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 public final class ObjectSignature implements Key {
 

@@ -6,8 +6,8 @@ import android.content.res.Configuration;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import generatedLevel.Key;
-import util.HashUtils;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 /**
  * Cache key that combines an app-version key with the night-mode bits of uiMode, so day and night
@@ -49,6 +49,6 @@ public final class UiModeSignature implements Key {
 
     @Override
     public int hashCode() {
-        return HashUtils.hash(key, uiMode);
+        return Util.hashCode(key, uiMode);
     }
 }
