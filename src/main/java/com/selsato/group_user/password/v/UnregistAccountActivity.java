@@ -91,7 +91,7 @@ public class UnregistAccountActivity extends BaseMvvmActivity<ActivityUnregistAc
             }else {
                 // dialog is assigned further down. A click can only arrive after initViewData
                 // returns, so it is set by then.
-                dialog.showClickTwoButton(message, getString(R.string.alert_determine), getString(R.string.alert_cancel));
+                dialog.showClickTwoButton(message, getString(R.string.alert_cancel), getString(R.string.alert_determine));
             }
         });
         dialog = new AlertDialogUtil(this);
