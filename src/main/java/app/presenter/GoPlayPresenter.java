@@ -46,7 +46,7 @@ public class GoPlayPresenter implements GameActionCallback {
      * branches report through the same onPlaceStone callbacks, so the view cannot tell which
      * request was used.
      */
-    public void placeStone(Map<String, String> params) {
+    public void placeStone(Map params) {
         boolean isLogin = SharedPreferencesUtil.getBoolean(SelsatoApplication.getAppInstance(), "ALREADY_LOGIN", false);
         if (isLogin) {
             model.placeStone(params, this);
@@ -59,19 +59,19 @@ public class GoPlayPresenter implements GameActionCallback {
     /**
      * The show methods send regardless of login state and of whether a view is attached.
      */
-    public void showArea(Map<String, String> params) {
+    public void showArea(Map params) {
         model.showArea(params, this);
     }
 
-    public void showJudge(Map<String, String> params) {
+    public void showJudge(Map params) {
         model.showJudge(params, this);
     }
 
-    public void showOptions(Map<String, String> params) {
+    public void showOptions(Map params) {
         model.showOptions(params, this);
     }
 
-    public void showVariant(Map<String, String> params) {
+    public void showVariant(Map params) {
         model.showVariant(params, this);
     }
 
@@ -79,7 +79,7 @@ public class GoPlayPresenter implements GameActionCallback {
      * When logged out, nothing is sent and no failure callback is raised, so the caller receives
      * no response.
      */
-    public void backMove(Map<String, String> params) {
+    public void backMove(Map params) {
         boolean isLogin = SharedPreferencesUtil.getBoolean(SelsatoApplication.getAppInstance(), "ALREADY_LOGIN", false);
         if (isLogin) {
             model.uploadGames(params, this);

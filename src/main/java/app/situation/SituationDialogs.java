@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.selsato.mobile.activity.PlayAiActivity;
 import com.selsato.mobile.utils.AlertDialogUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
-import com.selsato.rank.v.PlayRankActivity;
 import com.selsato.rank.v.ToRankBean;
 
 import java.net.URISyntaxException;
@@ -34,7 +33,7 @@ public final class SituationDialogs {
         Intent intent = null;
         if (saved != null && !"".equals(saved) && !"null".equals(saved)) {
             try {
-                intent = rank ? new Intent(activity, PlayRankActivity.class)
+                intent = rank ? new Intent().setClassName(activity, "com.selsato.rank.v.PlayRankActivity")
                         .putExtra("TO_RANK", new Gson().fromJson(saved, ToRankBean.class))
                         : Intent.parseUri(saved, 0);
             } catch (URISyntaxException | RuntimeException e) {

@@ -655,6 +655,49 @@ public class SelsatoApplication extends com.selsato.mobile.base.BaseApplication 
         });
     }
 
+    // ---- a game's review report, asked for from a game's result (the AI games, the record preview) ----
+
+    private int reportKifuId;
+    private String reportSituation = "";
+
+    /** The game the next showReportDialog asks a report for (its uploaded id and moves). */
+    public void setReportContext(int kifuId, String title, String blackName, String whiteName, String situation,
+                                 Object blackPhoto, Object whitePhoto, boolean isBlack, android.widget.TextView reportText,
+                                 android.widget.ImageView reportImage, int boardSize) {
+        reportKifuId = kifuId;
+        reportSituation = situation == null ? "" : situation;
+    }
+
+    /**
+     * Asks for the game's ordinary report (ORDINARY_REPORT_ID, 1 by default): when it is made the report opens; without
+     * a report ticket (7003) the store's report page opens.
+     */
+    public void showReportDialog(String gameType) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("game_id", String.valueOf(reportKifuId));
+        params.put("report_id", String.valueOf(SharedPreferencesUtil.getMachineIntSp(this, "ORDINARY_REPORT_ID", 1)));
+        params.put("moves", reportSituation);
+        params.put("analyze_share", "0");
+        network.RequestBuilder.create().service(com.selsato.common_interface.m.CommonService.class).params(params)
+                .request((api, p) -> api.generateReport(p))
+                .success((com.synera.t_network.callback.ISuccess<com.selsato.group_user.password.m.StringDataEntity>) entity -> {
+                    if (entity != null && entity.code == 0) {
+                        openOriginReport();
+                    } else if (entity != null && entity.code == 7003) {
+                        startActivity(new Intent().setClassName(this, "com.selsato.group_mine.store.v.StoreActivity")
+                                .putExtra("IS_RETURN", true).putExtra("store_type", "TYPE_REPORT").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    }
+                })
+                .error((code, msg) -> com.blankj.utilcode.util.ToastUtils.showShort(msg))
+                .build().execute();
+    }
+
+    /** Opens the report of the game set by setReportContext. */
+    public void openOriginReport() {
+        startActivity(new Intent().setClassName(this, "com.selsato.mobile.activity.origin.OriginReportActivity")
+                .putExtra("reportId", String.valueOf(reportKifuId)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
     @Override
     public void onLoginFailed(ThreeStringBean threeStringBean) {
     }

@@ -49,7 +49,7 @@ import com.selsato.mobile.utils.NumberFormatUtil;
 import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.RestartAnimationListener;
 import com.selsato.mobile.utils.RoundImgUtil;
-import cache.BitmapCache;
+import com.selsato.mobile.custom.board.util.BitmapCache;
 import app.theme.DefaultBoardTheme;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -65,7 +65,7 @@ import com.selsato.mobile.utils.EasyProgressUtil;
 import com.selsato.rank.v.util.PlayUtil;
 import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.R;
-import format.DateFormatUtil2;
+import cn.hutool.core.date.DateUtil;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -87,7 +87,6 @@ import app.callback2.GamesLevelDispatcher;
 import app.callback2.CourseUserDispatcher;
 import go.logic.SgfParser;
 import androidx.annotation.Nullable;
-import event.EventHub;
 import com.blankj.utilcode.util.ToastUtils;
 import com.selsato.mobile.bean.BackMoveBean;
 import com.selsato.mobile.bean.BuyStoreItemsBean;
@@ -342,7 +341,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                 }
                 case 21:
                     showProgressDialog(PlayCasualActivity.this);
-                    PlayCasualActivity.getBuyToolsPresenter(PlayCasualActivity.this).getStoreItems();
+                    PlayCasualActivity.getBuyToolsPresenter(PlayCasualActivity.this).onStoreItemsRefresh();
                     break;
                 case 24:
                     PlayCasualActivity.getUserBalancesPresenter(PlayCasualActivity.this)
@@ -351,7 +350,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                     break;
                 case 28:
                     PlayCasualActivity.getToolPresenter(PlayCasualActivity.this)
-                            .getMyStoreItems(SharedPreferencesUtil.getStringSp(PlayCasualActivity.getActivityContext(PlayCasualActivity.this),
+                            .requestMyStoreItems(SharedPreferencesUtil.getStringSp(PlayCasualActivity.getActivityContext(PlayCasualActivity.this),
                                     "USER_NAME", ""));
                     break;
                 case 39:
@@ -361,7 +360,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                 case 53:
                     // Tips appear only when the board has tips pending and PLACE_PLAY_MODEL is 0
                     // (also 0 when the preference is absent).
-                    if (PlayCasualActivity.getPlayBoardHelper(PlayCasualActivity.this).showTips
+                    if (PlayCasualActivity.getPlayBoardHelper(PlayCasualActivity.this).hasPreviewStone
                             && SharedPreferencesUtil.getIntSp(PlayCasualActivity.this, "PLACE_PLAY_MODEL", 0) == 0) {
                         ((ActivityPlayCasualBinding) PlayCasualActivity.this.dataBinding).tipsLin.setVisibility(View.VISIBLE);
                         ((ActivityPlayCasualBinding) PlayCasualActivity.this.dataBinding).tipsImgLin.setVisibility(View.VISIBLE);
@@ -414,8 +413,8 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                     // 20220913.
                     PlayCasualActivity.getHandler(PlayCasualActivity.this).sendEmptyMessageDelayed(20220913, 3000L);
                     VoiceUtil.setSoundSource(PlayCasualActivity.this, 2131689482);
-                    PlayCasualActivity.callOnTurnIndicatorShown(PlayCasualActivity.this);
-                    PlayCasualActivity.callAfterTurnIndicatorShown(PlayCasualActivity.this);
+                    PlayCasualActivity.pushStartCasualPlay(PlayCasualActivity.this);
+                    PlayCasualActivity.pushStartTimer(PlayCasualActivity.this);
                     break;
                 default:
                     break;
@@ -473,6 +472,26 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
 
     public static MyStoreItemsPresenter getToolPresenter(PlayCasualActivity activity) {
         return activity.toolPresenter;
+    }
+
+    public static StoreItemsPresenter getBuyToolsPresenter(PlayCasualActivity activity) {
+        return activity.buyToolsPresenter;
+    }
+
+    public static Context getActivityContext(PlayCasualActivity activity) {
+        return activity.context;
+    }
+
+    public static int getComputerColor(PlayCasualActivity activity) {
+        return activity.computerColor;
+    }
+
+    public static int getChoiceMinuteInt(PlayCasualActivity activity) {
+        return activity.choiceMinuteInt;
+    }
+
+    public static int getChoiceSecondInt(PlayCasualActivity activity) {
+        return activity.choiceSecondInt;
     }
 
     public static boolean getTryingStatus(PlayCasualActivity activity) {
@@ -596,26 +615,26 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
             // The dialog image is chosen by the computer's level score.
             dialog.setImgRes("https://assets.example/img/AI_photo/20250210/elo_"
                     + mapUtil.getLevelScoreMap(computerLevel) + "_resign.png")
-                    .setLeftBtnClick(view -> onResignDialogLeftClick(dialog, view))
-                    .setRightBtnClick(view -> onResignDialogRightClick(dialog, view))
+                    .setLeftBtnClick(view -> showGiveUpResult(dialog, view))
+                    .setRightBtnClick(view -> acceptGiveUp(dialog, view))
                     .showDialog(showDialogTimes, getSupportFragmentManager());
         } else {
             // The move index is truncated to int before it becomes the coordinate string.
-            playBoardHelper.placeStone(this, ((ActivityPlayCasualBinding) dataBinding).board, String.valueOf((int) move));
+            playBoardHelper.placeStone(this, ((ActivityPlayCasualBinding) dataBinding).board, String.valueOf((int) move), true, true);
             // While trying variations the main-line record is not overwritten, so
             // clickForKifuDataChange still splits the real game.
             if (!tryingStatus) {
-                placeSituationStrDM = playBoardHelper.getPlaceSituation();
+                placeSituationStrDM = playBoardHelper.getCurrentMoveString();
             }
             resetTools();
             setToolsState(false);
             ((ActivityPlayCasualBinding) dataBinding).passMove
                     .setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165716 : 2131165715));
             setPassMoveState();
-            refreshHands(String.valueOf(playBoardHelper.getColorCount(-1)), String.valueOf(playBoardHelper.getColorCount(1)),
+            refreshHands(String.valueOf(playBoardHelper.getLibertyCount(-1)), String.valueOf(playBoardHelper.getLibertyCount(1)),
                     playBoardHelper.getMoveCount());
             setGiveUpText(playBoardHelper.getMoveCount());
-            setJudgeState(playBoardHelper.getJudgeState());
+            setJudgeState(playBoardHelper.countStones());
             setAnimation();
             setBackState();
             // Records the move count that the handler later passes to setAreaBtnState (message
@@ -676,10 +695,10 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
             for (int step = 1; step <= 18 - highlightLabelCoord.y; step++) {
                 // The highlight is cleared before each attempt, so at most one point is
                 // highlighted.
-                playBoardHelper.resetHighlight(((ActivityPlayCasualBinding) dataBinding).board);
+                playBoardHelper.clearPreviewStone(((ActivityPlayCasualBinding) dataBinding).board);
                 // The first point below that accepts the highlight wins, and the method returns.
-                if (playBoardHelper.tryHighlight(this, ((ActivityPlayCasualBinding) dataBinding).board,
-                        playBoardHelper.toCoordString(highlightLabelCoord.x, getBottomMoveY(highlightLabelCoord.y, step)))) {
+                if (playBoardHelper.playMove(this, ((ActivityPlayCasualBinding) dataBinding).board,
+                        playBoardHelper.toHandsNumber(highlightLabelCoord.x, getBottomMoveY(highlightLabelCoord.y, step)))) {
                     ((ActivityPlayCasualBinding) dataBinding).board
                             .setHighlightLabelCoord(((ActivityPlayCasualBinding) dataBinding).board.getHighlightLabelCoord());
                     isSetVisibility();
@@ -688,8 +707,8 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                 int y = highlightLabelCoord.y;
                 // After the last step below fails, one attempt is made at getTopMoveY(y, 0).
                 if (step == 18 - y) {
-                    playBoardHelper.tryHighlight(this, ((ActivityPlayCasualBinding) dataBinding).board,
-                            playBoardHelper.toCoordString(highlightLabelCoord.x, getTopMoveY(y, 0)));
+                    playBoardHelper.playMove(this, ((ActivityPlayCasualBinding) dataBinding).board,
+                            playBoardHelper.toHandsNumber(highlightLabelCoord.x, getTopMoveY(y, 0)));
                     isSetVisibility();
                 }
             }
@@ -706,8 +725,8 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                 getString(2131755276) + SharedPreferencesUtil.getStringSp(this, "BALANCES", ""), price);
         // Listeners are set again on every call, so confirm always buys the tool id from the
         // latest call.
-        dialogUtil.setOnConfirmClickListener(() -> onBuyToolsConfirm(toolId));
-        dialogUtil.setOnRechargeClickListener(() -> onBuyToolsRecharge());
+        dialogUtil.setOnConfirmClickListener(() -> sendToolBought(toolId));
+        dialogUtil.setOnRechargeClickListener(() -> openRecharge());
     }
 
     public static void callSetAreaBtnState(PlayCasualActivity activity, String result, int placeCount, boolean state) {
@@ -731,8 +750,8 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         ((ActivityPlayCasualBinding) dataBinding).resultLayout.gameResultLin.setVisibility(View.GONE);
         // Branch data is cleared before the judge state is read, so the button reflects the board
         // without the branch.
-        playBoardHelper.clearBranchData(((ActivityPlayCasualBinding) dataBinding).board);
-        setJudgeState(playBoardHelper.getJudgeState());
+        playBoardHelper.clearVariationStones(((ActivityPlayCasualBinding) dataBinding).board);
+        setJudgeState(playBoardHelper.countStones());
     }
 
     /**
@@ -814,12 +833,12 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         dataBinding.progressLayout.currentProgressNumber.setAlpha(1f);
         dataBinding.progressLayout.allProgressNumber.setAlpha(1f);
         dataBinding.progressLayout.resultEasyProgress.setClickable(true);
-        dataBinding.progressLayout.resultEasyProgress.setClickEnabled(this, true);
+        dataBinding.progressLayout.resultEasyProgress.setupTouch(this, true);
 
         //清空原来位置放置过的棋子
         String situationStr = playBoardHelper.getMovesString();
         playBoardHelper.resetBoardState(dataBinding.board);
-        playBoardHelper.loadStones(this, dataBinding.board, situationStr);
+        playBoardHelper.setupPosition(this, dataBinding.board, situationStr);
 
         //走子
         if (placeSituationStrDM != null && !"".equals(placeSituationStrDM) && placeSituationStrDM.contains(",")) {
@@ -993,11 +1012,11 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         }
         //左右倒计时的处理
         if (computerColor == 1) {
-            dataBinding.topView.databinding.leftRectBar.setBarState(false, false);
-            dataBinding.topView.databinding.rightRectBar.setBarState(false, true);
+            dataBinding.topView.databinding.leftRectBar.updateColors(false, false);
+            dataBinding.topView.databinding.rightRectBar.updateColors(false, true);
         } else {
-            dataBinding.topView.databinding.leftRectBar.setBarState(false, true);
-            dataBinding.topView.databinding.rightRectBar.setBarState(false, false);
+            dataBinding.topView.databinding.leftRectBar.updateColors(false, true);
+            dataBinding.topView.databinding.rightRectBar.updateColors(false, false);
         }
 
         //显示初始化
@@ -1082,7 +1101,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                         getLeftRotateAnimation(PlayCasualActivity.this).setDuration(3000);
                         getLeftRotateAnimation(PlayCasualActivity.this).setAnimationListener(new RestartAnimationListener());
                         dataBinding.topView.databinding.leftAnimation.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                        if (!isTryingStatus(PlayCasualActivity.this)) {
+                        if (!getTryingStatus(PlayCasualActivity.this)) {
                             dataBinding.topView.databinding.leftAnimation.startAnimation(getLeftRotateAnimation(PlayCasualActivity.this));
                         }
                     }
@@ -1104,7 +1123,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                         getRightRotateAnimation(PlayCasualActivity.this).setDuration(3000);
                         getRightRotateAnimation(PlayCasualActivity.this).setAnimationListener(new RestartAnimationListener());
                         dataBinding.topView.databinding.rightAnimation.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                        if (!isTryingStatus(PlayCasualActivity.this)) {
+                        if (!getTryingStatus(PlayCasualActivity.this)) {
                             dataBinding.topView.databinding.rightAnimation.startAnimation(getRightRotateAnimation(PlayCasualActivity.this));
                         }
                     }
@@ -1124,7 +1143,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         mTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
             public void onTick(long millisUntilFinished) {
-                String timeStr = isHourStyle(PlayCasualActivity.this) ? DateFormatUtil.generateTime(millisUntilFinished) : DateFormatUtil.generateTimeTwo(millisUntilFinished);
+                String timeStr = getIsHourStyle(PlayCasualActivity.this) ? DateFormatUtil.generateTime(millisUntilFinished) : DateFormatUtil.generateTimeTwo(millisUntilFinished);
 
                 // With computerColor 1 the right-hand clock labels count down, otherwise the
                 // left-hand ones; nothing is shown while the chosen minutes are 0.
@@ -1292,7 +1311,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
     }
 
     private void openRecharge() {
-        startActivity(new Intent(context, RechargeActivity.class));
+        startActivity(new Intent().setClassName(context, "com.selsato.mobile.activity.RechargeActivity"));
     }
 
     private boolean onBoardTouch(View v, MotionEvent event) {
@@ -1693,7 +1712,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
 
     //加载棋盘并重放着手
     private void playLastBoard(final String boardStr, final String moveStr) {
-        playBoardHelper.loadStones(this, dataBinding.board, boardStr);
+        playBoardHelper.setupPosition(this, dataBinding.board, boardStr);
         setLetSituation();
         playBoardHelper.playMoves(this, dataBinding.board, moveStr);
         resultPlaceCount = playBoardHelper.getMoveCount();
@@ -1760,7 +1779,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
      * @param isShowProgress 是否启动AI并显示进度框
      */
     private void processClickPassMove(boolean isShowProgress) {
-        if (PlayUtil.INSTANCE.lastIsPass(playBoardHelper.getMoveHandsString())) {
+        if (PlayUtil.INSTANCE.lastIsPass(playBoardHelper.getCurrentMoveString())) {
             judgeForPass = true;
             Message message = Message.obtain();
             message.obj = false;
@@ -1981,7 +2000,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                 dataBinding.progressLayout.currentProgressNumber.setAlpha(1f);
                 dataBinding.progressLayout.allProgressNumber.setAlpha(1f);
                 dataBinding.progressLayout.resultEasyProgress.setAlpha(1f);
-                dataBinding.progressLayout.resultEasyProgress.setProgressEnabled(PlayCasualActivity.this, true);
+                dataBinding.progressLayout.resultEasyProgress.setupTouch(PlayCasualActivity.this, true);
             } else {
                 unClickForEasyProgress();
             }
@@ -2159,7 +2178,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         paramsMap.put("game_type", "00");
         paramsMap.put("black_level", getGamesLevel(dataBinding.topView.databinding.leftLevel.getText().toString()));
         paramsMap.put("white_level", getGamesLevel(dataBinding.topView.databinding.rightLevel.getText().toString()));
-        paramsMap.put("play_time", DateFormatUtil2.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
+        paramsMap.put("play_time", DateUtil.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
         paramsMap.put("rule", "chinese");
         paramsMap.put("start_move_num", BaseUtils.getSituationStrLength(playBoardHelper.getMovesString()));//开始手数
 
@@ -2378,7 +2397,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                 dataBinding.areaText.setText(getString(R.string.play_jsby));
                 // While the board is locked, only the icon and label are reset; the area count,
                 // background and text colour stay as they are.
-                if (!playBoardHelper.locked) {
+                if (!playBoardHelper.showInfluence) {
                     dataBinding.areaNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
                     dataBinding.areaLin.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.gradient_button_black : R.drawable.gradient_button_333399));
                     dataBinding.areaText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.white : R.color.black));
@@ -2579,21 +2598,21 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
             // 进度条置灰
                 unClickForEasyProgress();
             else // 给进度条上色
-                dataBinding.progressLayout.resultEasyProgress.setEnableColor(this, true);
+                dataBinding.progressLayout.resultEasyProgress.setupTouch(this, true);
         }
     }
 
     // 进度条设置数目
     private void setProgressNumber(int resultPlaceCount) {
         // The bar opens at its end, with current equal to max.
-        dataBinding.progressLayout.resultEasyProgress.setMaxNumber(this, resultPlaceCount);
+        dataBinding.progressLayout.resultEasyProgress.setupMax(this, resultPlaceCount);
         dataBinding.progressLayout.allProgressNumber.setText(String.valueOf(resultPlaceCount));
         dataBinding.progressLayout.currentProgressNumber.setText(String.valueOf(resultPlaceCount));
         this.currentProgressNumberInt = resultPlaceCount;
         dataBinding.progressLayout.resultEasyProgress.setProgressNow(true);
-        dataBinding.progressLayout.resultEasyProgress.setTouchable(true);
-        dataBinding.progressLayout.resultEasyProgress.setOnProgressListener(this::onResultProgressChange);
-        dataBinding.progressLayout.resultEasyProgress.setOnProgressUpListener(this::onResultProgressUp);
+        dataBinding.progressLayout.resultEasyProgress.setupTouch(this, true);
+        dataBinding.progressLayout.resultEasyProgress.setOnProgressListener(this::applyProgressChange);
+        dataBinding.progressLayout.resultEasyProgress.setOnProgressUpListener(this::updateProgressButtons);
         dataBinding.progressLayout.resultEasyProgress.setProgress(resultPlaceCount);
     }
 
@@ -2623,7 +2642,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         }
         if (isShow) {
             playBoardHelper.setShowTriangles(true);
-            playBoardHelper.showTriangleMarks(dataBinding.board, str, "chinese");
+            playBoardHelper.showTriangles(dataBinding.board, str, "chinese");
         } else playBoardHelper.setShowTriangles(false);
 
         playBoardHelper.refreshMarks(dataBinding.board);
@@ -3063,21 +3082,21 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                         if (mTimer.isRunning()) {
                             mTimer.resume();
                             if (computerColor != 1) {
-                                dataBinding.topView.databinding.leftRectBar.setActive(false, false);
-                                dataBinding.topView.databinding.rightRectBar.setActive(false, true);
+                                dataBinding.topView.databinding.leftRectBar.updateColors(false, false);
+                                dataBinding.topView.databinding.rightRectBar.updateColors(false, true);
                             } else {
-                                dataBinding.topView.databinding.leftRectBar.setActive(false, true);
-                                dataBinding.topView.databinding.rightRectBar.setActive(false, false);
+                                dataBinding.topView.databinding.leftRectBar.updateColors(false, true);
+                                dataBinding.topView.databinding.rightRectBar.updateColors(false, false);
                             }
 
                         } else {
                             mTimer.pause();
                             if (computerColor != 1) {
-                                dataBinding.topView.databinding.leftRectBar.setActive(false, true);
-                                dataBinding.topView.databinding.rightRectBar.setActive(false, false);
+                                dataBinding.topView.databinding.leftRectBar.updateColors(false, true);
+                                dataBinding.topView.databinding.rightRectBar.updateColors(false, false);
                             } else {
-                                dataBinding.topView.databinding.leftRectBar.setActive(false, false);
-                                dataBinding.topView.databinding.rightRectBar.setActive(false, true);
+                                dataBinding.topView.databinding.leftRectBar.updateColors(false, false);
+                                dataBinding.topView.databinding.rightRectBar.updateColors(false, true);
                             }
 
                         }
@@ -3102,12 +3121,12 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                             }
                             if (computerColor == 1) {
                                 dataBinding.topView.databinding.rightRectBar.reset();
-                                dataBinding.topView.databinding.leftRectBar.setActive(true, true);
-                                dataBinding.topView.databinding.rightRectBar.setActive(true, false);
+                                dataBinding.topView.databinding.leftRectBar.updateColors(true, true);
+                                dataBinding.topView.databinding.rightRectBar.updateColors(true, false);
                             } else {
                                 dataBinding.topView.databinding.leftRectBar.reset();
-                                dataBinding.topView.databinding.leftRectBar.setActive(true, false);
-                                dataBinding.topView.databinding.rightRectBar.setActive(true, true);
+                                dataBinding.topView.databinding.leftRectBar.updateColors(true, false);
+                                dataBinding.topView.databinding.rightRectBar.updateColors(true, true);
                             }
 
                         } else {
@@ -3118,12 +3137,12 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                                 mSecondTimer.start();
                                 if (computerColor == 1) {
                                     dataBinding.topView.databinding.rightRectBar.start();
-                                    dataBinding.topView.databinding.leftRectBar.setActive(true, false);
-                                    dataBinding.topView.databinding.rightRectBar.setActive(true, true);
+                                    dataBinding.topView.databinding.leftRectBar.updateColors(true, false);
+                                    dataBinding.topView.databinding.rightRectBar.updateColors(true, true);
                                 } else {
                                     dataBinding.topView.databinding.leftRectBar.start();
-                                    dataBinding.topView.databinding.leftRectBar.setActive(true, true);
-                                    dataBinding.topView.databinding.rightRectBar.setActive(true, false);
+                                    dataBinding.topView.databinding.leftRectBar.updateColors(true, true);
+                                    dataBinding.topView.databinding.rightRectBar.updateColors(true, false);
                                 }
 
                             }
@@ -3519,13 +3538,13 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
             leftLvlStr = SharedPreferencesUtil.getStringSp(this, "SELSATO_NUM", "");
         }
 
-        dialogUtil.setOnConfirmClickListener(() -> onConfirmClick());
-        dialogUtil.setOnCloseListener(() -> onCloseClick());
-        dialogUtil.setAiAnalysisListener(() -> onAiAnalysisClick());
-        dialogUtil.setReportListener(() -> onReportClick());
-        dialogUtil.setShareListener(() -> onShareClick());
+        dialogUtil.setOnConfirmClickListener(() -> closeResultDialog());
+        dialogUtil.setOnCloseListener(() -> closeResultDialogOnCancel());
+        dialogUtil.setAiAnalysisListener(() -> analyzeFromResult());
+        dialogUtil.setReportListener(() -> reportGameFromResult());
+        dialogUtil.setShareListener(() -> shareGame());
         dialogUtil.setReNewListener(() -> resetPlay());
-        dialogUtil.setUserInfoListener(info -> onUserInfoClick(info));
+        dialogUtil.setUserInfoListener(info -> openUserInfo(info));
         GameResultDialogBean gameResultDialogBean = new GameResultDialogBean();
         gameResultDialogBean.setResult(gameResult);
         gameResultDialogBean.setLeftPhoto(leftImgStr);
@@ -3635,7 +3654,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         dataBinding.progressLayout.currentProgressNumber.setAlpha((float) 0.3);
         dataBinding.progressLayout.allProgressNumber.setAlpha((float) 0.3);
         dataBinding.progressLayout.resultEasyProgress.setAlpha((float) 0.3);
-        dataBinding.progressLayout.resultEasyProgress.setEnable(this, false);
+        dataBinding.progressLayout.resultEasyProgress.setupTouch(this, false);
     }
 
     private void startCasualPlay(){
@@ -3726,13 +3745,13 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         ((ActivityPlayCasualBinding)dataBinding).progressLayout.currentProgressNumber.setAlpha(0.3f);
         ((ActivityPlayCasualBinding)dataBinding).progressLayout.allProgressNumber.setAlpha(0.3f);
         ((ActivityPlayCasualBinding)dataBinding).progressLayout.resultEasyProgress.setClickable(false);
-        ((ActivityPlayCasualBinding)dataBinding).progressLayout.resultEasyProgress.setSlideEnabled(this,false);
+        ((ActivityPlayCasualBinding)dataBinding).progressLayout.resultEasyProgress.setupTouch(this,false);
         // Hints, marks and influence are switched off while trying, then the board is redrawn
         // once.
-        playBoardHelper.setDisplayMode(0);
-        playBoardHelper.setShowHints(false);
-        playBoardHelper.setShowMarks(false);
-        playBoardHelper.refreshBoard(((ActivityPlayCasualBinding)dataBinding).board);
+        playBoardHelper.setMarkStyle(0);
+        playBoardHelper.setShowGreenMarks(false);
+        playBoardHelper.setShowInfluence(false);
+        playBoardHelper.refreshMarks(((ActivityPlayCasualBinding)dataBinding).board);
         sureClickForShowArea();
         sureClickForShowOptions();
         setProgressBtnStateForTryIt();
@@ -3804,7 +3823,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
             ((ActivityPlayCasualBinding)dataBinding).progressLayout.currentProgressNumber.setAlpha(1.0f);
             ((ActivityPlayCasualBinding)dataBinding).progressLayout.allProgressNumber.setAlpha(1.0f);
             ((ActivityPlayCasualBinding)dataBinding).progressLayout.resultEasyProgress.setAlpha(1.0f);
-            ((ActivityPlayCasualBinding)dataBinding).progressLayout.resultEasyProgress.setSlideEnabled(this,true);
+            ((ActivityPlayCasualBinding)dataBinding).progressLayout.resultEasyProgress.setupTouch(this,true);
         }
         else{
             unClickForEasyProgress();
@@ -3825,7 +3844,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
 
     //跳转到解析页面
     private void toAnalysisClick(){
-        Intent intent=new Intent(this,PlayAnalysisActivity.class);
+        Intent intent=new Intent().setClassName(this,"com.selsato.mobile.activity.PlayAnalysisActivity");
         ToAnalysisDataBean toAnalysisDataBean = new ToAnalysisDataBean();
         toAnalysisDataBean.result = gameResult;
         // computerColor 1 puts the computer's picture on the black side, and the user's on the
@@ -3852,7 +3871,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
     private void toUserInfoActivity(String userCode, boolean invite_id){
         // Null or empty user codes open nothing.
         if(userCode != null && !"".equals(userCode)) {
-            startActivity(new Intent(this, ChatFriendInfoActivity.class).putExtra("CHAT_USER_CODE", userCode).putExtra("IS_INVITE", invite_id).putExtra("JUST_FINISH",true).putExtra("ID",0));
+            startActivity(new Intent().setClassName(this, "com.selsato.mobile.activity.ChatFriendInfoActivity").putExtra("CHAT_USER_CODE", userCode).putExtra("IS_INVITE", invite_id).putExtra("JUST_FINISH",true).putExtra("ID",0));
         }
     }
 
@@ -3936,7 +3955,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         ((ActivityPlayCasualBinding) dataBinding).progressLayout.rightOne.setClickable(false);
         ((ActivityPlayCasualBinding) dataBinding).progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this,this.isBlack? 2131558563 : 2131558564));
         ((ActivityPlayCasualBinding) dataBinding).progressLayout.rightOne.setImageDrawable(ContextCompat.getDrawable(this,this.isBlack? 2131558563 : 2131558564));
-        ((ActivityPlayCasualBinding) dataBinding).progressLayout.resultEasyProgress.setSlideEnabled(this,false);
+        ((ActivityPlayCasualBinding) dataBinding).progressLayout.resultEasyProgress.setupTouch(this,false);
     }
 
     private void unClickForShowHands() {
@@ -3956,7 +3975,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
             finish();
         } else if (this.playBoardHelper.getMoveCount() < 1) {
             this.dialogUtil.showDialogTwoButton(getString(2131755914), getString(2131755364), getString(2131755815));
-            this.dialogUtil.setOnConfirmClickListener(() -> onBackConfirmWithoutMoves());
+            this.dialogUtil.setOnConfirmClickListener(() -> exitAfterRelease());
         } else {
             // Below 30 moves and from 30 moves on, the dialogs differ only in the fourth label.
             if (this.playBoardHelper.getMoveCount() < 30) {
@@ -3964,9 +3983,9 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
             } else {
                 this.dialogUtil.showDialogThreeButton(getString(2131756503), getString(2131757023), getString(2131755364), getString(2131755079), getString(2131756774));
             }
-            this.dialogUtil.setOnNeutralClickListener(() -> onBackNeutralClick());
-            this.dialogUtil.setOnConfirmClickListener(() -> onBackConfirmClick());
-            this.dialogUtil.setOnCancelClickListener(() -> onBackCancelClick());
+            this.dialogUtil.setOnNeutralClickListener(() -> confirmExit());
+            this.dialogUtil.setOnConfirmClickListener(() -> saveSituationAndExit());
+            this.dialogUtil.setOnCancelClickListener(() -> closeResultDialogOnCancel());
         }
     }
 
@@ -4086,7 +4105,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         // Message 50 is sent 500 ms after setup, once the board has been built.
         handler.sendEmptyMessageDelayed(50,500);
         // Network events reach onNetEvent under this tag for as long as the registration lasts.
-        EventHub.register(this, "NET_EVENT_TAG", (tag, eventMessage) -> onNetEvent(tag, eventMessage));
+        EventBus.register(this, "NET_EVENT_TAG", (tag, eventMessage) -> onNetEventMessage(tag, eventMessage));
         addView(dataBinding.topView);
         addView(dataBinding.toolsLin);
         List<View> list = new ArrayList<>();
@@ -4101,7 +4120,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         imgAdaptationUtil.setToolsWidth(list);
         // Posting to the board delays adjustBoardLayout until after the layout pass, when the
         // board has its measured size.
-        dataBinding.board.post(() -> adjustBoardLayout());
+        dataBinding.board.post(() -> adjustForFoldScreen());
     }
 
     @Override
@@ -4225,8 +4244,8 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                 if(dialogUtil == null){
                     dialogUtil = new AlertDialogUtil(this);
                 }
-                dialogUtil.setOnCancelClickListener(() -> onPassMoveCancel());
-                dialogUtil.setOnConfirmClickListener(() -> onPassMoveConfirm());
+                dialogUtil.setOnCancelClickListener(() -> closeResultDialogOnCancel());
+                dialogUtil.setOnConfirmClickListener(() -> passMoveAndHide());
                 dialogUtil.showClickTwoButton(getString(2131756335), getString(2131755364), getString(2131755445));
                 break;
             case R.id.new_match: //重新开始
@@ -4554,7 +4573,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
             case "6001":
             case "6003":
                 MyToast.showToast(this, "完成登录可开始新的对弈");
-                startActivity(new Intent(this, LoginActivity.class).putExtra("IS_GO_BACK", true));
+                startActivity(new Intent().setClassName(this, "com.selsato.mobile.activity.LoginActivity").putExtra("IS_GO_BACK", true));
                 break;
             default:
                 errorRetry();
@@ -4583,7 +4602,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
             case "6001":
             case "6003":
                 MyToast.showToast(this, "完成登录可开始新的对弈");
-                startActivity(new Intent(this, LoginActivity.class).putExtra("IS_GO_BACK", true));
+                startActivity(new Intent().setClassName(this, "com.selsato.mobile.activity.LoginActivity").putExtra("IS_GO_BACK", true));
                 break;
             default:
                 errorRetry();
@@ -4594,12 +4613,12 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
     @Override
     public void onPresenterDestroy() {
         // All six presenters must already exist when this runs, or it throws.
-        generateReportPresenter.destroy();
-        userBalancesPresenter.destroy();
-        levelPresenter.destroy();
-        buyToolsPresenter.destroy();
-        toolPresenter.destroy();
-        presenter.destroy();
+        generateReportPresenter.detachView();
+        userBalancesPresenter.detach();
+        levelPresenter.detachView();
+        buyToolsPresenter.release();
+        toolPresenter.release();
+        presenter.detach();
     }
 
     @Override
@@ -4778,7 +4797,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
             if (!newJudgeBean.isUserClick && !judgeForPass) {
                 timerPause();
                 if (null == dialogUtil) dialogUtil = new AlertDialogUtil(PlayCasualActivity.this);
-                dialogUtil.setOnCancelClickListener(this::onJudgeDialogCancel);
+                dialogUtil.setOnCancelClickListener(this::scheduleAiMove);
                 dialogUtil.showClickTwoButton(getString(2131757009), getString(2131755533), getString(2131755197));
                 dialogUtil.setOnConfirmClickListener(this::startJudge);
                 return;
@@ -4845,35 +4864,35 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                         // Each layout puts a pass between stones, so every listed stone goes to
                         // the same side. 19 matches the 0 to 18 coordinates used by the move
                         // helpers below.
-                        playBoardHelper.loadStones(this, dataBinding.board,
+                        playBoardHelper.setupPosition(this, dataBinding.board,
                                 AlgorithmUtil.xyToHandsNumberTwoNotKo("Q16:pass:D4", 19));
                         break;
                     case 3:
-                        playBoardHelper.loadStones(this, dataBinding.board,
+                        playBoardHelper.setupPosition(this, dataBinding.board,
                                 AlgorithmUtil.xyToHandsNumberTwoNotKo("Q16:pass:D4:pass:Q4", 19));
                         break;
                     case 4:
-                        playBoardHelper.loadStones(this, dataBinding.board,
+                        playBoardHelper.setupPosition(this, dataBinding.board,
                                 AlgorithmUtil.xyToHandsNumberTwoNotKo("Q16:pass:D4:pass:Q4:pass:D16", 19));
                         break;
                     case 5:
-                        playBoardHelper.loadStones(this, dataBinding.board,
+                        playBoardHelper.setupPosition(this, dataBinding.board,
                                 AlgorithmUtil.xyToHandsNumberTwoNotKo("Q16:pass:D4:pass:Q4:pass:D16:pass:K10", 19));
                         break;
                     case 6:
-                        playBoardHelper.loadStones(this, dataBinding.board,
+                        playBoardHelper.setupPosition(this, dataBinding.board,
                                 AlgorithmUtil.xyToHandsNumberTwoNotKo("Q16:pass:D4:pass:Q4:pass:D16:pass:D10:pass:Q10", 19));
                         break;
                     case 7:
-                        playBoardHelper.loadStones(this, dataBinding.board,
+                        playBoardHelper.setupPosition(this, dataBinding.board,
                                 AlgorithmUtil.xyToHandsNumberTwoNotKo("Q16:pass:D4:pass:Q4:pass:D16:pass:D10:pass:Q10:pass:K10", 19));
                         break;
                     case 8:
-                        playBoardHelper.loadStones(this, dataBinding.board,
+                        playBoardHelper.setupPosition(this, dataBinding.board,
                                 AlgorithmUtil.xyToHandsNumberTwoNotKo("Q16:pass:D4:pass:Q4:pass:D16:pass:D10:pass:Q10:pass:K16:pass:K4", 19));
                         break;
                     case 9:
-                        playBoardHelper.loadStones(this, dataBinding.board,
+                        playBoardHelper.setupPosition(this, dataBinding.board,
                                 AlgorithmUtil.xyToHandsNumberTwoNotKo("Q16:pass:D4:pass:Q4:pass:D16:pass:D10:pass:Q10:pass:K16:pass:K4:pass:K10", 19));
                         break;
                     default:
@@ -5004,7 +5023,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
 
     public void showConfirmDialog(int presence) {
         // Only registers the confirm action. Showing the dialog is left to the caller.
-        dialogUtil.setOnConfirmClickListener(() -> confirmClick(presence));
+        dialogUtil.setOnConfirmClickListener(() -> onConfirmDialogResult(presence));
     }
 
     public void showProgressDialog(Activity context) {

@@ -46,8 +46,6 @@ import com.selsato.mobile.utils.RoundImgUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.mobile.utils.VoiceUtil;
 import com.selsato.network.entity.IntegerEntity;
-import com.selsato.rank.v.PlayRankActivity;
-import com.selsato.rank.v.SetBoardActivity;
 import com.selsato.rank.v.ToRankBean;
 import com.google.gson.Gson;
 import com.synera.b_applib.launch.GetGxyLauncher;
@@ -1221,7 +1219,7 @@ public class PlaySettingActivity extends BaseVActivity<PlayRoomRulePresenter, Ac
 
     private void toEditBoard() {
         if (BaseUtils.loginInterceptor(this)) {
-            Intent intent = new Intent(this, SetBoardActivity.class);
+            Intent intent = new Intent().setClassName(this, "com.selsato.rank.v.SetBoardActivity");
             intent.putExtra(LET_SITUATION, letSituation);
             intent.putExtra(SITUATION, situation);
             startActivityForResult(intent, 20230322);
@@ -1309,7 +1307,7 @@ public class PlaySettingActivity extends BaseVActivity<PlayRoomRulePresenter, Ac
                     playUserPresenter.playLogout(map2);
                     break;
                 case 199://房间登出
-                    presenter.logoutRoom(getConfigJson(title));
+                    presenter.rejectRoomRule(getConfigJson(title));
                     break;
                 case 240:
                     // The delayed message can arrive after the screen has closed. In that case no
@@ -1389,12 +1387,12 @@ public class PlaySettingActivity extends BaseVActivity<PlayRoomRulePresenter, Ac
 
     @Override
     public void checkLifeCourseUserFailed(String errors) {
-        CourseUserDispatcher.onCheckFailed(this, errors);
+        CourseUserDispatcher.notifyCheckUserFailed(this, errors);
     }
 
     @Override
     public void checkLifeCourseUserSuc(CheckLifeCourse course) {
-        CourseUserDispatcher.onCheckSuccess(this, course);
+        CourseUserDispatcher.notifyCheckUserSuccess(this, course);
     }
 
     @Override
@@ -1626,7 +1624,7 @@ public class PlaySettingActivity extends BaseVActivity<PlayRoomRulePresenter, Ac
             dataBinding.btnAgree.setSelected(true);
             alertDialogUtil.dismiss();
 
-            Intent intent = new Intent(this, PlayActivity.class);
+            Intent intent = new Intent().setClassName(this, "com.selsato.mobile.activity.PlayActivity");
             intent.putExtra("USER_IS_30", false);
             intent.putExtra(USER_INFO, roomBean);
 
@@ -1740,7 +1738,7 @@ public class PlaySettingActivity extends BaseVActivity<PlayRoomRulePresenter, Ac
     }
 
     private void toRankPlay(String type) {
-        Intent intent = new Intent(PlaySettingActivity.this, PlayRankActivity.class);
+        Intent intent = new Intent().setClassName(PlaySettingActivity.this, "com.selsato.rank.v.PlayRankActivity");
         ToRankBean rankBean = new ToRankBean();
         rankBean.userLevel = current;
         rankBean.userNickName = SharedPreferencesUtil.getStringSp(this, "USER_NICKNAME", "");

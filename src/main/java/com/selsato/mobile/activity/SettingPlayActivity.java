@@ -41,7 +41,7 @@ public class SettingPlayActivity extends BaseVActivity<InvitePresenter, Activity
 
     @Override
     public void onPresenterDestroy() {
-        presenter.detachView();
+        presenter.release();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class SettingPlayActivity extends BaseVActivity<InvitePresenter, Activity
         int progress = SharedPreferencesUtil.getAiSettingInt(this, "AI_SPEED_PROGRESS", 0);
         String progressValue = SharedPreferencesUtil.getAiSettingString(this, "AI_SPEED", getString(2131756883));
         dataBinding.textSpeed.setText(progressValue);
-        dataBinding.speedProgress.setup(this, 8);
+        dataBinding.speedProgress.setupMax(this, 8);
         dataBinding.speedProgress.setOnProgressListener(progress1 -> {
             String speedStringMap = new MapUtil().getSpeedStringMap(String.valueOf(progress1));
             dataBinding.textSpeed.setText(speedStringMap);
@@ -114,7 +114,7 @@ public class SettingPlayActivity extends BaseVActivity<InvitePresenter, Activity
         });
 
         dataBinding.speedProgress.setProgress(progress);
-        dataBinding.speedProgress.setActive(true);
+        dataBinding.speedProgress.setupTouch(this, true);
         dataBinding.speedProgress.setProgressNow(true);
 
         // Sound defaults to on; every toggle is saved at once.

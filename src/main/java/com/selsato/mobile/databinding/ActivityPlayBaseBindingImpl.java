@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.synera.b_applib.R;
+import com.selsato.mobile.R;
 
 /**
  * Twelve views with ids plus the root in slot 0 give the 13 slots passed to mapBindings.

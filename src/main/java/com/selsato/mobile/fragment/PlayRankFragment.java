@@ -26,7 +26,6 @@ import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.RoundImgUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.mobile.utils.bottom_dialog.BottomSheetDialogUtil;
-import com.selsato.rank.v.PlayRankActivity;
 import com.selsato.rank.v.ToRankBean;
 
 import java.util.ArrayList;
@@ -312,7 +311,7 @@ public class PlayRankFragment extends BaseVFragment<LevelPresenter, FragmentPlay
 
     //开始排行或定级对弈
     public final void startRankPlay(boolean isBuzzwole) {
-        Intent intent = new Intent(getContext(), PlayRankActivity.class);
+        Intent intent = new Intent().setClassName(getContext(), "com.selsato.rank.v.PlayRankActivity");
         ToRankBean toRankBean = new ToRankBean();
         toRankBean.userLevel = userLevel;
         toRankBean.userNickName = SharedPreferencesUtil.getStringSp(getContext(), "USER_NICKNAME", "");

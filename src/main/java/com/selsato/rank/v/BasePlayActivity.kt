@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import api.ApiService
-import cache.BitmapCache
+import com.selsato.mobile.custom.board.util.BitmapCache
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
@@ -185,16 +185,16 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             // Records where this gesture started, so a slide is measured from the touch-down point
             // and not from the last move event. Only the baseline for the current mode is kept;
             // the other two are zeroed.
-            override fun onEventDown(view: SuperBoardView?, nearestCoord: StoneCoord, x: Float, y: Float) {
-                if (boardView.isShowVariant) {
-                    boardView.variantSituation?.let {
+            override fun onEventDown(view: SuperBoardView, nearestCoord: StoneCoord, x: Float, y: Float) {
+                if (boardView.isShowVariant()) {
+                    boardView.getVariantSituation()?.let {
                         lastNewBranchLength = it.split(",").size
                     }
                     lastResultPlaceLength = 0
                     lastTryItLength = 0
                 } else {
                     lastNewBranchLength = 0
-                    lastResultPlaceLength = boardView.moveNumber
+                    lastResultPlaceLength = boardView.getMoveNumber()
                     val str = tryItSituationStr
                     lastTryItLength = if (StringUtils.isEmpty(str)) {
                         0
@@ -204,16 +204,16 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
                 }
             }
 
-            override fun onEventMove(view: SuperBoardView?, moveCoord: StoneCoord, x: Float, y: Float, direction: Int) {
+            override fun onEventMove(view: SuperBoardView, moveCoord: StoneCoord, x: Float, y: Float, direction: Int) {
                 // MOVE_RIGHT and MOVE_TOP are both handled as the horizontal slide, and MOVE_LEFT
                 // does nothing here. Which mode handles the slide goes by priority: a shown
                 // variant first, then a try in progress, then plain review.
                 when (direction) {
                     MOVE_RIGHT, MOVE_TOP -> {
-                        Log.e("TAG_MOVE", " ----- ${boardView.isTrying} ${boardView.isShowVariant}")
-                        if (boardView.isShowVariant) {
+                        Log.e("TAG_MOVE", " ----- ${boardView.isTrying()} ${boardView.isShowVariant()}")
+                        if (boardView.isShowVariant()) {
                             setTransverseSlidesForVariant(x, y)
-                        } else if (boardView.isTrying) {
+                        } else if (boardView.isTrying()) {
                             setTransverseSlidesForTryIt(x, y)
                         } else {
                             setTransverseSlidesForSlide(x, y)
@@ -226,18 +226,18 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
                 }
             }
 
-            override fun onEventUp(view: SuperBoardView?, nearestCoord: StoneCoord, x: Float, y: Float, direction: Int) {
+            override fun onEventUp(view: SuperBoardView, nearestCoord: StoneCoord, x: Float, y: Float, direction: Int) {
                 when (direction) {
                     -1 -> {
                         // A tap (-1) while a tool overlay is shown only turns off that tool's
                         // button highlight; a stone is placed only when no overlay is shown.
-                        if (boardView.isShowArea) {
+                        if (boardView.isShowArea()) {
                             bottomView.setBackgroundById(R.id.item_area, false)
-                        } else if (boardView.isShowVariant) {
+                        } else if (boardView.isShowVariant()) {
                             bottomView.setBackgroundById(R.id.item_variant, false)
-                        } else if (boardView.isShowOptions) {
+                        } else if (boardView.isShowOptions()) {
                             bottomView.setBackgroundById(R.id.item_options, false)
-                        } else if (boardView.isShowJudge) {
+                        } else if (boardView.isShowJudge()) {
                             bottomView.setBackgroundById(R.id.item_judge, false)
                         } else {
                             placeStone(boardView.getNearestCoord(x, y))
@@ -280,7 +280,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
                         bottomView.setItemAlphaClickableById(R.id.item_list, true)
                         chessAreaResultView.visibility = View.GONE
                         boardView.resetMark()
-                        gxyProgress.setProgressAndTextClickable(!boardView.isTrying)
+                        gxyProgress.setProgressAndTextClickable(!boardView.isTrying())
                         boardView.removeVariantStones()
                         boardView.setShowVariant1(false)
                         setProgressBtnState()
@@ -299,7 +299,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
      */
     open fun setProgressNumber(nextPlayerStr: Int) {
         gxyProgress.currentCount = nextPlayerStr
-        placeSituationStrDM = boardView.situation
+        placeSituationStrDM = boardView.getSituation()
 
         // Last value seen by onProgressUp. Going back from it plays the white sound and going
         // forward plays the black one.
@@ -316,12 +316,12 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
 
                     dialogUtil.setOnConfirmClickListener {
                         clickForOne(false)
-                        setProgressNumber(boardView.moveNumber)
+                        setProgressNumber(boardView.getMoveNumber())
                         gxyProgress.setRightClickable(false)
                         // Both strings are read before resetBoard, then setup stones are placed
                         // before the moves so the rebuilt board matches the shortened record.
-                        val fixedSituation = boardView.fixedSituation.toString()
-                        val situation = boardView.situation
+                        val fixedSituation = boardView.getFixedSituation().toString()
+                        val situation = boardView.getSituation()
                         boardView.resetBoard()
                         boardView.placeFixedStoneList(fixedSituation)
                         boardView.placeStoneList(this@BasePlayActivity, situation)
@@ -330,10 +330,10 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
                 } else {
                     clickForOne(false)
                     if (isMax) {
-                        setProgressNumber(boardView.moveNumber)
+                        setProgressNumber(boardView.getMoveNumber())
                         gxyProgress.setRightClickable(false)
-                        val fixedSituation = boardView.fixedSituation.toString()
-                        val situation = boardView.situation
+                        val fixedSituation = boardView.getFixedSituation().toString()
+                        val situation = boardView.getSituation()
                         boardView.resetBoard()
                         boardView.placeFixedStoneList(fixedSituation)
                         boardView.placeStoneList(this@BasePlayActivity, situation)
@@ -366,8 +366,8 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         progressStateChanged(gxyProgress.currentIndex)
 
         // With no moves, the move-number list and reset buttons are disabled.
-        bottomView.setItemAlphaClickableById(ChessControlBean(R.id.item_list, isClickable = nextPlayerStr != 0))
-        bottomView.setItemAlphaClickableById(ChessControlBean(R.id.item_reset, isClickable = nextPlayerStr != 0))
+        bottomView.setItemAlphaClickableById(ChessControlBean(R.id.item_list, clickAble = nextPlayerStr != 0))
+        bottomView.setItemAlphaClickableById(ChessControlBean(R.id.item_reset, clickAble = nextPlayerStr != 0))
 
     }
 
@@ -379,7 +379,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         // both.
         if (nextPlayerStr == 0) {
             gxyProgress.setNavigationClickable(false, true)
-        } else if (boardView.placeCount == nextPlayerStr) {
+        } else if (boardView.getPlaceCount() == nextPlayerStr) {
             gxyProgress.setNavigationClickable(true, false)
         } else {
             gxyProgress.setNavigationClickable(true, true)
@@ -458,7 +458,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         val step: Int = if (distance > 0) {
             min(lastNewBranchLength + floor(distance).roundToInt(), variationDataStrDM.split(",").size)
         } else {
-            val variantSituation = boardView.variantSituation
+            val variantSituation = boardView.getVariantSituation()
             if (variantSituation != null && variantSituation.split(",").isNotEmpty()) {
                 max(lastNewBranchLength + ceil(distance).roundToInt(), 1)
             } else {
@@ -466,7 +466,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             }
         }
 
-        boardView.variantSituation?.let {
+        boardView.getVariantSituation()?.let {
             val variantCurrent = it.split(",").size
             if (step != variantCurrent) {
                 if (variantCurrent > step) {
@@ -497,8 +497,8 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         setProgressBtnStateForTryIt()
 
         bottomView.setBackgroundById(
-            ChessControlBean(R.id.item_area, isSelected = false),
-            ChessControlBean(R.id.item_options, isSelected = false)
+            ChessControlBean(R.id.item_area, hasBg = false),
+            ChessControlBean(R.id.item_options, hasBg = false)
         )
     }
 
@@ -534,8 +534,8 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         VoiceUtil.setSoundSource(this, R.raw.white)
 
         bottomView.setBackgroundById(
-            ChessControlBean(R.id.item_area, isSelected = false),
-            ChessControlBean(R.id.item_options, isSelected = false)
+            ChessControlBean(R.id.item_area, hasBg = false),
+            ChessControlBean(R.id.item_options, hasBg = false)
         )
     }
 
@@ -592,10 +592,10 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             params["gamename"] = titleText.text.toString()
             params["pb"] = SgfParser.getBlackPlayer(sgf)
             params["pw"] = SgfParser.getWhitePlayer(sgf)
-            params["start_move_num"] = boardView.fixedPlaceCount
+            params["start_move_num"] = boardView.getFixedPlaceCount()
             // Setup stones are counted in both fields, e.g. 3 setup stones and 120 moves give
             // start_move_num 3 and move_num 123.
-            params["move_num"] = gxyProgress.getCurrentCount() + boardView.fixedPlaceCount
+            params["move_num"] = gxyProgress.getCurrentCount() + boardView.getFixedPlaceCount()
             params["handicap"] = SgfParser.getHandicap(sgf)
             params["komi"] = SgfParser.getKomi(sgf)
             params["board_size"] = SgfParser.getBoardSize(sgf)
@@ -616,13 +616,13 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
      */
     private fun placeStone(coord: StoneCoord) {
         val situation = boardView.encodeSituation(coord.x, coord.y)
-        if (!boardView.isShowArea && !boardView.isShowOptions && !boardView.isShowVariant) {
+        if (!boardView.isShowArea() && !boardView.isShowOptions() && !boardView.isShowVariant()) {
             if (chessInfoBean.result != null) {
                 // Placing the next stone of the game record steps forward instead of starting a try
-                if (!CollectionUtils.isEmpty(reviewList) && situation == reviewList!![reviewList!!.size - 1] && !boardView.isTrying) {
+                if (!CollectionUtils.isEmpty(reviewList) && situation == reviewList!![reviewList!!.size - 1] && !boardView.isTrying()) {
                     reviewList!!.removeAt(reviewList!!.size - 1)
-                    boardView.showReviewStones(boardView.placeCount + 1, true)
-                    gxyProgress.currentIndex = boardView.placeCount
+                    boardView.showReviewStones(boardView.getPlaceCount() + 1, true)
+                    gxyProgress.currentIndex = boardView.getPlaceCount()
                     progressStateChanged(gxyProgress.currentIndex)
                     VoiceUtil.setSoundSource(this, R.raw.black)
                     return
@@ -634,8 +634,8 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
                     setTryItSituationStr(situation)
                 }
             } else if (boardView.placeStone(this, situation)) {
-                refreshHands(boardView.placeCount)
-                setProgressNumber(boardView.placeCount)
+                refreshHands(boardView.getPlaceCount())
+                setProgressNumber(boardView.getPlaceCount())
             }
         }
     }
@@ -656,7 +656,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
     }
 
     private fun setBtnStateForPassAndShowHands() {
-        if (boardView.isShowVariant) {
+        if (boardView.isShowVariant()) {
             bottomView.setItemAlphaClickableById(R.id.item_list, false)
         }
     }
@@ -666,11 +666,11 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
      */
     open fun processSaveKifu() {
         // 上传棋谱
-        if (boardView.placeCount == 0) {
+        if (boardView.getPlaceCount() == 0) {
             MyToast.showToast(this, getString(R.string.and_save_kifu), 0)
             return
         }
-        UploadGames(boardView.allSituation)
+        UploadGames(boardView.getAllSituation())
     }
 
     private fun bottomBarClick(id: Int?) {
@@ -690,15 +690,15 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             // If the last move is already a pass, the button offers to take it back instead of
             // passing again.
             R.id.item_pass -> {
-                val isPass = PlayUtil.lastIsPass(boardView.allSituation)
+                val isPass = PlayUtil.lastIsPass(boardView.getAllSituation())
                 if (isPass) {
 
                     dialogUtil.setOnConfirmClickListener {
 
                         boardView.backMove(1)
                         VoiceUtil.setSoundSource(this, R.raw.white)
-                        refreshHands(boardView.placeCount)
-                        setProgressNumber(boardView.placeCount)
+                        refreshHands(boardView.getPlaceCount())
+                        setProgressNumber(boardView.getPlaceCount())
                     }
 
                     dialogUtil.showDialogTwoButton(getString(R.string.please_is_back), getString(R.string.cancel), getString(R.string.back))
@@ -707,8 +707,8 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
                     dialogUtil.setOnConfirmClickListener {
 
                         boardView.passMove(true)
-                        refreshHands(boardView.placeCount)
-                        setProgressNumber(boardView.placeCount)
+                        refreshHands(boardView.getPlaceCount())
+                        setProgressNumber(boardView.getPlaceCount())
                     }
 
                     dialogUtil.showDialogTwoButton(getString(R.string.please_is_pass), getString(R.string.cancel), getString(R.string.pass))
@@ -716,7 +716,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             }
 
             R.id.item_play -> {
-                if (boardView.isTrying) {
+                if (boardView.isTrying()) {
                     closeTryIt()
                 } else {
                     startTryIt()
@@ -804,9 +804,9 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
     }
 
     private fun processClickShowVariant() {
-        if (boardView.isShowVariant) {
+        if (boardView.isShowVariant()) {
             bottomView.setBackgroundById(R.id.item_variant, false)
-            if (boardView.isShowArea) {
+            if (boardView.isShowArea()) {
                 bottomView.setBackgroundById(R.id.item_area, false)
             }
         } else {
@@ -824,7 +824,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
     }
 
     private fun processClickShowOptions() {
-        if (boardView.isShowOptions) {
+        if (boardView.isShowOptions()) {
             bottomView.setBackgroundById(R.id.item_options, false)
         } else {
             val newOptionsSituation = PlayUtil.getCurrentAllSituation(boardView)
@@ -836,12 +836,12 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             }
             boardView.setShowOptions1(true)
         }
-        bottomView.setBackgroundById(ChessControlBean(R.id.item_judge, isSelected = false))
+        bottomView.setBackgroundById(ChessControlBean(R.id.item_judge, hasBg = false))
         boardView.updateAllShow()
     }
 
     private fun processClickShowArea() {
-        if (!boardView.isShowArea) {
+        if (!boardView.isShowArea()) {
             // 显示目数
             val newAreaSituation = addVariantSituation(PlayUtil.getCurrentAllSituation(boardView))
 
@@ -858,8 +858,8 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             bottomView.setBackgroundById(R.id.item_area, false)
         }
         bottomView.setBackgroundById(
-            ChessControlBean(R.id.item_options, isSelected = false),
-            ChessControlBean(R.id.item_judge, isSelected = false)
+            ChessControlBean(R.id.item_options, hasBg = false),
+            ChessControlBean(R.id.item_judge, hasBg = false)
         )
     }
 
@@ -868,8 +868,8 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
      * there is no variant.
      */
     private fun addVariantSituation(allSituationStr: String): String {
-        return if (!StringUtils.isEmpty(boardView.variantSituation)) {
-            "$allSituationStr,${boardView.variantSituation}"
+        return if (!StringUtils.isEmpty(boardView.getVariantSituation())) {
+            "$allSituationStr,${boardView.getVariantSituation()}"
         } else {
             allSituationStr
         }
@@ -962,7 +962,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
      * is running.
      */
     open fun clickForDropOff() {
-        if (boardView.variantSituation != null) {
+        if (boardView.getVariantSituation() != null) {
             //滑动到底部弹起
             startTryIt()
         }
@@ -973,7 +973,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
      * setup stones and the record snapshot, then shown at the progress bar's index.
      */
     private fun closeTryIt() {
-        if (!boardView.isTrying) {
+        if (!boardView.isTrying()) {
             return
         }
 
@@ -984,19 +984,19 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
 
         boardView.stopPlaceProbe(this)
 
-        bottomView.setItemAlphaClickableById(ChessControlBean(R.id.item_list, isSelected = true))
+        bottomView.setItemAlphaClickableById(ChessControlBean(R.id.item_list, hasBg = true))
         bottomView.setBackgroundById(
-            ChessControlBean(R.id.item_play, isSelected = false),
-            ChessControlBean(R.id.item_area, isSelected = false),
-            ChessControlBean(R.id.item_variant, isSelected = false),
-            ChessControlBean(R.id.item_options, isSelected = false)
+            ChessControlBean(R.id.item_play, hasBg = false),
+            ChessControlBean(R.id.item_area, hasBg = false),
+            ChessControlBean(R.id.item_variant, hasBg = false),
+            ChessControlBean(R.id.item_options, hasBg = false)
         )
 
         gxyProgress.setProgressAndTextClickable(true)
 
         // The board is rebuilt from the record snapshot rather than by undoing the try stones one
         // by one.
-        val fixedSituation = boardView.fixedSituation
+        val fixedSituation = boardView.getFixedSituation()
         boardView.resetBoard()
         boardView.placeFixedStoneList(fixedSituation)
         boardView.placeStoneList(this, placeSituationStrDM)
@@ -1012,15 +1012,15 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
      */
     private fun startTryIt() {
 
-        if (boardView.isTrying) {
+        if (boardView.isTrying()) {
             return
         }
 
         boardView.startPlaceProbe(this)
         gxyProgress.setFixed(true)
-        val variantSituation = boardView.variantSituation
+        val variantSituation = boardView.getVariantSituation()
 
-        if (boardView.isShowVariant && variantSituation != null) {
+        if (boardView.isShowVariant() && variantSituation != null) {
 
             setTryItSituationStr(variantSituation)
             boardView.placeStoneList(this, variantSituation)
@@ -1035,16 +1035,16 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             // is kept; otherwise the current board moves are used.
             placeSituationStrDM = when {
                 StringUtils.isEmpty(placeSituationStrDM) -> {
-                    boardView.variantSituation.toString()
+                    boardView.getVariantSituation().toString()
                 }
-                BaseUtils.isContains(boardView.fixedSituation, boardView.variantSituation.toString()) -> {
+                BaseUtils.isContains(boardView.getFixedSituation(), boardView.getVariantSituation().toString()) -> {
                     placeSituationStrDM
                 }
-                BaseUtils.isContains(placeSituationStrDM, boardView.variantSituation.toString()) -> {
+                BaseUtils.isContains(placeSituationStrDM, boardView.getVariantSituation().toString()) -> {
                     placeSituationStrDM
                 }
                 else -> {
-                    boardView.situation
+                    boardView.getSituation()
                 }
             }
             // Cached tool results describe the position before the try and are dropped.
@@ -1053,10 +1053,10 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
 
         gxyProgress.setProgressAndTextClickable(false)
         bottomView.setBackgroundById(
-            ChessControlBean(R.id.item_play, isSelected = true),
-            ChessControlBean(R.id.item_area, isSelected = false),
-            ChessControlBean(R.id.item_options, isSelected = false),
-            ChessControlBean(R.id.item_variant, isSelected = false),
+            ChessControlBean(R.id.item_play, hasBg = true),
+            ChessControlBean(R.id.item_area, hasBg = false),
+            ChessControlBean(R.id.item_options, hasBg = false),
+            ChessControlBean(R.id.item_variant, hasBg = false),
         )
 
         setProgressBtnStateForTryIt()
@@ -1067,7 +1067,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
      * equal to the current one and the redo list is cleared.
      */
     private fun setTryItSituationStr(tryItSituationStr: String) {
-        if (!boardView.isTrying) {
+        if (!boardView.isTrying()) {
             return
         }
 
@@ -1083,7 +1083,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         setProgressBtnStateForTryIt()
         boardView.resetMark()
         // The board position is saved under RANK_SITUATION after every accepted try move.
-        SharedPreferencesUtil.putStringSp(this, "RANK_SITUATION", boardView.situation)
+        SharedPreferencesUtil.putStringSp(this, "RANK_SITUATION", boardView.getSituation())
         bottomView.setBackgroundById(R.id.item_pass, false)
     }
 
@@ -1092,15 +1092,15 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         VoiceUtil.setSoundSource(this, R.raw.options)
 
         bottomView.setBackgroundById(
-            ChessControlBean(R.id.item_options, isSelected = true),
-            ChessControlBean(R.id.item_area, isSelected = false),
-            ChessControlBean(R.id.item_variant, isSelected = false)
+            ChessControlBean(R.id.item_options, hasBg = true),
+            ChessControlBean(R.id.item_area, hasBg = false),
+            ChessControlBean(R.id.item_variant, hasBg = false)
         )
 
         // The judge button is enabled only from 150 placed moves on.
         bottomView.setItemAlphaClickableById(
-            ChessControlBean(R.id.item_list, isClickable = true),
-            ChessControlBean(R.id.item_judge, isClickable = boardView.placeCount >= 150)
+            ChessControlBean(R.id.item_list, clickAble = true),
+            ChessControlBean(R.id.item_judge, clickAble = boardView.getPlaceCount() >= 150)
         )
 
         if (options != null) {
@@ -1115,7 +1115,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
      */
     private fun showArea(areaEntity: AreaEntity?) {
         VoiceUtil.setSoundSource(this, R.raw.judge)
-        val fixedCount = BaseUtils.getSituationStrLength(boardView.fixedSituation)
+        val fixedCount = BaseUtils.getSituationStrLength(boardView.getFixedSituation())
         val lineCount = BaseUtils.getSituationStrLength(clickAreaSituation)
 
         areaEntity?.let { itController ->
@@ -1146,12 +1146,12 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         val variant = BaseUtils.getVariant(variantBeanData)
         variationDataStrDM = variant
         bottomView.setBackgroundById(
-            ChessControlBean(R.id.item_area, isSelected = false),
-            ChessControlBean(R.id.item_variant, isSelected = true),
-            ChessControlBean(R.id.item_options, isSelected = false)
+            ChessControlBean(R.id.item_area, hasBg = false),
+            ChessControlBean(R.id.item_variant, hasBg = true),
+            ChessControlBean(R.id.item_options, hasBg = false)
         )
 
-        bottomView.setItemAlphaClickableById(ChessControlBean(R.id.item_list, isClickable = false))
+        bottomView.setItemAlphaClickableById(ChessControlBean(R.id.item_list, clickAble = false))
 
         boardView.processShowVariant(variant)
         VoiceUtil.setSoundSource(this, R.raw.varian)
@@ -1169,7 +1169,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
     @SuppressLint("SetTextI18n")
     private fun setProgressNumberForVariant(playerStatus: Int) {
 
-        if (!boardView.isShowVariant) {
+        if (!boardView.isShowVariant()) {
             return
         }
 
@@ -1212,21 +1212,21 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         if (gxyProgress.currentIndex != gxyProgress.currentCount) {
             gxyProgress.setRightClickable(true)
         } else {
-            if (!boardView.isShowVariant) {
+            if (!boardView.isShowVariant()) {
                 gxyProgress.setRightClickable(false)
             }
         }
 
-        if (boardView.moveNumber != 0) {
+        if (boardView.getMoveNumber() != 0) {
             gxyProgress.setLeftClickable(true)
         } else {
-            if (!boardView.isShowVariant) {
+            if (!boardView.isShowVariant()) {
                 gxyProgress.setLeftClickable(false)
             }
         }
 
-        if (!boardView.isShowVariant) {
-            if (StringUtils.isEmpty(boardView.allSituation)) {
+        if (!boardView.isShowVariant()) {
+            if (StringUtils.isEmpty(boardView.getAllSituation())) {
                 gxyProgress.setProgressAndTextClickable(false)
             }
         }
@@ -1239,7 +1239,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
     private fun showBranchClickAdd() {
         var allSituation: String? = null
         reduceList?.let { itBeanList ->
-            allSituation = "${boardView.variantSituation},${itBeanList[itBeanList.size - 1]}"
+            allSituation = "${boardView.getVariantSituation()},${itBeanList[itBeanList.size - 1]}"
             itBeanList.removeAt(itBeanList.size - 1)
         }
         allSituation?.let {
@@ -1248,7 +1248,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             setProgressNumberForVariant(BaseUtils.getSituationStrLength(it))
         }
 
-        if (boardView.isShowArea) {
+        if (boardView.isShowArea()) {
             bottomView.setBackgroundById(R.id.item_area, false)
         }
     }
@@ -1258,7 +1258,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
      * split example in tryItSlideReduce.
      */
     private fun showBranchClickReduce() {
-        var allSituation = boardView.variantSituation
+        var allSituation = boardView.getVariantSituation()
         allSituation?.let { itSituation ->
             // Splitting by "" puts a leading empty element first, so array index i is character i - 1
             val indexElement = itSituation.split("").toTypedArray()
@@ -1272,7 +1272,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             boardView.removeVariantStones()
             boardView.processShowVariant(allSituation)
             setProgressNumberForVariant(BaseUtils.getSituationStrLength(allSituation))
-            if (boardView.isShowArea) {
+            if (boardView.isShowArea()) {
                 bottomView.setBackgroundById(R.id.item_area, false)
             }
         }
@@ -1283,8 +1283,8 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
      * review.
      */
     private fun clickForOne(isClickRight: Boolean) {
-        val step = boardView.moveNumber
-        if (boardView.isShowVariant) {
+        val step = boardView.getMoveNumber()
+        if (boardView.isShowVariant()) {
             VoiceUtil.setSoundSource(this, R.raw.touch)
             if (isClickRight) {
                 showBranchClickAdd()
@@ -1292,7 +1292,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
                 showBranchClickReduce()
             }
         } else {
-            if (boardView.isTrying) {
+            if (boardView.isTrying()) {
                 if (isClickRight) {
                     tryItSlideAdd()
                 }else{
@@ -1304,8 +1304,8 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
                 if (newStep < 0) {
                     newStep = 0
                 }
-                if (newStep > boardView.placeCount) {
-                    newStep = boardView.placeCount
+                if (newStep > boardView.getPlaceCount()) {
+                    newStep = boardView.getPlaceCount()
                 }
 
                 processClickReview(newStep, isClickRight)
@@ -1443,8 +1443,8 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
 
         this.initBottomView()
         Log.e("TAG_NAME", " ----------------- SET2 ")
-        setProgressNumber(boardView.placeCount)
-        gxyProgress.setProgressAndTextClickable(boardView.placeCount != 0)
+        setProgressNumber(boardView.getPlaceCount())
+        gxyProgress.setProgressAndTextClickable(boardView.getPlaceCount() != 0)
 
         if (alreadyLogin) {
             viewModel?.loadUserTools(userName)
@@ -1529,7 +1529,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             }
 
             dialogUtil.showDialogOneButton(getString(R.string.kifu_is_save), getString(R.string.view_now))
-            bottomView.setItemAlphaClickableById(ChessControlBean(R.id.item_save, isClickable = false))
+            bottomView.setItemAlphaClickableById(ChessControlBean(R.id.item_save, clickAble = false))
             it?.let { setKifuId(it) }
         }
 
@@ -1538,10 +1538,10 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
                 this.userToolsEntity = data
 
                 bottomView.setToolsNum(
-                    ChessControlBean(R.id.item_area, toolsNum = data.getArea()),
-                    ChessControlBean(R.id.item_options, toolsNum = data.getOptions()),
-                    ChessControlBean(R.id.item_variant, toolsNum = data.getVariation()),
-                    ChessControlBean(R.id.item_back, toolsNum = data.getBackMove())
+                    ChessControlBean(R.id.item_area, num = data.getArea()),
+                    ChessControlBean(R.id.item_options, num = data.getOptions()),
+                    ChessControlBean(R.id.item_variant, num = data.getVariation()),
+                    ChessControlBean(R.id.item_back, num = data.getBackMove())
                 )
 
                 notifyDialogDataChanged(data)
@@ -1599,8 +1599,8 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             } else {
                 MyToast.showToast(this, getString(R.string.board_data_error), 0)
             }
-            setProgressNumber(boardView.placeCount)
-            gxyProgress.setProgressAndTextClickable(boardView.placeCount != 0)
+            setProgressNumber(boardView.getPlaceCount())
+            gxyProgress.setProgressAndTextClickable(boardView.getPlaceCount() != 0)
         }
     }
 
@@ -1626,8 +1626,8 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
 
     private fun setToolsState(enable: Boolean) {
         bottomView.setItemAlphaClickableById(
-            ChessControlBean(R.id.item_options, isClickable = !enable),
-            ChessControlBean(R.id.item_variant, isClickable = !enable)
+            ChessControlBean(R.id.item_options, clickAble = !enable),
+            ChessControlBean(R.id.item_variant, clickAble = !enable)
         )
     }
 
@@ -1712,7 +1712,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
     fun setKifuId(kifuId: Int) {
 
         baseRightImg.setImageDrawable(ContextCompat.getDrawable(this, if (isBlack) R.drawable.icon_male else R.drawable.icon_female))
-        bottomView.setItemAlphaClickableById(ChessControlBean(R.id.item_report, isClickable = true))
+        bottomView.setItemAlphaClickableById(ChessControlBean(R.id.item_report, clickAble = true))
         baseRightImg.visibility = View.VISIBLE
 
         this.kifuId = kifuId

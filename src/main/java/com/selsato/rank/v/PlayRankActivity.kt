@@ -20,7 +20,7 @@ import com.selsato.rank.v.view.ChessControlBean
 import com.selsato.rank.v.view.ChessTopView
 import com.selsato.rank.vm.PlayRankViewModel
 import android.util.Log
-import cache.BitmapCache
+import com.selsato.mobile.custom.board.util.BitmapCache
 import com.selsato.mobile.custom.board.StoneCoord
 import com.selsato.mobile.utils.NumberFormatUtil
 import com.selsato.mobile.utils.RoundImgUtil
@@ -948,11 +948,11 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         // If the board now holds more moves than the snapshot, the snapshot is replaced with the
         // board's situation. For example, a snapshot "a,b" against 3 placed moves.
         if (!StringUtils.isEmpty(placeSituationStrDM)) {
-            if ((dataBinding as ActivityPlayBaseBinding).boardView.placeCount > placeSituationStrDM!!.split(
+            if ((dataBinding as ActivityPlayBaseBinding).boardView.getPlaceCount() > placeSituationStrDM!!.split(
                     ","
                 ).toTypedArray().size
             ) {
-                placeSituationStrDM = (dataBinding as ActivityPlayBaseBinding).boardView.situation
+                placeSituationStrDM = (dataBinding as ActivityPlayBaseBinding).boardView.getSituation()
             }
             // Only replayed when the snapshot holds at least two moves. A single move without a
             // comma is not placed again here.
@@ -1034,7 +1034,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     private fun hideBtnStyle() {
         // Only acts while the area, options or variant panel is showing; otherwise the tabs and
         // variantStr are left untouched.
-        if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowArea || (dataBinding as ActivityPlayBaseBinding).boardView.isShowOptions || (dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant) {
+        if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowArea() || (dataBinding as ActivityPlayBaseBinding).boardView.isShowOptions() || (dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant()) {
             setShowAreaBool = false
             setShowVariantBool = false
             (dataBinding as ActivityPlayBaseBinding).bottomView.setItemAlphaClickableById(
@@ -1101,7 +1101,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             // length counts. Otherwise the result and try-it lengths are kept, and the try-it
             // count is 0 whenever b0_2.d(tryItSituationStr) holds.
             override fun onEventDown(view: SuperBoardView, stoneCoord: StoneCoord, x: Float, y: Float) {
-                if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant) {
+                if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant()) {
                     if (variationDataStr != null) {
                         lastNewBranchLength = variationDataStr!!.split(",")
                             .toTypedArray().size
@@ -1125,17 +1125,17 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 // scrubbed.
                 when (moveType) {
                     1, 2 -> if (gameOver) {
-                        if ((dataBinding as ActivityPlayBaseBinding).boardView.isTrying) {  //试下滑动竖线图标
+                        if ((dataBinding as ActivityPlayBaseBinding).boardView.isTrying()) {  //试下滑动竖线图标
                             setTransverseSlidesForTryIt(x, y)
                         } else {
-                            if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant) {
+                            if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant()) {
                                 setTransverseSlidesForVariant(x, y)
                             } else {
                                 setTransverseSlidesForSlide(x, y)
                             }
                         }
                     } else {
-                        if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant) {
+                        if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant()) {
                             setTransverseSlidesForVariant(x, y)
                         }
                     }
@@ -1150,7 +1150,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                     // Cancels a pending draft stone and the highlight, so a later type 3 event
                     // places nothing.
                     4 -> if (placeModel == 0) {
-                        if ((dataBinding as ActivityPlayBaseBinding).boardView.draftStone != null) {
+                        if ((dataBinding as ActivityPlayBaseBinding).boardView.getDraftStone() != null) {
                             hideBtnPlaceMode()
                         }
                         (dataBinding as ActivityPlayBaseBinding).boardView.highlightLabelCoord = null
@@ -1163,27 +1163,27 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                     -1 -> {
                         // A tap while a panel or the pass judge is shown only resets that tab's
                         // background and never places a stone.
-                        if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowArea) {
+                        if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowArea()) {
                             (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
                                 R.drawable.ic_playbase_tab_area,
                                 false
                             )
-                        } else if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant) {
+                        } else if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant()) {
                             (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
                                 R.drawable.ic_playbase_tab_variant,
                                 false
                             )
-                        } else if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowOptions) {
+                        } else if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowOptions()) {
                             (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
                                 R.drawable.ic_playbase_tab_settings,
                                 false
                             )
-                        } else if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowJudge) {
+                        } else if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowJudge()) {
                             (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
                                 R.drawable.ic_playbase_icon_pass,
                                 false
                             )
-                        } else if (gameOver || (dataBinding as ActivityPlayBaseBinding).boardView.currentColor != aiColor) {
+                        } else if (gameOver || (dataBinding as ActivityPlayBaseBinding).boardView.getCurrentColor() != aiColor) {
                             // A stone is placed only after the game ends or when the side to move
                             // is not the AI. placeModel 2 places at once on the nearest point; any
                             // other mode shows a draft stone first.
@@ -1370,7 +1370,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             //初始提子数显示
             (dataBinding as ActivityPlayBaseBinding).topView.setTiZi("0", "0")
             // The give-up text follows the number of moves already on the board.
-            setGiveUpText((dataBinding as ActivityPlayBaseBinding).boardView.placeCount)
+            setGiveUpText((dataBinding as ActivityPlayBaseBinding).boardView.getPlaceCount())
         }
     }
 
@@ -1419,9 +1419,9 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
                 dataBinding.bottomView.setItemAlphaClickableById(2131231207, true)
                 dataBinding.bottomView.setBackgroundById(
-                    ChessControlBean(2131231209, isSelected = false),
-                    ChessControlBean(2131231195, isSelected = false),
-                    ChessControlBean(2131231202, isSelected = false)
+                    ChessControlBean(2131231209, hasBg = false),
+                    ChessControlBean(2131231195, hasBg = false),
+                    ChessControlBean(2131231202, hasBg = false)
                 )
 
                 // One "U" point ends the method at once. Counting stops, and neither the dialog
@@ -1446,9 +1446,9 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                             dataBinding.boardView.backMove(1)
                             VoiceUtil.setSoundSource(this, 2131689479)
                             dataBinding.bottomView.setBackgroundById(
-                                ChessControlBean(2131231195, isSelected = false),
-                                ChessControlBean(2131231209, isSelected = false),
-                                ChessControlBean(2131231202, isSelected = false)
+                                ChessControlBean(2131231195, hasBg = false),
+                                ChessControlBean(2131231209, hasBg = false),
+                                ChessControlBean(2131231202, hasBg = false)
                             )
                             setTime()
                         }
@@ -1652,7 +1652,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                             if (dropOffSuccess) setTryItSituationStr(situationStr)
                         } else {
                             //如果落子位置不是此时回看棋子当时所落子的位置 则进行试下
-                            if (situationStr == reviewList!![reviewList!!.size - 1] && !boardView.isTrying) {
+                            if (situationStr == reviewList!![reviewList!!.size - 1] && !boardView.isTrying()) {
 
                                 //点击的为与回看当前一样的子
                                 reviewList!!.removeAt(reviewList!!.size - 1)
@@ -1685,7 +1685,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
                         // Try moves leave resultPlaceCount and placeSituationStrDM unchanged, so
                         // the real game position is kept apart from the try line.
-                        if (!boardView.isTrying) {
+                        if (!boardView.isTrying()) {
                             setToolsState(true)
                             resultPlaceCount = boardView.getPlaceCount()
                             placeSituationStrDM = boardView.getSituation()
@@ -1738,7 +1738,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             // from two.
             dataBinding.bottomView.setItemAlphaClickableById(
                 2131231196,
-                (if (aiColor == PlayUtil.AICOLOR_WHITE) 0 else 1) < dataBinding.boardView.placeCount
+                (if (aiColor == PlayUtil.AICOLOR_WHITE) 0 else 1) < dataBinding.boardView.getPlaceCount()
             )
             setTime()
         }
@@ -1749,22 +1749,22 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         refreshHands(
             dataBinding.boardView.getCaptureCount(-1).toString(),
             dataBinding.boardView.getCaptureCount(1).toString(),
-            dataBinding.boardView.placeCount
+            dataBinding.boardView.getPlaceCount()
         )
         // This item is clickable only once 120 moves have been played in total.
         dataBinding.bottomView.setItemAlphaClickableById(
             2131231201,
-            dataBinding.boardView.allPlaceCount >= 120
+            dataBinding.boardView.getAllPlaceCount() >= 120
         )
-        setGiveUpText(dataBinding.boardView.placeCount)
+        setGiveUpText(dataBinding.boardView.getPlaceCount())
         fastBackMove = true
-        resultPlaceCount = dataBinding.boardView.placeCount
+        resultPlaceCount = dataBinding.boardView.getPlaceCount()
     }
 
     private fun processClickJudge() {
         // Pressing judge while it shows just clears the highlight. Once the game is over the
         // stored result is shown without a new request.
-        if (!dataBinding.boardView.isShowJudge) {
+        if (!dataBinding.boardView.isShowJudge()) {
             if (gameOver) {
                 dataBinding.bottomView.setBackgroundById(2131231201, true)
                 setJudgeResult(true)
@@ -1786,7 +1786,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
     private fun processClickPassMove(aiPlayNext: Boolean) {
         // A second pass in a row ends the game through the judge
-        if (PlayUtil.lastIsPass(dataBinding.boardView.allSituation)) {
+        if (PlayUtil.lastIsPass(dataBinding.boardView.getAllSituation())) {
             judgeForPass = true
             requestJudge(false)
         } else {
@@ -1796,8 +1796,8 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             if (dataBinding.boardView.passMove(true)) {
                 dataBinding.bottomView.setBackgroundById(2131231203, false)
                 setToolsState(true)
-                if (!dataBinding.boardView.isTrying) {
-                    placeSituationStrDM = dataBinding.boardView.situation
+                if (!dataBinding.boardView.isTrying()) {
+                    placeSituationStrDM = dataBinding.boardView.getSituation()
                 } else {
                     setTryItSituationStr("pass")
                 }
@@ -1806,7 +1806,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 fastBackMove = false
                 // The AI is asked to move only when the move count does not end the game and the
                 // caller wants the AI to reply.
-                if (!isGameOverStartJudge(dataBinding.boardView.placeCount) && aiPlayNext) {
+                if (!isGameOverStartJudge(dataBinding.boardView.getPlaceCount()) && aiPlayNext) {
                     rankPlay()
                 }
             }
@@ -1842,8 +1842,8 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
     private fun processClickShowArea() {
         // Records whether variant was off when area was toggled, for processClickShowVariant.
-        setShowAreaBool = !dataBinding.boardView.isShowVariant
-        if (!dataBinding.boardView.isShowArea) {
+        setShowAreaBool = !dataBinding.boardView.isShowVariant()
+        if (!dataBinding.boardView.isShowArea()) {
             val currentAllSituation =
                 addVariantSituation(PlayUtil.getCurrentAllSituation(dataBinding.boardView))
             // Cached areaEntity is reused only when the situation, including any variant moves, is
@@ -1878,7 +1878,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     }
 
     private fun processClickShowOptions() {
-        if (!dataBinding.boardView.isShowOptions) {
+        if (!dataBinding.boardView.isShowOptions()) {
             val currentAllSituation = PlayUtil.getCurrentAllSituation(dataBinding.boardView)
             // Unlike area, the options cache key leaves out variant moves.
             if (clickOptionsSituation == currentAllSituation && !ObjectUtils.isEmpty(optionsEntity)
@@ -1907,15 +1907,15 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     private fun processClickShowVariant() {
         // When area and variant are both shown, variant stays on only if it was already on when
         // area was opened (setShowAreaBool false).
-        if (!dataBinding.boardView.isShowArea && dataBinding.boardView.isShowVariant) {
+        if (!dataBinding.boardView.isShowArea() && dataBinding.boardView.isShowVariant()) {
             dataBinding.boardView.showVariant1 = setShowVariantBool
         }
-        else if (dataBinding.boardView.isShowArea && dataBinding.boardView.isShowVariant) {
+        else if (dataBinding.boardView.isShowArea() && dataBinding.boardView.isShowVariant()) {
             dataBinding.boardView.showVariant1 = !setShowAreaBool
         }
 
         // isShowVariant is read again here, after the assignments above.
-        if (!dataBinding.boardView.isShowVariant) {
+        if (!dataBinding.boardView.isShowVariant()) {
             val currentAllSituation = PlayUtil.getCurrentAllSituation(dataBinding.boardView)
             if (clickVariantSituation == currentAllSituation && !ObjectUtils.isEmpty(variantEntity)) {
                 // Other actions null variationDataStr, so a cached variant result restores it from
@@ -1953,7 +1953,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         // one navigation direction.
         when (resultPlaceCount) {
             0 -> dataBinding.gxyProgress.setNavigationEnabled(false, true)
-            dataBinding.boardView.placeCount -> dataBinding.gxyProgress.setNavigationEnabled(true, false)
+            dataBinding.boardView.getPlaceCount() -> dataBinding.gxyProgress.setNavigationEnabled(true, false)
             else -> dataBinding.gxyProgress.setNavigationEnabled(true, true)
         }
     }
@@ -1999,14 +1999,14 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             if (resignCount != -1) {
                 when (showDialogTimes) {
                     1 -> {
-                        if (dataBinding.boardView.placeCount - resignCount > 50
-                            && dataBinding.boardView.placeCount > 180
+                        if (dataBinding.boardView.getPlaceCount() - resignCount > 50
+                            && dataBinding.boardView.getPlaceCount() > 180
                         ) map["resign"] = "6"
                         else map["resign"] = "0"
                     }
                     2 -> {
-                        if (dataBinding.boardView.placeCount - resignCount > 50
-                            && dataBinding.boardView.placeCount > 240
+                        if (dataBinding.boardView.getPlaceCount() - resignCount > 50
+                            && dataBinding.boardView.getPlaceCount() > 240
                         ) map["resign"] = "6"
                         else map["resign"] = "0"
                     }
@@ -2086,17 +2086,17 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         startTimer()
         startCasualPlay()
         gameResult = ""
-        setAreaBtnState(gameResult, dataBinding.boardView.placeCount, false)
+        setAreaBtnState(gameResult, dataBinding.boardView.getPlaceCount(), false)
         dataBinding.topView.setGameState(GameState.GAME_PLAYING, gameResult)
         dataBinding.bottomView.setGameState(GameState.GAME_PLAYING)
         dataBinding.newMatch.visibility = View.GONE
         // With the AI as white this needs at least one move on the board; otherwise it needs at
         // least two.
-        dataBinding.bottomView.setItemAlphaClickableById(2131231196, (if (aiColor == PlayUtil.AICOLOR_WHITE) 0 else 1) < dataBinding.boardView.placeCount)
+        dataBinding.bottomView.setItemAlphaClickableById(2131231196, (if (aiColor == PlayUtil.AICOLOR_WHITE) 0 else 1) < dataBinding.boardView.getPlaceCount())
         baseRightImg.setImageDrawable(ContextCompat.getDrawable(this@PlayRankActivity, if (isBlack) R.mipmap.hint_blackhands else R.mipmap.hint_whitehands))
         dataBinding.gxyProgress.visibility = View.GONE
         dataBinding.boardView.clearTools()
-        dataBinding.topView.setHandsNum(getString(R.string.tv_playNum) + dataBinding.boardView.placeCount + getString(R.string.tv_playHand))
+        dataBinding.topView.setHandsNum(getString(R.string.tv_playNum) + dataBinding.boardView.getPlaceCount() + getString(R.string.tv_playHand))
         dataBinding.chessAreaResultView.visibility = View.GONE
     }
 
@@ -2107,15 +2107,15 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         gameResult?.let {
             //不能算地情况
             if ((!it.contains("B+") && !it.contains("W+"))
-                || !NumberFormatUtil.HasDigit(it) || placeCount != dataBinding.boardView.placeCount
+                || !NumberFormatUtil.HasDigit(it) || placeCount != dataBinding.boardView.getPlaceCount()
             ) {
-                if (dataBinding.boardView.isShowJudge) {
+                if (dataBinding.boardView.isShowJudge()) {
                     dataBinding.bottomView.setBackgroundById(2131231201, false)
                 }
                 areaChessControlBean = ChessControlBean(2131231195, R.drawable.btn_press_area, getString(R.string.tv_area_situation_restore), userToolsEntity.area, 1f, yes, true, false)
                 dataBinding.bottomView.changeItemState(2131231201, areaChessControlBean!!)
             } else {//能算地情况
-                if (dataBinding.boardView.isShowArea) {
+                if (dataBinding.boardView.isShowArea()) {
                     dataBinding.bottomView.setBackgroundById(2131231195, false)
                 }
                 // Equivalent to yes != isBlack. The white icon is used exactly when those two
@@ -2131,7 +2131,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      * 显示变化图时禁用对应按钮,否则处理现形状态
      */
     private fun setBtnStateForPassAndShowHands() {
-        if (dataBinding.boardView.isShowVariant) {
+        if (dataBinding.boardView.isShowVariant()) {
             dataBinding.bottomView.setItemAlphaClickableById(2131231207, false)
         } else {
             sureClickForShowHands()
@@ -2185,7 +2185,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
     @SuppressLint("SetTextI18n")
     private fun setProgressNumberForVariant(curLength: Int) {
-        if (!dataBinding.boardView.isShowVariant) {
+        if (!dataBinding.boardView.isShowVariant()) {
             return
         }
         // At one move or fewer only forward works. When the length matches the comma count of
@@ -2279,7 +2279,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     private fun setTryItSituationStr(tryItSituationStrOne: String?) {
         // Moves are collected only while the board is in try mode. They are joined with commas
         // into tryItSituationStr.
-        if (!dataBinding.boardView.isTrying) return
+        if (!dataBinding.boardView.isTrying()) return
         if (StringUtils.isEmpty(tryItSituationStr)) {
             tryItSituationStr = tryItSituationStrOne
         } else if (!StringUtils.isEmpty(tryItSituationStrOne)) {
@@ -2321,7 +2321,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             dataBinding.boardView.processShowVariant(it)
             setProgressNumberForVariant(BaseUtils.getSituationStrLength(it))
         }
-        if (dataBinding.boardView.isShowArea) {
+        if (dataBinding.boardView.isShowArea()) {
             dataBinding.bottomView.setBackgroundById(2131231195, false)
         }
     }
@@ -2342,7 +2342,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             dataBinding.boardView.removeVariantStones()
             dataBinding.boardView.processShowVariant(variationDataStr)
             setProgressNumberForVariant(BaseUtils.getSituationStrLength(variationDataStr))
-            if (dataBinding.boardView.isShowArea) {
+            if (dataBinding.boardView.isShowArea()) {
                 dataBinding.bottomView.setBackgroundById(2131231195, false)
                 return
             }
@@ -2369,7 +2369,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         showResultLayout(gameResult)
 
         // Only games of 30 or more moves are passed to onGames.
-        if (dataBinding.boardView.placeCount >= 30) {
+        if (dataBinding.boardView.getPlaceCount() >= 30) {
             onGames(gameResult)
         }
         // The count panel and its neutral-point line stay hidden when finalPublicNumber is 0.
@@ -2446,19 +2446,19 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
         //控件管理
         (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
-            ChessControlBean(2131231195, isSelected = false),
-            ChessControlBean(2131231209, isSelected = true),
-            ChessControlBean(2131231202, isSelected = false)
+            ChessControlBean(2131231195, hasBg = false),
+            ChessControlBean(2131231209, hasBg = true),
+            ChessControlBean(2131231202, hasBg = false)
         )
 
         (dataBinding as ActivityPlayBaseBinding).bottomView.setItemAlphaClickableById(
             arrayOf(
                 ChessControlBean(
                     R.id.item_handshake,
-                    isClickable = false
+                    clickAble = false
                 ), ChessControlBean(
                     2131231201,
-                    isClickable = (dataBinding as ActivityPlayBaseBinding).boardView.getAllPlaceCount() >= 120
+                    clickAble = (dataBinding as ActivityPlayBaseBinding).boardView.getAllPlaceCount() >= 120
                 )
             )
         )
@@ -2563,9 +2563,9 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
 
         (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
-            ChessControlBean(2131231208, isSelected = true),
-            ChessControlBean(2131231195, isSelected = false),
-            ChessControlBean(2131231202, isSelected = false)
+            ChessControlBean(2131231208, hasBg = true),
+            ChessControlBean(2131231195, hasBg = false),
+            ChessControlBean(2131231202, hasBg = false)
         )
 
         //进度条按钮管理
@@ -2683,7 +2683,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         setProgressBtnStateForTryIt()
         (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
             *arrayOf(
-                ChessControlBean(2131231195, isSelected = false),  ChessControlBean(2131231202, isSelected = false)
+                ChessControlBean(2131231195, hasBg = false),  ChessControlBean(2131231202, hasBg = false)
             )
         )
     }
@@ -2722,7 +2722,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         VoiceUtil.setSoundSource(this, 2131689479)
 
         (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
-            ChessControlBean(2131231195, isSelected = false),  ChessControlBean(2131231202, isSelected = false)
+            ChessControlBean(2131231195, hasBg = false),  ChessControlBean(2131231202, hasBg = false)
         )
 
     }
@@ -3089,18 +3089,18 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             if (gxyProgress.getCurrentIndex() != gxyProgress.getCurrentCount()) {
                 gxyProgress.setRightClickable(true)
             } else {
-                if (!boardView.isShowVariant) {
+                if (!boardView.isShowVariant()) {
                     gxyProgress.setRightClickable(false)
                 }
             }
             if (resultPlaceCount != 0) {
                 gxyProgress.setLeftClickable(true)
             } else {
-                if (!boardView.isShowVariant) {
+                if (!boardView.isShowVariant()) {
                     gxyProgress.setLeftClickable(false)
                 }
             }
-            if (!boardView.isShowVariant) {
+            if (!boardView.isShowVariant()) {
                 if (StringUtils.isEmpty(boardView.getAllSituation())) {
                     gxyProgress.setProgressAndTextClickable(false)
                 }
@@ -3332,7 +3332,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         private fun showConfirmDialogResult(activity: PlayRankActivity) {
             // Under 30 moves the confirm only closes the dialog and clears time info. From 30 on
             // the AI's colour is recorded as winning by resignation: "B+R" when the AI is black.
-            if (activity.dataBinding.boardView.placeCount < 30) {
+            if (activity.dataBinding.boardView.getPlaceCount() < 30) {
                 activity.releaseDialog()
                 activity.clearPutTimeInfo()
             } else {

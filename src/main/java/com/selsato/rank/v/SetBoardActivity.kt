@@ -37,7 +37,7 @@ class SetBoardActivity : BasePlayActivity<ActivitySetBoardBinding, PlayRankViewM
         dataBinding.confirm.setOnClickListener {
             val intent = Intent()
             intent.putExtra("LET_SITUATION", boardView.getFixedSituation())
-            intent.putExtra("SITUATION", boardView.situation)
+            intent.putExtra("SITUATION", boardView.getSituation())
             setResult(20230322, intent)
             finish()
         }
@@ -56,7 +56,7 @@ class SetBoardActivity : BasePlayActivity<ActivitySetBoardBinding, PlayRankViewM
         }
         initBottomView()
         // The progress count starts from the stones already placed.
-        setProgressNumber(boardView.placeCount)
+        setProgressNumber(boardView.getPlaceCount())
         gxyProgress.setExtraVisible(true)
         gxyProgress.setVisibility(View.VISIBLE)
 
@@ -65,13 +65,13 @@ class SetBoardActivity : BasePlayActivity<ActivitySetBoardBinding, PlayRankViewM
         bottomView.setItemAlphaClickableById(
             ChessControlBean(
                 R.id.iv_control_hide,
-                isClickable = !StringUtils.isEmpty(let_situation) || !StringUtils.isEmpty(situation)
+                clickAble = !StringUtils.isEmpty(let_situation) || !StringUtils.isEmpty(situation)
             )
         )
         bottomView.setItemAlphaClickableById(
             ChessControlBean(
                 R.id.iv_control_show,
-                isClickable = !StringUtils.isEmpty(let_situation) || !StringUtils.isEmpty(situation)
+                clickAble = !StringUtils.isEmpty(let_situation) || !StringUtils.isEmpty(situation)
             )
         )
         baseRightImgTwo.setImageDrawable(
@@ -82,7 +82,7 @@ class SetBoardActivity : BasePlayActivity<ActivitySetBoardBinding, PlayRankViewM
         )
         baseRightImgTwo.setVisibility(View.VISIBLE)
         baseRightImgTwo.setOnClickListener {
-            PlayUtil.showPopupWindow(this, baseRightImgTwo, boardView.placeCount == 0, isBlack())
+            PlayUtil.showPopupWindow(this, baseRightImgTwo, boardView.getPlaceCount() == 0, isBlack())
         }
         // Only item "0" of an ANALYSIS_ITEM_CLICK event opens the kifu library picker.
         f_2.i(this, "ANALYSIS_EVENT") { key1, message ->
@@ -113,7 +113,7 @@ class SetBoardActivity : BasePlayActivity<ActivitySetBoardBinding, PlayRankViewM
         bottomView.setItemAlphaClickableById(
             ChessControlBean(
                 R.id.iv_control_hide,
-                isClickable = true
+                clickAble = true
             )
         )
     }
