@@ -35,6 +35,18 @@ public class PlayAiTest extends ServerTestBase {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Lets the clock run (the AI's thinking time) while the server answers on its threads. */
+    private static void idle(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     private static void tapPoint(BoardView board, int x, int y) {
         float square = board.getSquareSize();
         float px = (x + 1.25f) * square, py = (y + 1.25f) * square;
@@ -70,12 +82,37 @@ public class PlayAiTest extends ServerTestBase {
         Intent game = Shadows.shadowOf(setting).getNextStartedActivity();
         assertEquals(PlayCasualActivity.class.getName(), game.getComponent().getClassName());
 
+        // The board's turn animations repeat forever: frames advance the clock only when the test asks.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         PlayCasualActivity play = open(PlayCasualActivity.class, game);
-        layout(play.getWindow().getDecorView());
         BoardView board = play.dataBinding.board;
-        tapPoint(board, 3, 3);
+        layout(board);
         app.push.GoBoardController moves = org.robolectric.util.ReflectionHelpers.getField(play, "playBoardHelper");
-        waitFor("the AI's answer", () -> moves.getMoveCount() == 2);
+        // Colours are guessed: when the AI has black it opens first.
+        idle(3000);
+        int before = moves.getMoveCount();
+        tapPoint(board, 3, 3);
+        assertEquals(before + 1, moves.getMoveCount());
+        for (int i = 0; i < 50 && moves.getMoveCount() < before + 2; i++) {
+            idle(200);
+        }
+        assertEquals(before + 2, moves.getMoveCount());
         assertTrue(server.requests().toString().contains("genmove"));
+    }
+
+    /** C5: the game settings keep the coordinates, the placing mode and the sound. */
+    @Test
+    public void gameSettingsAreKept() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SettingPlayActivity settings = open(SettingPlayActivity.class);
+        layout(settings.getWindow().getDecorView());
+        settings.dataBinding.open.performClick();
+        tap(settings.dataBinding.settingSoundVolumeButton);
+        RecyclerView modes = settings.dataBinding.placeModeRlv;
+        layout(modes);
+        tap(modes.findViewHolderForAdapterPosition(2).itemView);
+        assertTrue(SharedPreferencesUtil.getBoolean(app, "SHOW_COORDINATE_PLAY", false));
+        assertEquals(false, SharedPreferencesUtil.getBoolean(app, "SOUND", true));
+        assertEquals(2, SharedPreferencesUtil.getIntSp(app, "PLACE_PLAY_MODEL", 0));
     }
 }
