@@ -107,6 +107,7 @@ import com.selsato.custom.ReportView;
 import com.selsato.mobile.utils.PxUtils;
 import app.event.EventMessage;
 import android.view.ViewTreeObserver;
+import com.selsato.group_home.kifu_record.v.KifuInfoActivity;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -3372,7 +3373,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             MyToast.showToast(this, getString(R.string.toast_none_kifu), Toast.LENGTH_SHORT);
             return;
         }
-        Intent toKifuInfoIntent = new Intent().setClassName(this, "com.selsato.group_home.kifu_record.v.KifuInfoActivity");
+        Intent toKifuInfoIntent = new Intent(this, KifuInfoActivity.class);
         KifuSaveEntity kifuSaveEntity = new KifuSaveEntity();
         kifuSaveEntity.name = activityVBaseBinding.titleText.getText().toString();
         kifuSaveEntity.b_name = ((ActivityPlayAnalysisBinding) dataBinding).leftName.getText().toString();
@@ -6432,7 +6433,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             //保存关卡
             case 2131232613:
                 //存储盘面数据 存入本地，然后从开局流程进入再读取出来
-                Intent toKifuActivity = new Intent().setClassName(PlayAnalysisActivity.this, "com.selsato.mobile.activity.KifuLibraryActivity");
+                Intent toKifuActivity = new Intent(PlayAnalysisActivity.this, KifuLibraryActivity.class);
                 toKifuActivity.putExtra("IS_SAVE_BOARD", true);
                 LogUtil.e("OpenBoardActivity-Test", "toAnalysis  save : " + analysisBoardHelper.getCurrentMoveString());
                 LogUtil.e("OpenBoardActivity-Test", "toAnalysis  sgf save : " + getSgf(mBoardSize, ((ActivityPlayAnalysisBinding) dataBinding).leftName.getText().toString(),
@@ -6446,7 +6447,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                         ((ActivityPlayAnalysisBinding) dataBinding).rightName.getText().toString(),
                         ((ActivityPlayAnalysisBinding) dataBinding).leftLevel.getText().toString(),
                         ((ActivityPlayAnalysisBinding) dataBinding).rightLevel.getText().toString()));
-                toKifuActivity.putExtra("ENGINE_ID", engineId);
+                // Retrofit refuses a null form field, so a board saved before any engine ran sends an empty id.
+                toKifuActivity.putExtra("ENGINE_ID", engineId == null ? "" : engineId);
                 startActivity(toKifuActivity);
                 break;
 

@@ -1,0 +1,84 @@
+package com.selsato.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsato.mobile.R;
+import com.selsato.server.PartFRoutes;
+import com.selsato.start.Screen;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** E2: a stone placed on the analysis board is saved into a folder of my library under the name I type. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalysisSaveTest extends ServerTestBase {
+    @Test
+    public void theBoardIsSavedInMyLibrary() {
+        loggedIn(account("13800000002", "secret2"));
+        PlayAnalysisActivity a = open(PlayAnalysisActivity.class);
+        View board = a.findViewById(R.id.board_view);
+        float x = board.getWidth() / 2f, y = board.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        tap(a.findViewById(R.id.save_board));
+        Intent toLibrary = shadowOf(a).getNextStartedActivity();
+        assertNotNull(toLibrary);
+        String sgf = toLibrary.getStringExtra("SAVE_BOARD_SGF");
+        assertTrue(sgf, sgf.contains(";B["));
+
+        KifuLibraryActivity library = open(KifuLibraryActivity.class, toLibrary);
+        waitFor("the folders", () -> Screen.find(library, "默认") != null);
+        View row = Screen.find(library, "默认");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(takingTaps(row));
+        Dialog input = ShadowDialog.getLatestDialog();
+        type(input.findViewById(R.id.edit_result), "my opening");
+        tap(input.findViewById(R.id.btn_pos));
+        waitFor("the saved board", () -> saved("my opening") != null);
+        assertEquals("默认", saved("my opening").folder);
+        assertTrue(saved("my opening").moves, saved("my opening").moves.contains(";B["));
+    }
+
+    private static View takingTaps(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View f = takingTaps(((android.view.ViewGroup) v).getChildAt(i));
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private PartFRoutes.Situation saved(String name) {
+        synchronized (PartFRoutes.library(state())) {
+            for (PartFRoutes.Situation s : PartFRoutes.library(state()).situations) {
+                if (name.equals(s.name)) {
+                    return s;
+                }
+            }
+        }
+        return null;
+    }
+}
