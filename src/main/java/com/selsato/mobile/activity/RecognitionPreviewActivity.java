@@ -269,12 +269,12 @@ public class RecognitionPreviewActivity extends BaseVActivity<BoardDetectionPres
             if (isAnalysisClick) {
                 GoBoardController goBoardController = new GoBoardController();
                 boolean isDiskLegal = BaseUtils.isDiskLegal(goBoardController, TRANSLATE_BLACK_TO_DISK_TYPE);
-                intent.setClass(this, RecognitionResultActivity.class);
+                intent.setClassName(this, "com.selsato.mobile.activity.RecognitionResultActivity");
                 intent.putExtra("PZ_PHOTO", dataBean.getImageUrl());
                 intent.putExtra("TO_AN_BUT_NOT_LEGAL", !isDiskLegal);
                 intent.putExtra("AN_TO_RR_FOR_AN", true);
             } else {
-                intent.setClass(this, RecognitionResultActivity.class);
+                intent.setClassName(this, "com.selsato.mobile.activity.RecognitionResultActivity");
                 intent.putExtra("PZ_PHOTO", dataBean.getImageUrl());
             }
             intent.putExtra("RESULT_KIFU", kifu);

@@ -18,5 +18,6 @@ final class Routes {
         StartRoutes.register(r);
         PartDRoutes.register(r);
         PartFRoutes.register(r);
+        PartNRoutes.register(r);
     }
 }

@@ -1,0 +1,72 @@
+package com.selsato.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.selsato.mobile.bean.RecognitionResultDataBean;
+import com.selsato.mobile.utils.SharedPreferencesUtil;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
+
+/** N1: a photo of a board (the picture the camera screen keeps) is read into its position, which goes on to the result screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RecognitionPreviewActivityTest extends ServerTestBase {
+
+    /** A 19x19 board photographed from above: wood, with black stones on D4 and Q16 and a white one on Q4. */
+    private static byte[] photo() throws Exception {
+        BufferedImage img = new BufferedImage(380, 380, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(220, 179, 92));
+        g.fillRect(0, 0, 380, 380);
+        int[][] stones = {{3, 15, 0}, {15, 3, 0}, {15, 15, 1}}; // x, y from the top left, colour
+        for (int[] s : stones) {
+            g.setColor(s[2] == 0 ? Color.BLACK : Color.WHITE);
+            g.fillOval(s[0] * 20 + 1, s[1] * 20 + 1, 18, 18);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    private RecognitionPreviewActivity openWithPhoto() throws Exception {
+        SharedPreferencesUtil.putByte(RuntimeEnvironment.getApplication(), "IMG_DATA", photo());
+        return open(RecognitionPreviewActivity.class,
+                RecognitionPreviewActivity.getJumpIntent(RuntimeEnvironment.getApplication(), false));
+    }
+
+    @Test
+    public void thePhotographedPositionGoesToTheResultScreen() throws Exception {
+        loggedIn(account("13800000061", "abc123"));
+        RecognitionPreviewActivity a = openWithPhoto();
+        waitFor("the result screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.selsato.mobile.activity.RecognitionResultActivity", next.getComponent().getClassName());
+        RecognitionResultDataBean kifu = new Gson().fromJson(next.getStringExtra("RESULT_KIFU"), RecognitionResultDataBean.class);
+        // black and white in turn, read row by row from the top left: Q16 (15 + 3 * 19), Q4 white (15 + 15 * 19), D4 (3 + 15 * 19)
+        assertEquals(Arrays.asList("72", "300", "288"), kifu.getBlack());
+        assertEquals(Arrays.asList("300"), kifu.getWhite());
+    }
+
+    @Test
+    public void aGuestIsAskedToLogIn() throws Exception {
+        RecognitionPreviewActivity a = openWithPhoto();
+        waitFor("the refusal", () -> "请登录后使用".equals(toast()));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+}
