@@ -169,12 +169,12 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.toBlack:
+            case R.id.to_black:
                 dataBinding.toBlack.setSelected(true);
                 dataBinding.toWhite.setSelected(false);
                 mKifuSaveEntity.pl = "B";
                 break;
-            case R.id.toWhite:
+            case R.id.to_white_2:
                 dataBinding.toBlack.setSelected(false);
                 dataBinding.toWhite.setSelected(true);
                 mKifuSaveEntity.pl = "w";
@@ -222,10 +222,10 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
                 setResult(2021, intent);
                 finish();
                 break;
-            case R.id.kifuDate:
+            case R.id.kifu_date:
                 if (checkTimePickerView != null) checkTimePickerView.show(dataBinding.kifuDate);
                 break;
-            case R.id.roadText:
+            case R.id.road_text:
                 dialogUtil.showLists(this, roadList);
                 dialogUtil.setOnItemClickListener(position -> {
                     // Choices that do not pass this test go through the confirmation dialog below,
@@ -279,7 +279,7 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
                     }
                 });
                 break;
-            case R.id.ruleText:
+            case R.id.rule_text:
                 dialogUtil.showLists(this, ruleList);
                 dialogUtil.setOnItemClickListener(position -> {
                     // Index 1 is refused while supportJapanRule is false. getResultThreeListData
@@ -318,7 +318,7 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
                     }
                 });
                 break;
-            case R.id.qifenText:
+            case R.id.qifen_text:
                 if (checkQFPickerView != null) checkQFPickerView.show(dataBinding.qifenText);
                 break;
             case R.id.matchResult:

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import app.push.GoBoardController;
-import cache.BitmapCache;
+import com.selsato.mobile.custom.board.util.BitmapCache;
 import com.selsato.mobile.utils.LogUtil;
 import go.logic.PointList;
 import app.rules.ExplainPermissionUtils;
 import app.rules.RuleRepository;
-import store.KvStore;
+import storage.KvStore;
 import app.theme.DefaultBoardTheme;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -36,7 +36,6 @@ import com.selsato.mobile.bean.ToAnalysisDataBean;
 import com.selsato.mobile.custom.board.BoardView;
 import com.selsato.mobile.custom.board.StoneCoord;
 import com.selsato.mobile.databinding.ActivityKifuRecordBinding;
-import com.selsato.mobile.report.ReportFromCameraActivity;
 import com.selsato.mobile.utils.AlertDialogUtil;
 import com.selsato.mobile.utils.AlgorithmUtil;
 import com.selsato.mobile.utils.BaseUtils;
@@ -48,9 +47,8 @@ import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.RoundImgUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.mobile.utils.VoiceUtil;
-import com.selsato.photograph.recognition.v.CameraRecoverActivity;
 import com.google.gson.Gson;
-import com.synera.b_applib.R;
+import com.selsato.mobile.R;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -260,7 +258,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
 
         // A missing road means 19; a non-numeric road throws.
         initBoardView(StringUtils.isEmpty(mKifuSaveEntity.road) ? 19 : Integer.parseInt(mKifuSaveEntity.road));
-        playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
+        playBoardHelper.setupPosition(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
         // A stored move list that cannot be replayed clears the board, the info and all drafts
         // instead.
         try {
@@ -449,7 +447,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
                             // swallowed.
                             String autoSituation = ruleKeyBeanList.get(i).get(0).situation;
                             playBoardHelper.resetBoardState(dataBinding.boardView);
-                            playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, autoSituation);
+                            playBoardHelper.setupPosition(KifuRecordActivity.this, dataBinding.boardView, autoSituation);
                             this.autoSituation = playBoardHelper.getMovesString();
                             updateProgressNumber(playBoardHelper.getMoveCount());
                             mKifuSaveEntity.autoSituation = mKifuSaveEntity.letSituation = this.autoSituation;
@@ -599,7 +597,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
                 mKifuSaveEntity.letSituation = StringUtils.isEmpty(mKifuSaveEntity.letSituation) ? "-1" : mKifuSaveEntity.letSituation + ",-1";
                 mKifuSaveEntity.letSituation = BaseUtils.removeTwoPass(mKifuSaveEntity.letSituation);
                 resetBoard(playBoardHelper, dataBinding.boardView);
-                playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
+                playBoardHelper.setupPosition(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
             }
         }
     }
@@ -628,7 +626,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
                 if (i == 0 && !StringUtils.isEmpty(isDeleteStone) && !BaseUtils.isContains(BaseUtils.setTwoSituation(playBoardHelper.getMovesString(), playBoardHelper.getCurrentMoveString()), moves)) {
                     String setInsideBoard = playBoardHelper.getCurrentMoveString();
                     BaseUtils.clearBoard(dataBinding.boardView, playBoardHelper);
-                    playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
+                    playBoardHelper.setupPosition(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
                     playBoardHelper.playMoves(this, dataBinding.boardView, setInsideBoard);
                     dataBinding.confirmDelete.setVisibility(View.GONE);
                     dataBinding.gxyProgress.setVisibility(View.VISIBLE);
@@ -641,7 +639,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
             } else if (!StringUtils.isEmpty(isDeleteStone)) {
                 String setInsideBoard = playBoardHelper.getCurrentMoveString();
                 BaseUtils.clearBoard(dataBinding.boardView, playBoardHelper);
-                playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
+                playBoardHelper.setupPosition(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
                 playBoardHelper.playMoves(this, dataBinding.boardView, setInsideBoard);
                 dataBinding.confirmDelete.setVisibility(View.GONE);
                 dataBinding.gxyProgress.setVisibility(View.VISIBLE);
@@ -707,7 +705,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
             return;
         }
         BaseUtils.clearBoard(dataBinding.boardView, playBoardHelper);
-        playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
+        playBoardHelper.setupPosition(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
         playBoardHelper.playMoves(this, dataBinding.boardView, setInsideBoard);
         if (playBoardHelper.markStone(dataBinding.boardView, stoneCoord.x, stoneCoord.y, 11)) {
             isDeleteStone = moves;
@@ -772,7 +770,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
     private void checkStone(StoneCoord stoneCoord, String moves) {
         String setInsideBoard = playBoardHelper.getCurrentMoveString();
         BaseUtils.clearBoard(dataBinding.boardView, playBoardHelper);
-        playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
+        playBoardHelper.setupPosition(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
         playBoardHelper.playMoves(this, dataBinding.boardView, setInsideBoard);
         if (playBoardHelper.markStone(dataBinding.boardView, stoneCoord.x, stoneCoord.y, 10)) {
             isCheckStone = moves;
@@ -794,7 +792,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
         resetBoard(playBoardHelper, dataBinding.boardView);
         VoiceUtil.setSoundSource(KifuRecordActivity.this, R.raw.place);
         setStoneNumberStatus(showNumberState);
-        playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
+        playBoardHelper.setupPosition(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
         // Past this check only the setup stones are drawn, and the cursor and progress bar are
         // left as they were.
         if (StringUtils.isEmpty(fixBeforeSituationAllChange)) {
@@ -817,10 +815,10 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
                 isBoardNotClick = false;
             });
             dialogUtil.setOnConfirmClickListener(() -> {
-                unstableSituation = fixBeforeSituationAllChange.replaceAll(playBoardHelper.getMoveHandsString(), "");
+                unstableSituation = fixBeforeSituationAllChange.replaceAll(playBoardHelper.getAllMovesString(), "");
                 updateProgressNumber(playBoardHelper.getMoveCount());
                 processClickReviewBack(Math.min(i, playBoardHelper.getMoveCount()));
-                fixBeforeSituationAllChange = playBoardHelper.getMoveHandsString();
+                fixBeforeSituationAllChange = playBoardHelper.getAllMovesString();
                 isCheckStone = null;
                 isBoardNotClick = false;
             });
@@ -878,7 +876,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
                         String setInsideBoard = BaseUtils.removeTwoPass(BaseUtils.setReplaceAll(playBoardHelper.getCurrentMoveString(), move, "-1"));
                         BaseUtils.clearBoard(dataBinding.boardView, playBoardHelper);
                         isCheckStone = isDeleteStone = null;
-                        playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
+                        playBoardHelper.setupPosition(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
                         if (playBoardHelper.playMoves(this, dataBinding.boardView, setInsideBoard)) {
                             dataBinding.confirmDelete.setVisibility(View.GONE);
                             dataBinding.gxyProgress.setVisibility(View.VISIBLE);
@@ -1005,7 +1003,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
             if (isLastPlace(moves)) {
                 mKifuSaveEntity.letSituation = BaseUtils.deleteLastOne(mKifuSaveEntity.letSituation, moves);
                 VoiceUtil.setSoundSource(KifuRecordActivity.this, R.raw.capture);
-            } else if (playBoardHelper.isLegalMove(moves, BaseUtils.getSituationStrLength(mKifuSaveEntity.letSituation))) {
+            } else if (playBoardHelper.hasStoneInFirst(moves, BaseUtils.getSituationStrLength(mKifuSaveEntity.letSituation))) {
                 mKifuSaveEntity.letSituation = BaseUtils.setReplaceAll(mKifuSaveEntity.letSituation, moves, "-1");
                 mKifuSaveEntity.letSituation = BaseUtils.removeTwoPass(mKifuSaveEntity.letSituation);
                 VoiceUtil.setSoundSource(KifuRecordActivity.this, R.raw.capture);
@@ -1013,7 +1011,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
             dataBinding.boardView.reset();
             playBoardHelper.resetBoardState(dataBinding.boardView);
             mKifuSaveEntity.letSituation = BaseUtils.removeTwoPass(mKifuSaveEntity.letSituation);
-            playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
+            playBoardHelper.setupPosition(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
         } else {
             mKifuSaveEntity.letSituation = builder.toString();
             if (!StringUtils.isEmpty(mKifuSaveEntity.letSituation)) {
@@ -1024,7 +1022,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
                 if (!split[split.length - 1].equals(",")) {
                     mKifuSaveEntity.letSituation = BaseUtils.removeTwoPass(mKifuSaveEntity.letSituation);
                     resetBoard(playBoardHelper, dataBinding.boardView);
-                    playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
+                    playBoardHelper.setupPosition(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
                     VoiceUtil.setSoundSource(KifuRecordActivity.this, R.raw.place);
                 }
             }
@@ -1304,7 +1302,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
      * spliced in at the viewed position otherwise. Exceptions from splicing are swallowed.
      */
     private void playStone(String moves) {
-        if (playBoardHelper.hasStoneAt(moves, dataBinding.gxyProgress.getCurrentIndex())) {
+        if (playBoardHelper.hasStoneInFirst(moves, dataBinding.gxyProgress.getCurrentIndex())) {
             return;
         }
 
@@ -1493,7 +1491,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
         maxProgressInt = maxLength;
         dataBinding.gxyProgress.setCurrentCount(maxLength);
         dataBinding.gxyProgress.setAllClickable(maxLength != 0);
-        dataBinding.gxyProgress.setButtonsEnabled(true);
+        dataBinding.gxyProgress.setProgressEnabled(true);
         currentProgressNumberInt = maxLength;
         dataBinding.gxyProgress.setOnProgressActionListener(new OnBoardButtonListener() {
             @Override
@@ -1518,7 +1516,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
                         updateProgressNumber(resultPlaceCount);
                         String setInsideBoard = playBoardHelper.getCurrentMoveString();
                         resetBoard(playBoardHelper, dataBinding.boardView);
-                        playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
+                        playBoardHelper.setupPosition(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
                         playBoardHelper.playMoves(KifuRecordActivity.this, dataBinding.boardView, setInsideBoard);
                         mKifuSaveEntity.situation = playBoardHelper.getCurrentMoveString();
                         SharedPreferencesUtil.putStringSp(KifuRecordActivity.this, SITUATION, playBoardHelper.getCurrentMoveString());
@@ -1537,7 +1535,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
                         updateProgressNumber(resultPlaceCount);
                         String setInsideBoard = playBoardHelper.getCurrentMoveString();
                         resetBoard(playBoardHelper, dataBinding.boardView);
-                        playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
+                        playBoardHelper.setupPosition(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
                         // With no moves left, only the setup stones are reloaded.
                         if (resultPlaceCount != 0) {
                             playBoardHelper.playMoves(KifuRecordActivity.this, dataBinding.boardView, setInsideBoard);
@@ -1706,7 +1704,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
                         }
                     });
                     dialogUtil.setOnConfirmClickListener(() -> {
-                        UpDataGames(playBoardHelper.getMoveHandsString());
+                        UpDataGames(playBoardHelper.getAllMovesString());
                     });
                     dialogUtil.showDialogThreeButton(getString(R.string.b_create_complete_three), getString(R.string.save_not), getString(R.string.cancel), getString(R.string.save_kifu), getString(R.string.save_replace));
                 }
@@ -1727,7 +1725,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
                     }
                 });
                 dialogUtil.setOnConfirmClickListener(() -> {
-                    UploadGames(playBoardHelper.getMoveHandsString());
+                    UploadGames(playBoardHelper.getAllMovesString());
                 });
                 dialogUtil.showDialogThreeButton(getString(R.string.b_create_complete_three), getString(R.string.not_save), getString(R.string.cancel), getString(R.string.save), getString(R.string.b_create_kifu_three));
             }
@@ -1746,9 +1744,9 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
         } else {
             mSaveType = SaveType.SAVE;
             if (isEditKifuInfoBool || !StringUtils.isEmpty(mKifuSaveEntity.kifu_id)) {
-                UpDataGames(playBoardHelper.getMoveHandsString());
+                UpDataGames(playBoardHelper.getAllMovesString());
             } else {
-                UploadGames(playBoardHelper.getMoveHandsString());
+                UploadGames(playBoardHelper.getAllMovesString());
             }
         }
     }
@@ -1816,7 +1814,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
     private void clickForFixCancel() {
         if (!StringUtils.isEmpty(fixBeforeSituation) && !StringUtils.isEmpty(fixBeforeSituationAll)) {
             resetBoard(playBoardHelper, dataBinding.boardView);
-            playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
+            playBoardHelper.setupPosition(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
             playBoardHelper.playMoves(this, dataBinding.boardView, fixBeforeSituationAll);
             setProgressNumber(BaseUtils.getSituationStrLength(fixBeforeSituationAll));
             resultPlaceCount = currentIndex = BaseUtils.getSituationStrLength(fixBeforeSituation);
@@ -1853,8 +1851,8 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
         dataBinding.fixKifuLin.setVisibility(View.VISIBLE);
         dataBinding.toolLin.setVisibility(View.GONE);
         fixBeforeSituation = playBoardHelper.getCurrentMoveString();
-        fixBeforeSituationAll = playBoardHelper.getMoveHandsString();
-        fixBeforeSituationAllChange = playBoardHelper.getMoveHandsString();
+        fixBeforeSituationAll = playBoardHelper.getAllMovesString();
+        fixBeforeSituationAllChange = playBoardHelper.getAllMovesString();
         clickForPlayAlternate();
     }
 
@@ -1926,11 +1924,11 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
             dialogUtil.setOnCancelClickListener(() -> {
                 dataBinding.boardView.reset();
                 playBoardHelper.resetBoardState(dataBinding.boardView);
-                playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
+                playBoardHelper.setupPosition(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
                 playBoardHelper.playMoves(KifuRecordActivity.this, dataBinding.boardView, BaseUtils.removeFirstSame(beginSituation, mKifuSaveEntity.letSituation));
                 updateProgressNumber(playBoardHelper.getMoveCount());
                 if (isChange) {
-                    UpDataGameMeta(playBoardHelper.getMoveHandsString());
+                    UpDataGameMeta(playBoardHelper.getAllMovesString());
                 }
             });
             dialogUtil.setOnConfirmClickListener(() -> {
@@ -2134,7 +2132,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
                             ExplainPermissionUtils.showDialogIfNotGranted(this, getString(R.string.b_camera_kifu_error), permissions);
                             BaseUtils.getPermission(KifuRecordActivity.this, permissions, 2, false);
                         } else {
-                            startActivity(new Intent(KifuRecordActivity.this, CameraRecoverActivity.class));
+                            startActivity(new Intent().setClassName(KifuRecordActivity.this, "com.selsato.photograph.recognition.v.CameraRecoverActivity"));
                         }
                     }
                     break;
@@ -2149,7 +2147,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
                     if (!BaseUtils.generateReportInterceptor(KifuRecordActivity.this, mKifuSaveEntity.situation, dataBinding.boardView.getBoardSize())) {
                         return;
                     }
-                    Intent intentReport = new Intent(KifuRecordActivity.this, ReportFromCameraActivity.class);
+                    Intent intentReport = new Intent().setClassName(KifuRecordActivity.this, "com.selsato.mobile.report.ReportFromCameraActivity");
                     intentReport.putExtra("initSituation", mKifuSaveEntity.letSituation);
                     intentReport.putExtra("situation", mKifuSaveEntity.situation);
                     intentReport.putExtra("kifuSaveEntity", mKifuSaveEntity);
@@ -2236,7 +2234,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
         mKifuSaveEntity.situation = intent.getStringExtra("situation");
         LogUtil.debug("ssssssssss","letSituation: "+mKifuSaveEntity.letSituation);
         LogUtil.debug("ssssssssss","situation: "+mKifuSaveEntity.situation);
-        playBoardHelper.loadStones(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
+        playBoardHelper.setupPosition(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
         playBoardHelper.playMoves(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.situation);
         updateProgressNumber(playBoardHelper.getMoveCount());
         currentIndex = resultPlaceCount;

@@ -42,7 +42,7 @@ public class KifuRecordViewModel extends BaseLifeViewModel<ActivityEvent> {
         repository = new KifuRecordRepository(this);
     }
 
-    public MutableLiveData uploadLiveData = new MutableLiveData();
+    public MutableLiveData<Integer> uploadLiveData = new MutableLiveData<>();
     public MutableLiveData updateLiveData = new MutableLiveData();
     public MutableLiveData metasLiveData = new MutableLiveData();
 
@@ -54,7 +54,7 @@ public class KifuRecordViewModel extends BaseLifeViewModel<ActivityEvent> {
         return metasLiveData;
     }
 
-    public MutableLiveData getUploadLiveData() {
+    public MutableLiveData<Integer> getUploadLiveData() {
         return uploadLiveData;
     }
 

@@ -119,6 +119,8 @@ public final class PartFRoutes {
         r.post("/api/engine/games/{username}/favourite", PartFRoutes::addFavourite);
         r.delete("/api/engine/games/{username}/favourite", PartFRoutes::removeFavourite);
         r.delete("/api/engine/games/{username}/{id}", PartFRoutes::deleteGame);
+        r.post("/api/engine/games/metas", PartFRoutes::updateMetas);
+        r.post("/api/engine/games/{username}/{id}", PartFRoutes::updateSgf);
         r.get("/api/engine/games/search/{username}", PartFRoutes::searchGames);
         r.get("/api/engine/games/search/favourite/{username}", PartFRoutes::searchFavourites);
         r.get("/api/engine/games/search/report/{username}", PartFRoutes::searchReports);
@@ -296,6 +298,40 @@ public final class PartFRoutes {
     }
 
     /** DELETE games/{username}/{id}: deletes one of the user's own games. */
+    /** POST games/metas (id, gamename, pb, pw, komi, rule, game_result ...): the owner's record takes the new fields. */
+    static Reply updateMetas(Req req) {
+        State.User u = req.requireUser();
+        Games.Game g = req.state().part(Games.class, Games::new).get(req.intParam("id", 0));
+        if (g == null || !g.username.equals(u.username)) {
+            return Reply.fail("404", "game not found");
+        }
+        synchronized (g) {
+            g.fields.putAll(req.form);
+            g.fields.remove("id");
+        }
+        return Reply.ok();
+    }
+
+    /** POST games/{username}/{id} (new_sgf, analyze_cleanup): the owner's record takes the new SGF. */
+    static Reply updateSgf(Req req) {
+        State.User u = req.requireSelf(req.param("username"));
+        Games.Game g = req.state().part(Games.class, Games::new).get(req.intParam("id", 0));
+        if (g == null || !g.username.equals(u.username)) {
+            return Reply.fail("404", "game not found");
+        }
+        String sgf = req.param("new_sgf", "");
+        if (sgf.isEmpty()) {
+            return Reply.fail("400", "sgf is empty");
+        }
+        synchronized (g) {
+            g.fields.put("sgf", sgf);
+            if ("true".equals(req.param("analyze_cleanup", ""))) {
+                g.fields.put("analyze_status", "0");
+            }
+        }
+        return Reply.ok();
+    }
+
     static Reply deleteGame(Req req) {
         State.User u = req.requireSelf(req.param("username"));
         Games games = req.state().part(Games.class, Games::new);

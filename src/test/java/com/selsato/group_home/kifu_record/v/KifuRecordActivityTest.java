@@ -1,0 +1,66 @@
+package com.selsato.group_home.kifu_record.v;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.selsato.mobile.R;
+import com.selsato.server.Games;
+import com.selsato.server.State;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/** F5 and F6: a game recorded by hand, its players named on the info page, then uploaded. */
+@RunWith(RobolectricTestRunner.class)
+public class KifuRecordActivityTest extends ServerTestBase {
+
+    /** A tap at a fraction of the board's width and height. */
+    private static void tapBoard(View board, float fx, float fy) {
+        float x = fx * board.getWidth();
+        float y = fy * board.getHeight();
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aRecordedGameIsNamedAndUploaded() {
+        State.User u = account("13800000064", "pass123a");
+        loggedIn(u);
+        KifuRecordActivity<?, ?> a = open(KifuRecordActivity.class, new Intent());
+        tap(a.findViewById(R.id.save_kifu));
+        assertEquals(a.getString(R.string.b_first_save), toast());
+
+        View board = a.findViewById(R.id.board_view);
+        tapBoard(board, 0.2f, 0.2f);
+        tapBoard(board, 0.7f, 0.7f);
+
+        tap(a.findViewById(R.id.edit_info));
+        ShadowActivity.IntentForResult next = Shadows.shadowOf(a).getNextStartedActivityForResult();
+        KifuInfoActivity info = open(KifuInfoActivity.class, next.intent);
+        type(info.findViewById(R.id.BPlayerName), "Lee");
+        type(info.findViewById(R.id.WPlayerName), "Cho");
+        tap(info.findViewById(R.id.btn_confirm));
+        assertTrue(info.isFinishing());
+        Shadows.shadowOf(a).receiveResult(next.intent, Shadows.shadowOf(info).getResultCode(), Shadows.shadowOf(info).getResultIntent());
+        ShadowLooper.idleMainLooper();
+
+        tap(a.findViewById(R.id.save_kifu));
+        waitFor("the upload", () -> !state().part(Games.class, Games::new).of(u.username).isEmpty());
+        Games.Game g = state().part(Games.class, Games::new).of(u.username).get(0);
+        assertEquals("Lee", g.field("pb"));
+        assertEquals("Cho", g.field("pw"));
+        assertEquals(g.fields.toString(), "2", g.field("move_num"));
+    }
+}
