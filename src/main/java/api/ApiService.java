@@ -294,7 +294,7 @@ public interface ApiService {
     Observable<ResponseBody> searchUserNickname(@QueryMap Map<String, Object> params);
 
     @GET("gamezone/user/list")
-    Observable<ResponseBody> getUserList(@QueryMap Map<String, ?> params);
+    Observable<ResponseBody> getUserList(@QueryMap Map<String, String> params);
 
     @GET("gamezone/user/{followee_user_code}")
     Observable<ResponseBody> getUserProfile(@Path("followee_user_code") String followeeUserCode);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsato.mobile.R;
+import com.selsato.custom.ChatView;
+import com.selsato.group_home.play.v.PlayRoomActivity;
 import com.selsato.mobile.bean.ChatBean;
+import com.selsato.mobile.bean.game.GameRoomInfoDtoBean;
+import com.selsato.start.Screen;
 import com.selsato.server.PartDRoutes;
 import com.selsato.server.State;
 import com.selsato.testing.ServerTestBase;
@@ -76,5 +81,104 @@ public class OnlinePlayTest extends ServerTestBase {
         assertEquals("66660002", zone().reports.get(0).get("violationUserCode"));
         assertEquals("spam spam", zone().reports.get(0).get("violationDetail"));
         waitFor("the screen closed", a::isFinishing);
+    }
+
+    /** The other user comes online: a socket session of theirs on the server. */
+    private void online(State.User u) {
+        okhttp3.Request r = new okhttp3.Request.Builder().url(server.wsUrl())
+                .header("Authorization", "Bearer " + state().issueTokens(u)[0]).build();
+        new okhttp3.OkHttpClient().newWebSocket(r, new okhttp3.WebSocketListener() {
+        }).send("CONNECT\naccept-version:1.2\nhost:localhost\n\n\0");
+        waitFor("the other user online", () -> server.stomp().isConnected(u.userCode));
+    }
+
+    /** D6: the players' list shows the other user; inviting them reaches the server. */
+    @Test
+    public void findAPlayerAndInviteThem() {
+        State.User me = account("13800000001", "pass1234");
+        State.User other = account("13800000002", "pass1234");
+        loggedIn(me);
+        online(other);
+        PlayUserActivity a = open(PlayUserActivity.class, new Intent());
+        RecyclerView list = a.findViewById(R.id.course_rlv);
+        waitFor("the players", () -> list.getChildCount() == 1);
+        android.widget.TextView action = list.getChildAt(0).findViewById(R.id.btn_invite);
+        assertEquals(Screen.describe(a), a.getString(R.string.msg_room_invitation), action.getText().toString());
+        tap(action);
+        waitFor("the invitation", () -> zone().invites.size() == 1);
+        assertEquals(other.userCode, zone().invites.get(0).get("inviteeUserCode"));
+    }
+
+    private PartDRoutes.Room room(State.User owner, State.User guest) {
+        PartDRoutes.Zone z = zone();
+        synchronized (z) {
+            PartDRoutes.Room r = PartDRoutes.newRoom(z, owner.userCode, "对弈室");
+            r.inviter = owner.userCode;
+            r.invitee = guest.userCode;
+            return r;
+        }
+    }
+
+    /** A request of another user of the server (the opponent), as form fields. */
+    private void as(State.User u, String path, String... form) throws Exception {
+        okhttp3.FormBody.Builder body = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.url() + path)
+                .header("Authorization", "Bearer " + state().issueTokens(u)[0]).post(body.build()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string(), response.isSuccessful());
+        }
+    }
+
+    /** D2: the room's owner comes into the room lobby, sees its members and chats. */
+    @Test
+    public void roomLobbyWithMembersAndChat() {
+        State.User me = account("13800000001", "pass1234");
+        State.User other = account("13800000002", "pass1234");
+        loggedIn(me);
+        PartDRoutes.Room r = room(me, other);
+        PlayRoomActivity a = open(PlayRoomActivity.class, new Intent().putExtra(PlayRoomActivity.ROOM_ID, r.id));
+        waitFor("the members", () -> r.members.containsKey(me.userCode)
+                && ((android.widget.TextView) a.findViewById(R.id.title)).getText().toString().contains("(1)"));
+        ChatView chat = a.findViewById(R.id.game_result);
+        type(chat.editText, "你好");
+        chat.editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor("the message", () -> zone().chat.size() == 1);
+        assertEquals("你好", zone().chat.get(0).get("payload"));
+    }
+
+    /** D4: black plays a move, the opponent answers and then resigns; the result offers the rating. */
+    @Test
+    public void playAGameAgainstAnotherUser() throws Exception {
+        State.User me = account("13800000001", "pass1234");
+        State.User other = account("13800000002", "pass1234");
+        loggedIn(me);
+        PartDRoutes.Room r = room(me, other);
+        java.util.Map<String, Object> rules = new java.util.HashMap<>();
+        rules.put("blackUserCode", me.userCode);
+        PartDRoutes.Game g;
+        synchronized (zone()) {
+            g = PartDRoutes.startGame(zone(), r, rules);
+        }
+        GameRoomInfoDtoBean room = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(PartDRoutes.roomDto(state(), r)), GameRoomInfoDtoBean.class);
+        // as after the lobby: the app's socket session is up before the board opens
+        com.selsato.mobile.SelsatoApplication.getAppInstance().connectStompIfLoggedIn();
+        waitFor("the socket session", () -> server.stomp().isSubscribed(me.userCode, "/user/queue/gamezone"));
+        PlayActivity a = open(PlayActivity.class, new Intent().putExtra(PlayActivity.USER_INFO, room));
+        String yourTurn = a.getString(R.string.play_your_turn);
+        waitFor("the game start", () -> yourTurn.equals(a.<android.widget.TextView>findViewById(R.id.tipsTop).getText().toString()));
+        View board = a.findViewById(R.id.board);
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, board.getWidth() / 2f, board.getHeight() / 2f, 0));
+        waitFor("the move", () -> g.moves.size() == 1);
+        as(other, "/api/social/wsgame/genmove/" + g.id, "wsGameId", "" + g.id, "userCode", other.userCode, "move", "0");
+        waitFor("the answer on the board", () -> a.getString(R.string.play_hands, 2).equals(((android.widget.TextView) a.findViewById(R.id.hands_num)).getText().toString()));
+        as(other, "/api/social/wsgame/end/" + g.id, "wsGameId", "" + g.id, "userCode", other.userCode);
+        String comment = a.getString(R.string.comment_and_share);
+        waitFor("the result", () -> Screen.describe(a).contains(comment));
+        tap(Screen.find(a, comment));
+        assertEquals(CommentActivity.class.getName(), org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -170,7 +170,7 @@ public final class PartDRoutes {
         }
     }
 
-    static Room newRoom(Zone z, String owner, String name) {
+    public static Room newRoom(Zone z, String owner, String name) {
         Room room = new Room();
         room.id = z.nextRoom++;
         room.chatroomId = 900 + room.id;
@@ -284,7 +284,7 @@ public final class PartDRoutes {
     }
 
     /** A room as the lists and the room details read it (GameRoomInfoDtoBean). */
-    static Map<String, Object> roomDto(State s, Room room) {
+    public static Map<String, Object> roomDto(State s, Room room) {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("id", room.id);
         d.put("gameroomCode", String.valueOf(room.id));
@@ -771,7 +771,7 @@ public final class PartDRoutes {
     }
 
     /** The game of a room on its rules; colours unset (guess) are drawn at random. */
-    static Game startGame(Zone z, Room room, Map<String, Object> rules) {
+    public static Game startGame(Zone z, Room room, Map<String, Object> rules) {
         Game g = new Game();
         g.id = z.nextGame++;
         g.room = room;
