@@ -126,7 +126,7 @@ public class CaptureLoginActivity extends BaseVActivity<CaptureLoginPresenter, A
         switch (v.getId()) {
             case R.id.confirm:
                 if (isResetScan) {
-                    startActivityForResult(new Intent(this, CaptureSysActivity.class), 1);
+                    startActivityForResult(new Intent().setClassName(this, "com.selsato.mobile.activity.CaptureSysActivity"), 1);
                 } else {
                     //确认登录
                     state = 2;

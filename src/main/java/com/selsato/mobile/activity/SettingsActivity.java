@@ -15,7 +15,6 @@ import com.selsato.mobile.ActivityStackManager;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
 import com.selsato.mobile.databinding.ActivitySettingsBinding;
-import com.selsato.mobile.settings.PersonalitySettingsActivity;
 import com.selsato.mobile.utils.AlertDialogUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 
@@ -90,7 +89,7 @@ public class SettingsActivity extends BaseBindingActivity<ActivitySettingsBindin
                 startActivity(new Intent(this, SettingPlayActivity.class));
                 break;
             case R.id.setting_privacy:
-                startActivity(new Intent(this, SettingPrivacyActivity.class));
+                startActivity(new Intent().setClassName(this, "com.selsato.mobile.activity.SettingPrivacyActivity"));
                 break;
             case R.id.setting_safe:
                 startActivity(new Intent(this, SettingSafeActivity.class));
@@ -99,16 +98,16 @@ public class SettingsActivity extends BaseBindingActivity<ActivitySettingsBindin
                 startActivity(new Intent(this, SettingAnalysisActivity.class));
                 break;
             case R.id.setting_sound_volume:
-                startActivity(new Intent(this, SettingSoundActivity.class));
+                startActivity(new Intent().setClassName(this, "com.selsato.mobile.activity.SettingSoundActivity"));
                 break;
             case R.id.setting_subtitle:
-                startActivity(new Intent(this, SettingCourseActivity.class));
+                startActivity(new Intent().setClassName(this, "com.selsato.mobile.activity.SettingCourseActivity"));
                 break;
             case R.id.setting_language:
                 startActivity(new Intent(this, SettingLanguageActivity.class));
                 break;
             case R.id.setting_theme:
-                startActivity(new Intent(this, PersonalitySettingsActivity.class));
+                startActivity(new Intent().setClassName(this, "com.selsato.mobile.settings.PersonalitySettingsActivity"));
                 break;
             default:
                 break;

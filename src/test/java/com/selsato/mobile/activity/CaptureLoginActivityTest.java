@@ -1,0 +1,63 @@
+package com.selsato.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.king.zxing.CameraScan;
+import com.selsato.mobile.R;
+import com.selsato.server.PartARoutes;
+import com.selsato.server.State;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A7: the web page's QR code, scanned, is confirmed on the phone and the web page is logged in; an expired code is scanned again. */
+@RunWith(RobolectricTestRunner.class)
+public class CaptureLoginActivityTest extends ServerTestBase {
+
+    /** The confirm screen as the scan screen opens it for a code it read. */
+    private CaptureLoginActivity scanned(String uuid) {
+        Intent i = new Intent();
+        i.putExtra("CAPTURE_UUID", uuid);
+        i.putExtra("USER_NICKNAME", "Tester");
+        return open(CaptureLoginActivity.class, i);
+    }
+
+    private static String confirmText(Activity a) {
+        return ((TextView) a.findViewById(R.id.confirm)).getText().toString();
+    }
+
+    @Test
+    public void theWebPageIsLoggedIn() {
+        State.User u = account("13800000071", "abc123");
+        loggedIn(u);
+        PartARoutes.QrLogin q = PartARoutes.qrLogins(state()).create();
+        CaptureLoginActivity a = scanned(q.uuid);
+        waitFor("the code marked scanned", () -> q.state == 1);
+        tap(a.findViewById(R.id.confirm));
+        waitFor("the screen to close", a::isFinishing);
+        assertEquals(2, q.state);
+        assertEquals(u, state().userByToken(q.accessToken));
+    }
+
+    @Test
+    public void anExpiredCodeIsScannedAgain() {
+        loggedIn(account("13800000072", "abc123"));
+        CaptureLoginActivity a = scanned("expired");
+        waitFor("the rescan button", () -> a.getString(R.string.rescan).equals(confirmText(a)));
+        tap(a.findViewById(R.id.confirm));
+        Intent scan = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("com.selsato.mobile.activity.CaptureSysActivity", scan.getComponent().getClassName());
+
+        PartARoutes.QrLogin q = PartARoutes.qrLogins(state()).create();
+        shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, "selsato_url&&&" + q.uuid));
+        waitFor("the confirm button", () -> a.getString(R.string.confirm_login).equals(confirmText(a)));
+        assertEquals(1, q.state);
+    }
+}
