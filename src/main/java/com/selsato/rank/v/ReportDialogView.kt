@@ -12,7 +12,6 @@ import android.widget.TextView
 import com.selsato.mobile.R
 
 import com.selsato.common_interface.m.entity.UserToolsEntity
-import com.selsato.group_mine.store.v.StoreActivity
 import com.selsato.mobile.utils.MyToast
 import com.selsato.mobile.utils.SharedPreferencesUtil
 
@@ -30,7 +29,7 @@ open class ReportDialogView : RelativeLayout {
     lateinit var generateNow: TextView
     lateinit var generalNum: TextView
     lateinit var preciseNum: TextView
-    private var mContext: Context
+    private lateinit var mContext: Context
 
     /**
      * Read from SharedPreferences in initView, defaulting to 1 when unset.
@@ -79,14 +78,14 @@ open class ReportDialogView : RelativeLayout {
     fun initView(context: Context) {
         val view =
             LayoutInflater.from(context).inflate(R.layout.view_mine_report_dialog, this)
-        title = view.findViewById(R.id.title)
-        generalReport = view.findViewById(R.id.ll_general_report)
-        preciseReport = view.findViewById(R.id.ll_precise_report)
-        publishReport = view.findViewById(R.id.ll_publish_report)
-        predictReport = view.findViewById(R.id.ll_predict_report)
-        generateNow = view.findViewById(R.id.tv_generate_now)
-        generalNum = view.findViewById(R.id.tv_general_num)
-        preciseNum = view.findViewById(R.id.tv_precise_num)
+        title = view.findViewById(R.id.title)!!
+        generalReport = view.findViewById(R.id.ll_general_report)!!
+        preciseReport = view.findViewById(R.id.ll_precise_report)!!
+        publishReport = view.findViewById(R.id.ll_publish_report)!!
+        predictReport = view.findViewById(R.id.ll_predict_report)!!
+        generateNow = view.findViewById(R.id.tv_generate_now)!!
+        generalNum = view.findViewById(R.id.tv_general_num)!!
+        preciseNum = view.findViewById(R.id.tv_precise_num)!!
         //获取精准和普通-id
         ordinaryId = SharedPreferencesUtil.getMachineIntSp(mContext, "ORDINARY_REPORT_ID", 1)
         preciseId = SharedPreferencesUtil.getMachineIntSp(mContext, "PRECISE_REPORT_ID", 2)
@@ -136,11 +135,11 @@ open class ReportDialogView : RelativeLayout {
             if (reportType == ordinaryId && userToolsEntity.ordinaryReport == 0  //不足生成普通
                 || reportType == preciseId && userToolsEntity.precisionReport == 0  //不足生成精准
             ) {
-                val intent1 = Intent(mContext, StoreActivity::class.java)
-                intent1.putExtra(StoreActivity.IS_RETURN, true)
+                val intent1 = Intent().setClassName(mContext, "com.selsato.group_mine.store.v.StoreActivity")
+                intent1.putExtra("IS_RETURN", true)
                 intent1.putExtra("store_type", "TYPE_REPORT")
                 if (reportType == 2) {
-                    intent1.putExtra(StoreActivity.ORDINARY_REPORT, true)
+                    intent1.putExtra("ORDINARY_REPORT", true)
                 }
                 // Needed when mContext is not an Activity, since starting an activity from such a
                 // context requires a new task.

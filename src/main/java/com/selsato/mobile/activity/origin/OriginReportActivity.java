@@ -70,7 +70,7 @@ import app.callback2.StoreItemsCallback;
 
 import go.logic.SgfParser;
 
-import wb.ConfirmResult;
+import kotlin.Unit;
 
 import app.event.EventBus;
 import app.event.EventMessage;
@@ -149,13 +149,13 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
                     // The try-it offset is capped by the move list size, so num never runs past
                     // the moves actually present. oddMove uses the absolute move number, including
                     // startMoveNum.
-                    int situationStrLength = Math.min(BaseUtils.getListSize(moveList), BaseUtils.getSituationStrLength(tryItSituation));
+                    int situationStrLength = Math.min(BaseUtils.getListSize(checkDismantleStep), BaseUtils.getSituationStrLength(tryItSituation));
                     int num = dataBinding.gxyProgress.getCurrentIndex() + situationStrLength;
                     Map mapPar = new HashMap<String, Object>();
                     mapPar.put("report_id", reportId);
                     mapPar.put("username", SharedPreferencesUtil.getStringSp(OriginReportActivity.this, "USER_NAME", "demo_user"));
                     mapPar.put("move_num", num);
-                    oddMove = BaseUtils.isOdd(num + startMoveNum);
+                    hideChatAndTools = BaseUtils.isOdd(num + startMoveNum);
                     reportPresenter.requestDismantle(mapPar);
                     break;
                 case 136:// 报告信息
@@ -205,7 +205,7 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
     };
 
     @Override
-    public void onExplainLike(ReportView.ExplainLikeData data) {
+    public void onExplainSetLike(ReportView.ExplainLikeData data) {
         // Without login or data, the call returns silently and sends nothing.
         if (!BaseUtils.isLogin(this)) {
             return;
@@ -216,23 +216,23 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
         //点赞或踩
         Map map = new HashMap<String, Object>();
         map.put("move_num", data.moveNum);
-        map.put("explain_type", data.sourceType);
+        map.put("explain_type", data.type);
         map.put("like_status", data.likeState);
         map.put("game_id", reportId);
-        reportApi.likeExplain(map);
+        liveExplainDetailPresenter.requestSetExplainLike(map);
     }
 
     @Override
-    public void onExplainDetails(ReportView.ExplainLikeData data) {
+    public void onExplainGetLike(ReportView.ExplainLikeData data) {
         if (!BaseUtils.isLogin(this)) {
             return;
         }
         if (data == null) return;
         Map map = new HashMap<String, Object>();
         map.put("move_num", data.moveNum);
-        map.put("explain_type", data.sourceType);
+        map.put("explain_type", data.type);
         map.put("game_id", reportId);
-        reportApi.loadExplainDetail(map);
+        liveExplainDetailPresenter.requestExplainDetail(map);
     }
 
     public final void onGenerateReport(boolean isDownload) {
@@ -242,19 +242,19 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
             map.put("game_id", gameId);
             map.put("user_code", SharedPreferencesUtil.getStringSp(this, "SELSATO_NUM", ""));
             map.put("source", "android-report");
-            analysisPresenter.submitReport(gameId, map);
+            analysisPresenter.getGamesLevel(gameId, map);
         } else {
-            // The purchase sheet needs confirmBuyArea. Without it the user gets a toast and the
+            // The purchase sheet needs userToolsData. Without it the user gets a toast and the
             // store items are requested again; they are also refreshed in onResume.
-            if (confirmBuyArea == null) {
+            if (userToolsData == null) {
                 ToastUtils.showShort(getString(R.string.get_storeItems_fail));
-                storeItemsPresenter.requestStoreItems(SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""));
+                myStoreItemsPresenter.requestMyStoreItems(SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""));
                 return;
             }
             ReportDialogView view = new ReportDialogView(this);
             view.setPredictReportVisible(false);
             // The callback ignores parentOptions; only descriptionId is sent, as report_id.
-            view.initViewListener(blackTheme, "", confirmBuyArea,
+            view.initViewListener(blackTheme, "", userToolsData,
                     (parentOptions, descriptionId) -> generateReportForOptions(parentOptions, descriptionId));
             bottomSheetDialog.init(this, view).show();
         }
@@ -267,8 +267,8 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
         toAnalysisDataBean.result = gameResult;
         // Uses the same photo URL rule as onInfoSuccess, with default images when no mapped photo
         // exists.
-        toAnalysisDataBean.blackPhoto = blackUserCode != null && userPhotoMap.get(blackUserCode) != null ? "https://assets.goboard.example/photo/" + userPhotoMap.get(blackUserCode) : "https://assets.goboard.example/user_photo/sys_0_black.png";
-        toAnalysisDataBean.whitePhoto = whiteUserCode != null && userPhotoMap.get(whiteUserCode) != null ? "https://assets.goboard.example/photo/" + userPhotoMap.get(whiteUserCode) : "https://assets.goboard.example/user_photo/sys_0_white.png";
+        toAnalysisDataBean.blackPhoto = blackUserCode != null && playerImgMap.get(blackUserCode) != null ? "https://assets.goboard.example/photo/" + playerImgMap.get(blackUserCode) : "https://assets.goboard.example/user_photo/sys_0_black.png";
+        toAnalysisDataBean.whitePhoto = whiteUserCode != null && playerImgMap.get(whiteUserCode) != null ? "https://assets.goboard.example/photo/" + playerImgMap.get(whiteUserCode) : "https://assets.goboard.example/user_photo/sys_0_white.png";
         toAnalysisDataBean.blackName = dataBinding.leftName.getText().toString();
         toAnalysisDataBean.whiteName = dataBinding.rightName.getText().toString();
         toAnalysisDataBean.placeSituationAll = placedSituation;
@@ -278,7 +278,7 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
         toAnalysisDataBean.tryPlaceSituationCurrent = tryItSituation;
         toAnalysisDataBean.type = AnalysisType.KIFU;
         toAnalysisDataBean.kifuRoad = "" + kifuRoad;
-        toAnalysisDataBean.kifuKomi = hideInputFor;
+        toAnalysisDataBean.kifuKomi = kifuKomi;
         toAnalysisDataBean.kifuRule = kifuRule;
         if ("5".equals(gameType)) {
             toAnalysisDataBean.from = AnalysisFrom.PlaySubject;
@@ -381,14 +381,14 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
 
             // This key is dropped before the lookups below, so it never resolves to a mapped photo
             // here.
-            userPhotoMap.remove("星阵");
+            playerImgMap.remove("星阵");
             String blackMapPhoto = null;
-            if (blackUserCode != null && userPhotoMap.get(blackUserCode) != null) {
-                blackMapPhoto = "https://assets.goboard.example/photo/" + userPhotoMap.get(blackUserCode);
+            if (blackUserCode != null && playerImgMap.get(blackUserCode) != null) {
+                blackMapPhoto = "https://assets.goboard.example/photo/" + playerImgMap.get(blackUserCode);
             }
             String whiteMapPhoto = null;
-            if (whiteUserCode != null && userPhotoMap.get(whiteUserCode) != null) {
-                whiteMapPhoto = "https://assets.goboard.example/photo/" + userPhotoMap.get(whiteUserCode);
+            if (whiteUserCode != null && playerImgMap.get(whiteUserCode) != null) {
+                whiteMapPhoto = "https://assets.goboard.example/photo/" + playerImgMap.get(whiteUserCode);
             }
 
             // 接口头像优先，其次为本地映射，最后为传入的头像
@@ -426,33 +426,33 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
             if (explainStatus != 0) {
                 Map map2 = new HashMap<String, Object>();
                 map2.put("game_id", reportId);
-                reportApi.loadExplainStatus(map2);
+                liveExplainDetailPresenter.requestExplainLikeList(map2);
             }
             kifuRoad = (int) (double) map.get("boardSize");
-            hideInputFor = (double) map.get("komi") + "";
+            kifuKomi = (double) map.get("komi") + "";
             kifuRule = map.get("rule") + "";
 
             // A board size of 0 from the server falls back to the SGF value. Komi and rule fall
             // back to the SGF when the b0_2.d check holds for them.
             kifuRoad = kifuRoad != 0 ? kifuRoad : Integer.parseInt(SgfParser.getBoardSize(kifuSgf));
-            hideInputFor = StringUtils.isEmpty(hideInputFor) ? SgfParser.getKomi(kifuSgf) : hideInputFor;
-            kifuRule = StringUtils.isEmpty(kifuRule) ? SgfParser.getRule(kifuSgf) : kifuRule;
+            kifuKomi = StringUtils.isEmpty(kifuKomi) ? SgfParser.getKomi(kifuSgf) : kifuKomi;
+            kifuRule = StringUtils.isEmpty(kifuRule) ? SgfParser.getRules(kifuSgf) : kifuRule;
             // The board must be attached and sized before any stones are placed. Let stones go
             // first, then the played moves.
-            boardController.attachBoard(dataBinding.board);
+            boardController.resetBoard(dataBinding.board);
 
             initBoardView(kifuRoad);
-            letSituation = SgfParser.getLetSituation(kifuSgf, kifuRoad);
-            startMoveNum = SgfParser.getStartMoveNum(kifuSgf, kifuRoad);
-            placedSituation = SgfParser.getPlacedSituation(kifuSgf, kifuRoad);
+            letSituation = SgfParser.setupStonesString(kifuSgf, kifuRoad);
+            startMoveNum = BaseUtils.getSituationStrLength(letSituation);
+            placedSituation = SgfParser.getMoveString(kifuSgf, kifuRoad);
             Log.d("TAG_RULE", " ------- kifuRule " + kifuRule + " --- " + map.get("rule"));
             Log.i("TAG", "mLetSituation: " + letSituation + " startMoveNum: " + startMoveNum + " situationStr: " + placedSituation);
             if ("5".equals(gameType)) {
-                boardController.placeTopicLetSituation(this, dataBinding.board, letSituation);
+                boardController.setupPosition(this, dataBinding.board, letSituation);
             } else {
-                boardController.placeLetSituation(this, dataBinding.board, letSituation);
+                boardController.playMoves(this, dataBinding.board, letSituation);
             }
-            boardController.placeSituation(this, dataBinding.board, placedSituation);
+            boardController.playMoves(this, dataBinding.board, placedSituation);
             switch (gameType) {
                 case "0":
                 case "5":
@@ -484,8 +484,8 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
             }
             // Captured counts are read after all stones are placed, with -1 for the left (black)
             // side and 1 for the right (white) side.
-            dataBinding.layoutRaisin.leftRaisin.setText(String.valueOf(boardController.getCapturedCount(-1)));
-            dataBinding.layoutRaisin.rightRaisin.setText(String.valueOf(boardController.getCapturedCount(1)));
+            dataBinding.layoutRaisin.leftRaisin.setText(String.valueOf(boardController.getLibertyCount(-1)));
+            dataBinding.layoutRaisin.rightRaisin.setText(String.valueOf(boardController.getLibertyCount(1)));
 
             // Status 1 means the report is still being generated, so options are polled through
             // 176. Any other status needs a single request.
@@ -582,7 +582,7 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
      */
     public final void refreshAnalysisOptions() {
         // While sparring, the current list is kept as is.
-        if (boardController.isSparring) return;//切磋时不再返回新的推荐
+        if (boardController.isVariationMode) return;//切磋时不再返回新的推荐
         if (analysisList == null) {
             analysisList = new ArrayList<>(5);
         } else {
@@ -699,10 +699,10 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
             }
         }
 
-        analysisAdapter.setData(analysisList, boardController.getAnalysisMode());
-        analysisAdapter.setShowLevel(true);
+        analysisAdapter.setData(analysisList, boardController.getNextColor());
+        analysisAdapter.setLevelMode(true);
 
-        setPosition(onExplainLikeUpdated, 2);
+        setPosition(selectedIndex, 2);
         recyclerView.setAdapter(analysisAdapter);
         recyclerView.setVisibility(View.VISIBLE);
 
@@ -744,9 +744,9 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
         for (int i = 0; i < mHanPositionY.size(); i++) {
             handIndexes[i] = mHanPositionY.get(i);
         }
-        boardController.setShowAnalysis(true);
+        boardController.setInteractive(true);
         if (tipsEnabled) {
-            boardController.drawAnalysisPoints(dataBinding.board, handPositions, handIndexes, (int) myExplainLevel, indexOptions);
+            boardController.showLevelStones(dataBinding.board, handPositions, handIndexes, (int) myExplainLevel, indexOptions);
         }
     }
 
@@ -763,13 +763,13 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
             // A null conversion draws nothing, but the dialog is still hidden below.
             if (area != null) {
                 VoiceUtil.setSoundSource(this, R.raw.se_01);
-                boardController.clearMarks(dataBinding.board);
-                boardController.setShowArea(true);
-                // The move count adds the lengths of onExplainDetailsLoaded and tryItSituation to
+                boardController.clearMarkStones(dataBinding.board);
+                boardController.setShowInfluence(true);
+                // The move count adds the lengths of variantSituation and tryItSituation to
                 // currentProgress.
-                boardController.drawArea(dataBinding.board, area, currentProgress + BaseUtils.getSituationStrLength(onExplainDetailsLoaded) + BaseUtils.getSituationStrLength(tryItSituation));
+                boardController.showInfluenceWithIndex(dataBinding.board, area, currentProgress + BaseUtils.getSituationStrLength(variantSituation) + BaseUtils.getSituationStrLength(tryItSituation));
                 alreadyShowArea();
-                refreshAreaDisplay();
+                disableNotTips();
             }
         } else {
             LogoutUtil.checkStatus(bean.getMsg());
@@ -799,14 +799,14 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
     }
 
     @Override
-    public void onProgressChanged(int progress) {
-        super.onProgressChanged(progress);
+    public void progressStateChanged(int progress) {
+        super.progressStateChanged(progress);
         // Each progress change also requests the explanation for that move.
         progressDialogUtil.showProgressDialog(true);
         Map map = new HashMap<String, Object>();
         map.put("game_id", reportId);
         map.put("move_num", progress);
-        reportApi.loadMoveExplain(map);
+        liveExplainDetailPresenter.requestLiveExplain(map);
     }
 
     /**
@@ -834,7 +834,7 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
                 double evaluate = beanCom3.getEvaluate();
                 // Parity uses the absolute move number, startMoveNum + moveNum. For example, move
                 // 5 with winrate 0.62 is stored as 38.0 percent.
-                data.add(new ReportAnalysisBean(moveNum, (float) (calcWinrateForSide(startMoveNum + moveNum, winrate) * 100), calcScoreForSide(startMoveNum + moveNum, score), 0L, level, evaluate, BaseUtils.isOdd(startMoveNum + moveNum), true));
+                data.add(new ReportAnalysisBean(moveNum, (float) (calcWinrateForSide(startMoveNum + moveNum, winrate) * 100), signedWinrate(startMoveNum + moveNum, score), 0L, level, evaluate, BaseUtils.isOdd(startMoveNum + moveNum), true));
             }
         }
 
@@ -849,7 +849,7 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
     }
 
     @Override
-    public void onReportKifuSuccess(ReportKifuBean bean) {
+    public void onKifuSuccess(ReportKifuBean bean) {
         if ("0".equals(bean.getCode())) {
             kifuSgf = bean.getData().getSgf();
             // The info request must wait for the SGF, because onInfoSuccess reads board size,
@@ -864,7 +864,7 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
     }
 
     @Override
-    public void onReportKifuFailed(String s) {
+    public void onKifuFailed(String s) {
         LogoutUtil.checkStatus(s);
         ProgressDialogUtil.hideProgressDialog(this);
     }
@@ -918,7 +918,7 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
         }
 
         if (blackPhotoUrl == null || whitePhotoUrl == null) {
-            OriginDataUtil.setAvatarsByWinrate(this, leftScorePercent, blackUserCode, whiteUserCode, userPhotoMap, dataBinding.leftImg, dataBinding.rightImg);
+            OriginDataUtil.setAvatarsByWinrate(this, leftScorePercent, blackUserCode, whiteUserCode, playerImgMap, dataBinding.leftImg, dataBinding.rightImg);
         }
 
         leftScorePercent = NumberFormatUtil.numberToOne(leftScorePercent * 100);
@@ -983,7 +983,7 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
         super.onResume();
         // Any open sheet is dismissed and store items are refreshed each time the screen returns.
         bottomSheetDialog.dismiss();
-        storeItemsPresenter.requestStoreItems(SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""));
+        myStoreItemsPresenter.requestMyStoreItems(SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""));
     }
 
     @Override
@@ -1022,7 +1022,7 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
         ToastUtils.showShort(msg);
     }
 
-    public final ConfirmResult generateReportForOptions(Boolean parentOptions, Integer descriptionId) {
+    public final Unit generateReportForOptions(Boolean parentOptions, Integer descriptionId) {
         bottomSheetDialog.dismiss();
         ProgressDialogUtil.showProgressDialog(this, true);
         Map map = new HashMap<String, Object>();
@@ -1031,7 +1031,7 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
         // Uploads the let stones and the placed moves joined into one list.
         map.put("moves", BaseUtils.setTwoSituation(letSituation, placedSituation));//解析上传已有落子全部
         analysisPresenter.generateGamesLevel(map);
-        return null;
+        return Unit.INSTANCE;
     }
 
     private void uploadRanks(String mapStr) {
@@ -1043,7 +1043,7 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
     @Override
     public void setProgressNumber(int number) {
         dataBinding.gxyProgress.setCurrentCount(number);
-        dataBinding.gxyProgress.setOnProgressActionListener(new com.selsato.defineview.OnProgressActionListener() {
+        dataBinding.gxyProgress.setOnProgressActionListener(new com.selsato.defineview.OnBoardButtonListener() {
             @Override
             public void onRightBtnClick(int count, int currentNumber) {
                 dataBinding.reportView.selectMove(count);

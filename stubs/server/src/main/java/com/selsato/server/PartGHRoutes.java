@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Paths under host + "/api/engine/" as api.ApiService names them (golives/..., explain/golives/..., games/report...). */
-final class PartGHRoutes {
+public final class PartGHRoutes {
     private PartGHRoutes() {
     }
 
@@ -112,6 +112,153 @@ final class PartGHRoutes {
         r.get("/api/engine/explain/golives/move/detail", PartGHRoutes::explainDetail);
         r.get("/api/engine/explain/golives/move/like", PartGHRoutes::explainLike);
         r.post("/api/engine/explain/golives/move/like", PartGHRoutes::setExplainLike);
+        r.post("/api/engine/games/report", PartGHRoutes::generateReport);
+        r.get("/api/engine/games/report/{username}/{report_id}", PartGHRoutes::reportData);
+        r.get("/api/engine/games/report/area/{username}/{report_id}", PartGHRoutes::reportArea);
+        r.get("/api/engine/games/report/branch/{username}/{gameid}", PartGHRoutes::reportBranch);
+    }
+
+    // ---- review reports (part G): a report is made over an uploaded game (games/...) and has its id ----
+
+    /** The reports: game id -> report type (1 normal, 2 precise), in the order they were made. */
+    static final class Reports {
+        final Map<Integer, Integer> types = new LinkedHashMap<>();
+    }
+
+    static Reports reports(Req req) {
+        return req.state().part(Reports.class, Reports::new);
+    }
+
+    /** A report of the game as if made with a ticket of the type (tests start from an existing report). */
+    public static void addReport(State s, int gameId, int type) {
+        synchronized (s) {
+            s.part(Reports.class, Reports::new).types.put(gameId, type);
+        }
+    }
+
+    /** The game's moves as SGF points (setup stones first, as the app counts them: AB/AW then the moves). */
+    static List<String> gameMoves(Games.Game g) {
+        List<String> out = new ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(";[BW]\\[([a-s]{2})?\\]").matcher(g.field("sgf"));
+        while (m.find()) {
+            out.add(m.group(1) == null ? "" : m.group(1));
+        }
+        return out;
+    }
+
+    static GoEngine gamePosition(List<String> moves, int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < Math.min(n, moves.size()); i++) {
+            sb.append(i % 2 == 0 ? ";B[" : ";W[").append(moves.get(i)).append(']');
+        }
+        return GoEngine.fromMoves(19, sb.toString());
+    }
+
+    /**
+     * POST games/report (game_id, report_id 1 normal / 2 precise, moves): makes the report of the user's game with a
+     * ticket of that type (ordinary_report / precision_report; the count goes down); data {id} of the report.
+     * 7003 no ticket left, 404 no such game of the user's, 6001 a report of the game exists.
+     */
+    static Reply generateReport(Req req) {
+        State.User u = req.requireUser();
+        int gameId = req.intParam("game_id", 0);
+        int type = req.intParam("report_id", 1);
+        Games.Game g = req.state().part(Games.class, Games::new).get(gameId);
+        if (g == null || !g.username.equals(u.username)) {
+            return Reply.fail("404", "game not found");
+        }
+        synchronized (req.state()) {
+            Reports r = reports(req);
+            if (r.types.containsKey(gameId)) {
+                return Reply.fail("6001", "report exists");
+            }
+            if (!req.state().useItem(u, type == 2 ? "precision_report" : "ordinary_report")) {
+                return Reply.fail(Reply.NO_TOOL, "no report ticket");
+            }
+            r.types.put(gameId, type);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", gameId);
+        return Reply.ok(d);
+    }
+
+    static Games.Game reportGame(Req req, String idParam) {
+        int id = req.intParam(idParam, 0);
+        Games.Game g = req.state().part(Games.class, Games::new).get(id);
+        synchronized (req.state()) {
+            if (g == null || !reports(req).types.containsKey(id)) {
+                throw new Reply.Halt(Reply.fail("404", "report not found"));
+            }
+        }
+        return g;
+    }
+
+    /**
+     * GET games/report/{username}/{report_id}: data {reportData: [{moveNum, data}], finished} with one entry for
+     * each position from the start to the last move; data is a JSON text {coord, value, score, level, evaluate,
+     * options} (value and score for the side to move there, the engine's three candidates).
+     */
+    static Reply reportData(Req req) {
+        List<String> moves = gameMoves(reportGame(req, "report_id"));
+        List<Object> entries = new ArrayList<>();
+        for (int n = 0; n <= moves.size(); n++) {
+            GoEngine g = gamePosition(moves, n);
+            int color = n % 2 == 0 ? GoEngine.BLACK : GoEngine.WHITE;
+            double lead = PartCRoutes.lead(g, color, KOMI);
+            List<Object> options = new ArrayList<>();
+            GoEngine rest = g.copy();
+            for (int i = 0; i < 3; i++) {
+                int[] xy = rest.genmove(color);
+                if (xy == null) {
+                    break;
+                }
+                rest.setup(GoEngine.opponent(color), xy[0], xy[1]);
+                GoEngine after = g.copy();
+                after.play(color, xy[0], xy[1]);
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("coord", GoEngine.toGtp(xy[0], xy[1], 19));
+                o.put("winrate", Math.round(PartCRoutes.winrate(PartCRoutes.lead(after, color, KOMI)) * 1000) / 1000.0);
+                o.put("delta", 0.0);
+                o.put("proportion", i == 0 ? 60 : 20);
+                o.put("variation", "");
+                o.put("branch", "");
+                options.add(o);
+            }
+            double next = n < moves.size() ? PartCRoutes.lead(gamePosition(moves, n + 1), color, KOMI) : lead;
+            double loss = Math.round((next - lead) * 10) / 10.0;
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("coord", n < moves.size() && !moves.get(n).isEmpty()
+                    ? GoEngine.toGtp(moves.get(n).charAt(0) - 'a', moves.get(n).charAt(1) - 'a', 19) : "pass");
+            d.put("value", Math.round(PartCRoutes.winrate(lead) * 1000) / 1000.0);
+            d.put("score", Math.round(lead * 10) / 10.0);
+            d.put("level", loss >= -1 ? 1 : loss >= -5 ? 2 : 3);
+            d.put("evaluate", loss);
+            d.put("options", options);
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("moveNum", n);
+            e.put("data", Json.write(d));
+            entries.add(e);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("reportData", entries);
+        out.put("finished", entries.size());
+        return Reply.ok(out);
+    }
+
+    /** GET games/report/area/{username}/{report_id}?move_num=: who owns each point then, as golives/area answers. */
+    static Reply reportArea(Req req) {
+        List<String> moves = gameMoves(reportGame(req, "report_id"));
+        StringBuilder sb = new StringBuilder();
+        for (int o : gamePosition(moves, req.intParam("move_num", moves.size())).ownership()) {
+            sb.append(o == GoEngine.BLACK ? "K0" : o == GoEngine.WHITE ? "k0" : "A0");
+        }
+        return Reply.ok(sb.toString());
+    }
+
+    /** GET games/report/branch/{username}/{gameid}?move_num=: the dismantled variations of a move; the stand-in has none. */
+    static Reply reportBranch(Req req) {
+        reportGame(req, "gameid");
+        return Reply.ok(new LinkedHashMap<>());
     }
 
     /** The game the request names ({live_id} or live_id), or a Halt with code 404. */

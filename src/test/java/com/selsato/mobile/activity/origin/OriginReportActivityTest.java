@@ -1,0 +1,55 @@
+package com.selsato.mobile.activity.origin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.selsato.mobile.R;
+import com.selsato.mobile.databinding.ActivityOriginLivesBinding;
+import com.selsato.server.Games;
+import com.selsato.server.PartGHRoutes;
+import com.selsato.server.State;
+import com.selsato.start.Screen;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * G3: a report opened as the report list opens it (extra reportId) shows the game, its win-rate data for every
+ * position and the engine's candidates; the user steps back a move and sees the candidates of that position.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OriginReportActivityTest extends ServerTestBase {
+    @Test
+    public void readsTheReportAndStepsBack() {
+        State.User u = account("13800000031", "secret123");
+        loggedIn(u);
+        Map<String, String> f = new HashMap<>();
+        f.put("gamename", "复盘测试对局");
+        f.put("pb", "黑棋手");
+        f.put("pw", "白棋手");
+        f.put("game_result", "B+R");
+        f.put("game_type", "1");
+        f.put("sgf", "(;GM[1]FF[4]SZ[19]KM[7.5]RU[Chinese];B[pd];W[dp];B[pp];W[dd];B[fq];W[cn])");
+        Games.Game g = state().part(Games.class, Games::new).add(u.username, f);
+        PartGHRoutes.addReport(state(), g.id, 1);
+
+        OriginReportActivity screen = open(OriginReportActivity.class, new Intent().putExtra("reportId", String.valueOf(g.id)));
+        ActivityOriginLivesBinding b = (ActivityOriginLivesBinding) screen.dataBinding;
+        waitFor("the game", () -> screen.boardController.getMoveCount() == 6);
+        waitFor("the report data", () -> screen.reportDataList != null && screen.reportDataList.size() == 7);
+        String shown = Screen.describe(screen);
+        assertTrue(shown, shown.contains("复盘测试对局") && shown.contains("黑棋手") && shown.contains("白棋手"));
+        assertEquals(6, b.gxyProgress.getCurrentIndex());
+
+        tap(b.gxyProgress.findViewById(R.id.prev_button));
+        assertEquals(5, screen.boardController.getCurrentMoveIndex());
+        waitFor("the candidates of move 6", () -> screen.analysisList.size() > 0);
+    }
+}
