@@ -16,14 +16,9 @@ public class BoardDismissObserver implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean aBoolean) {
         // A false value, or no pending judge request, leaves the activity open.
-        if(aBoolean && OpenBoardActivity.getJudgeRequested(activity)){
-            if(OpenBoardActivity.getProgressDialog(activity)!=null){
-                try {
-                    OpenBoardActivity.getProgressDialog(activity).dismiss();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
+        if(aBoolean && activity.isJudgeRequested){
+            // The progress dialog is the one ProgressDialogUtil keeps for the activity.
+            com.selsato.mobile.utils.ProgressDialogUtil.hideProgressDialog(activity);
             activity.finish();
         }
     }

@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.event.EventBus;
 import app.event.EventMessage;
-import ca.f_2;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -32,9 +32,7 @@ import com.selsato.group_home.entity.KomiListBean;
 import com.selsato.group_home.entity.RuleListBean;
 import com.selsato.group_home.kifu_record.v.KifuInfoActivity;
 import com.selsato.mobile.R;
-import com.selsato.mobile.activity.CameraActivity;
 import com.selsato.mobile.activity.PlayAnalysisActivity;
-import com.selsato.mobile.activity.RechargeActivity;
 import com.selsato.mobile.adapter.AnalysisEngineAdapter;
 import com.selsato.mobile.base.BaseVActivity;
 import com.selsato.mobile.bean.AreaBean;
@@ -97,7 +95,7 @@ import pickerview.AddressPickerView;
 
 import app.sound.BooleanValues;
 
-import s4.AnalysisOptions;
+import app.analysis.AnalysisOptions;
 
 import app.analysis.AnalysisOptionsPicker;
 
@@ -321,15 +319,15 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
             BaseUtils.clearBoard(dataBinding.board, boardController);
             for (String num : array) {
                 if (stoneSituation.equals(num)) {
-                    boardController.placePreviewStone(dataBinding.board, stoneSituation);
+                    boardController.placePreviewStone(this, dataBinding.board, stoneSituation, false);
                     selectedStone = stoneSituation;
                 } else {
-                    boardController.playSequenceNoSound(dataBinding.board, num);
+                    boardController.playMoves(this, dataBinding.board, num);
                 }
             }
         } else {
             BaseUtils.clearBoard(dataBinding.board, boardController);
-            boardController.playSequenceNoSound(dataBinding.board, newAllSituation);
+            boardController.playMoves(this, dataBinding.board, newAllSituation);
             selectedStone = null;
         }
     }
@@ -588,7 +586,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
             BaseUtils.clearBoard(dataBinding.board, boardController);
             tryItSituation = "";
             tryItAllSituation = "";
-            boardController.playSequence(this, dataBinding.board, sfg);
+            boardController.playMoves(this, dataBinding.board, sfg);
         }
     }
 
@@ -608,7 +606,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
             BaseUtils.clearBoard(dataBinding.board, boardController);
             tryItSituation = "";
             tryItAllSituation = "";
-            boardController.playSequence(this, dataBinding.board, sfg);
+            boardController.playMoves(this, dataBinding.board, sfg);
         }
     }
 
@@ -619,7 +617,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
         if (isTryItOn) {
             boardController.exitVariation(this, dataBinding.board);
             boardController.resetBoardState(dataBinding.board);
-            boardController.playSequence(this, dataBinding.board, lastSituation);
+            boardController.playMoves(this, dataBinding.board, lastSituation);
             isTryItOn = false;
             dataBinding.tryIt.setBackground(null);
             dataBinding.tryItText.setTextColor(ContextCompat.getColor(this, isDarkTheme ? 2131034672 : 2131034671));
@@ -745,7 +743,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
                 resetTools();
             }
         } else {
-            String movesSting = boardController.getMoveHandsString();
+            String movesSting = boardController.getAllMovesString();
             LogUtil.e("OpenBoardActivity-Test", "摆子之前的手顺 : \n" + movesSting);
             // An even length means black is next. When the chosen colour is not the side to move,
             // a pass for the side to move goes in first, so the stone lands in the chosen colour.
@@ -797,7 +795,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
                 // The board is rebuilt from the stored string so that it matches the history entry
                 // exactly.
                 BaseUtils.clearBoard(dataBinding.board, boardController);
-                boardController.playSequenceNoSound(dataBinding.board, (String) situationList.get(situationIndex));
+                boardController.playMoves(this, dataBinding.board, (String) situationList.get(situationIndex));
 
                 setProgressBtnStateForPlay();
                 // Both cached judges describe the old position, so each rule has to be judged
@@ -1006,7 +1004,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
         sureClickForShowOptions();
         sureClickForShowVariant();
         // Touch stays enabled unless both the current and total labels read "0".
-        dataBinding.progressLayout.resultEasyProgress.setTouchEnabled(OpenBoardActivity.this, !"0".equals(dataBinding.progressLayout.currentProgressNumber.getText().toString()) || !"0".equals(dataBinding.progressLayout.allProgressNumber.getText().toString()));
+        dataBinding.progressLayout.resultEasyProgress.setupTouch(OpenBoardActivity.this, !"0".equals(dataBinding.progressLayout.currentProgressNumber.getText().toString()) || !"0".equals(dataBinding.progressLayout.allProgressNumber.getText().toString()));
     }
 
     // 进度条松开时触发
@@ -1132,11 +1130,11 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
         } else {
             unClickForEasyProgress();
         }
-        dataBinding.progressLayout.resultEasyProgress.initProgress(OpenBoardActivity.this, all);
+        dataBinding.progressLayout.resultEasyProgress.setupMax(OpenBoardActivity.this, all);
         dataBinding.progressLayout.allProgressNumber.setText(String.valueOf(all));
         dataBinding.progressLayout.currentProgressNumber.setText(String.valueOf(all));
         dataBinding.progressLayout.resultEasyProgress.setProgressNow(true);
-        dataBinding.progressLayout.resultEasyProgress.setSlideEnabled(true);
+        dataBinding.progressLayout.resultEasyProgress.setCallbackOnUp(true);
         dataBinding.progressLayout.resultEasyProgress.setProgress(all);
         dataBinding.progressLayout.resultEasyProgress.setOnProgressListener((progress -> onProgressChanged(all, progress)));
         dataBinding.progressLayout.resultEasyProgress.setOnProgressUpListener((progress -> onProgressReleased(progress)));
@@ -1152,7 +1150,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
         dataBinding.progressLayout.currentProgressNumber.setAlpha(0.3F);
         dataBinding.progressLayout.tvCenter.setAlpha(0.3F);
         dataBinding.progressLayout.allProgressNumber.setAlpha(0.3F);
-        dataBinding.progressLayout.resultEasyProgress.setTouchEnabled(this, false);
+        dataBinding.progressLayout.resultEasyProgress.setupTouch(this, false);
     }
 
     // 试下有手顺时进度条恢复可用
@@ -1164,7 +1162,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
             dataBinding.progressLayout.currentProgressNumber.setAlpha(1f);
             dataBinding.progressLayout.allProgressNumber.setAlpha(1f);
             dataBinding.progressLayout.resultEasyProgress.setClickable(true);
-            dataBinding.progressLayout.resultEasyProgress.setTouchEnabled(OpenBoardActivity.this, true);
+            dataBinding.progressLayout.resultEasyProgress.setupTouch(OpenBoardActivity.this, true);
             setProgressBtnStateForTryIt();
         } else {
             unClickForEasyProgress();
@@ -1216,7 +1214,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
                 }
                 break;
             case R.id.back_img_two:
-                startActivity(new Intent(this, CameraActivity.class));
+                startActivity(new Intent().setClassName(this, "com.selsato.mobile.activity.CameraActivity"));
                 finish();
                 break;
             case R.id.base_right_img: {
@@ -1517,7 +1515,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
         isJudgeRequested = true;
         CommonViewModel viewModel = new ViewModelProvider(this).get(CommonViewModel.class);
         // The observer is attached before saveGame so that it receives this save's result.
-        viewModel.getSaveResultLive().observe(this, new BoardDismissObserver(OpenBoardActivity.this));
+        viewModel.getSaveResultLive().observe(this, (androidx.lifecycle.Observer) new BoardDismissObserver(OpenBoardActivity.this));
         viewModel.saveGame(kifuInfo.kifu_id, sgfData, kifuInfo.name);
     }
 
@@ -1753,7 +1751,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
         situationList = deleteAfterSituation(situationList, situationIndex);
         situationList.add(newAllSituation);
         situationIndex = situationList.size() - 1;
-        boardController.playSequenceNoSound(dataBinding.board, newAllSituation);
+        boardController.playMoves(this, dataBinding.board, newAllSituation);
         setProgressBtnStateForPlay();
         getIllegalList(newAllSituation);
         resetTools();
@@ -1777,7 +1775,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
             if (!BaseUtils.isContains(newAllSituation, stoneName)) {
                 newAllSituation = BaseUtils.setReplaceAll(newAllSituation, selectedStone, stoneName);
                 BaseUtils.clearBoard(dataBinding.board, boardController);
-                boardController.playSequenceNoSound(dataBinding.board, newAllSituation);
+                boardController.playMoves(this, dataBinding.board, newAllSituation);
                 situationList = deleteAfterSituation(situationList, situationIndex);
                 situationList.add(newAllSituation);
                 situationIndex = situationList.size() - 1;
@@ -2028,22 +2026,22 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
         getKifuDataMyBoard(kifuInfo.kifu_id);
         unClickForEasyProgress();
 
-        f_2.i(this, "ANALYSIS_EVENT", (event, message) -> onAnalysisOptionsEvent(event, message));
+        EventBus.subscribe(this, "ANALYSIS_EVENT", (event, message) -> onAnalysisOptionsEvent(event, message));
     }
 
     public final void onAnalysisOptionsEvent(String event, EventMessage message) {
         switch (event) {
             case "ANALYSIS_OPTIONS_DISMISS": {
                 AnalysisOptions newAnalysisOptions = (AnalysisOptions) message.data;
-                ruleItems = newAnalysisOptions.ruleItems;
-                ruleTitles = newAnalysisOptions.ruleTitles;
-                komiTitles = newAnalysisOptions.komiTitles;
-                komiGroupIndex = newAnalysisOptions.komiGroupIndex;
-                komiItemIndex = newAnalysisOptions.komiItemIndex;
+                ruleItems = newAnalysisOptions.ruleNameList;
+                ruleTitles = newAnalysisOptions.ruleKeyList;
+                komiTitles = newAnalysisOptions.ruleValueList;
+                komiGroupIndex = newAnalysisOptions.options1;
+                komiItemIndex = newAnalysisOptions.options2;
                 // setRule runs before setQF because its refreshManual reloads the komi and
                 // handicap lists that setQF indexes. When setRule returns early for the same rule,
                 // the existing lists are used.
-                setRule(newAnalysisOptions.ruleIndex);
+                setRule(newAnalysisOptions.rulePosition);
                 setQF(komiGroupIndex, komiItemIndex);
                 break;
             }
@@ -2055,7 +2053,8 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
     public final void getKifuDataMyBoard(String id) {
         Map map = new HashMap<>();
         map.put("id", id);
-        kifuRequester.requestMyBoardData(map);
+        // A saved board is read by its id alone (situations/{id}), as the analysis board reads one.
+        kifuRequester.requestKifuData(map);
     }
 
     // 解析棋谱数据并摆到棋盘上
@@ -2077,7 +2076,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
                 kifuInfo.pl = SgfParser.getPlayerColor(moves);
                 kifuInfo.handicap = SgfParser.getHandicap(moves);
                 kifuInfo.w_level = SgfParser.parseWhiteRank(moves);
-                kifuInfo.b_level = SgfParser.getBlackRank(moves);
+                kifuInfo.b_level = SgfParser.parseBlackRank(moves);
                 kifuInfo.result = SgfParser.getResult(moves);
                 if (!TextUtils.isEmpty(SgfParser.getDate(moves)))
                     kifuInfo.date = SgfParser.getDate(moves);
@@ -2086,7 +2085,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
                 situationList = new ArrayList<>();
                 situationList.add(kifuInfo.situation);
                 situationIndex = situationList.size() - 1;
-                boardController.playSequenceNoSound(dataBinding.board, kifuInfo.situation);
+                boardController.playMoves(this, dataBinding.board, kifuInfo.situation);
                 // A pl of B/b or W/w picks the side; any other value leaves the turn flags as they
                 // were.
                 if (kifuInfo.pl.equals("B") || kifuInfo.pl.equals("b")) {
@@ -2120,7 +2119,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
             newbelong[i] = (String) belong.get(i);
         }
         boardController.clearTriangleStones(dataBinding.board);
-        boardController.showTriangleMarks(dataBinding.board, newbelong, kifuInfo.rule);
+        boardController.showTriangles(dataBinding.board, newbelong, kifuInfo.rule);
         boardController.setShowTriangles(true);
     }
 
@@ -2369,7 +2368,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
             dataBinding.progressLayout.currentProgressNumber.setAlpha(0.3F);
             dataBinding.progressLayout.tvCenter.setAlpha(0.3F);
             dataBinding.progressLayout.allProgressNumber.setAlpha(0.3F);
-            dataBinding.progressLayout.resultEasyProgress.setTouchEnabled(this, false);
+            dataBinding.progressLayout.resultEasyProgress.setupTouch(this, false);
         }
         setProgressNumberForVariant(BaseUtils.getSituationStrLength(currentVariant));
     }
@@ -2842,7 +2841,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
             situationIndex = 0;
         }
         BaseUtils.clearBoard(dataBinding.board, boardController);
-        boardController.playSequenceNoSound(dataBinding.board, (String) situationList.get(situationIndex));
+        boardController.playMoves(this, dataBinding.board, (String) situationList.get(situationIndex));
         setProgressBtnStateForPlay();
         getIllegalList((String) situationList.get(situationIndex));
         VoiceUtil.setSoundSource(OpenBoardActivity.this, 2131689479);
@@ -2854,7 +2853,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
         situationIndex = situationIndex + 1;
         if (situationIndex < situationList.size()) {
             BaseUtils.clearBoard(dataBinding.board, boardController);
-            boardController.playSequenceNoSound(dataBinding.board, (String) situationList.get(situationIndex));
+            boardController.playMoves(this, dataBinding.board, (String) situationList.get(situationIndex));
             getIllegalList((String) situationList.get(situationIndex));
             setProgressBtnStateForPlay();
             resetTools();
@@ -3249,7 +3248,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
     }
 
     public final void openRecharge() {
-        startActivity(new Intent(OpenBoardActivity.this, RechargeActivity.class));
+        startActivity(new Intent().setClassName(OpenBoardActivity.this, "com.selsato.mobile.activity.RechargeActivity"));
     }
 
     public final void onBuyTools(int id) {

@@ -26,8 +26,6 @@ import com.selsato.selsato_enum.AnalysisType
 import com.selsato.group_home.entity.HandiListBean
 import com.selsato.mobile.R
 import com.selsato.mobile.activity.PlayAnalysisActivity
-import com.selsato.mobile.activity.RechargeActivity
-import com.selsato.mobile.activity.origin.OriginReportActivity
 import com.selsato.mobile.bean.EngineStateBean
 import com.selsato.mobile.bean.EngineStateDataBean
 import com.selsato.mobile.bean.GameResultDialogBean
@@ -1614,7 +1612,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         }
 
         dialogUtil.setOnRechargeClickListener {
-            startActivity(Intent(this, RechargeActivity::class.java))
+            startActivity(Intent().setClassName(this, "com.selsato.mobile.activity.RechargeActivity"))
         }
     }
 
@@ -1679,7 +1677,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
      */
     open fun toOriginActivity() {
         ActivityUtils.getTopActivity()?.let {
-            val intent = Intent(it, OriginReportActivity::class.java)
+            val intent = Intent().setClassName(it, "com.selsato.mobile.activity.origin.OriginReportActivity")
             intent.putExtra("reportId", "$kifuId")
 
             // The header values are cast to Serializable; a failed cast is printed and the screen

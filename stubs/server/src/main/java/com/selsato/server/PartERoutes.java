@@ -27,6 +27,7 @@ final class PartERoutes {
         r.delete("/api/engine/engines/{engine_id}", PartERoutes::stop);
         r.post("/api/engine/engines/{engine_id}", PartERoutes::command);
         r.get("/api/engine/engines/options/{engine_id}", PartERoutes::options);
+        r.get("/api/engine/situations/{id}", PartERoutes::situation);
     }
 
     /** A running engine: its owner, plan and the position it analyses. */
@@ -117,6 +118,24 @@ final class PartERoutes {
             d.put("device", e.device);
             d.put("engineId", e.id);
             d.put("planId", e.planId);
+            return Reply.ok(d);
+        }
+    }
+
+    /** GET situations/{id}: a board saved in the caller's library, data {moves} (its SGF); 404 for another's or none. */
+    static Reply situation(Req req) {
+        State.User u = req.requireUser();
+        String id = req.param("id", "");
+        PartFRoutes.Library lib = PartFRoutes.library(req.state());
+        synchronized (lib) {
+            PartFRoutes.Situation s = id.matches("\\d+") ? lib.situation(Integer.parseInt(id)) : null;
+            if (s == null || !s.username.equals(u.username)) {
+                return Reply.fail("404", "no such board");
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", s.id);
+            d.put("name", s.name);
+            d.put("moves", s.moves);
             return Reply.ok(d);
         }
     }

@@ -1,0 +1,33 @@
+package com.selsato.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.selsato.mobile.bean.KifuSaveEntity;
+import com.selsato.photograph.open_board.OpenBoardActivity;
+import com.selsato.server.PartFRoutes;
+import com.selsato.server.State;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** E4: a board saved in my library opens for editing with its stones, as the board-positions list opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenBoardTest extends ServerTestBase {
+    @Test
+    public void aSavedBoardOpensWithItsStones() {
+        State.User u = account("13800000003", "secret3");
+        loggedIn(u);
+        PartFRoutes.Situation saved = PartFRoutes.library(state()).addSituation(u.username, "默认", "corner", "(;SZ[19]KM[7.5];B[pd];W[dp];B[qp])");
+        KifuSaveEntity info = new KifuSaveEntity();
+        info.kifu_id = String.valueOf(saved.id);
+        info.name = saved.name;
+        info.road = "19";
+        OpenBoardActivity a = open(OpenBoardActivity.class, new Intent().putExtra("KIFU_SAVE_INFO", info));
+        waitFor("the saved stones", () -> a.kifuInfo.situation != null);
+        assertEquals(a.kifuInfo.situation, 3, a.boardController.countStones());
+    }
+}
