@@ -17,6 +17,7 @@ final class Routes {
         PartGHRoutes.register(r);
         StartRoutes.register(r);
         PartDRoutes.register(r);
+        PartLRoutes.register(r);
         PartFRoutes.register(r);
         PartNRoutes.register(r);
     }
