@@ -51,8 +51,8 @@ import com.selsato.mobile.utils.LogUtil;
 
 import storage.KvStore;
 
-import permissions.PermissionListener;
-import permissions.PermissionHelper;
+import permission.PermissionListener;
+import permission.PermissionHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -231,12 +231,12 @@ public class CameraRecognizedActivity extends AppCompatActivity implements View.
                 float y = event.getY();
                 isFoucing = true;
                 if (mCamera != null && !isTakePhoto) {
-                    mOverCameraView.manualFocus(mCamera, new Camera.AutoFocusCallback() {
+                    mOverCameraView.focusAt(mCamera, new Camera.AutoFocusCallback() {
                         @Override
                         public void onAutoFocus(boolean success, Camera camera) {
                             isFoucing = false;
                             mOverCameraView.setFoucuing(false);
-                            mOverCameraView.resetFocus();
+                            mOverCameraView.clearFocusArea();
                             if (mRunnable != null) {
                                 mHandler.removeCallbacks(mRunnable);
                             }
@@ -249,7 +249,7 @@ public class CameraRecognizedActivity extends AppCompatActivity implements View.
                     isFoucing = false;
                     if (mOverCameraView != null) {
                         mOverCameraView.setFoucuing(false);
-                        mOverCameraView.resetFocus();
+                        mOverCameraView.clearFocusArea();
                     }
                 };
                 mHandler.postDelayed(mRunnable, 3000);

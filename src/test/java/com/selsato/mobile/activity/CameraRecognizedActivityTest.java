@@ -1,35 +1,40 @@
 package com.selsato.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.gson.Gson;
+import com.selsato.mobile.R;
 import com.selsato.mobile.bean.RecognitionResultDataBean;
-import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.testing.ServerTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
-/** N1: a photo of a board (the picture the camera screen keeps) is read into its position, which goes on to the result screen. */
+/** N1: a photo of a board, picked on the camera screen, is read into its position, which goes on to the result screen. */
 @RunWith(RobolectricTestRunner.class)
-public class RecognitionPreviewActivityTest extends ServerTestBase {
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CameraRecognizedActivityTest extends ServerTestBase {
 
-    /** A 19x19 board photographed from above: wood, with black stones on D4 and Q16 and a white one on Q4. */
-    private static byte[] photo() throws Exception {
+    /** A 19x19 board photographed from above: wood, black stones on D4 and Q16, a white one on Q4. */
+    private static Uri photo() throws Exception {
         BufferedImage img = new BufferedImage(380, 380, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(new Color(220, 179, 92));
@@ -39,21 +44,29 @@ public class RecognitionPreviewActivityTest extends ServerTestBase {
             g.setColor(s[2] == 0 ? Color.BLACK : Color.WHITE);
             g.fillOval(s[0] * 20 + 1, s[1] * 20 + 1, 18, 18);
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "board.png");
+        ImageIO.write(img, "png", f);
+        return Uri.fromFile(f);
     }
 
-    private RecognitionPreviewActivity openWithPhoto() throws Exception {
-        SharedPreferencesUtil.putByte(RuntimeEnvironment.getApplication(), "IMG_DATA", photo());
-        return open(RecognitionPreviewActivity.class,
-                RecognitionPreviewActivity.getJumpIntent(RuntimeEnvironment.getApplication(), false));
+    /** Picks the photo in the album the camera screen opens; returns the preview screen it opens then. */
+    private RecognitionPreviewActivity pickPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        CameraRecognizedActivity camera = open(CameraRecognizedActivity.class);
+        tap(camera.findViewById(R.id.album));
+        ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(camera).getNextStartedActivity(); // the same picker, from the list of all started
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo()));
+        Intent preview = shadowOf(camera).getNextStartedActivity();
+        assertEquals(RecognitionPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        return open(RecognitionPreviewActivity.class, preview);
     }
 
     @Test
     public void thePhotographedPositionGoesToTheResultScreen() throws Exception {
         loggedIn(account("13800000061", "abc123"));
-        RecognitionPreviewActivity a = openWithPhoto();
+        RecognitionPreviewActivity a = pickPhoto();
         waitFor("the result screen", () -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("com.selsato.mobile.activity.RecognitionResultActivity", next.getComponent().getClassName());
@@ -65,8 +78,8 @@ public class RecognitionPreviewActivityTest extends ServerTestBase {
 
     @Test
     public void aGuestIsAskedToLogIn() throws Exception {
-        RecognitionPreviewActivity a = openWithPhoto();
+        RecognitionPreviewActivity a = pickPhoto();
         waitFor("the refusal", () -> "请登录后使用".equals(toast()));
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
 }
