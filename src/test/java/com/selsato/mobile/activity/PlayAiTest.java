@@ -47,6 +47,19 @@ public class PlayAiTest extends ServerTestBase {
         }
     }
 
+    /** The confirm button of the purchase offer on screen, or null. */
+    private static View buyButton() {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.app.Dialog d = shown.get(i);
+            View b = d.findViewById(com.selsato.mobile.R.id.btn_pos);
+            if (d.isShowing() && b != null && b.getVisibility() == View.VISIBLE) {
+                return b;
+            }
+        }
+        return null;
+    }
+
     private static void tapPoint(BoardView board, int x, int y) {
         float square = board.getSquareSize();
         float px = (x + 1.25f) * square, py = (y + 1.25f) * square;
@@ -114,5 +127,44 @@ public class PlayAiTest extends ServerTestBase {
         assertTrue(SharedPreferencesUtil.getBoolean(app, "SHOW_COORDINATE_PLAY", false));
         assertEquals(false, SharedPreferencesUtil.getBoolean(app, "SOUND", true));
         assertEquals(2, SharedPreferencesUtil.getIntSp(app, "PLACE_PLAY_MODEL", 0));
+    }
+
+    /** C4: a paid tool with none left offers to buy one (7003); a short balance is refused (7001); bought, it is used. */
+    @Test
+    public void paidToolIsBoughtWhenNoneIsLeft() {
+        com.selsato.server.State.User u = account("13800000002", "secret12");
+        loggedIn(u);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.putIntSp(app, "PLACE_PLAY_MODEL", 2);
+        // As PlaySettingActivity starts a game without a clock, the AI playing white.
+        Intent game = new Intent().putExtra("COMPUTER_LEVEL", "职业九段").putExtra("COMPUTER_NAME", "AI")
+                .putExtra("COMPUTER_IMG", "0").putExtra("CHOICE_TIME_STATE", app.getString(2131756149))
+                .putExtra("CHOICE_MINUTE", "10分钟").putExtra("CHOICE_SECOND", "30秒").putExtra("CHOICE_FREQUENCY", "3次")
+                .putExtra("SELECTED_COLOR", app.getString(2131756480)).putExtra("PLAY_KOMI", "7.5").putExtra("QF", "")
+                .putExtra("LET_SITUATION", "").putExtra("SITUATION", "");
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        PlayCasualActivity play = open(PlayCasualActivity.class, game);
+        BoardView board = play.dataBinding.board;
+        layout(board);
+        app.push.GoBoardController moves = org.robolectric.util.ReflectionHelpers.getField(play, "playBoardHelper");
+        tapPoint(board, 3, 3);
+        for (int i = 0; i < 50 && moves.getMoveCount() < 2; i++) {
+            idle(200);
+        }
+
+        tap(play.dataBinding.area);
+        waitFor("the offer to buy", () -> buyButton() != null);
+        tap(buyButton());
+        idle(1000);
+        waitFor("the refusal", () -> app.getString(2131755284).equals(toast()));
+
+        state().setBalance(u.username, 5);
+        tap(play.dataBinding.area);
+        waitFor("the second offer", () -> buyButton() != null);
+        tap(buyButton());
+        idle(1000);
+        waitFor("the area shown", () -> server.requests().toString().matches(".*area.*area.*area.*"));
+        assertEquals(4.0, u.balance, 0.001);
+        assertEquals(0, u.item("area"));
     }
 }
