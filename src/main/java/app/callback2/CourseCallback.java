@@ -1,6 +1,7 @@
 package app.callback2;
 
 import com.selsato.mobile.bean.CourseAllChapterBean;
+import com.selsato.mobile.bean.CourseJsonBean;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ public interface CourseCallback {
      * Raw List and Object results leave element and result types unchecked; implementers must cast
      * before use.
      */
-    void onCourseJsonSuccess(List result);
+    void onCourseJsonSuccess(List<CourseJsonBean> result);
 
     void onCourseJsonFailed(String msg);
 

@@ -30,11 +30,11 @@ public class CourseListPresenter implements LifeCourseCallback {
      * The params map goes to the model as given. There is no login check and no view check before
      * the request is sent.
      */
-    public void isBuyCourse(Map<String, String> params) {
+    public void isBuyCourse(Map<String, ?> params) {
         model.checkLifeCourseUser(params, this);
     }
 
-    public void isBuyCourseNew(Map<String, String> params) {
+    public void isBuyCourseNew(Map<String, ?> params) {
         model.getAllCourse(params, this);
     }
 

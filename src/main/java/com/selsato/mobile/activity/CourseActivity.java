@@ -45,7 +45,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 /**
  * 说明：课程主页页面
  */
-public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityCourseBinding> implements OnRefreshLoadMoreListener, CourseInfoListener, contract.CourseInfoListener, CourseDetailCallback {
+public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityCourseBinding> implements OnRefreshLoadMoreListener, CourseInfoListener, CourseDetailCallback {
     private TeacherListAdapter adapter;
     private CoursePresenter buyCoursePresenter;
     private int getCourseGoodsListNum;

@@ -26,8 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.selsato.group_course.course_child.v.CourseChildActivity;
-import com.selsato.group_home.course.v.LmListActivity;
 import com.selsato.mobile.R;
 import com.selsato.mobile.adapter.CourseSelectAdapter;
 import com.selsato.mobile.adapter.GoodsDetailAdapter;
@@ -484,7 +482,7 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
      * or get() throws.
      */
     private void buyCourse() {
-        Intent intent = new Intent(CourseBuyActivity.this, AddressActivity.class);
+        Intent intent = new Intent().setClassName(CourseBuyActivity.this, "com.selsato.mobile.activity.AddressActivity");
         intent.putExtra("BUY_GOODS_ID", courseGoodsList.get(mSelectIndex).getGoodsId());
         intent.putExtra("BUY_OPTIONS_ID", courseGoodsList.get(mSelectIndex).getOptionsId());
         intent.putExtra("BUY_OPTIONS_NAME", courseGoodsList.get(mSelectIndex).getOptionsName());
@@ -607,7 +605,7 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
                                 intent.putExtra("COURSE_ID", courseId);
                             }
                         } else if ("9".equals(courseId)) {
-                            intent.setClass(this, CourseChildActivity.class);
+                            intent.setClassName(this, "com.selsato.group_course.course_child.v.CourseChildActivity");
                             intent.putExtra("alreadyBuyCourse", buyNewCourse);
                             if (!CollectionUtils.isEmpty(courseGoodsList)) {
                                 // The first option's image is passed as the video cover when there
@@ -616,7 +614,7 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
                             }
                             intent.putExtra("COURSE_ID", courseId);
                         } else if ("LM".equals(goodsType)) {//人生课
-                            intent.setClass(this, LmListActivity.class);
+                            intent.setClassName(this, "com.selsato.group_home.course.v.LmListActivity");
                         } else {
                             intent.setClass(this, CourseLearningNewActivity.class);
                             intent.putExtra("alreadyBuyCourse", buyNewCourse);

@@ -532,9 +532,9 @@ public class CourseExerciseActivity extends BaseVActivity<Object, ActivityCourse
             intArray[xpos][ypos] = 0;
         }
 
-        String movesString = playBoardHelper.encodeMoves(intArray, sgfParser.getFirstColor());
+        String movesString = playBoardHelper.boardToMoveString(intArray, sgfParser.getFirstColor());
         if (movesString.length() > 0) {
-            playBoardHelper.loadStones(this, dataBinding.boardView, movesString);
+            playBoardHelper.setupPosition(this, dataBinding.boardView, movesString);
         }
 
         if (ltCoord != null) {
@@ -547,7 +547,7 @@ public class CourseExerciseActivity extends BaseVActivity<Object, ActivityCourse
                 s = s.toLowerCase();
                 int sqNum = SgfParser.coordToIndex(s, 19);
                 //方框
-                playBoardHelper.showMarkWithStyle(dataBinding.boardView, "", Integer.toString(sqNum), 0, 8);
+                playBoardHelper.showMarkAt(dataBinding.boardView, "", Integer.toString(sqNum), 0, 8);
             }
             isShowSQStr = true;
         }
@@ -557,7 +557,7 @@ public class CourseExerciseActivity extends BaseVActivity<Object, ActivityCourse
                 s = s.toLowerCase();
                 int trNum = SgfParser.coordToIndex(s, 19);
                 //三角
-                playBoardHelper.showMarkWithStyle(dataBinding.boardView, "", Integer.toString(trNum), 0, 5);
+                playBoardHelper.showMarkAt(dataBinding.boardView, "", Integer.toString(trNum), 0, 5);
             }
             isShowTRStr = true;
         }

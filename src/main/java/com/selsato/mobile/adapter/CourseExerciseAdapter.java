@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.synera.b_applib.R;
+import com.selsato.mobile.R;
 
 /**
  * Labels for levels above 1 are white; all others use themeColor.

@@ -15,7 +15,7 @@ import com.selsato.mobile.bean.GoodsDetailJsonBean;
 import com.selsato.mobile.utils.RoundImgUtil;
 import com.selsato.mobile.utils.TextUtil;
 import com.google.gson.Gson;
-import com.synera.b_applib.R;
+import com.selsato.mobile.R;
 
 import java.util.List;
 import java.util.Map;

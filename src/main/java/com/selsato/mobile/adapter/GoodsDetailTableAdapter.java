@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.synera.b_applib.R;
+import com.selsato.mobile.R;
 
 import java.util.List;
 import java.util.Map;

@@ -15,6 +15,11 @@ public class StoneCoord {
         this.boardSize = boardSize;
     }
 
+    /** 交叉点的手数编号（行优先，从0开始）：19路上 x=3, y=3 为 "60"。 */
+    public String getCoordString() {
+        return String.valueOf(y * boardSize + x);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {
