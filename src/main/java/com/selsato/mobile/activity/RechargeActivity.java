@@ -553,14 +553,14 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
 
 
     private void onAutoLogin() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // Refresh-token grant. The stored REFRESH_TOKEN, or "" if there is none, is sent, and the
         // result arrives through the login callbacks.
         map.put("grant_type", "refresh_token");
         map.put("client_id", "YOUR_CLIENT_ID");
         map.put("client_secret", "YOUR_CLIENT_SECRET");
         map.put("refresh_token", SharedPreferencesUtil.getStringSp(RechargeActivity.this, "REFRESH_TOKEN", ""));
-        presenterRefreshToken.requestMultiWsUser(map);//刷新Token
+        presenterRefreshToken.requestLogin(map);//刷新Token
     }
 
     @Override

@@ -55,4 +55,20 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         UserToolsActivity tools = open(UserToolsActivity.class, new Intent());
         waitFor("the counts", () -> Screen.describe(tools).contains("3 " + tools.getString(R.string.times)));
     }
+    /** L1: a top-up through Alipay: the order is made, the payment service (a stand-in) leaves it unpaid and the screen says so; nothing is credited. */
+    @Test
+    public void topUpWithAlipayStaysUnpaid() {
+        State.User me = account("13800000001", "pass1234");
+        loggedIn(me);
+        RechargeActivity a = open(RechargeActivity.class, new Intent());
+        RecyclerView options = a.findViewById(R.id.rlv_recharge);
+        waitFor("the amounts", () -> options.getChildCount() == 4);
+        tap(options.getChildAt(1));
+        tap(a.findViewById(R.id.aliPay));
+        tap(a.findViewById(R.id.rechargeNow));
+        String failed = a.getString(2131756352);
+        waitFor("the failure message", () -> failed.equals(toast()));
+        assertEquals(1, com.selsato.server.PartLRoutes.zone(state()).orders.size());
+        assertEquals(0.0, me.balance, 0.001);
+    }
 }
