@@ -40,10 +40,10 @@ import com.selsato.mobile.utils.LogUtil;
 
 import com.king.zxing.analyze.QRCodeAnalyzer;
 
-import permissions.PermissionListener;
-import permissions.PermissionHelper;
+import permission.PermissionListener;
+import permission.PermissionHelper;
 
-import decode.CodeParser;
+import com.king.zxing.util.CodeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,11 +57,11 @@ import app.callback2.CaptureCallback;
 
 import app.rules.ExplainPermissionUtils;
 
-import album.a_2;
+import album.AlbumPicker;
 
 import albumcallback.ResultCallback;
 
-import engine.AlbumConfig;
+import albumconfig.AlbumConfig;
 
 /**
  * 调用系统权限扫码界面
@@ -218,7 +218,7 @@ public class CaptureSysActivity extends CaptureActivity implements CaptureCallba
             if (bitmap == null) {
                 return;
             }
-            String analyzeResult = CodeParser.parse(bitmap);
+            String analyzeResult = CodeUtils.parseCode(bitmap);
             // The pixels are released right after parsing because the bitmap is not used again.
             bitmap.recycle();
             if (analyzeResult == null) {
@@ -285,13 +285,13 @@ public class CaptureSysActivity extends CaptureActivity implements CaptureCallba
 
     private void requestAlbum() {
         ArrayList<Photo> selectedPhotoList = new ArrayList<>();
-        a_2
-                .a(CaptureSysActivity.this, true, false, AlbumConfig.getInstance())
-                .f(1)
-                .h(selectedPhotoList)
-                .g(false)
-                .e(new CameraImpl())
-                .l(new ResultCallback() {
+        AlbumPicker
+                .openAlbum(CaptureSysActivity.this, true, false, AlbumConfig.getInstance())
+                .setCount(1)
+                .setSelectedPhotos(selectedPhotoList)
+                .setMenuVisible(false)
+                .setConfig(new CameraImpl())
+                .start(new ResultCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                         // Only a result of exactly one photo is parsed; any other count is
