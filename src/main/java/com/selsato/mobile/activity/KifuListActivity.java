@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.R;
+import com.selsato.mobile.activity.origin.OriginReportActivity;
 import com.selsato.mobile.adapter.KifuRecordAdapter;
 import com.selsato.mobile.base.BaseVActivity;
 import com.selsato.mobile.bean.CheckLifeCourse;
@@ -43,6 +44,7 @@ import com.selsato.mobile.utils.PhotoUtil;
 import com.selsato.mobile.utils.ProgressDialogUtil;
 import com.selsato.mobile.utils.ShareUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
+import com.selsato.photograph.open_board.OpenBoardActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -423,7 +425,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
                         // preview.
                         if (showKifuRecordBeanListAll.get(position).analyzeStatus > 0) {//已有分析报告
                             if (BaseUtils.loginInterceptor(this)) {
-                                Intent intent = new Intent().setClassName(this, "com.selsato.mobile.activity.origin.OriginReportActivity");//查看分析报表
+                                Intent intent = new Intent(this, OriginReportActivity.class);//查看分析报表
                                 intent.putExtra("reportId", showKifuRecordBeanListAll.get(position).id + "");
                                 // Photo extras are optional. Any failure here is swallowed and the
                                 // report opens without them.
@@ -488,7 +490,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
                     switch (which) {
                         case 0:
                             if (getString(R.string.analysis_report).equals(titleName)) {
-                                Intent intent = new Intent().setClassName(this, "com.selsato.mobile.activity.origin.OriginReportActivity");//查看分析报表
+                                Intent intent = new Intent(this, OriginReportActivity.class);//查看分析报表
                                 intent.putExtra("reportId", showKifuRecordBeanListAll.get(position).id + "");
                                 try {
                                     intent.putExtra("BLACK_PHOTO", (Serializable) showKifuRecordBeanListAll.get(position).leftImg);
@@ -497,7 +499,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
                                 }
                                 startActivity(intent);
                             } else if (getString(R.string.public_record).equals(titleName)) {
-                                Intent intent = new Intent().setClassName(this, "com.selsato.mobile.activity.origin.OriginReportActivity");//查看分析报表
+                                Intent intent = new Intent(this, OriginReportActivity.class);//查看分析报表
                                 intent.putExtra("reportId", showKifuRecordBeanListAll.get(position).id + "");
                                 startActivity(intent);
                             } else if (getString(R.string.board_origin_text).equals(titleName)) {
@@ -1305,7 +1307,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
      * 跳转到OpenBoard的View
      */
     private void toOpenBoardActivity(int position) {
-        Intent intent = new Intent().setClassName(KifuListActivity.this, "com.selsato.photograph.open_board.OpenBoardActivity");
+        Intent intent = new Intent(KifuListActivity.this, OpenBoardActivity.class);
         KifuSaveEntity kifuSaveEntity = new KifuSaveEntity();
         kifuSaveEntity.kifu_id = String.valueOf(showKifuRecordBeanListAll.get(position).id);
         kifuSaveEntity.name = showKifuRecordBeanListAll.get(position).title;

@@ -19,6 +19,7 @@ final class Routes {
         PartDRoutes.register(r);
         PartLRoutes.register(r);
         PartFRoutes.register(r);
+        PartKRoutes.register(r);
         PartNRoutes.register(r);
     }
 }

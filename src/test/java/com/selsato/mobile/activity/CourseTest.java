@@ -1,0 +1,78 @@
+package com.selsato.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsato.mobile.R;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** K2: a teacher's course page lists the teachers with their price per lesson; one opens the teacher's profile. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseTest extends ServerTestBase {
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View tappable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = tappable(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTeacherIsChosenOnTheCoursePage() {
+        loggedIn(account("13800000071", "pass123a"));
+        CourseActivity a = open(CourseActivity.class, new Intent());
+        RecyclerView list = a.findViewById(R.id.course_rlv);
+        waitFor("the teachers", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        View row = list.getChildAt(1);
+        assertNotNull(withText(row, "李老师"));
+        assertTrue(tappable(row).performClick());
+        ShadowLooper.idleMainLooper();
+
+        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+        TeacherInfoActivity t = open(TeacherInfoActivity.class, next);
+        assertEquals("李老师", ((TextView) t.findViewById(R.id.name)).getText().toString());
+        String price = ((TextView) t.findViewById(R.id.classPrice)).getText().toString();
+        assertTrue(price, price.contains("45"));
+        tap(t.findViewById(R.id.buyCourses));
+        assertEquals(CourseBuyActivity.class.getName(), Shadows.shadowOf(t).getNextStartedActivity().getComponent().getClassName());
+    }
+}
