@@ -63,7 +63,7 @@ public class AbilityViewModel extends BaseLifeViewModel<FragmentEvent> {
         }
     }
 
-    public MutableLiveData getAbilityData() {
+    public MutableLiveData<java.util.List<com.selsato.special_train.ability.m.AbilityEntity.DataBean>> getAbilityData() {
         return abilityLiveData;
     }
 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.selsato.base.BaseMvvmActivity;
-import com.selsato.group_mine.store.v.StoreActivity;
 import com.selsato.mobile.R;
 import com.selsato.mobile.databinding.ActivityTrainDirectoryBinding;
 import com.selsato.mobile.utils.BaseUtils;
@@ -71,8 +70,9 @@ public class DirectoryActivity extends BaseMvvmActivity<ActivityTrainDirectoryBi
 
         baseRightImgZero.setOnClickListener(v -> {
             if (BaseUtils.loginInterceptor(this)) {
-                Intent intent = new Intent(this, StoreActivity.class)
-                        .putExtra(StoreActivity.Companion.getTRAINING_REPORT(), true)
+                // StoreActivity (part L) is opened by its class name until it is in the build.
+                Intent intent = new Intent().setClassName(this, "com.selsato.group_mine.store.v.StoreActivity")
+                        .putExtra("TRAINING_REPORT", true)
                         .putExtra("store_type", "TYPE_REPORT");
                 startActivity(intent);
             }

@@ -32,7 +32,7 @@ public class DirectoryViewModel extends BaseLifeViewModel {
         user_code = SharedPreferencesUtil.getStringSp(application,"SELSATO_NUM","");
     }
 
-    public MutableLiveData getDirectoryLiveData() {
+    public MutableLiveData<java.util.List<DirectoryEntity.DirectoryBean>> getDirectoryLiveData() {
         return directoryLiveData;
     }
 

@@ -180,7 +180,7 @@ public class TrainReportActivity extends BaseMvvmActivity<ActivityTrainReportBin
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TrainPopBean mode = (TrainPopBean) adapter.getItem(position);
                 dataBinding.tvMode.setText(mode.title);
-                mode_type = mode.str1;
+                mode_type = mode.code;
                 // type already includes the old mode, so it is cleared and the occasion label
                 // reset. The user must pick an occasion again to narrow by it.
                 type = "";
@@ -248,16 +248,16 @@ public class TrainReportActivity extends BaseMvvmActivity<ActivityTrainReportBin
                 // empty side. No mode with occasion 3 gives "03"; mode 2 with no occasion gives
                 // "20"; mode 2 with occasion 5 gives "25"; both empty gives "".
                 if (TextUtils.isEmpty(mode_type)){
-                    if (!TextUtils.isEmpty(occasion.str1)) {
-                        type = "0" + occasion.str1;
+                    if (!TextUtils.isEmpty(occasion.code)) {
+                        type = "0" + occasion.code;
                     } else {
                         type = "";
                     }
                 }else {
-                    if (TextUtils.isEmpty(occasion.str1)) {
+                    if (TextUtils.isEmpty(occasion.code)) {
                         type = mode_type+"0";
                     } else {
-                        type = mode_type + occasion.str1;
+                        type = mode_type + occasion.code;
                     }
                 }
                 refreshLoadDelegate.requestRefresh();

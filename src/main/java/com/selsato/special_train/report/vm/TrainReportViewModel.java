@@ -36,7 +36,7 @@ public class TrainReportViewModel extends BaseLifeViewModel<ActivityEvent> {
         userCode = SharedPreferencesUtil.getStringSp(application, "SELSATO_NUM", "");
     }
 
-    public MutableLiveData getContentLiveData() {
+    public MutableLiveData<java.util.List> getContentLiveData() {
         return contentLiveData;
     }
 

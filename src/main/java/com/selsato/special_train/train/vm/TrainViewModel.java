@@ -73,7 +73,7 @@ public class TrainViewModel extends BaseLifeViewModel<ActivityEvent> {
         return reportResult;
     }
 
-    public MutableLiveData getTrainListData() {
+    public MutableLiveData<java.util.List> getTrainListData() {
         return trainListData;
     }
 

@@ -13,6 +13,7 @@ final class Routes {
         PartARoutes.register(r);
         PartBRoutes.register(r);
         PartCRoutes.register(r);
+        PartJRoutes.register(r);
         PartERoutes.register(r);
         PartGHRoutes.register(r);
         StartRoutes.register(r);
