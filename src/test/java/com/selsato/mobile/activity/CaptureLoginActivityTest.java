@@ -41,7 +41,8 @@ public class CaptureLoginActivityTest extends ServerTestBase {
         CaptureLoginActivity a = scanned(q.uuid);
         waitFor("the code marked scanned", () -> q.state == 1);
         tap(a.findViewById(R.id.confirm));
-        waitFor("the screen to close", a::isFinishing);
+        // the answer to the first "scanned" call may close the screen too, so wait for the server's side
+        waitFor("the web page's token", () -> q.accessToken != null && a.isFinishing());
         assertEquals(2, q.state);
         assertEquals(u, state().userByToken(q.accessToken));
     }
