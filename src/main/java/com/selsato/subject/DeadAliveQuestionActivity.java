@@ -6,8 +6,6 @@ import com.selsato.base.BaseBindingActivity;
 import com.selsato.mobile.R;
 import com.selsato.mobile.databinding.ActivityDeadAliveQuestionBinding;
 import com.selsato.mobile.utils.BaseUtils;
-import com.selsato.subject.ai.v.AiSolutionActivity;
-import com.selsato.subject.ladder.v.LadderActivity;
 import com.selsato.subject.practice.v.PracticeActivity;
 import com.selsato.subject.puzzle.v.LifePuzzleActivity;
 import com.selsato.subject.sepcial.v.SpecialActivity;
@@ -48,12 +46,12 @@ public class DeadAliveQuestionActivity extends BaseBindingActivity<ActivityDeadA
         });
         dataBinding.lineLadder.setOnClickListener(v -> {
             if (BaseUtils.loginInterceptor(this)) {
-                startActivity(new Intent(this, LadderActivity.class));
+                startActivity(new Intent().setClassName(this, "com.selsato.subject.ladder.v.LadderActivity"));
             }
         });
         dataBinding.lineAi.setOnClickListener(v -> {
             if (BaseUtils.loginInterceptor(this)) {
-                startActivity(new Intent(this, AiSolutionActivity.class));
+                startActivity(new Intent().setClassName(this, "com.selsato.subject.ai.v.AiSolutionActivity"));
             }
         });
 

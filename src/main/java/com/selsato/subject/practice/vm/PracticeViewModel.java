@@ -7,12 +7,15 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.CollectionUtils;
+import com.selsato.subject.DeadAliveBean;
 import com.selsato.subject.practice.m.PracticeEntity;
 import com.selsato.subject.practice.m.PracticeRepository;
 import com.selsato.subject.practice.m.PracticeSubjectEntity;
 import com.synera.b_applib.coreui.BaseLifeViewModel;
 import com.synera.t_network.http.CorrCode;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+
+import java.util.List;
 
 import callback.TaskCallback;
 
@@ -22,8 +25,8 @@ import callback.TaskCallback;
  */
 public class PracticeViewModel extends BaseLifeViewModel<ActivityEvent> {
 
-    public MutableLiveData practiceLiveData = new MutableLiveData<>();
-    public MutableLiveData practiceSubjectLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<PracticeEntity.DataBean>> practiceLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<DeadAliveBean>> practiceSubjectLiveData = new MutableLiveData<>();
     public PracticeRepository repository;
 
     public PracticeViewModel(@NonNull Application application) {
@@ -31,7 +34,7 @@ public class PracticeViewModel extends BaseLifeViewModel<ActivityEvent> {
         repository = new PracticeRepository(this);
     }
 
-    public MutableLiveData getPracticeLiveData() {
+    public MutableLiveData<List<PracticeEntity.DataBean>> getPracticeLiveData() {
         return practiceLiveData;
     }
 
@@ -92,7 +95,7 @@ public class PracticeViewModel extends BaseLifeViewModel<ActivityEvent> {
         }
     }
 
-    public MutableLiveData getPracticeSubjectLiveData() {
+    public MutableLiveData<List<DeadAliveBean>> getPracticeSubjectLiveData() {
         return practiceSubjectLiveData;
     }
 }

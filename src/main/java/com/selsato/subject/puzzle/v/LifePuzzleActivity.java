@@ -16,6 +16,7 @@ import app.push.GoBoardController;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.base.BaseMvvmActivity;
+import com.selsato.mobile.R;
 import com.selsato.mobile.bean.custom.ShowEngineListBean;
 import com.selsato.mobile.custom.board.StoneCoord;
 import com.selsato.mobile.databinding.ActivityLifePuzzleBinding;
@@ -27,14 +28,11 @@ import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.mobile.utils.VoiceUtil;
 import com.selsato.subject.DeadAliveBean;
-import com.selsato.subject.ai.v.AiSolutionActivity;
-import com.selsato.subject.ladder.v.LadderResultActivity;
 import com.selsato.subject.puzzle.m.CardPlanEntity;
 import com.selsato.subject.puzzle.m.GpuPlansEntity;
 import com.selsato.subject.puzzle.vm.LifePuzzleViewModel;
 import com.selsato.subject.test.v.TestResultActivity;
 import com.selsato.view.RectProgressTextView;
-import com.synera.b_applib.R;
 import com.synera.b_applib.launch.GetGxyLauncher;
 
 import app.event.EventBus;
@@ -620,14 +618,14 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
                     if (boardIsClick) {//解谜中禁止点击
                         Log.i("LifePuzzleActivity", "Click StoneCoord: " + nearestCoord.toString());
                         Log.i("LifePuzzleActivity", "Status: " + tryPlayStatus + " " + isDisassemble + " " + situationBeforeTry + " " + tryPlaySituationStr + " " + exerciseContent);
-                        if (playBoardHelper.playMove(this, dataBinding.boardView, nearestCoord.getCoordString())) {
+                        if (playBoardHelper.playMove(this, dataBinding.boardView, playBoardHelper.toHandsNumber(nearestCoord.x, nearestCoord.y))) {
                             playBoardHelper.clearPreviewStone(dataBinding.boardView);
                             if (tryPlayStatus) {
-                                String stone = nearestCoord.getCoordString();
+                                String stone = playBoardHelper.toHandsNumber(nearestCoord.x, nearestCoord.y);
                                 playBoardHelper.playMoveOrPass(this, dataBinding.boardView, stone);
                                 recordTryPlaySituation(stone);
                             } else {
-                                processSelect(Integer.toString(nearestCoord.hashCode()));
+                                processSelect(playBoardHelper.toHandsNumber(nearestCoord.x, nearestCoord.y));
                             }
                         }
                     }
@@ -712,9 +710,9 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
         if (sgfParser.getAddWhite() != null) {
             playBoardHelper.fillBoardArray(tempBoard, sgfParser.getAddWhite(), -1);
         }
-        fixedSituation = playBoardHelper.encodeMoves(tempBoard, sgfParser.getFirstColor());
+        fixedSituation = playBoardHelper.boardToMoveString(tempBoard, sgfParser.getFirstColor());
         if (fixedSituation.length() > 0) {
-            playBoardHelper.loadStones(this, dataBinding.boardView, fixedSituation);
+            playBoardHelper.setupPosition(this, dataBinding.boardView, fixedSituation);
         }
         playBoardHelper.setMarkHidden(true);
         dataBinding.ivFirstHand.setColorFilter(ContextCompat.getColor(this, playBoardHelper.getNextColor() == 1 ? R.color.black : R.color.white));
@@ -1020,13 +1018,13 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
         if (!StringUtils.isEmpty(fixedSQSituation)) {
             String[] sqList = fixedSQSituation.split(",");
             for (String sq : sqList) {
-                playBoardHelper.showMarkWithStyle(dataBinding.boardView, "", sq, 0, 8);
+                playBoardHelper.showSymbolMarkWithSize(dataBinding.boardView, "", sq, 0, 8);
             }
         }
         if (!StringUtils.isEmpty(fixedTRSituation)) {
             String[] trList = fixedTRSituation.split(",");
             for (String tr : trList) {
-                playBoardHelper.showMarkWithStyle(dataBinding.boardView, "", tr, 0, 5);
+                playBoardHelper.showSymbolMarkWithSize(dataBinding.boardView, "", tr, 0, 5);
             }
         }
     }
@@ -1146,7 +1144,7 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
         params.put(TO_AI_TS, fixedTSSituation);
         SharedPreferencesUtil.putIntSp(this, "BOARD_SIZE", dataBinding.boardView.getBoardSize());
         params.put(TO_AIN_NEED_TRY_PLAY_RESULT, true);
-        gxyLauncher.launch(this, AiSolutionActivity.class, params, activityResult -> {
+        gxyLauncher.launch(com.synera.b_applib.launch.StartActivityUtil.putExtras(new Intent().setClassName(this, "com.selsato.subject.ai.v.AiSolutionActivity"), params), activityResult -> {
             // Only this result code carries a try-play line back.
             if (activityResult.getData() != null && activityResult.getResultCode() == TO_AI_RESULT) {
                 String tryPlaySituation = activityResult.getData().getStringExtra(TO_AI_TRY_PLAY_SITUATION);
@@ -1205,7 +1203,7 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
                 intent = new Intent(this, TestResultActivity.class);
                 intent.putExtra("SKILL_ID", lifePuzzleList.get(lifePuzzleIndex).skillId);
             } else if (lifePuzzleType == LifePuzzleType.LADDER) {
-                intent = new Intent(this, LadderResultActivity.class);
+                intent = new Intent().setClassName(this, "com.selsato.subject.ladder.v.LadderResultActivity");
                 intent.putExtra(LADDER_ID, ladderId);
                 intent.putExtra(LADDER_INDEX, getIntent().getIntExtra(LADDER_INDEX, -1));
             }

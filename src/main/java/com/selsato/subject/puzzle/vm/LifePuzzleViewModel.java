@@ -12,6 +12,7 @@ import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.subject.DeadAliveBean;
+import java.util.List;
 import com.selsato.subject.ladder.m.LadderQuestionEntity;
 import com.selsato.subject.ladder.m.LadderRepository;
 import com.selsato.subject.puzzle.m.GpuCardPlansEntity;
@@ -46,15 +47,15 @@ public class LifePuzzleViewModel extends BaseLifeViewModel<ActivityEvent> {
      * requests read "SELSATO_NUM" at call time.
      */
     public String userName="";
-    public MutableLiveData answerResult = new MutableLiveData<>();
-    public final MutableLiveData recommendOneAlt = new MutableLiveData<>();
-    public final MutableLiveData recommendOne = new MutableLiveData<>();
-    public MutableLiveData skillTestList = new MutableLiveData<>();
-    public MutableLiveData ladderQuestion = new MutableLiveData<>();
+    public MutableLiveData<BaseEntity> answerResult = new MutableLiveData<>();
+    public final MutableLiveData<DeadAliveBean> recommendOneAlt = new MutableLiveData<>();
+    public final MutableLiveData<DeadAliveBean> recommendOne = new MutableLiveData<>();
+    public MutableLiveData<List<DeadAliveBean>> skillTestList = new MutableLiveData<>();
+    public MutableLiveData<List<DeadAliveBean>> ladderQuestion = new MutableLiveData<>();
     public MutableLiveData feedBack =new MutableLiveData<>();
     public MutableLiveData spareLiveData=new MutableLiveData<>();
     public MutableLiveData spareLiveData2=new MutableLiveData<>();
-    public final MutableLiveData gpuCardPlans = new MutableLiveData<>();
+    public final MutableLiveData<GpuCardPlansEntity> gpuCardPlans = new MutableLiveData<>();
     public LifePuzzleViewModel(@NonNull Application application) {
         super(application);
         this.lifePuzzleRepository = new LifePuzzleRepository(this);
@@ -121,12 +122,12 @@ public class LifePuzzleViewModel extends BaseLifeViewModel<ActivityEvent> {
 
     }
 
-    public static MutableLiveData gpuCardPlansLiveData(LifePuzzleViewModel viewModel) {
+    public static MutableLiveData<GpuCardPlansEntity> gpuCardPlansLiveData(LifePuzzleViewModel viewModel) {
         return viewModel.gpuCardPlans;
     }
 
 
-    public MutableLiveData getGpuCardPlans() {
+    public MutableLiveData<GpuCardPlansEntity> getGpuCardPlans() {
         return gpuCardPlans;
     }
 
@@ -159,15 +160,15 @@ public class LifePuzzleViewModel extends BaseLifeViewModel<ActivityEvent> {
         });
     }
 
-    public static MutableLiveData ladderQuestionLiveData(LifePuzzleViewModel viewModel) {
+    public static MutableLiveData<List<DeadAliveBean>> ladderQuestionLiveData(LifePuzzleViewModel viewModel) {
         return viewModel.ladderQuestion;
     }
 
-    public MutableLiveData getLadderQuestion() {
+    public MutableLiveData<List<DeadAliveBean>> getLadderQuestion() {
         return ladderQuestion;
     }
 
-    public MutableLiveData getRecommendOne() {
+    public MutableLiveData<DeadAliveBean> getRecommendOne() {
         return recommendOne;
     }
 
@@ -215,15 +216,15 @@ public class LifePuzzleViewModel extends BaseLifeViewModel<ActivityEvent> {
         });
     }
 
-    public static MutableLiveData recommendOneLiveData(LifePuzzleViewModel viewModel) {
+    public static MutableLiveData<DeadAliveBean> recommendOneLiveData(LifePuzzleViewModel viewModel) {
         return viewModel.recommendOne;
     }
 
-    public static MutableLiveData recommendOneAltLiveData(LifePuzzleViewModel viewModel) {
+    public static MutableLiveData<DeadAliveBean> recommendOneAltLiveData(LifePuzzleViewModel viewModel) {
         return viewModel.recommendOneAlt;
     }
 
-    public MutableLiveData getRecommendOneAlt() {
+    public MutableLiveData<DeadAliveBean> getRecommendOneAlt() {
         return recommendOneAlt;
     }
 
@@ -252,19 +253,19 @@ public class LifePuzzleViewModel extends BaseLifeViewModel<ActivityEvent> {
         });
     }
 
-    public static MutableLiveData skillTestLiveData(LifePuzzleViewModel viewModel) {
+    public static MutableLiveData<List<DeadAliveBean>> skillTestLiveData(LifePuzzleViewModel viewModel) {
         return viewModel.skillTestList;
     }
 
-    public MutableLiveData getSkillTestList() {
+    public MutableLiveData<List<DeadAliveBean>> getSkillTestList() {
         return skillTestList;
     }
 
-    public static MutableLiveData answerLiveData(LifePuzzleViewModel viewModel) {
+    public static MutableLiveData<BaseEntity> answerLiveData(LifePuzzleViewModel viewModel) {
         return viewModel.answerResult;
     }
 
-    public MutableLiveData getAnswerResult() {
+    public MutableLiveData<BaseEntity> getAnswerResult() {
         return answerResult;
     }
 

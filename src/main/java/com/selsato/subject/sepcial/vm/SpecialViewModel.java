@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.CollectionUtils;
+import com.selsato.subject.DeadAliveBean;
 import com.selsato.subject.sepcial.m.SpecialEntity;
 import com.selsato.subject.sepcial.m.SpecialLevelEntity;
 import com.selsato.subject.sepcial.m.SpecialRepository;
@@ -16,6 +17,8 @@ import com.synera.b_applib.coreui.BaseLifeViewModel;
 import com.synera.t_network.http.CorrCode;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 
+import java.util.List;
+
 import callback.TaskCallback;
 
 /**
@@ -23,8 +26,8 @@ import callback.TaskCallback;
  * lifecycle source. Each load fills one of the three LiveData fields below.
  */
 public class SpecialViewModel extends BaseLifeViewModel<ActivityEvent> {
-    public MutableLiveData<SpecialEntity.DataBean[]> specialData = new MutableLiveData<>();//专项下所有科目
-    public final MutableLiveData<SpecialSubjectEntity.DataBean.ContentBean[]> subjectContent = new MutableLiveData<>();//专项下特定科目
+    public MutableLiveData<List<SpecialEntity.DataBean>> specialData = new MutableLiveData<>();//专项下所有科目
+    public final MutableLiveData<List<DeadAliveBean>> subjectContent = new MutableLiveData<>();//专项下特定科目
     public SpecialRepository specialRepository;
 
     public final MutableLiveData<String[]> specialLevelData = new MutableLiveData<>();
@@ -34,7 +37,7 @@ public class SpecialViewModel extends BaseLifeViewModel<ActivityEvent> {
         specialRepository = new SpecialRepository(this);
     }
 
-    public MutableLiveData<SpecialEntity.DataBean[]> getSpecialData() {
+    public MutableLiveData<List<SpecialEntity.DataBean>> getSpecialData() {
         return specialData;
     }
 
@@ -128,7 +131,7 @@ public class SpecialViewModel extends BaseLifeViewModel<ActivityEvent> {
         });
     }
 
-    public MutableLiveData<SpecialSubjectEntity.DataBean.ContentBean[]> getSubjectContent() {
+    public MutableLiveData<List<DeadAliveBean>> getSubjectContent() {
         return subjectContent;
     }
 }

@@ -28,7 +28,7 @@ public class TestViewModel extends BaseLifeViewModel<ActivityEvent> {
 
     public MutableLiveData<List<TestEntity.DataBean>> testData = new MutableLiveData<>();
     public MutableLiveData<TestResultEntity.ResultBean> resultData = new MutableLiveData<>();
-    public MutableLiveData<TestRankEntity.Data> rankData = new MutableLiveData<>();
+    public MutableLiveData<TestRankEntity.RankEntity> rankData = new MutableLiveData<>();
 
     public TestRepository repository;
     public final String userNum;
@@ -44,7 +44,7 @@ public class TestViewModel extends BaseLifeViewModel<ActivityEvent> {
         return testData;
     }
 
-    public MutableLiveData<TestRankEntity.Data> getRankData() {
+    public MutableLiveData<TestRankEntity.RankEntity> getRankData() {
         return rankData;
     }
 

@@ -22,5 +22,6 @@ final class Routes {
         PartFRoutes.register(r);
         PartKRoutes.register(r);
         PartNRoutes.register(r);
+        PartIRoutes.register(r);
     }
 }

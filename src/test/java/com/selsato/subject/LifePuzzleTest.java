@@ -1,0 +1,60 @@
+package com.selsato.subject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.selsato.mobile.R;
+import com.selsato.server.PartIRoutes;
+import com.selsato.server.State;
+import com.selsato.start.Screen;
+import com.selsato.subject.puzzle.v.LifePuzzleActivity;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+
+/** I1, I2: from the puzzle hub the recommended puzzle opens; the right move is answered and kept as right on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class LifePuzzleTest extends ServerTestBase {
+    @Test
+    public void theRecommendedPuzzleIsSolved() {
+        State.User u = account("13800000011", "secret11");
+        loggedIn(u);
+        DeadAliveQuestionActivity hub = open(DeadAliveQuestionActivity.class);
+        tap(hub.findViewById(R.id.line_exercise));
+        Intent toPuzzle = shadowOf(hub).getNextStartedActivity();
+        assertNotNull(toPuzzle);
+        LifePuzzleActivity puzzle = open(LifePuzzleActivity.class, toPuzzle);
+        waitFor("the puzzle", () -> puzzle.dataBinding.boardView.getBoardSize() == 19 && server.requests().toString().contains("user/one"));
+        assertTrue(Screen.describe(puzzle), Screen.describe(puzzle).contains("黑先"));
+        View board = puzzle.dataBinding.boardView;
+        board.layout(0, 0, 760, 760);
+        float x = pixelOf(puzzle, 1), y = pixelOf(puzzle, 1);
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // The reply (none here: the line ends) comes a second later from the screen's timer.
+        waitFor("the answer kept", () -> PartIRoutes.answered(state(), u.username, 501) != null);
+        assertEquals(Boolean.TRUE, PartIRoutes.answered(state(), u.username, 501));
+    }
+
+    /** The touch position on the board (either axis) that lands on line n. */
+    private static float pixelOf(LifePuzzleActivity puzzle, int n) {
+        for (float p = 0; p < 760; p += 2) {
+            com.selsato.mobile.custom.board.StoneCoord c = puzzle.dataBinding.boardView.getNearestCoord(p, p);
+            if (c != null && c.x == n) {
+                return p + 4;
+            }
+        }
+        throw new AssertionError("no line " + n);
+    }
+}
