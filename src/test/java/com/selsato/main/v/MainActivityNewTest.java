@@ -2,6 +2,7 @@ package com.selsato.main.v;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsato.group_home.video.v.VideoActivity;
+import com.selsato.main.m.entity.VersionInfoEntity;
 import com.selsato.mobile.R;
+import com.selsato.mobile.settings.UpdateDialog;
 import com.selsato.server.PartBRoutes;
 import com.selsato.server.State;
 import com.selsato.start.Screen;
@@ -22,9 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** B1: the main screen with the home tab (banner, grid, feed, unread badge); B2: a feed video liked. */
+/** B1: the main screen with the home tab (banner, grid, feed, unread badge); B2: a feed video liked; B4: an update offered. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityNewTest extends ServerTestBase {
 
@@ -69,5 +73,27 @@ public class MainActivityNewTest extends ServerTestBase {
         assertEquals("1", ((TextView) video.findViewById(R.id.tv_like_num)).getText().toString());
         PartBRoutes.FeedItem item = PartBRoutes.home(state()).feed.get(3);
         waitFor("the like on the server", () -> item.likeCount == 1);
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerIsOffered() {
+        state().appVersion = "9.9.9";
+        state().appUpdateLog = "修复若干问题";
+        MainActivityNew main = open(MainActivityNew.class);
+        waitFor("the update dialog", () -> Screen.find(main, "修复若干问题") != null);
+        Screen.click(Screen.find(main, "tv_confirm"));
+        ShadowLooper.idleMainLooper();
+        assertNull(Screen.find(main, "修复若干问题"));
+
+        // where the server allows the download, the upgrade button tries it: the downloader is not here
+        VersionInfoEntity.DataBean bean = new VersionInfoEntity.DataBean();
+        bean.version = "9.9.9";
+        bean.update_log = "修复若干问题";
+        bean.enable_download = true;
+        UpdateDialog.newInstance(bean).showAllowingStateLoss(main.getSupportFragmentManager(), "");
+        ShadowLooper.idleMainLooper();
+        tap(Screen.find(main, "tv_upgrade"));
+        assertEquals(main.getString(R.string.setting_download_error), toast());
+        assertNotNull(Screen.find(main, main.getString(R.string.setting_retry)));
     }
 }
