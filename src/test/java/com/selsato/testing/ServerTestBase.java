@@ -95,6 +95,8 @@ public abstract class ServerTestBase {
     }
 
     protected void tap(View v) {
+        // a test's taps are single taps: the app's double-tap guard (BaseUtils, on the wall clock) must not take two quick taps of a fast test for one
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.selsato.mobile.utils.BaseUtils.class, "lastClickTime", 0L);
         assertTrue("not clickable: " + v, v.performClick());
         ShadowLooper.idleMainLooper();
     }
