@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import event.EventNotifier;
+import app.event.EventBus;
 
 import com.selsato.mobile.R;
 import com.selsato.mobile.base.BaseVActivity;
@@ -76,7 +76,7 @@ public class SettingThemeActivity extends BaseVActivity<Object, ActivitySettingT
                 StatusBarCompat.setStatusBarDarkMode(this, colorList.get(0)); //状态栏 深色模式
                 SharedPreferencesUtil.putThemeColor(this, themeColor); // 存储 设置主题颜色
                 SharedPreferencesUtil.putBoolean(SettingThemeActivity.this, "NEED_JUMP", true); //存储是否需要跳转
-                EventNotifier.post("THEME", "THEME_BLACK"); //主题消息传递
+                EventBus.post("THEME", "THEME_BLACK", null); //主题消息传递
                 break;
             case R.id.white_theme:
                 themeColor = "THEME_WHITE";
@@ -89,7 +89,7 @@ public class SettingThemeActivity extends BaseVActivity<Object, ActivitySettingT
                 StatusBarCompat.setStatusBarLightMode(this, colorList.get(1)); //状态栏 亮色模式
                 SharedPreferencesUtil.putThemeColor(this, themeColor); // 存储 设置主题颜色
                 SharedPreferencesUtil.putBoolean(SettingThemeActivity.this, "NEED_JUMP", true); //存储是否需要跳转
-                EventNotifier.post("THEME", "THEME_WHITE"); //主题消息传递
+                EventBus.post("THEME", "THEME_WHITE", null); //主题消息传递
                 break;
         }
     }

@@ -201,7 +201,7 @@ public class SettingUserNickNameActivity extends BaseVActivity<NicknamePresenter
     private void changeNickname(){
         // The user name is sent both as the path argument and as "username" in the body.
         String userName = SharedPreferencesUtil.getStringSp(this, "USER_NAME", "");
-        Map<String,Object> params = new HashMap<>();
+        Map<String,String> params = new HashMap<>();
         params.put("username",userName);
         params.put("new_nickname",dataBinding.etNickname.getText().toString());
         presenter.modifyNickname(userName,params);

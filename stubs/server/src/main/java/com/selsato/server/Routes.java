@@ -17,6 +17,7 @@ final class Routes {
         PartERoutes.register(r);
         PartGHRoutes.register(r);
         StartRoutes.register(r);
+        PartORoutes.register(r);
         PartDRoutes.register(r);
         PartLRoutes.register(r);
         PartFRoutes.register(r);

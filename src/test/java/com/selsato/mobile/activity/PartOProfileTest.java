@@ -1,0 +1,64 @@
+package com.selsato.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selsato.group_user.radish.v.NewSenseRobotQrcodeActivity;
+import com.selsato.group_user.radish.v.SenseRobotHistoryActivity;
+import com.selsato.mobile.R;
+import com.selsato.server.PartORoutes;
+import com.selsato.server.State;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Part O: the user's own profile and the robot board. */
+@RunWith(RobolectricTestRunner.class)
+public class PartOProfileTest extends ServerTestBase {
+
+    /** O2: a new nickname is saved on the server; an empty one is refused on the screen. */
+    @Test
+    public void nicknameIsSavedAndAnEmptyOneRefused() {
+        State.User u = account("13800000011", "secret1");
+        loggedIn(u);
+        SettingUserNickNameActivity a = open(SettingUserNickNameActivity.class);
+        TextView field = a.findViewById(R.id.et_nickname);
+        TextView save = a.findViewById(R.id.base_right_text);
+
+        type(field, "");
+        tap(save);
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.tips).getVisibility());
+
+        type(field, "黑白小棋手");
+        tap(save);
+        waitFor("the screen to close", a::isFinishing);
+        assertEquals("黑白小棋手", u.nickname);
+        assertEquals(a.getString(R.string.modify_success), toast());
+    }
+
+    /** O8: the pairing code is drawn as a QR code; after the robot scans it, the history shows the device. */
+    @Test
+    public void robotCodeIsShownAndTheScanRecorded() {
+        State.User u = account("13800000012", "secret1");
+        loggedIn(u);
+        NewSenseRobotQrcodeActivity qr = open(NewSenseRobotQrcodeActivity.class);
+        ImageView image = qr.findViewById(R.id.iv_qrcode);
+        waitFor("the QR code", () -> image.getDrawable() instanceof BitmapDrawable);
+        PartORoutes.Robots robots = PartORoutes.robots(state());
+        assertEquals(1, robots.codes.size());
+        assertTrue(robots.scan(robots.codes.keySet().iterator().next(), "SR-0042", "体验版", 30));
+
+        SenseRobotHistoryActivity history = open(SenseRobotHistoryActivity.class);
+        TextView number = history.findViewById(R.id.tv_number);
+        waitFor("the scan record", () -> "SR-0042".equals(number.getText().toString()));
+        assertNotNull(((TextView) history.findViewById(R.id.tv_type)).getText());
+        assertEquals(android.view.View.VISIBLE, history.findViewById(R.id.cl_history).getVisibility());
+    }
+}

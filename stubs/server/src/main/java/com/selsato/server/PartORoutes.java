@@ -1,0 +1,130 @@
+// Stand-in for the game server: part O's endpoints (the user's own profile fields, the robot board's pairing code and scan record).
+package com.selsato.server;
+
+import java.time.LocalDateTime;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/** Paths under userUrl = host + "/api/user/" and the engine host's "/api/engine/". */
+public final class PartORoutes {
+
+    /** The robot board (sense robot) a user paired by scanning the app's code. */
+    public static final class RobotScan {
+        public String deviceId;
+        public String planType;
+        public LocalDateTime start;
+        public LocalDateTime end;
+    }
+
+    /** Pairing codes handed out (code -> username) and each user's last scan. */
+    public static final class Robots {
+        public final Map<String, String> codes = new LinkedHashMap<>();
+        public final Map<String, RobotScan> scans = new LinkedHashMap<>();
+
+        /** What the robot does when it reads a code the app showed: the code's user gets the scan record; false for an unknown code. */
+        public synchronized boolean scan(String code, String deviceId, String planType, int days) {
+            String username = codes.remove(code);
+            if (username == null) {
+                return false;
+            }
+            RobotScan r = new RobotScan();
+            r.deviceId = deviceId;
+            r.planType = planType;
+            r.start = LocalDateTime.now();
+            r.end = r.start.plusDays(days);
+            scans.put(username, r);
+            return true;
+        }
+    }
+
+    private PartORoutes() {
+    }
+
+    static void register(Router r) {
+        r.post("/api/user/infos/nickname/{username}", PartORoutes::setNickname);
+        r.get("/api/user/infos/gender/{username}", req -> Reply.ok(self(req).gender));
+        r.post("/api/user/infos/gender/{username}", PartORoutes::setGender);
+        r.get("/api/user/infos/signature/{username}", req -> Reply.ok(self(req).signature));
+        r.post("/api/user/infos/signature/{username}", PartORoutes::setSignature);
+        r.get("/api/engine/sense_robot/scan/code", PartORoutes::robotCode);
+        r.get("/api/engine/sense_robot/latest/info", PartORoutes::robotInfo);
+    }
+
+    public static Robots robots(State s) {
+        return s.part(Robots.class, Robots::new);
+    }
+
+    private static State.User self(Req req) {
+        return req.requireSelf(req.pathParams().get("username"));
+    }
+
+    /** POST infos/nickname/{username} (form new_nickname): 6021 for an empty or too long name (over 12). */
+    static Reply setNickname(Req req) {
+        State.User u = self(req);
+        String name = req.param("new_nickname", "").trim();
+        if (name.isEmpty() || name.length() > 12) {
+            return Reply.fail("6021", "nickname length error");
+        }
+        synchronized (req.state()) {
+            u.nickname = name;
+        }
+        return Reply.ok();
+    }
+
+    /** POST infos/gender/{username} (form gender: 1 man, 2 woman). */
+    static Reply setGender(Req req) {
+        State.User u = self(req);
+        int gender = req.intParam("gender", 0);
+        if (gender != 1 && gender != 2) {
+            return Reply.fail("6001", "gender must be 1 or 2");
+        }
+        synchronized (req.state()) {
+            u.gender = gender;
+        }
+        return Reply.ok();
+    }
+
+    /** POST infos/signature/{username} (form signature): 6021 over 30 characters. */
+    static Reply setSignature(Req req) {
+        State.User u = self(req);
+        String sign = req.param("signature", "");
+        if (sign.length() > 30) {
+            return Reply.fail("6021", "signature too long");
+        }
+        synchronized (req.state()) {
+            u.signature = sign;
+        }
+        return Reply.ok();
+    }
+
+    /** GET sense_robot/scan/code: a new pairing code for the user (the app draws it as a QR code). */
+    static Reply robotCode(Req req) {
+        State.User u = req.requireUser();
+        String code = UUID.randomUUID().toString().replace("-", "");
+        Robots robots = robots(req.state());
+        synchronized (robots) {
+            robots.codes.put(code, u.username);
+        }
+        return Reply.ok(code);
+    }
+
+    /** GET sense_robot/latest/info: the user's last robot scan, or data null when there is none. */
+    static Reply robotInfo(Req req) {
+        State.User u = req.requireUser();
+        Robots robots = robots(req.state());
+        RobotScan scan;
+        synchronized (robots) {
+            scan = robots.scans.get(u.username);
+        }
+        if (scan == null) {
+            return Reply.ok(null);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("deviceId", scan.deviceId);
+        d.put("planType", scan.planType);
+        d.put("startDate", PartBRoutes.dateTime(scan.start).get("date"));
+        d.put("endDate", PartBRoutes.dateTime(scan.end).get("date"));
+        return Reply.ok(d);
+    }
+}
