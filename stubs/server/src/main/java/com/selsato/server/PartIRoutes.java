@@ -22,6 +22,9 @@ public final class PartIRoutes {
         r.post("/api/engine/life/exercise/feedback", PartIRoutes::feedback);
         r.get("/api/engine/life/exercise/category/book/contents", PartIRoutes::books);
         r.get("/api/engine/life/exercise/book", PartIRoutes::bookPuzzles);
+        r.get("/api/engine/life/exercise/category/subject/{pid}", PartIRoutes::topics);
+        r.get("/api/engine/life/exercise/subject/level/{category_id}", PartIRoutes::topicLevels);
+        r.get("/api/engine/life/exercise/subject", PartIRoutes::topicPuzzles);
     }
 
     /** One puzzle: its number, level, SGF and the board index of its right first move. */
@@ -138,14 +141,21 @@ public final class PartIRoutes {
         return Reply.ok();
     }
 
-    /** GET category/book/contents: the exercise books, one a level, with how many of their puzzles the user got right. */
+    /**
+     * GET category/book/contents (exercise_level_name): without a level the exercise books, one a level; with one the
+     * units of that level's book (one unit here); each with how many of its puzzles the user got right.
+     */
     static Reply books(Req req) {
         State.User u = req.requireUser();
         Puzzles ps = puzzles(req.state());
+        String level = req.param("exercise_level_name", "");
         synchronized (ps) {
             Map<Integer, Boolean> mine = ps.answers.getOrDefault(u.username, Map.of());
             Map<String, Map<String, Object>> byLevel = new LinkedHashMap<>();
             for (Puzzle p : ps.all) {
+                if (!level.isEmpty() && !level.equals(p.level)) {
+                    continue;
+                }
                 Map<String, Object> b = byLevel.computeIfAbsent(p.level, l -> {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("id", byLevel.size() + 1);
@@ -182,6 +192,60 @@ public final class PartIRoutes {
                 }
             }
             return Reply.ok(out);
+        }
+    }
+
+    /** The topics: pid 0 has the top topic (10), which holds one topic (11) with every puzzle. */
+    static Reply topics(Req req) {
+        req.requireUser();
+        String pid = req.param("pid", "0");
+        List<Map<String, Object>> out = new ArrayList<>();
+        if ("0".equals(pid) || "10".equals(pid)) {
+            Map<String, Object> t = new LinkedHashMap<>();
+            boolean top = "0".equals(pid);
+            t.put("id", top ? 10 : 11);
+            t.put("pid", top ? 0 : 10);
+            t.put("name", top ? "死活" : "基本死活");
+            t.put("categoryCount", "1");
+            t.put("exerciseCount", String.valueOf(puzzles(req.state()).all.size()));
+            t.put("status", 0);
+            out.add(t);
+        }
+        return Reply.ok(out);
+    }
+
+    /** GET subject/level/{category_id}: the levels a topic's puzzles have. */
+    static Reply topicLevels(Req req) {
+        req.requireUser();
+        Puzzles ps = puzzles(req.state());
+        synchronized (ps) {
+            List<String> levels = new ArrayList<>();
+            for (Puzzle p : ps.all) {
+                if (!levels.contains(p.level)) {
+                    levels.add(p.level);
+                }
+            }
+            return Reply.ok(levels);
+        }
+    }
+
+    /** GET subject (category_id, exercise_level_name, page, size): a page of the topic's puzzles of that level (all levels for none). */
+    static Reply topicPuzzles(Req req) {
+        req.requireUser();
+        String level = req.param("exercise_level_name", "");
+        int page = req.intParam("page", 0);
+        int size = Math.max(1, req.intParam("size", 50));
+        Puzzles ps = puzzles(req.state());
+        synchronized (ps) {
+            List<Map<String, Object>> content = new ArrayList<>();
+            for (Puzzle p : ps.all) {
+                if (req.intParam("category_id", 11) == 11 && (level.isEmpty() || level.equals(p.level))) {
+                    content.add(bean(p));
+                }
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("content", content.subList(Math.min(content.size(), page * size), Math.min(content.size(), page * size + size)));
+            return Reply.ok(d);
         }
     }
 }

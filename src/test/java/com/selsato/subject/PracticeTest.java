@@ -1,0 +1,65 @@
+package com.selsato.subject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsato.mobile.R;
+import com.selsato.start.Screen;
+import com.selsato.subject.practice.v.PracticeActivity;
+import com.selsato.subject.practice.v.PracticeSecondActivity;
+import com.selsato.subject.practice.v.PracticeThirdActivity;
+import com.selsato.subject.sepcial.v.SpecialActivity;
+import com.selsato.subject.sepcial.v.SpecialSecondActivity;
+import com.selsato.subject.sepcial.v.SpecialThirdActivity;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** I3 and I4: the exercise books and the topics, down to their puzzles. */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeTest extends ServerTestBase {
+    /** I3: the exercise books by level, a level's units, and a unit's puzzles. */
+    @Test
+    public void aBookIsOpenedDownToItsPuzzles() {
+        loggedIn(account("13800000012", "secret12"));
+        PracticeActivity books = open(PracticeActivity.class);
+        Intent toLevel = pick(books, "25K");
+        PracticeSecondActivity level = open(PracticeSecondActivity.class, toLevel);
+        Intent toUnit = pick(level, "25K");
+        PracticeThirdActivity unit = open(PracticeThirdActivity.class, toUnit);
+        RecyclerView list = unit.findViewById(R.id.recycle_view);
+        waitFor("the puzzles", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+
+    /** I4: the topics, a topic's subtopics, and a subtopic's puzzles. */
+    @Test
+    public void aTopicIsOpenedDownToItsPuzzles() {
+        loggedIn(account("13800000013", "secret13"));
+        SpecialActivity topics = open(SpecialActivity.class);
+        SpecialSecondActivity topic = open(SpecialSecondActivity.class, pick(topics, "死活"));
+        SpecialThirdActivity sub = open(SpecialThirdActivity.class, pick(topic, "基本死活"));
+        RecyclerView list = sub.findViewById(R.id.recycle_view);
+        waitFor("the puzzles", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+    }
+
+    /** Taps the list row that shows the text and returns the screen it starts. */
+    private Intent pick(android.app.Activity a, String text) {
+        waitFor(text, () -> Screen.find(a, text) != null);
+        View row = Screen.find(a, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertNotNull(Screen.describe(a), next);
+        return next;
+    }
+}
