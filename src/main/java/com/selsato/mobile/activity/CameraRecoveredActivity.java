@@ -28,13 +28,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.PermissionChecker;
 
 import com.selsato.mobile.utils.LogUtil;
-import ea.KvStore;
-import f8.PermissionHelper;
-import f8.PermissionListener;
-import i3.ImageSaver;
-import album.EasyPhotos;
+import storage.KvStore;
+import permission.PermissionHelper;
+import permission.PermissionListener;
+import image.ImageSaver;
+import album.AlbumPicker;
 import albumcallback.ResultCallback;
-import s2.AlbumConfig;
+import albumconfig.AlbumConfig;
 import app.rules.ExplainPermissionUtils;
 
 import com.selsato.album.models.album.entity.Photo;
@@ -368,10 +368,10 @@ public class CameraRecoveredActivity extends AppCompatActivity implements View.O
      */
     private void requestAlbum() {
         ArrayList<Photo> selectedPhotoList = new ArrayList<>();
-        EasyPhotos.createAlbum(this, true, false, AlbumConfig.getInstance())
+        AlbumPicker.openAlbum(this, true, false, AlbumConfig.getInstance())
                 .setCount(10)
                 .setSelectedPhotos(selectedPhotoList)
-                .setMenuEnabled(false)
+                .setMenuVisible(false)
                 .setConfig(new CameraImpl())
                 .start(new ResultCallback() {
                     @Override
@@ -411,10 +411,10 @@ public class CameraRecoveredActivity extends AppCompatActivity implements View.O
 
                     if (mCamera != null && !isTakePhoto) {
 
-                        mOverCameraView.setTouchFocus(mCamera, (success, camera) -> {
+                        mOverCameraView.focusAt(mCamera, (success, camera) -> {
                             isFoucing = false;
                             mOverCameraView.setFoucuing(false);
-                            mOverCameraView.clearFocusRect();
+                            mOverCameraView.clearFocusArea();
                             if (mRunnable != null) {
                                 mHandler.removeCallbacks(mRunnable);
                             }
@@ -429,7 +429,7 @@ public class CameraRecoveredActivity extends AppCompatActivity implements View.O
 
                         if (mOverCameraView != null) {
                             mOverCameraView.setFoucuing(false);
-                            mOverCameraView.clearFocusRect();
+                            mOverCameraView.clearFocusArea();
                         }
 
 

@@ -81,7 +81,7 @@ public class RecognitionActivity extends BaseMvvmActivity<ActivityRecognitionBin
             // RecoverActivity reads the results from "recover-data", so they are stored before it
             // starts. finish() drops this screen from the back stack.
             KvStore.put("recover-data", results);
-            startActivity(new Intent(this, RecoverActivity.class));
+            startActivity(new Intent().setClassName(this, "com.selsato.photograph.recognition.v.RecoverActivity"));
             finish();
         });
         ProgressDialogUtil.showProgressDialog(this, false);

@@ -1,0 +1,78 @@
+package com.selsato.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.selsato.mobile.R;
+import com.selsato.photograph.recognition.m.RecognitionEntity;
+import com.selsato.photograph.recognition.v.RecognitionActivity;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import storage.KvStore;
+
+/** N2 (up to the recovery screen, still out): photos of a game picked on the recovery camera are each read into a position. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CameraRecoveredActivityTest extends ServerTestBase {
+
+    /** A photo of the board with black stones at the given points (x, y from the top left). */
+    private static Uri photo(String name, int... xy) throws Exception {
+        BufferedImage img = new BufferedImage(380, 380, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(220, 179, 92));
+        g.fillRect(0, 0, 380, 380);
+        g.setColor(Color.BLACK);
+        for (int i = 0; i < xy.length; i += 2) {
+            g.fillOval(xy[i] * 20 + 1, xy[i + 1] * 20 + 1, 18, 18);
+        }
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(img, "png", f);
+        return Uri.fromFile(f);
+    }
+
+    @Test
+    public void pickedPhotosAreEachRead() throws Exception {
+        loggedIn(account("13800000101", "abc123"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        CameraRecoveredActivity camera = open(CameraRecoveredActivity.class);
+        tap(camera.findViewById(R.id.album));
+        ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
+        shadowOf(camera).getNextStartedActivity(); // the same picker, from the list of all started
+        ClipData two = ClipData.newRawUri("", photo("move1.png", 3, 3));
+        two.addItem(new ClipData.Item(photo("move3.png", 3, 3, 15, 15)));
+        Intent picked = new Intent();
+        picked.setClipData(two);
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        Intent next = shadowOf(camera).getNextStartedActivity();
+        assertEquals(RecognitionActivity.class.getName(), next.getComponent().getClassName());
+
+        RecognitionActivity r = open(RecognitionActivity.class, next);
+        waitFor("the recovery screen", () -> shadowOf(r).peekNextStartedActivity() != null);
+        assertEquals("com.selsato.photograph.recognition.v.RecoverActivity", shadowOf(r).getNextStartedActivity().getComponent().getClassName());
+        List<RecognitionEntity> read = KvStore.getList("recover-data", RecognitionEntity.class);
+        assertEquals(2, read.size());
+        String first = read.get(0).data.data.contains("[60]") ? read.get(0).data.data : read.get(1).data.data;
+        assertEquals("{\"black\":[60],\"white\":[],\"dead\":[]}", first);
+    }
+}
