@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.selsato.group_home.kifu_record.v.InputKifuActivity;
 import com.selsato.group_home.kifu_record.vm.KifuRecordViewModel;
-import com.selsato.group_mine.store.v.StoreActivity;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
 import com.selsato.mobile.activity.KifuLibraryActivity;
@@ -42,7 +41,6 @@ import com.selsato.mobile.utils.ProgressDialogUtil;
 import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.mobile.utils.bottom_dialog.BottomSheetDialogUtil;
-import com.selsato.photograph.recognition.v.CameraRecoverActivity;
 import com.synera.t_network.http.CorrCode;
 
 import java.io.Serializable;
@@ -62,9 +60,9 @@ import app.callback2.ReportGenerationCallback;
 import app.callback2.MyStoreItemsCallback;
 
 import app.theme.DefaultBoardTheme;
-import cache.BitmapCache;
+import com.selsato.mobile.custom.board.util.BitmapCache;
 import com.selsato.mobile.utils.LogUtil;
-import store.KvStore;
+import storage.KvStore;
 import app.rules.ExplainPermissionUtils;
 import go.logic.SgfParser;
 import go.logic.PointList;
@@ -313,7 +311,7 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
                 situation = situation.replaceAll(letSituation + ",", "").replaceAll(letSituation, "");
             }
 
-            boardController.loadStones(getContext(), binding.boardView, letSituation);
+            boardController.playMoves(getContext(), binding.boardView, letSituation);
             boardController.playMoves(getContext(), binding.boardView, situation);
 
             binding.selectKifu.setVisibility(View.GONE);
@@ -366,10 +364,10 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.select_kifu:  //棋谱库
+            case R.id.selectKifu:  //棋谱库
                 openKifuLibrary();
                 break;
-            case R.id.input_kifu:  //输入棋谱
+            case R.id.inputKifu:  //输入棋谱
                 if (BaseUtils.loginInterceptor(getContext())) {
                     Intent input = new Intent(getContext(), InputKifuActivity.class);
                     input.putExtra("IS_FRAGMENT", true);
@@ -397,7 +395,7 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
                 binding.resultEasyProgress.setProgress(currentStep);
                 binding.currentProgressNumber.setText(String.valueOf(currentStep));
                 break;
-            case R.id.btnConfirm:  //生成报告
+            case R.id.btn_confirm:  //生成报告
                 if ("".equals(kifuId) && !inputMode) return;
                 // A status of -1 is set by resetView and by generateReport. While it holds,
                 // presses are ignored until a response or a newly loaded kifu sets a real status.
@@ -424,7 +422,7 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
                     startActivity(report);
                 }
                 break;
-            case R.id.camera_recover:  //相机复盘
+            case R.id.cameraRecover:  //相机复盘
                 // Stored before the login check, so it is set even when the login interceptor
                 // stops the flow.
                 KvStore.putString("FROM_TYPE", "FROM_REPORT");
@@ -436,7 +434,7 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
                         ExplainPermissionUtils.showDialogIfNotGranted(getContext(), getActivity().getString(R.string.account_permission_camera), permissions);
                         BaseUtils.getPermission(getActivity(), permissions, 2, false);
                     } else {
-                        startActivity(new Intent(getActivity(), CameraRecoverActivity.class));
+                        startActivity(new Intent().setClassName(getActivity(), "com.selsato.photograph.recognition.v.CameraRecoverActivity"));
                     }
                 }
                 break;
@@ -473,11 +471,11 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
                 // is 0. The counts stay 0 until onMyStoreItemsSuccess runs, so both types lead to
                 // the store before that.
                 if (reportType == ordinaryReportId && ordinaryCount == 0 || reportType == preciseReportId && preciseCount == 0) {
-                    Intent intent = new Intent(getContext(), StoreActivity.class);
+                    Intent intent = new Intent().setClassName(getContext(), "com.selsato.group_mine.store.v.StoreActivity");
                     intent.putExtra("store_type", "TYPE_REPORT");
-                    intent.putExtra(StoreActivity.Companion.getIS_RETURN(), true);
+                    intent.putExtra("IS_RETURN", true);
                     if (reportType == 2)
-                        intent.putExtra(StoreActivity.Companion.getORDINARY_REPORT(), true);
+                        intent.putExtra("ORDINARY_REPORT", true);
 
                     startActivity(intent);
                     return;
@@ -530,7 +528,7 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
         // BaseUtils.setTwoSituation.
         params.put("moves", BaseUtils.setTwoSituation(letSituation, situation));
 
-        presenter.submitReport(params);
+        presenter.generateGamesLevel(params);
         // Blocks further confirm presses while the request is pending. Success sets the status to
         // 1.
         analyzeStatus = -1;
@@ -634,11 +632,11 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
 
     //进度条 开始到结束
     private void initProgress(int count) {
-        binding.resultEasyProgress.setMaxProgress(getContext(), count);
+        binding.resultEasyProgress.setupMax(getContext(), count);
         binding.allProgressNumber.setText(String.valueOf(count));
         binding.currentProgressNumber.setText(String.valueOf(count));
         binding.resultEasyProgress.setProgressNow(true);
-        binding.resultEasyProgress.setCanDrag(true);
+        binding.resultEasyProgress.setupTouch(getContext(), true);
 
         binding.resultEasyProgress.setOnProgressListener(progress -> onProgressChanged(progress));
         binding.resultEasyProgress.setOnProgressUpListener(progress -> onProgressUp(progress));
@@ -698,7 +696,7 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
             situation = situation.replaceAll(letSituation + ",", "").replaceAll(letSituation, "");
         }
 
-        boardController.loadStones(getContext(), binding.boardView, letSituation);
+        boardController.playMoves(getContext(), binding.boardView, letSituation);
         boardController.playMoves(getContext(), binding.boardView, situation);
 
         binding.selectKifu.setVisibility(View.GONE);
@@ -822,7 +820,7 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
         if (!isAdded()) return;
 
         ProgressDialogUtil.hideProgressDialog(getActivity());
-        presenter.refreshReportStatus(SharedPreferencesUtil.getStringSp(getContext(), "USER_NAME", ""), kifuId);
+        presenter.submitReport(SharedPreferencesUtil.getStringSp(getContext(), "USER_NAME", ""), kifuId);
     }
 
     //生成报告
@@ -846,7 +844,7 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
         } else {
             // Any data other than "success" re-requests the report status and shows the server
             // message. The type dialog stays open.
-            presenter.refreshReportStatus(SharedPreferencesUtil.getStringSp(getContext(), "USER_NAME", ""), kifuId);
+            presenter.submitReport(SharedPreferencesUtil.getStringSp(getContext(), "USER_NAME", ""), kifuId);
             MyToast.showToast(getContext(), reportBean.getMsg(), 0);
         }
         ProgressDialogUtil.hideProgressDialog(getActivity());

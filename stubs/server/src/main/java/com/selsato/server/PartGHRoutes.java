@@ -113,6 +113,8 @@ public final class PartGHRoutes {
         r.get("/api/engine/explain/golives/move/like", PartGHRoutes::explainLike);
         r.post("/api/engine/explain/golives/move/like", PartGHRoutes::setExplainLike);
         r.post("/api/engine/games/report", PartGHRoutes::generateReport);
+        r.get("/api/user/store/reports", PartGHRoutes::reportTypes);
+        r.get("/api/user/store/reports/{username}", PartGHRoutes::reportTypes);
         r.get("/api/engine/games/report/{username}/{report_id}", PartGHRoutes::reportData);
         r.get("/api/engine/games/report/area/{username}/{report_id}", PartGHRoutes::reportArea);
         r.get("/api/engine/games/report/branch/{username}/{gameid}", PartGHRoutes::reportBranch);
@@ -133,6 +135,7 @@ public final class PartGHRoutes {
     public static void addReport(State s, int gameId, int type) {
         synchronized (s) {
             s.part(Reports.class, Reports::new).types.put(gameId, type);
+            s.part(Games.class, Games::new).get(gameId).fields.put("analyze_status", "2");
         }
     }
 
@@ -156,7 +159,8 @@ public final class PartGHRoutes {
 
     /**
      * POST games/report (game_id, report_id 1 normal / 2 precise, moves): makes the report of the user's game with a
-     * ticket of that type (ordinary_report / precision_report; the count goes down); data {id} of the report.
+     * ticket of that type (ordinary_report / precision_report; the count goes down); data "success" (the report's
+     * id is the game's).
      * 7003 no ticket left, 404 no such game of the user's, 6001 a report of the game exists.
      */
     static Reply generateReport(Req req) {
@@ -170,16 +174,28 @@ public final class PartGHRoutes {
         synchronized (req.state()) {
             Reports r = reports(req);
             if (r.types.containsKey(gameId)) {
-                return Reply.fail("6001", "report exists");
+                return Reply.fail("6001", "该棋谱已生成报告");
             }
             if (!req.state().useItem(u, type == 2 ? "precision_report" : "ordinary_report")) {
-                return Reply.fail(Reply.NO_TOOL, "no report ticket");
+                return Reply.fail(Reply.NO_TOOL, "报告券不足");
             }
             r.types.put(gameId, type);
+            g.fields.put("analyze_status", "2");
         }
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("id", gameId);
-        return Reply.ok(d);
+        return Reply.ok();
+    }
+
+    /** GET store/reports[/{username}]: data [{id, name}] of the report types (1 normal, 2 precise). */
+    static Reply reportTypes(Req req) {
+        List<Object> out = new ArrayList<>();
+        String[] names = {"普通报告", "精准报告"};
+        for (int i = 0; i < names.length; i++) {
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("id", i + 1);
+            t.put("name", names[i]);
+            out.add(t);
+        }
+        return Reply.ok(out);
     }
 
     static Games.Game reportGame(Req req, String idParam) {
