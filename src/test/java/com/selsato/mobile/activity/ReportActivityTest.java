@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import com.selsato.mobile.fragment.ReportGenerateFragment;
 
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,20 +62,19 @@ public class ReportActivityTest extends ServerTestBase {
         return null;
     }
 
-    private void confirmNormalReport(ReportActivity screen) {
-        waitFor("the ticket count", () -> server.requests().toString().contains("/items/"));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        tap(generate(screen).binding.btnConfirm);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertNotNull("the report type sheet", sheet);
-        tap(sheet.findViewById(R.id.ordinaryLayout));
-        tap(sheet.findViewById(R.id.confirm));
+    private void confirmNormalReport(ReportActivity screen, int tickets) {
+        ReportGenerateFragment fr = generate(screen);
+        waitFor("the ticket count", () -> server.requests().toString().contains("/items/") && fr.ordinaryCount == tickets);
+        tap(fr.binding.btnConfirm);
+        assertNotNull("the report type sheet", fr.bottomSheet);
+        tap(fr.ordinaryLayout);
+        tap(fr.confirmButton);
     }
 
     @Test
     public void aTicketMakesTheReportAndOpensIt() {
         ReportActivity screen = openWithGame(1);
-        confirmNormalReport(screen);
+        confirmNormalReport(screen, 1);
         waitFor("the report screen", () -> {
             Intent next = Shadows.shadowOf(screen).peekNextStartedActivity();
             return next != null && next.getComponent() != null
@@ -91,7 +88,7 @@ public class ReportActivityTest extends ServerTestBase {
     @Test
     public void withoutATicketTheStoreOpens() {
         ReportActivity screen = openWithGame(0);
-        confirmNormalReport(screen);
+        confirmNormalReport(screen, 0);
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals("com.selsato.group_mine.store.v.StoreActivity", next.getComponent().getClassName());
         assertEquals("TYPE_REPORT", next.getStringExtra("store_type"));
