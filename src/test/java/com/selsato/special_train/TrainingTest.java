@@ -39,11 +39,13 @@ public class TrainingTest extends ServerTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    /** J1: the directory lists the categories with their levels and stars; a level opens its training list. */
+    /** J1, J2: the directory lists the categories with their levels and stars; a level lists its subjects, the next one unlocked. */
     @Test
     public void directoryOpensALevel() {
         State.User u = account("13900000001", "secret12");
         loggedIn(u);
+        Games.Game g = state().part(Games.class, Games::new).add(u.username, Map.of("gamename", "布局1-1"));
+        PartJRoutes.addReport(state(), u.username, g, "1", 1, 1, 2);
         DirectoryActivity directory = open(DirectoryActivity.class);
         RecyclerView list = directory.findViewById(com.selsato.mobile.R.id.recycle_view);
         waitFor("the categories", () -> list.getAdapter().getItemCount() == 4);
@@ -56,7 +58,18 @@ public class TrainingTest extends ServerTestBase {
         assertEquals(TrainListActivity.class.getName(), next.getComponent().getClassName());
         DirectoryEntity.Directory level = (DirectoryEntity.Directory) next.getSerializableExtra("data");
         assertEquals("布局1", level.name);
-        assertEquals(9, level.starNum);
+        assertEquals(2, level.userStarNum);
+
+        TrainListActivity subjects = open(TrainListActivity.class, next);
+        RecyclerView grid = subjects.findViewById(com.selsato.mobile.R.id.recycle_view);
+        waitFor("the subjects", () -> grid.getAdapter().getItemCount() == 3);
+        layout(grid);
+        tap(grid.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals(null, Shadows.shadowOf(subjects).getNextStartedActivity());
+        tap(grid.findViewHolderForAdapterPosition(1).itemView);
+        Intent play = Shadows.shadowOf(subjects).getNextStartedActivity();
+        assertEquals("com.selsato.special_train.train.v.PlaySubjectActivity", play.getComponent().getClassName());
+        assertEquals(1, play.getIntExtra("POSITION", -1));
     }
 
     /** J3, J4: the ability screen asks for the hit rates and shows the volumes; a training report opens the report screen. */
@@ -71,7 +84,7 @@ public class TrainingTest extends ServerTestBase {
 
         Games.Game g = state().part(Games.class, Games::new).add(u.username,
                 Map.of("gamename", "布局1-1", "pb", "Tester", "pw", "AI", "game_result", "B+R", "move_num", "80"));
-        PartJRoutes.addReport(state(), u.username, g, "1", 2);
+        PartJRoutes.addReport(state(), u.username, g, "1", 1, 1, 2);
         TrainReportActivity reports = open(TrainReportActivity.class);
         RecyclerView list = reports.findViewById(com.selsato.mobile.R.id.recycle_view);
         waitFor("the report", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);

@@ -15,7 +15,7 @@ public final class PartJRoutes {
     private PartJRoutes() {
     }
 
-    /** Categories (type, name); every category has LEVELS levels per difficulty (model_type 1-4). */
+    /** Categories (type, name); every category has LEVELS levels per difficulty (model_type 1-4), numbered on: 1-3, 4-6, ... */
     static final String[][] CATEGORIES = {{"1", "布局"}, {"2", "中盘"}, {"3", "死活"}, {"4", "官子"}};
     static final int LEVELS = 3;
     /** Subjects per level; each earns up to three stars. */
@@ -23,7 +23,7 @@ public final class PartJRoutes {
 
     /** What the users did in training: stars per subject and the games bound to a training answer. */
     static final class Training {
-        /** username -> subject number ("type-model-level-n") -> best stars. */
+        /** username -> subject key ("type-level-n") -> best stars. */
         final Map<String, Map<String, Integer>> stars = new LinkedHashMap<>();
         /** Training reports: the bound games, newest last. */
         final List<Map<String, Object>> reports = new ArrayList<>();
@@ -45,6 +45,7 @@ public final class PartJRoutes {
         r.get("/api/engine/subject/directory", PartJRoutes::directory);
         r.get("/api/engine/subject/ability", PartJRoutes::ability);
         r.get("/api/engine/subject/report", PartJRoutes::reports);
+        r.get("/api/engine/subject/info/v2", PartJRoutes::subjects);
     }
 
     static String userName(Req req) {
@@ -55,36 +56,43 @@ public final class PartJRoutes {
         return u == null ? "" : u.username;
     }
 
-    /** The subject number of subject n of a level: "type-model-level-n". */
-    static String subjectNo(String type, String model, int level, int n) {
-        return type + "-" + model + "-" + level + "-" + n;
+    /** The key of subject n of a level: "type-level-n". */
+    static String subjectNo(String type, int level, int n) {
+        return type + "-" + level + "-" + n;
+    }
+
+    /** The levels of a difficulty (model_type "1"-"4": LEVELS levels each, numbered on), all for "". */
+    static int[] levels(String model) {
+        int m = PartJRoutes.parse(model);
+        int from = m >= 1 && m <= 4 ? (m - 1) * LEVELS + 1 : 1;
+        int to = m >= 1 && m <= 4 ? m * LEVELS : 4 * LEVELS;
+        int[] out = new int[to - from + 1];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = from + i;
+        }
+        return out;
     }
 
     /**
      * GET subject/directory (user_code, model_type "1"-"4", or "" for all): data [{name, type, child: [{level, name,
-     * type, starNum, userStarNum}]}]; with no model_type each level sums the four difficulties.
+     * type, starNum, userStarNum}]}].
      */
     static Reply directory(Req req) {
         String user = userName(req);
-        String model = req.param("model_type", "");
         Training t = training(req.state());
         List<Map<String, Object>> data = new ArrayList<>();
         for (String[] c : CATEGORIES) {
             List<Map<String, Object>> child = new ArrayList<>();
-            for (int level = 1; level <= LEVELS; level++) {
-                int star = 0;
+            for (int level : levels(req.param("model_type", ""))) {
                 int userStar = 0;
-                for (String m : model.isEmpty() ? new String[]{"1", "2", "3", "4"} : new String[]{model}) {
-                    for (int n = 1; n <= SUBJECTS; n++) {
-                        star += 3;
-                        userStar += t.stars(user, subjectNo(c[0], m, level, n));
-                    }
+                for (int n = 1; n <= SUBJECTS; n++) {
+                    userStar += t.stars(user, subjectNo(c[0], level, n));
                 }
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("level", String.valueOf(level));
-                d.put("name", c[1] + level);
+                d.put("name", c[1] + ((level - 1) % LEVELS + 1));
                 d.put("type", c[0]);
-                d.put("starNum", star);
+                d.put("starNum", 3 * SUBJECTS);
                 d.put("userStarNum", userStar);
                 child.add(d);
             }
@@ -105,12 +113,10 @@ public final class PartJRoutes {
         for (String[] c : CATEGORIES) {
             int earned = 0;
             int all = 0;
-            for (String m : new String[]{"1", "2", "3", "4"}) {
-                for (int level = 1; level <= LEVELS; level++) {
-                    for (int n = 1; n <= SUBJECTS; n++) {
-                        all += 3;
-                        earned += t.stars(user, subjectNo(c[0], m, level, n));
-                    }
+            for (int level : levels("")) {
+                for (int n = 1; n <= SUBJECTS; n++) {
+                    all += 3;
+                    earned += t.stars(user, subjectNo(c[0], level, n));
                 }
             }
             Map<String, Object> d = new LinkedHashMap<>();
@@ -120,6 +126,39 @@ public final class PartJRoutes {
             data.add(d);
         }
         return Reply.ok(data);
+    }
+
+    /**
+     * GET subject/info/v2 (user_code, type, level, page, size): data {content, total}, the level's subjects
+     * (SubjectSettingsBean.SpecialTrain) with the user's stars; a subject is locked until the one before has a star.
+     */
+    static Reply subjects(Req req) {
+        String user = userName(req);
+        String type = req.param("type", "1");
+        int level = Math.max(1, parse(req.param("level", "1")));
+        Training t = training(req.state());
+        List<Map<String, Object>> content = new ArrayList<>();
+        for (int n = 1; n <= SUBJECTS; n++) {
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("id", (parse(type) * 100 + level) * 10 + n);
+            s.put("subjectNo", n);
+            s.put("type", type);
+            s.put("level", level);
+            s.put("sgf", "(;SZ[19]KM[7.5];B[pd];W[dp];B[pp];W[dd])");
+            s.put("humanColor", "B");
+            s.put("aiLevel", 100 + 10 * level);
+            s.put("moveNum", 4);
+            s.put("requiredMoves", 3);
+            s.put("passScore", 60);
+            s.put("mediaPath", "");
+            s.put("userStarNum", t.stars(user, subjectNo(type, level, n)));
+            s.put("locked", n > 1 && t.stars(user, subjectNo(type, level, n - 1)) == 0);
+            content.add(s);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("content", content);
+        d.put("total", content.size());
+        return Reply.ok(d);
     }
 
     /** A training game as the report list reads it (TrainReportEntity.TrainReport) from an uploaded game. */
@@ -179,11 +218,15 @@ public final class PartJRoutes {
         return Reply.ok(d);
     }
 
-    /** Binds an uploaded game to the user's training (as POST subject/report does): it shows in the reports. */
-    public static void addReport(State s, String username, Games.Game g, String modelType, int stars) {
-        Map<String, Object> r = report(g, modelType, stars);
+    /**
+     * Binds an uploaded game to the user's training as subject n of a level (as POST subject/report does): it shows
+     * in the reports and its stars count for the subject.
+     */
+    public static void addReport(State s, String username, Games.Game g, String type, int level, int n, int stars) {
+        Map<String, Object> r = report(g, String.valueOf((level - 1) / LEVELS + 1), stars);
         r.put("username", username);
         Training t = training(s);
+        t.addStars(username, subjectNo(type, level, n), stars);
         synchronized (t) {
             t.reports.add(r);
         }
