@@ -23,6 +23,28 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PartOProfileTest extends ServerTestBase {
 
+    /** O1: the Me tab (in the main screen's frame) shows the user's name and balance; its robot row opens the robot's QR screen. */
+    @Test
+    public void meTabShowsNameAndBalance() {
+        State.User u = account("13800000013", "secret1");
+        u.balance = 12.5;
+        loggedIn(u);
+        com.selsato.mobile.utils.SharedPreferencesUtil.putStringSp(org.robolectric.RuntimeEnvironment.getApplication(), "USER_NICKNAME", "小棋手");
+        com.selsato.main.v.MainActivityNew main = open(com.selsato.main.v.MainActivityNew.class);
+        com.selsato.group_user.me.v.MeFragment me = new com.selsato.group_user.me.v.MeFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_main, me).commitNow();
+        TextView balance = me.requireView().findViewById(R.id.user_balances);
+        waitFor("the balance", () -> ("12.5" + main.getString(R.string.balance_unit)).equals(balance.getText().toString()));
+        assertEquals("小棋手", ((TextView) me.requireView().findViewById(R.id.nick_name)).getText().toString());
+
+        tap(me.requireView().findViewById(R.id.meta_radish));
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        while (next != null && !NewSenseRobotQrcodeActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull(next);
+    }
+
     /** O2: a new nickname is saved on the server; an empty one is refused on the screen. */
     @Test
     public void nicknameIsSavedAndAnEmptyOneRefused() {

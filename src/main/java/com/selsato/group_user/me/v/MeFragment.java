@@ -16,14 +16,9 @@ import com.selsato.group_user.radish.v.NewSenseRobotQrcodeActivity;
 import com.selsato.group_user.tools.v.UserToolsActivity;
 import com.selsato.mobile.R;
 import com.selsato.mobile.activity.ExpendRecordActivity;
-import com.selsato.mobile.activity.FansManagerActivity;
-import com.selsato.mobile.activity.MyAchievementActivity;
-import com.selsato.mobile.activity.MyEngineCardActivity;
 import com.selsato.mobile.activity.MyReportTicketsActivity;
 import com.selsato.mobile.activity.RechargeActivity;
 import com.selsato.mobile.activity.SettingAboutActivity;
-import com.selsato.mobile.activity.SettingHelpActivity;
-import com.selsato.mobile.activity.SettingUserInfoActivity;
 import com.selsato.mobile.activity.SettingsActivity;
 import com.selsato.mobile.activity.WebTestActivity;
 import com.selsato.mobile.databinding.FragmentMeBinding;
@@ -87,7 +82,7 @@ public class MeFragment extends MvvmBindingFragment<FragmentMeBinding, MeViewMod
                     intent.putExtra("USER_NICKNAME", userNicknameStr);
                     intent.putExtra("USER_LEVEL", levelName);
                     intent.putExtra("SELSATO_NUM", selsatoNumStr);
-                    intent.setClass(getActivity(), SettingUserInfoActivity.class);
+                    intent.setClassName(getActivity(), "com.selsato.mobile.activity.SettingUserInfoActivity");
                     startActivity(intent);
                 } else {
                     BaseUtils.loginInterceptor(getContext());
@@ -100,7 +95,7 @@ public class MeFragment extends MvvmBindingFragment<FragmentMeBinding, MeViewMod
                 startActivity(new Intent(getActivity(), ExpendRecordActivity.class));
                 break;
             case R.id.setting_engine_card:
-                startActivity(new Intent(getActivity(), MyEngineCardActivity.class));
+                startActivity(new Intent().setClassName(getActivity(), "com.selsato.mobile.activity.MyEngineCardActivity"));
                 break;
             case R.id.meta_radish: //新传感机器人
                 // Only this branch uses loginInterceptor's return value; the robot screen opens
@@ -115,10 +110,10 @@ public class MeFragment extends MvvmBindingFragment<FragmentMeBinding, MeViewMod
                 startActivity(new Intent(getActivity(), MyReportTicketsActivity.class));
                 break;
             case R.id.setting_achievement: //我的战绩
-                startActivity(new Intent(getActivity(), MyAchievementActivity.class));
+                startActivity(new Intent().setClassName(getActivity(), "com.selsato.mobile.activity.MyAchievementActivity"));
                 break;
             case R.id.setting_help: //帮助中心
-                startActivity(new Intent(getActivity(), SettingHelpActivity.class));
+                startActivity(new Intent().setClassName(getActivity(), "com.selsato.mobile.activity.SettingHelpActivity"));
                 break;
             case R.id.setting: //设置
                 startActivity(new Intent(getActivity(), SettingsActivity.class));
@@ -129,11 +124,11 @@ public class MeFragment extends MvvmBindingFragment<FragmentMeBinding, MeViewMod
             case R.id.fans_manager_lin://粉丝管理
                 // The result is handled in onActivityResult, so this request code must match the
                 // check there.
-                startActivityForResult(new Intent(getActivity(), FansManagerActivity.class), 20220616);
+                startActivityForResult(new Intent().setClassName(getActivity(), "com.selsato.mobile.activity.FansManagerActivity"), 20220616);
                 break;
             case R.id.fans_lin://我的粉丝
                 // Same screen and request code as above, with CURRENT_ITEM set to 1.
-                startActivityForResult(new Intent(getActivity(), FansManagerActivity.class).putExtra("CURRENT_ITEM", 1), 20220616);
+                startActivityForResult(new Intent().setClassName(getActivity(), "com.selsato.mobile.activity.FansManagerActivity").putExtra("CURRENT_ITEM", 1), 20220616);
                 break;
             case R.id.setting_balance: // 余额
                 startActivity(new Intent(getActivity(), RechargeActivity.class));

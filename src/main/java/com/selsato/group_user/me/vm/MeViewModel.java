@@ -19,11 +19,11 @@ import callback.TaskCallback;
 
 public class MeViewModel extends BaseLifeViewModel<FragmentEvent> {
 
-    public final MutableLiveData balancesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<com.selsato.group_user.me.m.UserBalancesEntity.DataBean> balancesLiveData = new MutableLiveData<>();
 
-    public final MutableLiveData activityNoticeLiveData = new MutableLiveData<>();
+    public final MutableLiveData<java.util.List<ActivityEntity.DataBean>> activityNoticeLiveData = new MutableLiveData<>();
 
-    public final MutableLiveData extraLiveData = new MutableLiveData<>();
+    public final MutableLiveData<com.selsato.group_user.me.m.ExperienceEntity.ExperienceBean> extraLiveData = new MutableLiveData<>();
 
     public final MeRepository meRepository = new MeRepository(this);
 
@@ -37,7 +37,7 @@ public class MeViewModel extends BaseLifeViewModel<FragmentEvent> {
     /**
      * 活动消息通知
      */
-    public MutableLiveData getActivityNoticeLiveData() {
+    public MutableLiveData<java.util.List<ActivityEntity.DataBean>> getActivityNoticeLiveData() {
         return activityNoticeLiveData;
     }
 
@@ -73,11 +73,11 @@ public class MeViewModel extends BaseLifeViewModel<FragmentEvent> {
     /**
      * 用户余额
      */
-    public MutableLiveData getBalancesLiveData() {
+    public MutableLiveData<com.selsato.group_user.me.m.UserBalancesEntity.DataBean> getBalancesLiveData() {
         return balancesLiveData;
     }
 
-    public MutableLiveData getExtraLiveData() {
+    public MutableLiveData<com.selsato.group_user.me.m.ExperienceEntity.ExperienceBean> getExtraLiveData() {
         return extraLiveData;
     }
 

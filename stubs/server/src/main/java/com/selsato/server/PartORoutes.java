@@ -49,6 +49,8 @@ public final class PartORoutes {
         r.post("/api/user/infos/signature/{username}", PartORoutes::setSignature);
         r.get("/api/engine/sense_robot/scan/code", PartORoutes::robotCode);
         r.get("/api/engine/sense_robot/latest/info", PartORoutes::robotInfo);
+        // the Me tab's notices of running activities (top-up offers): none here
+        r.get("/api/engine/activity/notice/list", req -> Reply.ok(new java.util.ArrayList<>()));
     }
 
     public static Robots robots(State s) {
