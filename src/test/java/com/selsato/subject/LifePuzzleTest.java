@@ -15,6 +15,8 @@ import com.selsato.server.PartIRoutes;
 import com.selsato.server.State;
 import com.selsato.start.Screen;
 import com.selsato.subject.puzzle.v.LifePuzzleActivity;
+import com.selsato.subject.test.v.TestActivity;
+import com.selsato.subject.test.v.TestResultActivity;
 import com.selsato.testing.ServerTestBase;
 
 import org.junit.Test;
@@ -45,6 +47,40 @@ public class LifePuzzleTest extends ServerTestBase {
         // The reply (none here: the line ends) comes a second later from the screen's timer.
         waitFor("the answer kept", () -> PartIRoutes.answered(state(), u.username, 501) != null);
         assertEquals(Boolean.TRUE, PartIRoutes.answered(state(), u.username, 501));
+    }
+
+    /** I5: a level test is taken (one puzzle here) and its result shows the right answer. */
+    @Test
+    public void aLevelTestIsPassed() {
+        State.User u = account("13800000014", "secret14");
+        loggedIn(u);
+        TestActivity tests = open(TestActivity.class);
+        waitFor("the levels", () -> Screen.find(tests, "25级") != null);
+        View row = Screen.find(tests, "25级");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        LifePuzzleActivity puzzle = open(LifePuzzleActivity.class, shadowOf(tests).getNextStartedActivity());
+        waitFor("the test's puzzle", () -> server.requests().toString().contains("/skill?") || server.requests().toString().contains("/skill "));
+        tapPoint(puzzle, 1, 1);
+        waitFor("the result offer", () -> Screen.find(puzzle, "tv_next") != null);
+        View next = Screen.find(puzzle, "tv_next");
+        assertNotNull(Screen.describe(puzzle), next);
+        tap(next);
+        Intent toResult = shadowOf(puzzle).getNextStartedActivity();
+        assertNotNull(toResult);
+        TestResultActivity result = open(TestResultActivity.class, toResult);
+        waitFor("the result", () -> Screen.describe(result).contains("答对:1题"));
+    }
+
+    private void tapPoint(LifePuzzleActivity puzzle, int cx, int cy) {
+        View board = puzzle.dataBinding.boardView;
+        board.layout(0, 0, 760, 760);
+        float x = pixelOf(puzzle, cx), y = pixelOf(puzzle, cy);
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The touch position on the board (either axis) that lands on line n. */

@@ -31,9 +31,9 @@ public class PracticeTest extends ServerTestBase {
     public void aBookIsOpenedDownToItsPuzzles() {
         loggedIn(account("13800000012", "secret12"));
         PracticeActivity books = open(PracticeActivity.class);
-        Intent toLevel = pick(books, "25K");
+        Intent toLevel = pick(books, "25级");
         PracticeSecondActivity level = open(PracticeSecondActivity.class, toLevel);
-        Intent toUnit = pick(level, "25K");
+        Intent toUnit = pick(level, "基础");
         PracticeThirdActivity unit = open(PracticeThirdActivity.class, toUnit);
         RecyclerView list = unit.findViewById(R.id.recycle_view);
         waitFor("the puzzles", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -52,7 +52,11 @@ public class PracticeTest extends ServerTestBase {
 
     /** Taps the list row that shows the text and returns the screen it starts. */
     private Intent pick(android.app.Activity a, String text) {
-        waitFor(text, () -> Screen.find(a, text) != null);
+        try {
+            waitFor(text, () -> Screen.find(a, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(Screen.describe(a), e);
+        }
         View row = Screen.find(a, text);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();

@@ -25,6 +25,10 @@ public final class PartIRoutes {
         r.get("/api/engine/life/exercise/category/subject/{pid}", PartIRoutes::topics);
         r.get("/api/engine/life/exercise/subject/level/{category_id}", PartIRoutes::topicLevels);
         r.get("/api/engine/life/exercise/subject", PartIRoutes::topicPuzzles);
+        r.get("/api/engine/life/exercise/category/skill/contents", PartIRoutes::tests);
+        r.get("/api/engine/life/exercise/skill", PartIRoutes::testPuzzles);
+        r.get("/api/engine/life/exercise/skill/answer/{skill_id}", PartIRoutes::testResult);
+        r.get("/api/engine/life/exercise/skill/challenge", PartIRoutes::testRank);
     }
 
     /** One puzzle: its number, level, SGF and the board index of its right first move. */
@@ -44,17 +48,36 @@ public final class PartIRoutes {
         }
     }
 
+    /** One level test a user takes: the level's first puzzle, answered within the test. */
+    static final class Test {
+        final int id;
+        final String username;
+        final String level;
+        final Map<Integer, Boolean> answers = new LinkedHashMap<>();
+        final Map<Integer, String> moves = new LinkedHashMap<>();
+        long duration;
+
+        Test(int id, String username, String level) {
+            this.id = id;
+            this.username = username;
+            this.level = level;
+        }
+    }
+
     /** The puzzles, the answers each user gave (puzzle id to right or wrong) and the feedback sent. */
     static final class Puzzles {
         final List<Puzzle> all = new ArrayList<>();
         final Map<String, Map<Integer, Boolean>> answers = new LinkedHashMap<>();
         final List<String> feedback = new ArrayList<>();
+        /** Level tests taken: skill id to its user, level and the answers given (puzzle id to right or wrong). */
+        final Map<Integer, Test> tests = new LinkedHashMap<>();
+        int nextSkill = 7001;
 
         Puzzles() {
             // Black to play: the stone that saves the group (index y * 19 + x) is right, the other move is wrong.
-            all.add(new Puzzle(501, 1, "25K", "(;SZ[19]C[Q{黑先}]AB[cc][dc]AW[bc][cd][dd](;B[bb];SC[T])(;B[ed];SC[F]))", idx(1, 1)));
-            all.add(new Puzzle(502, 2, "25K", "(;SZ[19]C[Q{黑先}]AB[pc][qc]AW[pd][qd][rc](;B[rb];SC[T])(;B[od];SC[F]))", idx(17, 1)));
-            all.add(new Puzzle(503, 3, "20K", "(;SZ[19]C[Q{黑先}]AB[dp][ep]AW[cp][dq][eq](;B[cq];SC[T])(;B[fq];SC[F]))", idx(2, 16)));
+            all.add(new Puzzle(501, 1, "25k", "(;SZ[19]C[Q{黑先}]AB[cc][dc]AW[bc][cd][dd](;B[bb];SC[T])(;B[ed];SC[F]))", idx(1, 1)));
+            all.add(new Puzzle(502, 2, "25k", "(;SZ[19]C[Q{黑先}]AB[pc][qc]AW[pd][qd][rc](;B[rb];SC[T])(;B[od];SC[F]))", idx(17, 1)));
+            all.add(new Puzzle(503, 3, "20k", "(;SZ[19]C[Q{黑先}]AB[dp][ep]AW[cp][dq][eq](;B[cq];SC[T])(;B[fq];SC[F]))", idx(2, 16)));
         }
 
         static int idx(int x, int y) {
@@ -123,6 +146,12 @@ public final class PartIRoutes {
             String last = moves.length == 0 ? "" : moves[moves.length - 1].trim();
             boolean right = last.equals(String.valueOf(p.answer));
             ps.answers.computeIfAbsent(u.username, k -> new LinkedHashMap<>()).put(p.id, right);
+            Test t = ps.tests.get(req.intParam("skillId", -1));
+            if (t != null && t.username.equals(u.username)) {
+                t.answers.put(p.id, right);
+                t.moves.put(p.id, req.param("userAnswer", ""));
+                t.duration += req.intParam("answerDuration", 0);
+            }
             return Reply.ok(right);
         }
     }
@@ -159,8 +188,9 @@ public final class PartIRoutes {
                 Map<String, Object> b = byLevel.computeIfAbsent(p.level, l -> {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("id", byLevel.size() + 1);
+                    // A level's book is listed by its level; its unit by the unit's own name.
                     m.put("title", l);
-                    m.put("name", l);
+                    m.put("name", level.isEmpty() ? l : "基础");
                     m.put("unit", 1);
                     m.put("unitCount", 1);
                     m.put("exerciseCount", 0);
@@ -245,6 +275,115 @@ public final class PartIRoutes {
             }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("content", content.subList(Math.min(content.size(), page * size), Math.min(content.size(), page * size + size)));
+            return Reply.ok(d);
+        }
+    }
+
+    /** GET category/skill/contents: the level tests, one a level, the first open, with whether the user passed it. */
+    static Reply tests(Req req) {
+        State.User u = req.requireUser();
+        Puzzles ps = puzzles(req.state());
+        synchronized (ps) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Puzzle p : ps.all) {
+                String level = p.level;
+                if (out.stream().anyMatch(m -> level.equals(m.get("name")))) {
+                    continue;
+                }
+                boolean passed = ps.tests.values().stream().anyMatch(t -> t.username.equals(u.username) && t.level.equals(level) && passed(t));
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("name", level);
+                m.put("userPassFlag", passed);
+                m.put("passCount", passed ? 1 : 0);
+                m.put("noPassCount", 0);
+                m.put("currentFlag", out.isEmpty() || Boolean.TRUE.equals(out.get(out.size() - 1).get("userPassFlag")) ? 0 : -1);
+                out.add(m);
+            }
+            return Reply.ok(out);
+        }
+    }
+
+    static boolean passed(Test t) {
+        return !t.answers.isEmpty() && !t.answers.containsValue(false);
+    }
+
+    /** GET skill (exercise_level_name): starts a test of that level; its puzzles carry the test's skill id. */
+    static Reply testPuzzles(Req req) {
+        State.User u = req.requireUser();
+        String level = req.param("exercise_level_name", "");
+        Puzzles ps = puzzles(req.state());
+        synchronized (ps) {
+            for (Puzzle p : ps.all) {
+                if (p.level.equals(level)) {
+                    Test t = new Test(ps.nextSkill++, u.username, level);
+                    ps.tests.put(t.id, t);
+                    Map<String, Object> b = bean(p);
+                    b.put("skillId", t.id);
+                    return Reply.ok(List.of(b));
+                }
+            }
+            return Reply.fail("404", "no such level");
+        }
+    }
+
+    /** GET skill/answer/{skill_id}: the test's result: passed when every answer was right, with each answer. */
+    static Reply testResult(Req req) {
+        State.User u = req.requireUser();
+        Puzzles ps = puzzles(req.state());
+        synchronized (ps) {
+            Test t = ps.tests.get(req.intParam("skill_id", -1));
+            if (t == null || !t.username.equals(u.username)) {
+                return Reply.fail("404", "no such test");
+            }
+            List<Map<String, Object>> answers = new ArrayList<>();
+            for (Map.Entry<Integer, Boolean> a : t.answers.entrySet()) {
+                Map<String, Object> b = bean(ps.byId(a.getKey()));
+                b.put("skillId", t.id);
+                b.put("userAnswer", t.moves.get(a.getKey()));
+                b.put("correct", a.getValue());
+                b.put("status", a.getValue() ? 1 : 2);
+                answers.add(b);
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("exerciseLevelName", t.level);
+            d.put("passFlag", passed(t));
+            d.put("userExerciseAnswer", answers);
+            return Reply.ok(d);
+        }
+    }
+
+    /** GET skill/challenge (exercise_level_name): the passed tests of that level ranked by time, and the user's own. */
+    static Reply testRank(Req req) {
+        State.User u = req.requireUser();
+        String level = req.param("exercise_level_name", "");
+        Puzzles ps = puzzles(req.state());
+        synchronized (ps) {
+            List<Test> done = new ArrayList<>();
+            for (Test t : ps.tests.values()) {
+                if (t.level.equals(level) && passed(t)) {
+                    done.add(t);
+                }
+            }
+            done.sort((a, b) -> Long.compare(a.duration, b.duration));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            Map<String, Object> mine = null;
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            for (Test t : done) {
+                Map<String, Object> r = new LinkedHashMap<>();
+                State.User who = req.state().user(t.username);
+                r.put("rank", rows.size() + 1);
+                r.put("nickname", who != null ? who.nickname : t.username);
+                r.put("correctCount", t.answers.size());
+                r.put("answerDuration", (int) t.duration);
+                r.put("challengeTime", Map.of("date", Map.of("year", c.get(java.util.Calendar.YEAR), "month", c.get(java.util.Calendar.MONTH) + 1, "day", c.get(java.util.Calendar.DAY_OF_MONTH))));
+                rows.add(r);
+                if (mine == null && t.username.equals(u.username)) {
+                    mine = r;
+                }
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("myExerciseChallenge", mine);
+            d.put("exerciseChallenges", rows);
             return Reply.ok(d);
         }
     }
