@@ -24,8 +24,8 @@ public final class PartKRoutes {
         Courses() {
             // Course 30: lessons with a teacher, one option per teacher (the teacher's course page).
             options.put("30", new ArrayList<>(List.of(
-                    option(3001, "王老师 10课时", 300.0, teacherOptions("王老师", "12", "5级-1段", "周六 9:00-10:00", 60, 10, "5")),
-                    option(3002, "李老师 10课时", 450.0, teacherOptions("李老师", "8", "1段-3段", "周日 14:00-15:00", 60, 10, "1")))));
+                    option(30, "一对一围棋课", "MC", 3001, "王老师 10课时", 300.0, teacherOptions("王老师", "12", "5级-1段", "周六 9:00-10:00", 60, 10, "5")),
+                    option(30, "一对一围棋课", "MC", 3002, "李老师 10课时", 450.0, teacherOptions("李老师", "8", "1段-3段", "周日 14:00-15:00", 60, 10, "1")))));
         }
 
         public synchronized boolean hasBought(String username, String courseId) {
@@ -37,9 +37,15 @@ public final class PartKRoutes {
         }
     }
 
-    static Map<String, Object> option(int id, String name, double price, String optionsDetail) {
+    static Map<String, Object> option(int goodsId, String goodsName, String goodsType, int id, String name, double price, String optionsDetail) {
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("id", id);
+        o.put("goodsId", goodsId);
+        o.put("goodsName", goodsName);
+        o.put("goodsType", goodsType);
+        o.put("listPrice", price * 1.2);
+        o.put("virtualGoods", true);
+        o.put("serviceCycle", "两年");
         o.put("optionsId", id);
         o.put("optionsName", name);
         o.put("price", price);
