@@ -18,6 +18,7 @@ import com.selsato.special_train.directory.v.DirectoryActivity;
 import com.selsato.special_train.directory.v.TrainLevelCollectionView;
 import com.selsato.special_train.report.v.TrainReportActivity;
 import com.selsato.special_train.train.v.TrainListActivity;
+import com.selsato.special_train.train.v.TrainRankActivity;
 import com.selsato.testing.ServerTestBase;
 
 import org.junit.Test;
@@ -70,6 +71,11 @@ public class TrainingTest extends ServerTestBase {
         Intent play = Shadows.shadowOf(subjects).getNextStartedActivity();
         assertEquals("com.selsato.special_train.train.v.PlaySubjectActivity", play.getComponent().getClassName());
         assertEquals(1, play.getIntExtra("POSITION", -1));
+
+        tap(subjects.findViewById(com.selsato.mobile.R.id.base_right_text_zero));
+        Intent rankIntent = Shadows.shadowOf(subjects).getNextStartedActivity();
+        TrainRankActivity rank = open(TrainRankActivity.class, rankIntent);
+        waitFor("my rank", () -> "1".contentEquals(((android.widget.TextView) rank.findViewById(com.selsato.mobile.R.id.tv_top_text1)).getText()));
     }
 
     /** J3, J4: the ability screen asks for the hit rates and shows the volumes; a training report opens the report screen. */

@@ -46,6 +46,7 @@ public final class PartJRoutes {
         r.get("/api/engine/subject/ability", PartJRoutes::ability);
         r.get("/api/engine/subject/report", PartJRoutes::reports);
         r.get("/api/engine/subject/info/v2", PartJRoutes::subjects);
+        r.get("/api/engine/subject/rank", PartJRoutes::rank);
     }
 
     static String userName(Req req) {
@@ -158,6 +159,49 @@ public final class PartJRoutes {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("content", content);
         d.put("total", content.size());
+        return Reply.ok(d);
+    }
+
+    /**
+     * GET subject/rank (user_code, type, level): data {myExerciseChallenge, exerciseChallenges}, the users with stars
+     * in the level, most stars first ({rank, nickname, userStarNum, winrate}); mine is null without stars.
+     */
+    static Reply rank(Req req) {
+        String me = userName(req);
+        String type = req.param("type", "1");
+        int level = Math.max(1, parse(req.param("level", "1")));
+        Training t = training(req.state());
+        List<Object[]> rows = new ArrayList<>();
+        synchronized (t) {
+            for (String user : t.stars.keySet()) {
+                int stars = 0;
+                for (int n = 1; n <= SUBJECTS; n++) {
+                    stars += t.stars(user, subjectNo(type, level, n));
+                }
+                if (stars > 0) {
+                    rows.add(new Object[]{user, stars});
+                }
+            }
+        }
+        rows.sort((a, b) -> (Integer) b[1] - (Integer) a[1]);
+        List<Map<String, Object>> list = new ArrayList<>();
+        Map<String, Object> mine = null;
+        for (Object[] row : rows) {
+            State.User u = req.state().user((String) row[0]);
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("rank", list.size() + 1);
+            e.put("nickname", u == null ? (String) row[0] : u.nickname);
+            e.put("userStarNum", String.valueOf(row[1]));
+            e.put("winrate", Math.round(1000.0 * (Integer) row[1] / (3 * SUBJECTS)) / 10.0);
+            e.put("delta", 0);
+            list.add(e);
+            if (row[0].equals(me)) {
+                mine = e;
+            }
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("myExerciseChallenge", mine);
+        d.put("exerciseChallenges", list);
         return Reply.ok(d);
     }
 
