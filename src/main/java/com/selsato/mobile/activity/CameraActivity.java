@@ -42,14 +42,14 @@ import com.selsato.photograph.recognition.v.RecognitionActivity;
 import com.synera.b_applib.coreui.view.MoveView;
 import com.synera.b_applib.coreui.view.OnSelectListener;
 
-import album.EasyPhotos;
+import album.AlbumPicker;
 import albumcallback.ResultCallback;
 import albumconfig.AlbumConfig;
 import app.rules.ExplainPermissionUtils;
 
 import com.selsato.mobile.utils.LogUtil;
 
-import store.KvStore;
+import storage.KvStore;
 
 import permission.PermissionHelper;
 import permission.PermissionListener;
@@ -337,11 +337,11 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     private void requestRecognizedAlbum(){
         int maxCount = 1;
         ArrayList<Photo> selectedPhotoList = new ArrayList<>();
-        EasyPhotos.openAlbum(this, true, false, AlbumConfig.getInstance())
+        AlbumPicker.openAlbum(this, true, false, AlbumConfig.getInstance())
                 .setCount(maxCount)
                 .setSelectedPhotos(selectedPhotoList)
-                .setOriginalMenu(false)
-                .setCamera(new CameraImpl())
+                .setMenuVisible(false)
+                .setConfig(new CameraImpl())
                 .start(new ResultCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> photo, boolean isOriginal) {
@@ -367,11 +367,11 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     private void requestRecoverAlbum(){
         int maxCount=10;
         ArrayList<Photo> selectedPhotoList = new ArrayList<>();
-        EasyPhotos.openAlbum(this, true, false, AlbumConfig.getInstance())
+        AlbumPicker.openAlbum(this, true, false, AlbumConfig.getInstance())
                 .setCount(maxCount)
                 .setSelectedPhotos(selectedPhotoList)
-                .setOriginalMenu(false)
-                .setCamera(new CameraImpl())
+                .setMenuVisible(false)
+                .setConfig(new CameraImpl())
                 .start(new ResultCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> photo, boolean isOriginal) {
@@ -425,7 +425,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                                     // This runs later inside the camera callback, so the
                                     // surrounding try around takePicture does not catch the
                                     // rethrown RuntimeException.
-                                    saveFilePath = ImageSaver.saveImage(CameraActivity.this, data123);
+                                    saveFilePath = ImageSaver.save(CameraActivity.this, data123);
                                 } catch (IOException e) {
                                     Log.d(TAG, "takePhoto  - 5");
                                     throw new RuntimeException(e);
@@ -556,7 +556,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                         (success, camera) -> {
                             isFoucing = false;
                             mOverCameraView.setFoucuing(false);
-                            mOverCameraView.clearFocusRect();
+                            mOverCameraView.clearFocusArea();
                             if (mRunnable != null)
                                 mHandler.removeCallbacks(mRunnable);
                         }, x, y);
@@ -567,7 +567,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 isFoucing = false;
                 if (mOverCameraView != null) {
                     mOverCameraView.setFoucuing(false);
-                    mOverCameraView.clearFocusRect();
+                    mOverCameraView.clearFocusArea();
                 }
             };
             mHandler.postDelayed(mRunnable, 3000);

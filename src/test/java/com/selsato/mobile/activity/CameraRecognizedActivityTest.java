@@ -77,6 +77,17 @@ public class CameraRecognizedActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void theCombinedCameraHandsAPickedPhotoToThePreview() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        CameraActivity camera = open(CameraActivity.class); // type 1, in its board-recognition mode
+        tap(camera.findViewById(R.id.img));
+        ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
+        shadowOf(camera).getNextStartedActivity(); // the same picker, from the list of all started
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo()));
+        assertEquals(RecognitionPreviewActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aGuestIsAskedToLogIn() throws Exception {
         RecognitionPreviewActivity a = pickPhoto();
         waitFor("the refusal", () -> "请登录后使用".equals(toast()));
