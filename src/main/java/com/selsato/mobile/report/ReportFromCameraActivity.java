@@ -32,7 +32,7 @@ import com.synera.b_applib.BaseEntity;
 import com.synera.b_applib.launch.ActivityResultInfo;
 import com.synera.b_applib.launch.StartActivityUtil;
 
-import bitmapcache.BitmapCache;
+import com.selsato.mobile.custom.board.util.BitmapCache;
 import com.selsato.mobile.utils.LogUtil;
 import app.push.GoBoardController;
 import app.sound.BooleanValues;
@@ -102,7 +102,7 @@ public class ReportFromCameraActivity extends BaseMvvmActivity<ActivityGenerateR
 
         // Setup stones are loaded before the moves are replayed, so the moves play onto the
         // initial position.
-        boardController.loadStones(this, dataBinding.boardView, initialSituation);
+        boardController.playMoves(this, dataBinding.boardView, initialSituation);
         boardController.playMoves(this, dataBinding.boardView, situation);
 
         // This runs after the replay, so the progress bar's count equals the number of moves
@@ -125,7 +125,7 @@ public class ReportFromCameraActivity extends BaseMvvmActivity<ActivityGenerateR
         viewModel.getKifuUpload().observe(this, integer -> {
             // gameId is stored before branching, so openOriginReport later passes the uploaded
             // game's id. Until an upload succeeds it stays -1.
-            gameId = integer;
+            gameId = (Integer) integer;
             // report id 3000 requests the game level instead of a report
             if (reportId == 3000) {
                 ProgressDialogUtil.showProgressDialog(this, true);
@@ -133,7 +133,7 @@ public class ReportFromCameraActivity extends BaseMvvmActivity<ActivityGenerateR
                 map.put("game_id", gameId + "");
                 map.put("user_code", SharedPreferencesUtil.getStringSp(this, "SELSATO_NUM", ""));
                 map.put("source", "android-game");
-                viewModel.requestGameLevel(gameId + "", map);
+                viewModel.requestGameLevel(gameId + "", (Map) map);
             } else {
                 ProgressDialogUtil.showProgressDialog(this, true);
                 Map<String, String> map = new HashMap<>();
@@ -147,7 +147,7 @@ public class ReportFromCameraActivity extends BaseMvvmActivity<ActivityGenerateR
                     map.put("moves", this.kifuSaveEntity.situation);
                 }
                 map.put("analyze_share", "0");
-                viewModel.requestReport(map);
+                viewModel.requestReport((Map) map);
             }
         });
 
@@ -184,8 +184,8 @@ public class ReportFromCameraActivity extends BaseMvvmActivity<ActivityGenerateR
             if (dataBean != null) {
                 // Only the ordinary and precision report fields are kept from the response.
                 userTools = new UserToolsEntity.DataBean();
-                userTools.setOrdinaryReport(dataBean.getOrdinaryReport());
-                userTools.setPrecisionReport(dataBean.getPrecisionReport());
+                userTools.setOrdinaryReport(((UserToolsEntity.DataBean) dataBean).getOrdinaryReport());
+                userTools.setPrecisionReport(((UserToolsEntity.DataBean) dataBean).getPrecisionReport());
             }
         });
         //-------------------------------------------------------END 生成报告------------------------------------------------------------
