@@ -47,7 +47,8 @@ public class ReportActivityTest extends ServerTestBase {
         Intent i = new Intent().putExtra("KIFU_ID", String.valueOf(g.id)).putExtra("KIFU_ANALYZE_STATUS_", 0)
                 .putExtra("KIFU_TITLE", "待复盘对局").putExtra("BLACK_NAME", "黑棋手").putExtra("WHITE_NAME", "白棋手");
         ReportActivity screen = open(ReportActivity.class, i);
-        waitFor("the game on the board", () -> generate(screen) != null && generate(screen).binding.btnConfirm.isShown());
+        waitFor("the game on the board", () -> generate(screen) != null && generate(screen).binding.btnConfirm.isShown()
+                && generate(screen).boardController.getMoveCount() == 30);
         return screen;
     }
 
