@@ -54,7 +54,10 @@ public class RequestBuilder<S> {
     }
 
     public RequestBuilder<S> param(String key, Object value) {
-        params.put(key, value);
+        // a null value (a first page without cursor) is left out: Retrofit refuses nulls in a query map
+        if (value != null) {
+            params.put(key, value);
+        }
         return this;
     }
 

@@ -34,7 +34,6 @@ import callback.TaskCallback;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import lock.BaseObserver;
 
 import com.selsato.mobile.utils.LogUtil;
 
@@ -47,20 +46,20 @@ import network.RequestBuilder;
  * the view model is built.
  */
 public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
-    public MutableLiveData assistantLiveData = new MutableLiveData<>();
-    public LargeLifecycleLiveData largeMessageCenterLiveData = new LargeLifecycleLiveData<>();
-    public final MutableLiveData messageCenterLiveData = new MutableLiveData<>();
-    public MutableLiveData recordLiveData = new MutableLiveData<>();
-    public MutableLiveData flaggedRecordLiveData = new MutableLiveData<>();
-    public MutableLiveData sendResultLiveData = new MutableLiveData<>();
+    public MutableLiveData<BooleanEntity> assistantLiveData = new MutableLiveData<>();
+    public LargeLifecycleLiveData<List<MessageCenterEntity.DataBean>> largeMessageCenterLiveData = new LargeLifecycleLiveData<>();
+    public final MutableLiveData<List<MessageCenterEntity.DataBean>> messageCenterLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<MessageRecordEntity.DataBean>> recordLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<MessageRecordEntity.DataBean>> flaggedRecordLiveData = new MutableLiveData<>();
+    public MutableLiveData<MessageSendEntity.DataBean> sendResultLiveData = new MutableLiveData<>();
     public MutableLiveData pendingLiveData = new MutableLiveData<>();
     public MutableLiveData<MsgShortEntity> shortCutLiveData = new MutableLiveData<>();
     public MutableLiveData actionLiveData = new MutableLiveData<>();
 
     public MessageRepository repository = new MessageRepository(this);
     public final String userCode;
-    public BaseObserver messageLock = new BaseObserver();
-    public BaseObserver secondaryLock = new BaseObserver();
+    public lock.BaseObserver messageLock = new lock.BaseObserver();
+    public lock.BaseObserver secondaryLock = new lock.BaseObserver();
 
     public MessageViewModel(@NonNull Application application) {
         super(application);
@@ -149,11 +148,11 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
         });
     }
 
-    public MutableLiveData getAssistantLiveData() {
+    public MutableLiveData<BooleanEntity> getAssistantLiveData() {
         return assistantLiveData;
     }
 
-    public MutableLiveData getMessageCenterLiveData() {
+    public MutableLiveData<List<MessageCenterEntity.DataBean>> getMessageCenterLiveData() {
         return messageCenterLiveData;
     }
 
@@ -201,7 +200,7 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
         });
     }
 
-    public MutableLiveData getRecordLiveData() {
+    public MutableLiveData<List<MessageRecordEntity.DataBean>> getRecordLiveData() {
         return recordLiveData;
     }
 
@@ -255,7 +254,7 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
     }
 
 
-    public MutableLiveData getFlaggedRecordLiveData() {
+    public MutableLiveData<List<MessageRecordEntity.DataBean>> getFlaggedRecordLiveData() {
         return flaggedRecordLiveData;
     }
 
@@ -263,11 +262,11 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
         return shortCutLiveData;
     }
 
-    public LargeLifecycleLiveData getLargeMessageCenterLiveData() {
+    public LargeLifecycleLiveData<List<MessageCenterEntity.DataBean>> getLargeMessageCenterLiveData() {
         return largeMessageCenterLiveData;
     }
 
-    public MutableLiveData getSendResultLiveData() {
+    public MutableLiveData<MessageSendEntity.DataBean> getSendResultLiveData() {
         return sendResultLiveData;
     }
 

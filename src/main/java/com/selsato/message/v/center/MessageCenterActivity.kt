@@ -7,7 +7,6 @@ import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.event.EventBus
 import com.selsato.base.BaseMvvmActivity
-import com.selsato.message.v.chat.ChatRecordActivity
 import com.selsato.message.v.system.MsgSystemActivity
 import com.selsato.message.vm.MessageViewModel
 import com.selsato.mobile.R
@@ -62,7 +61,7 @@ class MessageCenterActivity : BaseMvvmActivity<ActivityMessageBinding, MessageVi
                     // The flag comes from assistantLiveData. Until that arrives, it stays false.
                     data.isAssistant=isAssistant
                     put("data",data)
-                    launcher.launch(this@MessageCenterActivity,ChatRecordActivity::class.java,this){
+                    launcher.launch(this@MessageCenterActivity,Class.forName("com.selsato.message.v.chat.ChatRecordActivity"),this){
                         // The item is looked up by position again on return, because the list may
                         // have changed meanwhile. If that position is empty, nothing is cleared.
                         val dataBean=adapter.getItem(position)?:return@launch
@@ -97,7 +96,7 @@ class MessageCenterActivity : BaseMvvmActivity<ActivityMessageBinding, MessageVi
             .subscribeLoadMore { _, pageSize ->
                 LogUtil.d(TAG,"request load-more  minID:$minMsgId  maxID:$maxMsgId")
                 // Load-more pages backwards from the oldest loaded id.
-                viewModel.loadMessageCenter(minMsgId,isMinMsgId=true, isFastRecord = false,pageSize)
+                viewModel.loadMessageCenter(minMsgId,true, false,pageSize)
             }
             .build()
 
@@ -105,7 +104,7 @@ class MessageCenterActivity : BaseMvvmActivity<ActivityMessageBinding, MessageVi
             if(key== "MSG_CHAT_GROUP_SEND"){
                 LogUtil.d(TAG,"request socket  minID:$minMsgId  maxID:$maxMsgId")
                 // A chat-group send event fetches up to 10 messages newer than maxMsgId.
-                viewModel.loadMessageCenter(maxMsgId,isMinMsgId=false,false,10)
+                viewModel.loadMessageCenter(maxMsgId,false,false,10)
             }
         }
 
@@ -133,15 +132,15 @@ class MessageCenterActivity : BaseMvvmActivity<ActivityMessageBinding, MessageVi
         LogUtil.d(TAG,"request load-more  minID:$minMsgId  maxID:$maxMsgId")
         // The first load runs with an empty maxMsgId and isFastRecord set. Its result seeds the
         // cursors used by load-more, the send event and polling.
-        viewModel.loadMessageCenter(maxMsgId,isMinMsgId=true,isFastRecord = true,10)
+        viewModel.loadMessageCenter(maxMsgId,true,true,10)
     }
 
     override fun onResume() {
         super.onResume()
         // poll for newer messages every 30 s until the activity stops
-        handler.sendIntervalMessage(this, ActivityEvent.STOP,10102,30000,30000){
+        handler.scheduleIntervalOnNextUntilEvent(this, ActivityEvent.STOP,10102,30000,30000){
             LogUtil.d(TAG, "request refresh  minID:$minMsgId  maxID:$maxMsgId")
-            viewModel.loadMessageCenter(maxMsgId,isMinMsgId = false,isFastRecord = false,10)
+            viewModel.loadMessageCenter(maxMsgId,false,false,10)
         }
     }
 }

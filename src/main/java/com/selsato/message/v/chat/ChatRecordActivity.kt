@@ -248,7 +248,7 @@ class ChatRecordActivity : BaseMvvmActivity<ActivityChatRecordNewBinding, Messag
                 }
             }
             // Scrolls 100 ms later, after the items above were added, to the last position.
-            handler.runDelayed(this@ChatRecordActivity, 10001, 100) {
+            handler.scheduleTimeout(this@ChatRecordActivity, 10001, 100) {
                 dataBinding.recycleView.smoothScrollToPosition(chatAdapter.itemCount - 1)
             }
         }
@@ -288,7 +288,7 @@ class ChatRecordActivity : BaseMvvmActivity<ActivityChatRecordNewBinding, Messag
     override fun onResume() {
         super.onResume()
         //重置定时器
-        handler.runRepeatedly(this, ActivityEvent.STOP, 10101, 30000L, 20000L) {
+        handler.scheduleIntervalOnNextUntilEvent(this, ActivityEvent.STOP, 10101, 30000L, 20000L) {
             LogUtil.d("MsgLock", "-----------cycle-------------")
             viewModel.loadMessageRecord(groupId, maxMsgId, true, 10)
         }

@@ -9,13 +9,10 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.selsato.base.BaseMvvmActivity
-import com.selsato.group_home.bonus.v.BonusActivity
 import com.selsato.message.m.entity.MessageRecordEntity.DataBean
 import com.selsato.message.v.chat.ChatClassHeader
 import com.selsato.message.vm.MessageViewModel
 import com.selsato.mobile.R
-import com.selsato.mobile.activity.ChatFriendInfoActivity
-import com.selsato.mobile.activity.MyEngineCardActivity
 import com.selsato.mobile.databinding.ActivityMessageBinding
 import com.selsato.mobile.utils.ProgressDialogUtil
 import com.synera.b_applib.recycle_adapter.adapter.delegate.RefreshLoadDelegate
@@ -60,7 +57,7 @@ class MsgSystemActivity : BaseMvvmActivity<ActivityMessageBinding, MessageViewMo
                              // opens only when it is non-empty.
                              if (!TextUtils.isEmpty(content)){
                                  startActivity(
-                                     Intent(this@MsgSystemActivity, ChatFriendInfoActivity::class.java)
+                                     Intent().setClassName(this@MsgSystemActivity, "com.selsato.mobile.activity.ChatFriendInfoActivity")
                                          .putExtra("CHAT_USER_CODE", content)
                                  )
                              }
@@ -68,29 +65,20 @@ class MsgSystemActivity : BaseMvvmActivity<ActivityMessageBinding, MessageViewMo
                          }
                         "TASK_CENTER"->{//进入任务中心
                             startActivity(
-                                Intent(
-                                    this@MsgSystemActivity,
-                                    BonusActivity::class.java
-                                )
+                                Intent().setClassName(this@MsgSystemActivity, "com.selsato.group_home.bonus.v.BonusActivity")
                             )
                             return
                         }
                         "CARD_PLAN_EXPIRE"->{//应怼用户去选择卡
                             // Expiry and renewal notices both lead to the same card screen.
                             startActivity(
-                                Intent(
-                                    this@MsgSystemActivity,
-                                    MyEngineCardActivity::class.java
-                                )
+                                Intent().setClassName(this@MsgSystemActivity, "com.selsato.mobile.activity.MyEngineCardActivity")
                             )
                             return
                         }
                         "CARD_PLAN_RENEW"->{//应怼用户去选择卡
                             startActivity(
-                                Intent(
-                                    this@MsgSystemActivity,
-                                    MyEngineCardActivity::class.java
-                                )
+                                Intent().setClassName(this@MsgSystemActivity, "com.selsato.mobile.activity.MyEngineCardActivity")
                             )
                             return
                         }
@@ -146,7 +134,7 @@ class MsgSystemActivity : BaseMvvmActivity<ActivityMessageBinding, MessageViewMo
 
         // The dialog is hidden each time a flagged result arrives, including the first.
         ProgressDialogUtil.showProgressDialog(this, true)
-        handler.postRepeating(this, ActivityEvent.DESTROY, 10101, 30000, 300) {
+        handler.scheduleIntervalOnNextUntilEvent(this, ActivityEvent.DESTROY, 10101, 30000, 300) {
             // maxMsgId stays null until a flagged result has set it, so the first calls go out
             // without a cursor.
             viewModel.loadMessageRecord(groudId.toInt(), maxMsgId, true, 10)

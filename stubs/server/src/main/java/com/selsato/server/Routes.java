@@ -12,6 +12,7 @@ final class Routes {
         SocialRoutes.register(r);
         PartARoutes.register(r);
         PartBRoutes.register(r);
+        PartMRoutes.register(r);
         PartCRoutes.register(r);
         PartJRoutes.register(r);
         PartERoutes.register(r);

@@ -1,0 +1,78 @@
+package com.selsato.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selsato.message.v.center.MessageCenterActivity;
+import com.selsato.message.v.chat.ChatDetailActivity;
+import com.selsato.message.v.system.MsgSystemActivity;
+import com.selsato.mobile.R;
+import com.selsato.server.PartMRoutes;
+import com.selsato.server.State;
+import com.selsato.start.Screen;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** M1 message centre with a friend's conversation and the system notices; M4 the notices read; M3 a conversation pinned and muted. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest extends ServerTestBase {
+
+    private static void layout(android.app.Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+    }
+
+    @Test
+    public void messageCentreNoticesPinAndMute() {
+        State.User me = account("13800000001", "secret1");
+        State.User friend = account("13800000002", "secret2");
+        friend.nickname = "小明";
+        PartMRoutes.Group chat = PartMRoutes.group(state(), 1, "", friend.userCode, me.userCode);
+        PartMRoutes.send(state(), chat, friend.userCode, 110, "明天下一盘？");
+        loggedIn(me);
+
+        MessageCenterActivity centre = open(MessageCenterActivity.class);
+        waitFor("the conversations", () -> {
+            layout(centre);
+            return Screen.find(centre, "明天下一盘？") != null && Screen.find(centre, "系统通知") != null;
+        });
+        assertNotNull(Screen.find(centre, "小明"));
+
+        // M4: the system notices
+        Screen.click(Screen.find(centre, "系统通知"));
+        Intent notices = shadowOf(centre).getNextStartedActivity();
+        assertEquals(MsgSystemActivity.class.getName(), notices.getComponent().getClassName());
+        MsgSystemActivity system = open(MsgSystemActivity.class, notices);
+        waitFor("the notice", () -> {
+            layout(system);
+            return Screen.find(system, "欢迎来到示例围棋，每日任务完成后可领取奖励。") != null;
+        });
+        // the notices are read; the friend's message is still unread
+        assertEquals(1, state().unreadCount(me.userCode));
+
+        // M3: pin and mute the friend's conversation
+        com.selsato.message.m.entity.MessageCenterEntity.DataBean item = new com.selsato.message.m.entity.MessageCenterEntity.DataBean();
+        item.groupId = chat.id;
+        item.groupType = 1;
+        item.nickname = "小明";
+        item.photoFile = java.util.List.of("");
+        ChatDetailActivity detail = open(ChatDetailActivity.class, new Intent().putExtra("data", item));
+        tap(detail.dataBinding.sbChatTop);
+        tap(detail.dataBinding.sbAvoidBother);
+        waitFor("pinned and muted", () -> chat.top.contains(me.userCode) && chat.muted.contains(me.userCode));
+        tap(detail.dataBinding.sbChatTop);
+        waitFor("unpinned", () -> !chat.top.contains(me.userCode));
+        assertTrue(chat.muted.contains(me.userCode));
+        assertFalse(chat.top.contains(me.userCode));
+    }
+}

@@ -1,0 +1,372 @@
+// Stand-in for the game server: part M (messages): conversations and their messages, pin and mute, customer service, quick replies.
+package com.selsato.server;
+
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/** Paths as the app's MessageService sends them; messages are State's (so the unread count of SocialRoutes counts them). */
+public final class PartMRoutes {
+    private PartMRoutes() {
+    }
+
+    /** Text, picture (payloadType of PayLoadBean). */
+    static final int TEXT = 110;
+    static final int IMAGE = 112;
+
+    /** A conversation: groupType 1 two users, 2 a group, 3 customer service, 4 system notices. */
+    public static final class Group {
+        public final int id;
+        public final int type;
+        public String name;
+        public final List<String> members = new ArrayList<>();
+        public final Set<String> top = new HashSet<>();
+        public final Set<String> muted = new HashSet<>();
+
+        Group(int id, int type, String name) {
+            this.id = id;
+            this.type = type;
+            this.name = name;
+        }
+    }
+
+    public static final class Chats {
+        public final Map<Integer, Group> groups = new LinkedHashMap<>();
+        private int nextId = 1;
+    }
+
+    /** The user code of the customer service and of the system notices. */
+    public static final String SERVICE = "service";
+
+    public static Chats chats(State s) {
+        return s.part(Chats.class, Chats::new);
+    }
+
+    /** The conversation of members of this type that exists, or a new one. */
+    public static Group group(State s, int type, String name, String... members) {
+        synchronized (s) {
+            Chats c = chats(s);
+            for (Group g : c.groups.values()) {
+                if (g.type == type && g.members.equals(List.of(members))) {
+                    return g;
+                }
+            }
+            Group g = new Group(c.nextId++, type, name);
+            g.members.addAll(List.of(members));
+            c.groups.put(g.id, g);
+            return g;
+        }
+    }
+
+    /** A message into the conversation from a member; it counts as unread for the others. */
+    public static State.Message send(State s, Group g, String from, int payloadType, String content) {
+        synchronized (s) {
+            String to = "";
+            for (String m : g.members) {
+                if (!m.equals(from)) {
+                    to = m;
+                }
+            }
+            return s.addMessage(String.valueOf(g.id), from, to, content, payloadType);
+        }
+    }
+
+    static void register(Router r) {
+        r.get("/api/social/chat/group/message/list/latest/{user_code}", PartMRoutes::latest);
+        r.get("/api/social/chat/group/message/list/{group_id}", PartMRoutes::records);
+        r.get("/api/social/chat/group/assistant/{user_code}", PartMRoutes::assistant);
+        r.get("/api/social/chat/shortcut/search/shortcut_type/{shortcut_type}", PartMRoutes::shortcuts);
+        r.post("/api/social/chat/group/top/{user_code}", req -> flag(req, "top", true));
+        r.post("/api/social/chat/group/untop/{user_code}", req -> flag(req, "top", false));
+        r.post("/api/social/chat/group/notice/{user_code}", req -> flag(req, "muted", Boolean.parseBoolean(req.param("notice_flag", "false"))));
+        r.post("/api/social/chat/group/message", PartMRoutes::sendMessage);
+        r.post("/api/social/chat/group/file/message", PartMRoutes::sendPictures);
+        r.post("/api/social/chat/group/{user_code}", PartMRoutes::create);
+    }
+
+    static Map<String, Object> time(long millis) {
+        return PartBRoutes.dateTime(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.of("Asia/Shanghai")));
+    }
+
+    static Map<String, Object> payload(State.Message m) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("content", m.content);
+        p.put("summary", m.type == IMAGE ? "[图片]" : m.content);
+        if (SERVICE.equals(m.fromCode)) {
+            p.put("title", "系统通知");
+        }
+        return p;
+    }
+
+    static String nickname(State s, String code) {
+        if (SERVICE.equals(code)) {
+            return "客服";
+        }
+        State.User u = s.user(code);
+        return u == null ? code : u.nickname;
+    }
+
+    static List<State.Message> messagesOf(State s, Group g) {
+        List<State.Message> out = new ArrayList<>();
+        for (State.Message m : s.messages()) {
+            if (m.groupId.equals(String.valueOf(g.id))) {
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    /** A user's system notices: the conversation is made with a welcome notice the first time. */
+    static void ensureNotices(State s, String userCode) {
+        synchronized (s) {
+            Group g = group(s, 4, "系统通知", SERVICE, userCode);
+            if (messagesOf(s, g).isEmpty()) {
+                send(s, g, SERVICE, TEXT, "欢迎来到示例围棋，每日任务完成后可领取奖励。");
+            }
+        }
+    }
+
+    /**
+     * GET chat/group/message/list/latest/{user_code}?message_id=&page_down_flag=: the user's conversations by their
+     * newest message, newest first (10 a page; page_down_flag true: older than message_id, false: newer).
+     */
+    static Reply latest(Req req) {
+        State.User u = req.requireSelf(req.param("user_code"));
+        State s = req.state();
+        ensureNotices(s, u.userCode);
+        long cursor = req.param("message_id", "").isEmpty() ? -1 : Long.parseLong(req.param("message_id"));
+        boolean older = Boolean.parseBoolean(req.param("page_down_flag", "true"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (s) {
+            for (Group g : chats(s).groups.values()) {
+                if (!g.members.contains(u.userCode)) {
+                    continue;
+                }
+                List<State.Message> ms = messagesOf(s, g);
+                if (ms.isEmpty()) {
+                    continue;
+                }
+                State.Message last = ms.get(ms.size() - 1);
+                if (cursor >= 0 && (older ? last.id >= cursor : last.id <= cursor)) {
+                    continue;
+                }
+                int unread = 0;
+                for (State.Message m : ms) {
+                    if (!m.readBy.contains(u.userCode)) {
+                        unread++;
+                    }
+                }
+                String other = SERVICE;
+                for (String m : g.members) {
+                    if (!m.equals(u.userCode)) {
+                        other = m;
+                    }
+                }
+                State.User o = s.user(other);
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("messageId", String.valueOf(last.id));
+                d.put("groupId", g.id);
+                d.put("groupType", g.type);
+                d.put("payloadType", last.type);
+                d.put("payload", payload(last));
+                d.put("newPayloadNumber", unread);
+                d.put("createTime", time(last.time));
+                d.put("officialFlag", g.type >= 3);
+                d.put("level", o == null ? 0 : o.level);
+                d.put("nickname", g.type == 1 ? nickname(s, other) : g.name);
+                d.put("unreadCount", unread);
+                d.put("topFlag", g.top.contains(u.userCode));
+                d.put("photoFile", List.of(o == null ? "" : o.photoFile));
+                d.put("isAssistant", g.type == 3);
+                out.add(d);
+            }
+        }
+        out.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("messageId")), Long.parseLong((String) a.get("messageId"))));
+        return Reply.ok(out.subList(0, Math.min(10, out.size())));
+    }
+
+    static Group member(Req req, int groupId, State.User u) {
+        Group g = chats(req.state()).groups.get(groupId);
+        if (g == null || !g.members.contains(u.userCode)) {
+            throw new Reply.Halt(Reply.fail("403", "not in this conversation"));
+        }
+        return g;
+    }
+
+    static Map<String, Object> record(State s, Group g, State.Message m, String viewer) {
+        State.User from = s.user(m.fromCode);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("messageId", String.valueOf(m.id));
+        d.put("groupId", g.id);
+        d.put("payloadType", m.type);
+        d.put("payload", payload(m));
+        d.put("createTime", time(m.time));
+        d.put("position", m.fromCode.equals(viewer) ? "right" : "left");
+        d.put("officialFlag", SERVICE.equals(m.fromCode));
+        d.put("level", from == null ? 0 : from.level);
+        d.put("groupNickname", g.name);
+        d.put("nickname", nickname(s, m.fromCode));
+        d.put("userCode", m.fromCode);
+        d.put("photoFile", List.of(from == null ? "" : from.photoFile));
+        return d;
+    }
+
+    /**
+     * GET chat/group/message/list/{group_id}?user_code=&message_id=&size=&page_down_flag=: the conversation's
+     * messages, oldest first: the last size without message_id, else size newer (page_down_flag true) or older
+     * than it; the member's unread ones become read.
+     */
+    static Reply records(Req req) {
+        State.User u = req.requireUser();
+        State s = req.state();
+        Group g = member(req, req.intParam("group_id", 0), u);
+        int size = Math.max(1, req.intParam("size", 10));
+        String id = "null".equals(req.param("message_id", "")) ? "" : req.param("message_id", "");
+        boolean newer = Boolean.parseBoolean(req.param("page_down_flag", "false"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (s) {
+            List<State.Message> pick = new ArrayList<>();
+            for (State.Message m : messagesOf(s, g)) {
+                if (id.isEmpty() || (newer ? m.id > Long.parseLong(id) : m.id < Long.parseLong(id))) {
+                    pick.add(m);
+                }
+            }
+            int from = newer && !id.isEmpty() ? 0 : Math.max(0, pick.size() - size);
+            for (State.Message m : pick.subList(from, Math.min(pick.size(), from + size))) {
+                out.add(record(s, g, m, u.userCode));
+            }
+            s.markRead(u.userCode, String.valueOf(g.id));
+        }
+        return Reply.ok(out);
+    }
+
+    /** GET chat/group/assistant/{user_code}: whether the user has a customer service conversation. */
+    static Reply assistant(Req req) {
+        State.User u = req.requireSelf(req.param("user_code"));
+        synchronized (req.state()) {
+            for (Group g : chats(req.state()).groups.values()) {
+                if (g.type == 3 && g.members.contains(u.userCode)) {
+                    return Reply.ok(true);
+                }
+            }
+        }
+        return Reply.ok(false);
+    }
+
+    /** GET chat/shortcut/search/shortcut_type/{shortcut_type}: the quick replies a chat offers. */
+    static Reply shortcuts(Req req) {
+        String[] texts = {"你好", "怎么购买引擎卡？", "对局结束后如何生成报告？"};
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < texts.length; i++) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", i + 1);
+            d.put("shortcutType", req.intParam("shortcut_type", 501));
+            d.put("shortcutContent", texts[i]);
+            d.put("shortcutNo", i + 1);
+            d.put("deleteFlag", false);
+            out.add(d);
+        }
+        return Reply.ok(out);
+    }
+
+    /** POST chat/group/{top,untop,notice}/{user_code} (form group_id, notice_flag): pins or mutes for this user. */
+    static Reply flag(Req req, String which, boolean on) {
+        State.User u = req.requireSelf(req.param("user_code"));
+        synchronized (req.state()) {
+            Group g = member(req, req.intParam("group_id", 0), u);
+            Set<String> set = "top".equals(which) ? g.top : g.muted;
+            if (on) {
+                set.add(u.userCode);
+            } else {
+                set.remove(u.userCode);
+            }
+        }
+        return Reply.ok(true);
+    }
+
+    /** The other members hear of a new message on their queue (the app reloads the conversation). */
+    static void notify(Req req, Group g, State.Message m) {
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("msg", "MSG_CHAT_GROUP_SEND");
+        event.put("groupId", g.id);
+        event.put("messageId", String.valueOf(m.id));
+        for (String member : g.members) {
+            if (!member.equals(m.fromCode)) {
+                req.stomp().sendToUser(member, "/queue/gamezone", event);
+            }
+        }
+    }
+
+    /**
+     * POST chat/group/message (JSON userCode, groupId, payloadType, payload {content}): the message is kept; in a
+     * customer service conversation the service answers at once. data {groupMessageDto, autoReplyMessage}.
+     */
+    static Reply sendMessage(Req req) {
+        State.User u = req.requireUser();
+        JsonObject body = req.jsonObject();
+        int groupId = body.has("groupId") ? body.get("groupId").getAsInt() : 0;
+        JsonObject p = body.has("payload") && body.get("payload").isJsonObject() ? body.getAsJsonObject("payload") : new JsonObject();
+        String content = p.has("content") && !p.get("content").isJsonNull() ? p.get("content").getAsString().trim() : "";
+        if (content.isEmpty()) {
+            return Reply.fail("400", "消息不能为空");
+        }
+        int type = body.has("payloadType") ? body.get("payloadType").getAsInt() : TEXT;
+        State s = req.state();
+        Map<String, Object> d = new LinkedHashMap<>();
+        State.Message m;
+        Group g;
+        synchronized (s) {
+            g = member(req, groupId, u);
+            m = send(s, g, u.userCode, type, content);
+            d.put("groupMessageDto", record(s, g, m, u.userCode));
+            d.put("autoReplyMessage", null);
+            if (g.type == 3) {
+                State.Message reply = send(s, g, SERVICE, TEXT, "您好，客服已收到您的消息，会尽快回复。");
+                d.put("autoReplyMessage", record(s, g, reply, u.userCode));
+            }
+        }
+        notify(req, g, m);
+        return Reply.ok(d);
+    }
+
+    /** POST chat/group/file/message (query userCode, groupId; multipart files): one picture message per file. */
+    static Reply sendPictures(Req req) {
+        State.User u = req.requireUser();
+        State s = req.state();
+        Group g = member(req, req.intParam("groupId", 0), u);
+        if (req.parts.isEmpty()) {
+            return Reply.fail("400", "no picture");
+        }
+        State.Message m = null;
+        for (Req.Part part : req.parts) {
+            m = send(s, g, u.userCode, IMAGE, "https://assets.app.example/chat/pic/" + s.nextId() + "-" + part.bytes.length + ".jpg");
+        }
+        notify(req, g, m);
+        return Reply.ok("ok");
+    }
+
+    /**
+     * POST chat/group/{user_code} (JSON groupName, groupType, groupNotice): a conversation of the user; type 3 is
+     * the one with customer service (the existing one comes back). data {id, groupType, groupName}.
+     */
+    static Reply create(Req req) {
+        State.User u = req.requireSelf(req.param("user_code"));
+        JsonObject body = req.jsonObject();
+        int type = body.has("groupType") ? body.get("groupType").getAsInt() : 2;
+        String name = body.has("groupName") ? body.get("groupName").getAsString() : (type == 3 ? "客服" : "群聊");
+        Group g = type == 3 ? group(req.state(), 3, "客服", SERVICE, u.userCode) : group(req.state(), type, name, u.userCode);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", g.id);
+        d.put("groupType", g.type);
+        d.put("groupName", g.name);
+        return Reply.ok(d);
+    }
+}
