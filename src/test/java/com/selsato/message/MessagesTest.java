@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.selsato.message.v.center.MessageCenterActivity;
 import com.selsato.message.v.chat.ChatDetailActivity;
+import com.selsato.message.v.chat.ChatRecordActivity;
 import com.selsato.message.v.system.MsgSystemActivity;
 import com.selsato.mobile.R;
 import com.selsato.server.PartMRoutes;
@@ -22,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M1 message centre with a friend's conversation and the system notices; M4 the notices read; M3 a conversation pinned and muted. */
+/** M1 message centre with a friend's conversation and the system notices; M4 the notices read; M3 a conversation pinned and muted; M2 a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends ServerTestBase {
 
@@ -74,5 +75,32 @@ public class MessagesTest extends ServerTestBase {
         waitFor("unpinned", () -> !chat.top.contains(me.userCode));
         assertTrue(chat.muted.contains(me.userCode));
         assertFalse(chat.top.contains(me.userCode));
+    }
+
+    @Test
+    public void chatWithAFriend() {
+        State.User me = account("13800000001", "secret1");
+        State.User friend = account("13800000002", "secret2");
+        PartMRoutes.Group chat = PartMRoutes.group(state(), 1, "", friend.userCode, me.userCode);
+        PartMRoutes.send(state(), chat, friend.userCode, 110, "明天下一盘？");
+        loggedIn(me);
+        com.selsato.message.m.entity.MessageCenterEntity.DataBean item = new com.selsato.message.m.entity.MessageCenterEntity.DataBean();
+        item.groupId = chat.id;
+        item.groupType = 1;
+        item.nickname = friend.nickname;
+        ChatRecordActivity room = open(ChatRecordActivity.class, new Intent().putExtra("data", item));
+        waitFor("the friend's message", () -> {
+            layout(room);
+            return Screen.find(room, "明天下一盘？") != null;
+        });
+
+        type(room.findViewById(R.id.et_chat_view_text), "好的，晚上八点");
+        Screen.click(room.findViewById(R.id.send_lnl));
+        waitFor("the sent message", () -> {
+            layout(room);
+            return Screen.find(room, "好的，晚上八点") != null;
+        });
+        assertEquals("好的，晚上八点", state().messages().get(state().messages().size() - 1).content);
+        assertEquals(1, state().unreadCount(friend.userCode));
     }
 }

@@ -42,7 +42,7 @@ public class PictureUtil {
         PictureWindowAnimationStyle windowAnimationStyle = new PictureWindowAnimationStyle();
         windowAnimationStyle.ofAllAnimation(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out);
         PermissionHelper.with(context)
-                .permissions(permissions)
+                .permission(permissions)
                 .request(new PermissionListener() {
                     @Override
                     public void onGranted(List<String> grantedList, boolean isAllGranted) {
@@ -123,7 +123,7 @@ public class PictureUtil {
         ExplainPermissionUtils.showDialogIfNotGranted(context, context.getString(2131757096), permissions);
 
         PermissionHelper.with(context)
-                .permissions(permissions)
+                .permission(permissions)
                 .request(new PermissionListener() {
                     @Override
                     public void onGranted(List<String> grantedList, boolean isAllGranted) {

@@ -7,6 +7,7 @@ import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.event.EventBus
 import com.selsato.base.BaseMvvmActivity
+import com.selsato.message.v.chat.ChatRecordActivity
 import com.selsato.message.v.system.MsgSystemActivity
 import com.selsato.message.vm.MessageViewModel
 import com.selsato.mobile.R
@@ -61,7 +62,7 @@ class MessageCenterActivity : BaseMvvmActivity<ActivityMessageBinding, MessageVi
                     // The flag comes from assistantLiveData. Until that arrives, it stays false.
                     data.isAssistant=isAssistant
                     put("data",data)
-                    launcher.launch(this@MessageCenterActivity,Class.forName("com.selsato.message.v.chat.ChatRecordActivity"),this){
+                    launcher.launch(this@MessageCenterActivity,ChatRecordActivity::class.java,this){
                         // The item is looked up by position again on return, because the list may
                         // have changed meanwhile. If that position is empty, nothing is cleared.
                         val dataBean=adapter.getItem(position)?:return@launch

@@ -17,7 +17,6 @@ import com.selsato.message.v.MessageMutipleFields
 import com.selsato.message.vm.MessageViewModel
 import com.selsato.mobile.R
 import com.selsato.mobile.activity.BigPhotoActivity
-import com.selsato.mobile.activity.ChatFriendInfoActivity
 import com.selsato.mobile.bean.ChatBean
 import com.selsato.mobile.databinding.ActivityChatRecordNewBinding
 import com.selsato.mobile.utils.MapUtil
@@ -119,7 +118,7 @@ class ChatRecordActivity : BaseMvvmActivity<ActivityChatRecordNewBinding, Messag
                         }
 
                         startActivity(
-                            Intent(this@ChatRecordActivity, ChatFriendInfoActivity::class.java)
+                            Intent().setClassName(this@ChatRecordActivity, "com.selsato.mobile.activity.ChatFriendInfoActivity")
                                 .putExtra("CHAT_USER_CODE", userCode)
                                 .putExtra("USER_INFO", bean)
                                 .putExtra("VIOLATE_TYPE", 20)
@@ -170,7 +169,7 @@ class ChatRecordActivity : BaseMvvmActivity<ActivityChatRecordNewBinding, Messag
             .build()
 
         dataBinding.chatView.setOnClickViewListener(object : ChatView.OnClickViewListener {
-            override fun onClickSendMsgListener(content: String?) {
+            override fun onClickSendMsgListener(content: String) {
                 val payLoadBean = PayLoadBean()
                 payLoadBean.content = content?.trim()
                 LogUtil.d("MsgLock", "-----------send chat -------------")
@@ -181,7 +180,7 @@ class ChatRecordActivity : BaseMvvmActivity<ActivityChatRecordNewBinding, Messag
                 }
             }
 
-            override fun onClickSendPicsListener(pics: MutableList<String>?) {
+            override fun onClickSendPicsListener(pics: List<String>) {
                 LogUtil.d("ChatRecordActivity", "path:\n$pics")
                 // Null or empty picture lists are not sent.
                 if (!CollectionUtils.isEmpty(pics)) {
@@ -218,7 +217,7 @@ class ChatRecordActivity : BaseMvvmActivity<ActivityChatRecordNewBinding, Messag
                 chatAdapter.loadData(convert)
             }
             // Runs even when no records came back, not only when the list has items.
-            dataBinding.smartRefreshView.s()
+            dataBinding.smartRefreshView.finishRefresh()
         }
 
         viewModel.sendResultLiveData.observe(this) {

@@ -17,7 +17,7 @@ import com.selsato.mobile.bean.CreateTimeBean
 import com.selsato.mobile.utils.DateFormatUtil
 import com.selsato.mobile.utils.RoundImgUtil
 import com.selsato.mobile.utils.SharedPreferencesUtil
-import com.synera.b_applib.R
+import com.selsato.mobile.R
 import com.synera.b_applib.recycle_adapter.MultipleItemEntity
 import com.synera.b_applib.recycle_adapter.adapter.qadapter.MutiRefreshLoadAdapter
 import payload.PayloadTextFormatter

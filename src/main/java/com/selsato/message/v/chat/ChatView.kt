@@ -88,16 +88,16 @@ class ChatView: LinearLayout,View.OnClickListener {
         isBlack = "THEME_BLACK" == SharedPreferencesUtil.getThemeColor(context)
 
         val view = inflate(context, 2131427734, this)
-        etSend = view.findViewById(R.id.et_chat_view_text)
-        emojiImg = view.findViewById(R.id.emoji_img)
-        fastTextImg = view.findViewById(R.id.fast_text_img)
-        emojiRlv = view.findViewById(R.id.emoji_rlv)
-        fastTextRlv = view.findViewById(R.id.fast_text_rlv)
-        emojiFly = view.findViewById(R.id.emoji_fly)
-        val moreImgLnl = view.findViewById<LinearLayout>(R.id.more_img_lnl)
-        val sendLnl: LinearLayout = view.findViewById(R.id.send_lnl)
-        val fastTextLnl: LinearLayout = view.findViewById(R.id.fast_text_lnl)
-        val emojiLnl = view.findViewById<LinearLayout>(R.id.emoji_lnl)
+        etSend = view.findViewById(R.id.et_chat_view_text)!!
+        emojiImg = view.findViewById(R.id.emoji_img)!!
+        fastTextImg = view.findViewById(R.id.fast_text_img)!!
+        emojiRlv = view.findViewById(R.id.emoji_rlv)!!
+        fastTextRlv = view.findViewById(R.id.fast_text_rlv)!!
+        emojiFly = view.findViewById(R.id.emoji_fly)!!
+        val moreImgLnl = view.findViewById<LinearLayout>(R.id.more_img_lnl)!!
+        val sendLnl: LinearLayout = view.findViewById(R.id.send_lnl)!!
+        val fastTextLnl: LinearLayout = view.findViewById(R.id.fast_text_lnl)!!
+        val emojiLnl = view.findViewById<LinearLayout>(R.id.emoji_lnl)!!
 
         addEditTextListener(etSend, sendLnl)
         addFocusChangeListener(etSend)
