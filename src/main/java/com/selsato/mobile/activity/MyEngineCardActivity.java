@@ -370,7 +370,7 @@ public class MyEngineCardActivity extends BaseVActivity<MyEngineCardPresenter, A
      * 我的引擎卡请求成功
      */
     @Override
-    public void onMyEngineCardSuccess(Map<String, Object> resultMap) {
+    public void onMyEngineCardSuccess(Map resultMap) {
 
         LogoutUtil.checkStatus((String) resultMap.get("msg"));
         Object data = resultMap.get("data");

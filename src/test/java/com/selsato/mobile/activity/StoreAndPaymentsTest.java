@@ -88,4 +88,21 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         waitFor("the reward", () -> me.item("area") == 1);
         assertEquals(1, (int) com.selsato.server.PartLRoutes.zone(state()).adsWatched.get(me.userCode));
     }
+    /** L6: a game tool bought with the balance in the store: the balance goes down, the tool count up. */
+    @Test
+    public void buyAToolWithTheBalance() {
+        State.User me = account("13800000001", "pass1234");
+        loggedIn(me);
+        state().setBalance(me.username, 10);
+        com.selsato.group_mine.store.v.StoreActivity a = open(com.selsato.group_mine.store.v.StoreActivity.class,
+                new Intent().putExtra("store_type", "TYPE_TOOL"));
+        android.widget.TextView pay = a.findViewById(R.id.btn_confirm);
+        waitFor("the goods and the balance", () -> pay.isClickable() && pay.getVisibility() == android.view.View.VISIBLE);
+        tap(pay);
+        String confirm = a.getString(R.string.pay);
+        waitFor("the confirmation", () -> Screen.find(a, confirm) != null);
+        tap(Screen.find(a, confirm));
+        waitFor("the purchase", () -> me.item("area") == 1);
+        assertEquals(9.0, me.balance, 0.001);
+    }
 }

@@ -68,7 +68,7 @@ class StoreActivity : BaseMvvmActivity<ActivityStoreBinding, StoreViewModel>() {
                 }
                 var price = BigDecimal(storeFactory.getSelectPrice(STORE_TYPE))
                 var content = storeFactory.getSelectContent(STORE_TYPE)
-                it.showDialogTwoButton("确认扣除￥${price}购买${content}？", getString(R.string.pay), getString(R.string.cancel))
+                it.showDialogTwoButton("确认扣除￥${price}购买${content}？", getString(R.string.cancel), getString(R.string.pay))
             }
         }
         viewModel.let {

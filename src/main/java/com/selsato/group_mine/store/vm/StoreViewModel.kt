@@ -136,7 +136,7 @@ class StoreViewModel(application: Application) : BaseViewModel(application) {
      * 购买点券
      */
     fun buyStarCard(id: String?) {
-       repository.postBuyStarCard(id,object :TaskCallback<Any?>{
+       repository.postBuyStarCard(id ?: "",object :TaskCallback<Any?>{
             override fun onTaskLoaded(task: Any?) {
                 onSuccess(task as StringDataEntity?)
             }
@@ -163,7 +163,7 @@ class StoreViewModel(application: Application) : BaseViewModel(application) {
      *  购买道具
      */
     fun buyReportTicketsAndTools(id: String?) {
-        repository.getBuyReportTicketsAndTools(id,userName,object : TaskCallback<Any?>{
+        repository.getBuyReportTicketsAndTools(id ?: "",userName,object : TaskCallback<Any?>{
             override fun onTaskLoaded(task: Any?) {
                 // The cast is non-null here, so a null task throws, unlike in buyStarCard.
                 onSuccess(task as StringDataEntity)

@@ -102,7 +102,7 @@ class StoreCardStrategy(private val context: Context) : AbstractStrategy(context
         // The gaps are raw pixels, while the margins above are converted from dp.
         helper.vGap = 32
         helper.hGap = 32
-        helper.autoExpand = false
+        helper.setAutoExpand(false)
         return helper
     }
 

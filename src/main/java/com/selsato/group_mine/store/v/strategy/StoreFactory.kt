@@ -28,11 +28,11 @@ class StoreFactory(val context: Context) {
 
     init {
 
-        strategyMap[TYPE_TOOL] = StoreToolsStrategy(mContext = context)
+        strategyMap[TYPE_TOOL] = StoreToolsStrategy(context)
 
         strategyMap[TYPE_REPORT] = StoreReportStrategy(context = context)
 
-        strategyMap[TYPE_CARD] = StoreCardStrategy(mContext = context)
+        strategyMap[TYPE_CARD] = StoreCardStrategy(context)
 
     }
 
@@ -82,7 +82,7 @@ class StoreFactory(val context: Context) {
             // endTime is copied on every load, so setEndTime must be called before loadData for
             // the value to be used.
             if (it is StoreCardStrategy) {
-                it.endTime = endTime
+                it.setEndTime(endTime)
             }
 
             it.loadData(dataBinding, data)

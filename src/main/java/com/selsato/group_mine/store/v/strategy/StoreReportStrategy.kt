@@ -19,7 +19,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.alibaba.android.vlayout.layout.GridLayoutHelper
 
-class StoreReportStrategy(private val context: Context) : AbstractStrategy(mContext = context) {
+class StoreReportStrategy(private val context: Context) : AbstractStrategy(context) {
 
     private lateinit var firstGridAdapter : ReportFirstGridAdapter
     private lateinit var secondGridAdapter: ReportSecondGridAdapter
@@ -81,7 +81,7 @@ class StoreReportStrategy(private val context: Context) : AbstractStrategy(mCont
             }
         }
         // 默认选中第一项
-        dataBeans[0].isSelected = true
+        dataBeans[0].selected = true
         return dataBeans
     }
 
@@ -190,21 +190,21 @@ class StoreReportStrategy(private val context: Context) : AbstractStrategy(mCont
         // No item animation runs when the adapters notify changes.
         bind.recyclerView.itemAnimator = null
 
-        imgAdapter.dataBean = dataBean
-        contentAdapter.dataBean = dataBean
+        imgAdapter.setDataBean(dataBean)
+        contentAdapter.setDataBean(dataBean)
 
         firstTextAdapter.apply {
-            dataText = "${SelsatoApplication.getAppInstance().getString(R.string.reportType)}"
+            setDataText("${SelsatoApplication.getAppInstance().getString(R.string.reportType)}")
         }
         firstGridAdapter.setList(dataBeans)
 
         secondTextAdapter.apply {
-            dataText = "${SelsatoApplication.getAppInstance().getString(R.string.reportDuration)}"
+            setDataText("${SelsatoApplication.getAppInstance().getString(R.string.reportDuration)}")
         }
         secondGridAdapter.setList(objectBean.detailBeans)
 
         thirdTextAdapter.apply {
-            dataText = "商品详情"
+            setDataText("商品详情")
         }
 
     }

@@ -175,7 +175,7 @@ class StoreToolsStrategy(private val context: Context):AbstractStrategy(context)
         // Taken before filtering and throws on an empty list. Index 0 is preselected and feeds the
         // image and content sections.
         var databean = entities[0]
-        databean.isSelected = true
+        databean.selected = true
             //得到viewBing
         val activityStoreBinding = dataBinding as ActivityStoreBinding
             //创建一个虚拟布局
@@ -205,9 +205,9 @@ class StoreToolsStrategy(private val context: Context):AbstractStrategy(context)
         }
         toolsGridAdapter.setList(formNameDataBeans)
         // 第二部分 内容标题
-        textTitleAdapter.dataText = SelsatoApplication.getAppInstance().getString(R.string.store_ticket_num2)
+        textTitleAdapter.setDataText(SelsatoApplication.getAppInstance().getString(R.string.store_ticket_num2))
         // 第三部分 内容详情
-        textDetailAdapter.dataText = "商品详情"
+        textDetailAdapter.setDataText("商品详情")
 
     }
 
