@@ -84,6 +84,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
                         && f.getView().findViewById(R.id.tv_confirm).isClickable()));
         androidx.fragment.app.Fragment ad = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.selsato.advertisement.v.AdvertisementDialog).findFirst().get();
+        sleep(900); // the dialog's double-tap guard (BaseUtils.isFastDoubleClick(800)) counts real time since the last tap
         tap(ad.getView().findViewById(R.id.tv_confirm));
         waitFor("the reward", () -> me.item("area") == 1);
         assertEquals(1, (int) com.selsato.server.PartLRoutes.zone(state()).adsWatched.get(me.userCode));
@@ -104,5 +105,13 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         tap(Screen.find(a, confirm));
         waitFor("the purchase", () -> me.item("area") == 1);
         assertEquals(9.0, me.balance, 0.001);
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
