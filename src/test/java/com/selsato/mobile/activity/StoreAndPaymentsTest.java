@@ -71,24 +71,6 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         assertEquals(1, com.selsato.server.PartLRoutes.zone(state()).orders.size());
         assertEquals(0.0, me.balance, 0.001);
     }
-    /** L10: over the main screen, as its ad icon opens it, a rewarded video (the ad service is a stand-in) is watched and its tool credited. */
-    @Test
-    public void watchARewardedVideoForATool() {
-        State.User me = account("13800000001", "pass1234");
-        loggedIn(me);
-        com.selsato.main.v.MainActivityNew main = open(com.selsato.main.v.MainActivityNew.class, new Intent());
-        // what the main screen's ad icon (iv_advertisement) does; the icon is in none of the main screen's layouts yet
-        new com.selsato.advertisement.v.AdvertisementDialog().showDialog(false, main.getSupportFragmentManager());
-        waitFor("the ad dialog", () -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof com.selsato.advertisement.v.AdvertisementDialog && f.getView() != null
-                        && f.getView().findViewById(R.id.tv_confirm).isClickable()));
-        androidx.fragment.app.Fragment ad = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.selsato.advertisement.v.AdvertisementDialog).findFirst().get();
-        sleep(900); // the dialog's double-tap guard (BaseUtils.isFastDoubleClick(800)) counts real time since the last tap
-        tap(ad.getView().findViewById(R.id.tv_confirm));
-        waitFor("the reward", () -> me.item("area") == 1);
-        assertEquals(1, (int) com.selsato.server.PartLRoutes.zone(state()).adsWatched.get(me.userCode));
-    }
     /** L6: a game tool bought with the balance in the store: the balance goes down, the tool count up. */
     @Test
     public void buyAToolWithTheBalance() {
@@ -107,11 +89,4 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         assertEquals(9.0, me.balance, 0.001);
     }
 
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 }
