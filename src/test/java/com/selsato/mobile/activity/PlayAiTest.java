@@ -106,9 +106,10 @@ public class PlayAiTest extends ServerTestBase {
         int before = moves.getMoveCount();
         tapPoint(board, 3, 3);
         assertEquals(before + 1, moves.getMoveCount());
-        for (int i = 0; i < 50 && moves.getMoveCount() < before + 2; i++) {
+        waitFor("the AI's answer", () -> {
             idle(200);
-        }
+            return moves.getMoveCount() >= before + 2;
+        });
         assertEquals(before + 2, moves.getMoveCount());
         assertTrue(server.requests().toString().contains("genmove"));
     }
@@ -148,9 +149,10 @@ public class PlayAiTest extends ServerTestBase {
         layout(board);
         app.push.GoBoardController moves = org.robolectric.util.ReflectionHelpers.getField(play, "playBoardHelper");
         tapPoint(board, 3, 3);
-        for (int i = 0; i < 50 && moves.getMoveCount() < 2; i++) {
+        waitFor("the AI's answer", () -> {
             idle(200);
-        }
+            return moves.getMoveCount() >= 2;
+        });
 
         tap(play.dataBinding.area);
         waitFor("the offer to buy", () -> buyButton() != null);
