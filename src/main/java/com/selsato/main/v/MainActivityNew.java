@@ -756,7 +756,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
 
                 startActivity(new Intent().setClassName(MainActivityNew.this, "com.selsato.group_home.bonus.v.BonusActivity"));
             }
-        } else if (id == R.id.iv_advertisement) {//广告
+        } else if (id == R.id.base_left_img_two) {//广告
             if (BaseUtils.loginInterceptor(MainActivityNew.this)) {
                 Fragment advertisementDialog = byName("com.selsato.advertisement.v.AdvertisementDialog");
                 if (advertisementDialog != null) ((BaseMvvmDialog) advertisementDialog).showDialog(false, getSupportFragmentManager());
