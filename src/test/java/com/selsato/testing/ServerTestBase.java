@@ -121,6 +121,22 @@ public abstract class ServerTestBase {
     }
 
     /** The text of the last toast shown (blankj's ToastUtils puts it in a view of its own), or null. */
+    /** The view under v that shows exactly this text, or null. */
+    protected static View withText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
     protected static String toast() {
         ShadowLooper.idleMainLooper();
         android.widget.Toast t = ShadowToast.getLatestToast();

@@ -33,21 +33,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class KifuLibraryTest extends ServerTestBase {
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = withText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Lays the list out and finds the view that shows the text. */
     private static View shown(View root, String text) {
         for (int i = 0; i < 3; i++) {
