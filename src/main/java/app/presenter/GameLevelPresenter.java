@@ -36,6 +36,13 @@ public class GameLevelPresenter implements GamesLevelCallback, ReportSubjectCall
         }
     }
 
+    /** The record's info (report state) for a user: answered by onGetKifuInfoSuccess. */
+    public void getKifuInfo(String userName, String kifuId) {
+        if (view != null) {
+            model.requestKifuInfo(userName, kifuId, this);
+        }
+    }
+
     public void loadKifuInfo(String type, Map map) {
         if (view != null) {
             model.generateGameLevel(type, map, this);

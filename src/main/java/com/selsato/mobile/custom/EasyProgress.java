@@ -157,7 +157,7 @@ public class EasyProgress extends View {
         // Keeps the thumb shadow visible. It is set again on every draw.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
         // 绘制滑块
-        canvas.drawCircle(thumbX, getHeight() / 2, thumbRadius, thumbPaint);
+        if (showThumb) canvas.drawCircle(thumbX, getHeight() / 2, thumbRadius, thumbPaint);
     }
 
     @Override
@@ -261,6 +261,14 @@ public class EasyProgress extends View {
 
     public interface OnProgressListener {
         void onSelect(int index);
+    }
+
+    /** Whether the slider's thumb is drawn (it is unless set false). */
+    public boolean showThumb = true;
+
+    public void setShowThumb(boolean showThumb) {
+        this.showThumb = showThumb;
+        invalidate();
     }
 
     /**
