@@ -84,7 +84,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.push.GoBoardController;
-import cache.BitmapCache;
+import com.selsato.mobile.custom.board.util.BitmapCache;
 import app.callback2.CourseUserDispatcher;
 import app.callback2.ExtendEngineCardView;
 import app.callback2.GameBoardCallback;
@@ -93,7 +93,7 @@ import app.callback2.KifuDataCallback;
 import app.callback2.MyStoreItemsCallback;
 import app.callback2.ReportGenerationCallback;
 import app.callback2.StoreItemsCallback;
-import data.DataCache;
+import app.event.EventBus;
 import com.selsato.mobile.utils.LogUtil;
 import app.presenter.GameLevelPresenter;
 import app.presenter.GoPlayPresenter;
@@ -150,7 +150,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                 }
                 // 28 refreshes tool counts and 24 the wallet balance. Both are sent again after
                 // purchases and tool responses.
-                case 28 -> toolPresenter.getMyStoreItems(userName);
+                case 28 -> toolPresenter.requestMyStoreItems(userName);
                 case 24 -> presenterBalance.getUserBalances(userName);
                 case 39 -> {
                     ProgressDialogUtil.showProgressDialog(KifuPreviewActivity.this, false);
@@ -166,7 +166,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                 }
                 case 21 -> {
                     ProgressDialogUtil.showProgressDialog(KifuPreviewActivity.this, false);
-                    buyToolsPresenter.getStoreItems();
+                    buyToolsPresenter.onStoreItemsRefresh();
                 }
             }
         }
@@ -345,7 +345,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                 }
                 break;
             case R.id.left_one://后退
-                if (playBoardHelper.variantShowing) {//是否是分支
+                if (playBoardHelper.isLabelMode) {//是否是分支
                     VoiceUtil.setSoundSource(this, R.raw.variation_del);
                     showBranchClickReduce();
                 } else {
@@ -362,7 +362,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                 }
                 break;
             case R.id.right_one://前进
-                if (playBoardHelper.variantShowing) {//是否是分支
+                if (playBoardHelper.isLabelMode) {//是否是分支
                     VoiceUtil.setSoundSource(this, R.raw.variation_del);
                     showBranchClickAdd();
                 } else {
@@ -436,7 +436,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                 // Passes the current board and report state to the editor. onActivityResult
                 // reloads only when both the request and result codes are 2021.
                 kifuSaveEntity.letSituation = letSituation;
-                kifuSaveEntity.situation = playBoardHelper.getSituation();
+                kifuSaveEntity.situation = playBoardHelper.getAllMovesString();
                 kifuSaveEntity.analyze_status = analyzeStatus;
                 intent.putExtra("KifuRecordActivity_EDIT_INFO", kifuSaveEntity);
                 startActivityForResult(intent, 2021);
@@ -673,9 +673,9 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         LogUtil.e("OpenBoardActivity-Test", "kifu preview    kifuStoneStrDM: " + kifuStoneStrDM);
 
         //let
-        playBoardHelper.placeLetStones(this, dataBinding.board, this.letSituation);
+        playBoardHelper.setupPosition(this, dataBinding.board, this.letSituation);
         //result
-        boolean b = this.playBoardHelper.placeSituation(this, dataBinding.board, situationStrDM);
+        boolean b = this.playBoardHelper.playMoves(this, dataBinding.board, situationStrDM);
         if (b) {
             this.resetTools();
         } else {
@@ -704,7 +704,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
     private void getKifuDataMyBoard(String kifuId) {
         Map<String, String> map = new HashMap<>();
         map.put("id", kifuId);
-        presenterKifuData.getMyBoardKifu(map);
+        presenterKifuData.requestKifuData(map);
     }
 
     //棋谱数据
@@ -712,7 +712,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         Map<String, String> map = new HashMap<>();
         map.put("id", kifuId);
         map.put("username", userName);//用户名
-        presenterKifuData.getKifuData(map);
+        presenterKifuData.requestMyBoardData(map);
     }
 
     //购买工具
@@ -720,7 +720,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         Map<String, Object> map = new HashMap<>();
         map.put("id", buyId);
         map.put("username", userName);
-        buyToolsPresenter.buyStoreItems(String.valueOf(buyId), map);
+        buyToolsPresenter.onBuyStoreItemsRequest(String.valueOf(buyId), map);
     }
 
     //黑方头像 为空时使用默认头像
@@ -736,7 +736,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
     //显示 隐藏 手数
     private void processClickShowNumber() {
         showNumberState = BaseUtils.processClickShowNumber(playBoardHelper, showNumberState);
-        playBoardHelper.refreshBoard(dataBinding.board);
+        playBoardHelper.refreshMarks(dataBinding.board);
     }
 
     /**
@@ -746,16 +746,16 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         dataBinding.tryItLin.setBackground(ContextCompat.getDrawable(this, this.isBlack ? R.drawable.play_tool_dark : R.drawable.play_tool_light));
         dataBinding.tryItText.setTextColor(ContextCompat.getColor(this, this.isBlack ? R.color.color_black_fff6f0da : R.color.color_text_2242ad));
         dataBinding.tryItImg.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? R.drawable.try_it_already_dark : R.drawable.try_it_already_light));
-        playBoardHelper.enterTryMode(this, dataBinding.board);
+        playBoardHelper.enterVariation(this, dataBinding.board);
         // Must be set before setTryItSituationStr below, which returns early while it is false.
         tryingStatus = true;
         //在变化图状态 进入试一试
-        if (playBoardHelper.variantShowing) {
+        if (playBoardHelper.isLabelMode) {
             // Entering from a variation carries its moves over as the first try moves. A voice
             // clip is chosen by their count.
             String string = variantStr;
             setTryItSituationStr(string);
-            playBoardHelper.placeSituation(this, dataBinding.board, string);
+            playBoardHelper.playMoves(this, dataBinding.board, string);
             playAudioForDropVariant(string.split(",").length);
             sureClickForShowVariant();
         }
@@ -765,11 +765,11 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         dataBinding.progressLayout.tvCenter.setAlpha(0.3f);
         dataBinding.progressLayout.currentProgressNumber.setAlpha(0.3f);
         dataBinding.progressLayout.allProgressNumber.setAlpha(0.3f);
-        playBoardHelper.setMarkType(0);
-        playBoardHelper.setShowMoveNumbers(false);
-        playBoardHelper.setDraftShowing(false);
-        playBoardHelper.setOptionMarksShowing(false);
-        playBoardHelper.refreshBoard(dataBinding.board);
+        playBoardHelper.setMarkStyle(0);
+        playBoardHelper.setMarkHidden(false);
+        playBoardHelper.setHasPreviewStone(false);
+        playBoardHelper.setInteractive(false);
+        playBoardHelper.refreshMarks(dataBinding.board);
         sureClickForShowArea();
         sureClickForShowOptions();
         setProgressBtnStateForTryIt();
@@ -779,7 +779,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         // and the list hidden.
         dataBinding.analysisRlv.setVisibility(View.INVISIBLE);
         dataBinding.progressLayout.resultEasyProgress.setAlpha(0.3f);
-        dataBinding.progressLayout.resultEasyProgress.setTouchEnable(this, false);
+        dataBinding.progressLayout.resultEasyProgress.setupTouch(this, false);
         dataBinding.progressLayout.tvCenter.setAlpha(0.3f);
         dataBinding.progressLayout.currentProgressNumber.setAlpha(0.3f);
         dataBinding.progressLayout.allProgressNumber.setAlpha(0.3f);
@@ -798,7 +798,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         }
         this.tryItSituationStr = "";
         this.tryItSituationStrDM = this.tryItSituationStr;
-        playBoardHelper.exitTryMode(this, dataBinding.board);
+        playBoardHelper.exitVariation(this, dataBinding.board);
         tryingStatus = false;
         sureClickForShowHands();
         sureClickForShowArea();
@@ -812,11 +812,11 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         // the move the progress text shows. This removes the try moves without undoing them one by
         // one.
         this.resetBoard();
-        playBoardHelper.placeLetStones(this, dataBinding.board, this.letSituation);
+        playBoardHelper.setupPosition(this, dataBinding.board, this.letSituation);
         // Replays the game only when it has at least two moves (a comma in the list).
         if (situationStrDM != null && !"".equals(situationStrDM) && situationStrDM.contains(",")) {
-            playBoardHelper.placeSituation(this, dataBinding.board, situationStrDM);
-            playBoardHelper.jumpToStep(dataBinding.board, Integer.parseInt(dataBinding.progressLayout.currentProgressNumber.getText().toString()), false);
+            playBoardHelper.playMoves(this, dataBinding.board, situationStrDM);
+            playBoardHelper.goToMove(dataBinding.board, Integer.parseInt(dataBinding.progressLayout.currentProgressNumber.getText().toString()), false);
         }
         this.setProgressBtnState();
 
@@ -828,7 +828,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             dataBinding.progressLayout.currentProgressNumber.setAlpha(1f);
             dataBinding.progressLayout.allProgressNumber.setAlpha(1f);
             dataBinding.progressLayout.resultEasyProgress.setAlpha(1f);
-            dataBinding.progressLayout.resultEasyProgress.setTouchEnable(this, true);
+            dataBinding.progressLayout.resultEasyProgress.setupTouch(this, true);
         }
         // Re-lists stored my-board options. For other kifus the data is null and this returns at
         // once.
@@ -855,7 +855,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                     dataBinding.progressLayout.rightOne.setClickable(false);
                     dataBinding.progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? R.drawable.left_icon_forbidden_dark : R.drawable.left_icon_forbidden_light));
                     dataBinding.progressLayout.rightOne.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? R.drawable.left_icon_forbidden_dark : R.drawable.left_icon_forbidden_light));
-                    dataBinding.progressLayout.resultEasyProgress.setTouchEnable(this, false);
+                    dataBinding.progressLayout.resultEasyProgress.setupTouch(this, false);
                 } else {
                     dataBinding.progressLayout.leftOne.setClickable(true);
                     dataBinding.progressLayout.rightOne.setClickable(false);
@@ -916,7 +916,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                 this.tryItReviewList.add(this.tryItSituationStr);
                 this.tryItSituationStr = "";
             }
-            playBoardHelper.undo(dataBinding.board, 1);
+            playBoardHelper.rollbackTo(dataBinding.board, 1);
         }
         this.resetTools();
         this.setProgressBtnStateForTryIt();
@@ -959,20 +959,20 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         if (topBottomSlide) {//触摸事件上下滑动 棋盘不做处理
             clearToolEffect();
         } else {
-            if ((!playBoardHelper.areaShowing && !playBoardHelper.variantShowing && !playBoardHelper.optionsShowing) || leftRightSlide) {
+            if ((!playBoardHelper.showInfluence && !playBoardHelper.isLabelMode && !playBoardHelper.showGreenMarks) || leftRightSlide) {
                 final StoneCoord coordX = dataBinding.board.getNearestCoord(x, y);
                 placeStone(coordX);
             } else {
-                if (playBoardHelper.areaShowing) {//只有领地模式的时候
+                if (playBoardHelper.showInfluence) {//只有领地模式的时候
                     sureClickForShowArea();
-                } else if (playBoardHelper.variantShowing) {//变化图状态
+                } else if (playBoardHelper.isLabelMode) {//变化图状态
                     if (variantList != null && coord != null) {
                         for (int i = 0; i < variantList.size(); i++) {
                             // The tapped point is matched against the shown variation. i is turned
                             // from an index into a move count before it becomes branchLength, so
                             // tapping the third stone shows three moves. A tap matching no stone
                             // closes the variation.
-                            if (playBoardHelper.variantShowing && variantList.get(i).equals(AlgorithmUtil.xyToHandsNumber(coord.x, coord.y, this.mBoardSize))) {
+                            if (playBoardHelper.isLabelMode && variantList.get(i).equals(AlgorithmUtil.xyToHandsNumber(coord.x, coord.y, this.mBoardSize))) {
                                 i++;//选点是索引 下标从0开始
                                 this.branchLength = i;
                                 if (dataDataBeanForMyBoard != null) {
@@ -1033,10 +1033,10 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         if (topBottomSlide) {//触摸事件上下滑动 棋盘不做处理
             clearToolEffect();
         } else {
-            if (((playBoardHelper.areaShowing || playBoardHelper.variantShowing || playBoardHelper.optionsShowing)) && !leftRightSlide) {
-                if (playBoardHelper.areaShowing) {//只有领地模式的时候
+            if (((playBoardHelper.showInfluence || playBoardHelper.isLabelMode || playBoardHelper.showGreenMarks)) && !leftRightSlide) {
+                if (playBoardHelper.showInfluence) {//只有领地模式的时候
                     sureClickForShowArea();
-                } else if (playBoardHelper.variantShowing) {//变化图状态
+                } else if (playBoardHelper.isLabelMode) {//变化图状态
                     sureClickForShowVariant();
                 } else {//支招模式
                     sureClickForShowOptions();
@@ -1070,7 +1070,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             return;
         }
         boolean status;
-        String stoneNodeStr = playBoardHelper.coordToMove(coord.x, coord.y);
+        String stoneNodeStr = playBoardHelper.toHandsNumber(coord.x, coord.y);
 
         // Outside try-it, tapping the next kifu move advances along the kifu without entering
         // try-it. Tapping any other point starts try-it. When reviewList is empty, a tap on a
@@ -1089,7 +1089,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                     }
                     reviewList.remove(reviewList.size() - 1);
                     resultPlaceCount = resultPlaceCount + 1;
-                    playBoardHelper.jumpToStep(dataBinding.board, resultPlaceCount, true);
+                    playBoardHelper.goToMove(dataBinding.board, resultPlaceCount, true);
                     dataBinding.progressLayout.currentProgressNumber.setText(String.valueOf(resultPlaceCount));
                     dataBinding.progressLayout.resultEasyProgress.setProgress(resultPlaceCount);
                     EasyProgressUtil.onProgressAnalysisAdd(playBoardHelper.getMoveCount(), resultPlaceCount - 1, dataBinding.progressLayout.resultEasyProgress);
@@ -1117,8 +1117,8 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             }
             // getCaptureCount(-1) feeds the left (black) counter and getCaptureCount(1) the right
             // (white) one.
-            dataBinding.topView.databinding.leftRaisin.setText(String.valueOf(playBoardHelper.getCaptureCount(-1)));
-            dataBinding.topView.databinding.rightRaisin.setText(String.valueOf(playBoardHelper.getCaptureCount(1)));
+            dataBinding.topView.databinding.leftRaisin.setText(String.valueOf(playBoardHelper.getLibertyCount(-1)));
+            dataBinding.topView.databinding.rightRaisin.setText(String.valueOf(playBoardHelper.getLibertyCount(1)));
             dataBinding.board.setHighlightLabelCoord(null);
         }
     }
@@ -1155,7 +1155,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
     //重置棋盘数据
     private void resetBoard() {
         dataBinding.board.reset();
-        playBoardHelper.resetState(dataBinding.board);
+        playBoardHelper.resetBoardState(dataBinding.board);
     }
 
     //初始化棋盘
@@ -1165,7 +1165,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         // heap.
         dataBinding.board.setGoTheme(new DefaultBoardTheme(new BitmapCache(this, (int) Runtime.getRuntime().maxMemory() / 16)));
         dataBinding.board.setBoardSize(boardSize);
-        playBoardHelper.bindBoard(dataBinding.board);
+        playBoardHelper.resetBoard(dataBinding.board);
         dataBinding.board.setOnTouchListener((v, event) -> {
             // Touches with no nearest grid coordinate are ignored, but the listener still returns
             // true, so the board consumes every touch event.
@@ -1179,7 +1179,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                         // Snapshots the starting length for whichever mode is active. The slide
                         // handlers compute absolute targets from this base, not from the previous
                         // event.
-                        if (playBoardHelper.variantShowing) {//分支进入试一试
+                        if (playBoardHelper.isLabelMode) {//分支进入试一试
                             if (this.variationDataStr != null) {
                                 lastNewBranchLength = this.variationDataStr.split(",").length;
                             }
@@ -1209,12 +1209,12 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                         }
                         // Dragging while a variation is shown converts it to try-it first, so the
                         // branch below then takes the try-it slide.
-                        if (playBoardHelper.variantShowing) {
+                        if (playBoardHelper.isLabelMode) {
                             startTryIt();
                         }
                         if (tryingStatus) {//试一试模式
                             setTransverseSlidesForTryIt(moveX, mFlingBeginX);
-                        } else if (playBoardHelper.variantShowing) {
+                        } else if (playBoardHelper.isLabelMode) {
                             setTransverseSlidesForVariant(moveX, mFlingBeginX);//变化图模式
                         } else {
                             setTransverseSlidesForSlide(moveX, mFlingBeginX);//平时模式
@@ -1345,7 +1345,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         optionsDataStr = null;
         variationDataStr = null;
         variationDataStrDM = null;
-        playBoardHelper.jumpToStep(dataBinding.board, resultNumber, true);
+        playBoardHelper.goToMove(dataBinding.board, resultNumber, true);
         this.clearToolEffect();
         dataBinding.progressLayout.currentProgressNumber.setText(String.valueOf(resultNumber));
         this.setProgressBtnState();
@@ -1363,7 +1363,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         optionsDataStr = null;
         variationDataStr = null;
         variationDataStrDM = null;
-        playBoardHelper.jumpToStep(dataBinding.board, resultNumber, true);
+        playBoardHelper.goToMove(dataBinding.board, resultNumber, true);
         dataBinding.progressLayout.currentProgressNumber.setText(String.valueOf(resultNumber));
         this.clearToolEffect();
         this.setProgressBtnState();
@@ -1373,7 +1373,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
     }
 
     private void setBtnStateForPassAndShowHands() {
-        if (playBoardHelper.variantShowing) {//变化图中 不能添加手数
+        if (playBoardHelper.isLabelMode) {//变化图中 不能添加手数
             unClickForShowHands();
         } else {
             sureClickForShowHands();
@@ -1385,8 +1385,8 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
     private void processClickShowArea() {
         // Records whether territory was opened outside a variation. processClickShowVariant uses
         // this flag when both tools are on.
-        setShowAreaBool = !playBoardHelper.variantShowing;
-        if (!playBoardHelper.areaShowing) {
+        setShowAreaBool = !playBoardHelper.isLabelMode;
+        if (!playBoardHelper.showInfluence) {
             if (!areaNeedCharge) {//不需要收费
                 showAreaForMyBoard();
             } else {
@@ -1396,7 +1396,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                 } else {
                     showArea(this.areaDataStr);
                 }
-                playBoardHelper.setAreaShowing(true);
+                playBoardHelper.setShowInfluence(true);
             }
         } else {
             sureClickForShowArea();
@@ -1464,7 +1464,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             // is kifu progress plus try-it moves plus, while a variation is shown, its moves. An
             // odd total uses the values as computed. An even total prints the lead for the other
             // colour and swaps b and w below.
-            if (this.isOdd(Integer.parseInt(dataBinding.progressLayout.currentProgressNumber.getText().toString()) + getSituationStrLength(tryItSituationStr) + (playBoardHelper.variantShowing ? getSituationStrLength(variationDataStr) : 0))) {
+            if (this.isOdd(Integer.parseInt(dataBinding.progressLayout.currentProgressNumber.getText().toString()) + getSituationStrLength(tryItSituationStr) + (playBoardHelper.isLabelMode ? getSituationStrLength(variationDataStr) : 0))) {
                 // delta is signed, so any delta at or below 1, including negatives, prints its
                 // absolute value now with the opposite colour.
                 if (delta > 1) {
@@ -1498,7 +1498,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             // is not shown.
             dataBinding.leftScore.setVisibility(b * 100 > 15 ? View.VISIBLE : View.GONE);
             dataBinding.rightScore.setVisibility(w * 100 > 15 ? View.VISIBLE : View.GONE);
-            playBoardHelper.showArea(dataBinding.board, area);
+            playBoardHelper.showInfluence(dataBinding.board, area);
         }
     }
 
@@ -1525,16 +1525,16 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             VoiceUtil.setSoundSource(this, R.raw.territory);
             alreadyShowArea();
             sureClickForShowDraft();
-            playBoardHelper.setAreaShowing(true);
+            playBoardHelper.setShowInfluence(true);
             // A non-empty areaSpaceStr is a space-separated list of sections drawn by
             // showAreaBySection.
             if (!"".equals(areaSpaceStr)) {//需要处理分区
                 String[] split = areaSpaceStr.split(" ");
-                playBoardHelper.showAreaBySection(dataBinding.board, areaListForMyBoard, split);
+                playBoardHelper.showTerritory(dataBinding.board, areaListForMyBoard, split);
             } else {//正常显示领地
-                playBoardHelper.showArea(dataBinding.board, areaListForMyBoard);
+                playBoardHelper.showInfluence(dataBinding.board, areaListForMyBoard);
             }
-            playBoardHelper.clearOptionMarks(dataBinding.board);
+            playBoardHelper.clearVariationStones(dataBinding.board);
         }
     }
 
@@ -1543,7 +1543,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
      * 点击支招
      */
     private void processClickShowOptions() {
-        if (!playBoardHelper.optionsShowing) {
+        if (!playBoardHelper.showGreenMarks) {
             // Uses the same caching as territory: a cached response is redrawn, otherwise message
             // 10 requests it.
             if (this.optionsDataStr == null) {
@@ -1551,7 +1551,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             } else {
                 showOptions(this.optionsDataStr);
             }
-            playBoardHelper.setOptionsShowing(true);
+            playBoardHelper.setShowGreenMarks(true);
         } else {
             sureClickForShowOptions();
             sureClickForShowOptions();
@@ -1575,10 +1575,10 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         String allResultPosition = response;
         // The response is a comma-separated list, handed to the board as is.
         String[] allResultPositions = allResultPosition.split(",");
-        playBoardHelper.showOptions(dataBinding.board, allResultPositions);
+        playBoardHelper.showGreenSequence(dataBinding.board, allResultPositions);
         //数字进度改变颜色
         dataBinding.progressLayout.resultEasyProgress.setAlpha(1f);
-        dataBinding.progressLayout.resultEasyProgress.setTouchEnable(this, true);
+        dataBinding.progressLayout.resultEasyProgress.setupTouch(this, true);
         dataBinding.progressLayout.tvCenter.setAlpha(1f);
         dataBinding.progressLayout.currentProgressNumber.setAlpha(1f);
         dataBinding.progressLayout.allProgressNumber.setAlpha(1f);
@@ -1596,12 +1596,12 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         // With territory off, variantShowing is reset from setShowVariantBool. With territory also
         // on, it becomes the opposite of setShowAreaBool. The resulting flag decides below whether
         // the variation opens or closes.
-        if (!playBoardHelper.areaShowing && playBoardHelper.variantShowing) {
-            playBoardHelper.setVariantShowing(setShowVariantBool);
-        } else if (playBoardHelper.areaShowing && playBoardHelper.variantShowing) {
-            playBoardHelper.setVariantShowing(!setShowAreaBool);//取消变化图是对开关状态的来回切换
+        if (!playBoardHelper.showInfluence && playBoardHelper.isLabelMode) {
+            playBoardHelper.setLabelMode(setShowVariantBool);
+        } else if (playBoardHelper.showInfluence && playBoardHelper.isLabelMode) {
+            playBoardHelper.setLabelMode(!setShowAreaBool);//取消变化图是对开关状态的来回切换
         }
-        if (!playBoardHelper.variantShowing) {
+        if (!playBoardHelper.isLabelMode) {
             if (this.variationDataStr == null) {
                 handler.sendEmptyMessage(11);
             } else {
@@ -1611,9 +1611,9 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                 showVariant(this.variationDataStr);
                 variantStr = this.variationDataStr;
             }
-            playBoardHelper.setMarkType(0);
-            playBoardHelper.setShowMoveNumbers(false);
-            playBoardHelper.setVariantShowing(true);
+            playBoardHelper.setMarkStyle(0);
+            playBoardHelper.setMarkHidden(false);
+            playBoardHelper.setLabelMode(true);
             setShowVariantBool = true;
         } else {//点击变化图模式关闭操作
             sureClickForShowVariant();
@@ -1630,7 +1630,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                 dataBinding.progressLayout.currentProgressNumber.setAlpha(1f);
                 dataBinding.progressLayout.allProgressNumber.setAlpha(1f);
                 dataBinding.progressLayout.resultEasyProgress.setAlpha(1f);
-                dataBinding.progressLayout.resultEasyProgress.setTouchEnable(this, true);
+                dataBinding.progressLayout.resultEasyProgress.setupTouch(this, true);
             }
         }
         areaDataStr = null;
@@ -1663,7 +1663,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         dataBinding.variantText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.color_black_fff6f0da : R.color.color_text_2242ad));
         sureClickForShowArea();
         sureClickForShowOptions();
-        playBoardHelper.showVariant(dataBinding.board, response);
+        playBoardHelper.showSequenceMarks(dataBinding.board, response);
         this.variantStr = response;
         if (variantStr != null) {
             variantList = new ArrayList<>();
@@ -1696,13 +1696,13 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             variantReduceList.remove(this.variantReduceList.size() - 1);
             variantStr = this.variationDataStr;
         }
-        playBoardHelper.clearVariant(dataBinding.board);
-        playBoardHelper.showVariant(dataBinding.board, this.variationDataStr);
+        playBoardHelper.resetStoneOpacity(dataBinding.board);
+        playBoardHelper.showSequenceMarks(dataBinding.board, this.variationDataStr);
         if (this.variationDataStr != null) {
             setProgressNumberForVariant(this.variationDataStr.split(",").length);
         }
         //防止打开领地 又关闭 会点击布局上的手数开关
-        if (playBoardHelper.areaShowing) {//领地
+        if (playBoardHelper.showInfluence) {//领地
             sureClickForShowArea();
         }
     }
@@ -1724,11 +1724,11 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                 break;
             }
         }
-        playBoardHelper.clearVariant(dataBinding.board);
-        playBoardHelper.showVariant(dataBinding.board, this.variationDataStr);
+        playBoardHelper.resetStoneOpacity(dataBinding.board);
+        playBoardHelper.showSequenceMarks(dataBinding.board, this.variationDataStr);
         setProgressNumberForVariant(this.variationDataStr.split(",").length);
         //防止打开领地 又关闭 会点击布局上的手数开关
-        if (playBoardHelper.areaShowing) {//领地
+        if (playBoardHelper.showInfluence) {//领地
             sureClickForShowArea();
         }
     }
@@ -1785,10 +1785,10 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         dataBinding.areaLin.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.play_tool_dark_already : R.drawable.play_tool_light_already));
         dataBinding.areaText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.color_text_2242ad : R.color.color_black_fff6f0da));
         dataBinding.areaNum.setVisibility(View.VISIBLE);
-        playBoardHelper.clearArea(dataBinding.board);
-        playBoardHelper.setAreaShowing(false);
+        playBoardHelper.clearInfluenceStones(dataBinding.board);
+        playBoardHelper.setShowInfluence(false);
         dataBinding.areaResult.setVisibility(View.GONE);
-        if (isMyBoard && !playBoardHelper.variantShowing) {
+        if (isMyBoard && !playBoardHelper.isLabelMode) {
             // Stored my-board analysis (the options list and free territory) belongs to one
             // position. It is reused only when the displayed move plus try-it moves equals
             // myBoardPlaceCount and try-it is off. Any other position falls back to the charged
@@ -1821,8 +1821,8 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         dataBinding.optionsLin.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.play_tool_dark_already : R.drawable.play_tool_light_already));
         dataBinding.optionsText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.color_text_2242ad : R.color.color_black_fff6f0da));
         //取消支招
-        playBoardHelper.clearOptions(dataBinding.board);
-        playBoardHelper.setOptionsShowing(false);
+        playBoardHelper.clearGreenStones(dataBinding.board);
+        playBoardHelper.setShowGreenMarks(false);
     }
 
     private void alreadyClickForShowOptions() {
@@ -1839,8 +1839,8 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         dataBinding.variantLin.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.play_tool_dark_already : R.drawable.play_tool_light_already));
         dataBinding.variantText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.color_text_2242ad : R.color.color_black_fff6f0da));
         //清除变化图状态
-        playBoardHelper.clearVariant(dataBinding.board);
-        playBoardHelper.setVariantShowing(false);
+        playBoardHelper.resetStoneOpacity(dataBinding.board);
+        playBoardHelper.setLabelMode(false);
         setShowVariantBool = false;
         branchLength = 0;
         variantStr = "";
@@ -1853,8 +1853,8 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
      * 点击草稿 后的状态改变
      */
     private void sureClickForShowDraft() {
-        playBoardHelper.setDraftShowing(false);
-        playBoardHelper.clearDraft(dataBinding.board);
+        playBoardHelper.setHasPreviewStone(false);
+        playBoardHelper.clearPreviewStone(dataBinding.board);
     }
 
     /**
@@ -1867,7 +1867,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         //读取前后 按钮状态
         setProgressBtnState();
         dataBinding.progressLayout.resultEasyProgress.setAlpha(1f);
-        dataBinding.progressLayout.resultEasyProgress.setTouchEnable(this, true);
+        dataBinding.progressLayout.resultEasyProgress.setupTouch(this, true);
         dataBinding.progressLayout.tvCenter.setAlpha(1f);
         dataBinding.progressLayout.currentProgressNumber.setAlpha(1f);
         dataBinding.progressLayout.allProgressNumber.setAlpha(1f);
@@ -1881,7 +1881,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         dataBinding.showHandsImg.setAlpha(0.3f);
         dataBinding.showHandsText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.color_text_442242ad : R.color.color_text_44black));
         dataBinding.progressLayout.resultEasyProgress.setAlpha(0.3f);
-        dataBinding.progressLayout.resultEasyProgress.setTouchEnable(this, false);
+        dataBinding.progressLayout.resultEasyProgress.setupTouch(this, false);
         dataBinding.progressLayout.tvCenter.setAlpha(0.3f);
         dataBinding.progressLayout.currentProgressNumber.setAlpha(0.3f);
         dataBinding.progressLayout.allProgressNumber.setAlpha(0.3f);
@@ -1917,7 +1917,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
     private void setProgressNumber(int resultNumber) {
         // Sets both the total and the current count to the given number, so a freshly loaded game
         // starts at its last move.
-        dataBinding.progressLayout.resultEasyProgress.setMaxProgress(this, resultNumber);
+        dataBinding.progressLayout.resultEasyProgress.setupMax(this, resultNumber);
         dataBinding.progressLayout.allProgressNumber.setText(String.valueOf(resultNumber));
         dataBinding.progressLayout.currentProgressNumber.setText(String.valueOf(resultNumber));
         currentProgressNumberInt = resultNumber;
@@ -1928,18 +1928,18 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         dataBinding.progressLayout.resultEasyProgress.setOnProgressListener(allProgress -> {
             resultPlaceCount = allProgress;
             dataBinding.progressLayout.currentProgressNumber.setText(String.valueOf(allProgress));
-            dataBinding.topView.databinding.leftRaisin.setText(String.valueOf(playBoardHelper.getCaptureCount(-1)));
-            dataBinding.topView.databinding.rightRaisin.setText(String.valueOf(playBoardHelper.getCaptureCount(1)));
+            dataBinding.topView.databinding.leftRaisin.setText(String.valueOf(playBoardHelper.getLibertyCount(-1)));
+            dataBinding.topView.databinding.rightRaisin.setText(String.valueOf(playBoardHelper.getLibertyCount(1)));
             resetTools();
             setAreaStatusForMyBoard();
         });
         dataBinding.progressLayout.resultEasyProgress.setOnProgressUpListener(allProgress -> {
             clearToolEffect();
-            playBoardHelper.jumpToStep(dataBinding.board, resultPlaceCount, true);
+            playBoardHelper.goToMove(dataBinding.board, resultPlaceCount, true);
             VoiceUtil.setSoundSource(this, currentProgressNumberInt > resultPlaceCount ? R.raw.kifu_record_back : R.raw.place);
             currentProgressNumberInt = resultPlaceCount;
-            dataBinding.topView.databinding.leftRaisin.setText(String.valueOf(playBoardHelper.getCaptureCount(-1)));
-            dataBinding.topView.databinding.rightRaisin.setText(String.valueOf(playBoardHelper.getCaptureCount(1)));
+            dataBinding.topView.databinding.leftRaisin.setText(String.valueOf(playBoardHelper.getLibertyCount(-1)));
+            dataBinding.topView.databinding.rightRaisin.setText(String.valueOf(playBoardHelper.getLibertyCount(1)));
             // Keeps situationStr and reviewList in step with the released position.
             clickForKifuDataChange(allProgress);//变更原始数据
         });
@@ -1974,16 +1974,16 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
      */
     private void setStoneNumberStatus(int showNumberState) {
         if (showNumberState == 0) {
-            playBoardHelper.setMarkType(0);
-            playBoardHelper.setShowMoveNumbers(false);
+            playBoardHelper.setMarkStyle(0);
+            playBoardHelper.setMarkHidden(false);
         } else if (showNumberState == 1) {
-            playBoardHelper.setShowMoveNumbers(true);
+            playBoardHelper.setMarkHidden(true);
         } else {
-            playBoardHelper.setMarkType(4);
-            playBoardHelper.setShowMoveNumbers(false);
+            playBoardHelper.setMarkStyle(4);
+            playBoardHelper.setMarkHidden(false);
         }
-        playBoardHelper.setDraftShowing(false);
-        playBoardHelper.refreshBoard(dataBinding.board);
+        playBoardHelper.setHasPreviewStone(false);
+        playBoardHelper.refreshMarks(dataBinding.board);
     }
 
     //设置我的棋盘领地状态
@@ -1998,10 +1998,10 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             areaNoCharge();
             dataBinding.analysisRlv.setVisibility(View.VISIBLE);
         } else {
-            if (playBoardHelper.dismantleShowing) {
-                playBoardHelper.showDismantleMarks(dataBinding.board, showKeyList, situationList, -1, "");
+            if (playBoardHelper.showDismantleMarks) {
+                playBoardHelper.showFadedStones(dataBinding.board, showKeyList, situationList, -1, "");
             } else {
-                playBoardHelper.clearOptionMarks(dataBinding.board);
+                playBoardHelper.clearVariationStones(dataBinding.board);
                 clearToolEffect();
                 areaNeedCharge();
                 dataBinding.analysisRlv.setVisibility(View.INVISIBLE);
@@ -2043,7 +2043,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                 0,
                 0,
                 0,
-                isOdd(Integer.parseInt(dataBinding.progressLayout.currentProgressNumber.getText().toString()) + getSituationStrLength(tryItSituationStr) + playBoardHelper.getBranchMoveCount()));
+                isOdd(Integer.parseInt(dataBinding.progressLayout.currentProgressNumber.getText().toString()) + getSituationStrLength(tryItSituationStr) + playBoardHelper.getTotalMoves()));
 
         showAnalysisBeanList.clear();
         for (int i = 0; i < myBoardOptions.size(); i++) {
@@ -2057,7 +2057,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             // 30 against 120 gives 25.00, stored as 25.
             double probality = Double.parseDouble(NumberFormatUtil.numberToTwo((number / firstShowAnalysisBean.getNumber()) * 100));
 
-            ShowAnalysisBean showAnalysisBean = new ShowAnalysisBean(variant, move, number, (int) probality, winRate, winrate, isOdd(Integer.parseInt(dataBinding.progressLayout.currentProgressNumber.getText().toString()) + getSituationStrLength(tryItSituationStr) + playBoardHelper.getBranchMoveCount()));//额外加上变化图手数
+            ShowAnalysisBean showAnalysisBean = new ShowAnalysisBean(variant, move, number, (int) probality, winRate, winrate, isOdd(Integer.parseInt(dataBinding.progressLayout.currentProgressNumber.getText().toString()) + getSituationStrLength(tryItSituationStr) + playBoardHelper.getTotalMoves()));//额外加上变化图手数
             showAnalysisBeanList.add(showAnalysisBean);
         }
         analysisOptionsX.clear();
@@ -2076,7 +2076,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         // installs it with no row selected.
         playAnalysisAdapter = new PlayAnalysisAdapter(KifuPreviewActivity.this);
         playAnalysisAdapter.setData(showAnalysisBeanList, playBoardHelper.getNextColor());
-        playAnalysisAdapter.setMyBoard(true);
+        playAnalysisAdapter.setPlainRate(true);
         mPosition = -1;
         setPosition(mPosition, 2);
 
@@ -2090,9 +2090,9 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             posisionY[i] = analysisOptionsY.get(i);
         }
         setBtnStateForPassAndShowHands();
-        playBoardHelper.setOptionMarksShowing(true);
-        playBoardHelper.showOptionMarks(dataBinding.board, posisionX, posisionY);
-        playBoardHelper.refreshBoard(dataBinding.board);
+        playBoardHelper.setInteractive(true);
+        playBoardHelper.setStonesFromCoords(dataBinding.board, posisionX, posisionY);
+        playBoardHelper.refreshMarks(dataBinding.board);
     }
 
     /**
@@ -2127,7 +2127,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             // Tapping the selected row again closes its variation and restores the normal state.
             // Tapping another row opens that row's branch.
             if (this.mPosition == position) {//如果重复点击
-                if (playBoardHelper.variantShowing) {
+                if (playBoardHelper.isLabelMode) {
                     mPosition = -1;
                     branchStr = null;
                     sureClickForShowArea();
@@ -2135,14 +2135,14 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                     sureClickForShowVariant();
                     setProgressBtnState();
                     setShowVariantBool = false;
-                    playAnalysisAdapter.setSelectPosition(mPosition, 1);
+                    playAnalysisAdapter.setSelectedPosition(mPosition, 1);
                     setStoneNumberStatus(showNumberState);
                     // With "PLACE_MODE_ANALYSIS" unset, the default is 2, so the draft is cleared.
                     if (2 == SharedPreferencesUtil.getIntSp(this, "PLACE_MODE_ANALYSIS", 2)) {
                         sureClickForShowDraft();
                     }
                     setAreaStatusForMyBoard();
-                    playBoardHelper.refreshBoard(dataBinding.board);
+                    playBoardHelper.refreshMarks(dataBinding.board);
                 }
 
             } else {
@@ -2152,7 +2152,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                 if (2 == SharedPreferencesUtil.getIntSp(this, "PLACE_MODE_ANALYSIS", 2)) {
                     sureClickForShowDraft();
                 }
-                playBoardHelper.refreshBoard(dataBinding.board);
+                playBoardHelper.refreshMarks(dataBinding.board);
 
                 this.mPosition = position;
                 setPosition(position, 2);
@@ -2161,7 +2161,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                     // With dismantle marks shown, the branch comes from the row's variant.
                     // Otherwise it comes from the stored my-board option, and only when the move
                     // converts to an "x&y" pair.
-                    if (playBoardHelper.dismantleShowing) {
+                    if (playBoardHelper.showDismantleMarks) {
                         String variantPosition = showAnalysisBeanList.get(mPosition).getVariant();
                         variantPosition = AlgorithmUtil.xyToHandsNumber(variantPosition, mBoardSize);
                         this.variationDataStrDM = variantPosition;
@@ -2179,7 +2179,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                 unClickForShowHands();
             }
             //防止打开领地 又关闭 会点击布局上的手数开关
-            if (playBoardHelper.areaShowing) {//领地
+            if (playBoardHelper.showInfluence) {//领地
                 sureClickForShowArea();
             }
             sureClickForShowDraft();
@@ -2236,13 +2236,13 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             }
             String[] s = this.variationDataStr.split(",");
             Collections.addAll(variantList, s);
-            playBoardHelper.setOptionMarksShowing(false);
-            playBoardHelper.clearDismantleMarks(dataBinding.board);
-            playBoardHelper.setVariantShowing(true);
-            playBoardHelper.showBranch(dataBinding.board, this.variationDataStr);
-            playBoardHelper.setMarkType(0);
-            playBoardHelper.setShowMoveNumbers(false);
-            playBoardHelper.refreshBoard(dataBinding.board);
+            playBoardHelper.setInteractive(false);
+            playBoardHelper.clearDismantleStones(dataBinding.board);
+            playBoardHelper.setLabelMode(true);
+            playBoardHelper.showSequence(dataBinding.board, this.variationDataStr);
+            playBoardHelper.setMarkStyle(0);
+            playBoardHelper.setMarkHidden(false);
+            playBoardHelper.refreshMarks(dataBinding.board);
             if (this.variationDataStr != null) {
                 setProgressNumberForVariant(this.variationDataStr.split(",").length);
             }
@@ -2267,7 +2267,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         // Re-attaches the item listener and adapter on every call, so a newly built adapter
         // becomes live only after this runs. With no adapter yet, nothing happens.
         if (playAnalysisAdapter != null) {
-            playAnalysisAdapter.setSelectPosition(position, type);
+            playAnalysisAdapter.setSelectedPosition(position, type);
             setOnItemClickListener(playAnalysisAdapter);
             dataBinding.analysisRlv.setAdapter(playAnalysisAdapter);
         }
@@ -2335,7 +2335,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
     private void refreshDismantleBoard(List<DismantleBean> dismantleBeans) {
         // An empty list only clears the marks.
         if (CollectionUtils.isEmpty(dismantleBeans)) {
-            playBoardHelper.clearDismantleMarks(dataBinding.board);
+            playBoardHelper.clearDismantleStones(dataBinding.board);
             return;
         }
 
@@ -2356,9 +2356,9 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             // in setAreaStatusForMyBoard.
             situationList.add(AlgorithmUtil.xyToHandsNumber(dismantleBeans.get(i).v.situation, dataBinding.board.getBoardSize()));
         }
-        playBoardHelper.clearOptionMarks(dataBinding.board);
-        playBoardHelper.setOptionMarksShowing(false);
-        playBoardHelper.showDismantleMarks(dataBinding.board, showKeyList, situationList, -1, "");
+        playBoardHelper.clearVariationStones(dataBinding.board);
+        playBoardHelper.setInteractive(false);
+        playBoardHelper.showFadedStones(dataBinding.board, showKeyList, situationList, -1, "");
     }
 
     //拆解数据刷新 当前为空实现
@@ -2431,7 +2431,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                 dataBinding.showHandsText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.color_text_2242ad : R.color.color_black_fff6f0da));
                 variantStr = "";
                 dataBinding.progressLayout.resultEasyProgress.setAlpha(1f);
-                dataBinding.progressLayout.resultEasyProgress.setTouchEnable(this, true);
+                dataBinding.progressLayout.resultEasyProgress.setupTouch(this, true);
                 dataBinding.progressLayout.tvCenter.setAlpha(1f);
                 dataBinding.progressLayout.currentProgressNumber.setAlpha(1f);
                 dataBinding.progressLayout.allProgressNumber.setAlpha(1f);
@@ -2470,15 +2470,15 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         switch (thisClickTool) {
             case "AREA" -> {
                 handler.sendEmptyMessage(9);
-                playBoardHelper.setAreaShowing(true);
+                playBoardHelper.setShowInfluence(true);
             }
             case "OPTIONS" -> {
                 handler.sendEmptyMessage(10);
-                playBoardHelper.setOptionsShowing(true);
+                playBoardHelper.setShowGreenMarks(true);
             }
             case "VARIANT" -> {
                 handler.sendEmptyMessage(11);
-                playBoardHelper.setVariantShowing(true);
+                playBoardHelper.setLabelMode(true);
                 setShowVariantBool = true;
             }
             case "GAME_RESULT" -> handler.sendEmptyMessage(61);
@@ -2498,11 +2498,11 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             this.situationStrDM = this.kifuStoneStrDM;//上下文使用
             this.situationStr = this.kifuStoneStrDM;
             // The board is cleared before the SGF is replayed, setup stones first.
-            playBoardHelper.resetState(dataBinding.board);
+            playBoardHelper.resetBoardState(dataBinding.board);
             dataBinding.board.reset();
 
-            playBoardHelper.placeLetStones(this, dataBinding.board, this.letSituation);
-            boolean b = this.playBoardHelper.placeSituation(this, dataBinding.board, situationStrDM);
+            playBoardHelper.setupPosition(this, dataBinding.board, this.letSituation);
+            boolean b = this.playBoardHelper.playMoves(this, dataBinding.board, situationStrDM);
             if (b) {
                 this.resetTools();
             } else {
@@ -2645,7 +2645,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
 
     @Override
     public void onGetKifuInfoSuccess(KifuInfoBean bean) {
-        DataCache.put("KIFU_PREVIEW", "KIFU_PREVIEW_KIFU_INFO", bean);
+        EventBus.post("KIFU_PREVIEW", "KIFU_PREVIEW_KIFU_INFO", bean);
         this.analyzeStatus = bean.getData().getAnalyzeStatus();
         this.predictStatus = bean.getData().predictStatus;
         if (analyzeStatus != 0) {//已经分析
