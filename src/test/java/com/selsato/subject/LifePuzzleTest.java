@@ -14,6 +14,8 @@ import com.selsato.mobile.R;
 import com.selsato.server.PartIRoutes;
 import com.selsato.server.State;
 import com.selsato.start.Screen;
+import com.selsato.subject.ladder.v.LadderActivity;
+import com.selsato.subject.ladder.v.LadderResultActivity;
 import com.selsato.subject.puzzle.v.LifePuzzleActivity;
 import com.selsato.subject.test.v.TestActivity;
 import com.selsato.subject.test.v.TestResultActivity;
@@ -72,6 +74,26 @@ public class LifePuzzleTest extends ServerTestBase {
         assertNotNull(toResult);
         TestResultActivity result = open(TestResultActivity.class, toResult);
         waitFor("the result", () -> Screen.describe(result).contains("答对:1题"));
+    }
+
+    /** I6: the ladder's first level is opened, its puzzle solved, and the level is kept as passed. */
+    @Test
+    public void aLadderLevelIsPassed() {
+        State.User u = account("13800000016", "secret16");
+        loggedIn(u);
+        LadderActivity ladder = open(LadderActivity.class);
+        waitFor("the ladder's first levels", () -> server.requests().toString().contains("ladder/1") && Screen.find(ladder, "1") != null);
+        tap(Screen.find(ladder, "1"));
+        Intent toPuzzle = shadowOf(ladder).getNextStartedActivity();
+        assertEquals(4, toPuzzle.getIntExtra("LIFE_PUZZLE_TYPE", -1));
+        LifePuzzleActivity puzzle = open(LifePuzzleActivity.class, toPuzzle);
+        waitFor("the level's puzzle", () -> server.requests().toString().contains("exercise/ladder -> 200"));
+        tapPoint(puzzle, 1, 1);
+        waitFor("the result offer", () -> Screen.find(puzzle, "tv_next") != null);
+        tap(Screen.find(puzzle, "tv_next"));
+        LadderResultActivity result = open(LadderResultActivity.class, shadowOf(puzzle).getNextStartedActivity());
+        waitFor("the result", () -> Screen.describe(result).contains("答对:1题"));
+        assertTrue(Screen.describe(result), Screen.describe(result).contains("挑战下一关"));
     }
 
     private void tapPoint(LifePuzzleActivity puzzle, int cx, int cy) {

@@ -80,13 +80,13 @@ public class LadderActivity extends BaseMvvmActivity<ActivityLadderBinding, Ladd
                 if (slideOffset > percent && dataBinding.drawerIconClose.getVisibility() == View.INVISIBLE) {
                     dataBinding.drawerIconClose.setVisibility(View.VISIBLE);
                     dataBinding.drawerIconClose.setClickable(true);
-                    dataBinding.drawerIconClose.animateOpen();
-                    dataBinding.drawerIconOpen.animateOpen();
+                    dataBinding.drawerIconClose.expand();
+                    dataBinding.drawerIconOpen.expand();
                 } else if (slideOffset < percent && dataBinding.drawerIconClose.getVisibility() == View.VISIBLE) {
                     dataBinding.drawerIconClose.setVisibility(View.INVISIBLE);
                     dataBinding.drawerIconClose.setClickable(false);
-                    dataBinding.drawerIconClose.animateClose();
-                    dataBinding.drawerIconOpen.animateClose();
+                    dataBinding.drawerIconClose.collapse();
+                    dataBinding.drawerIconOpen.collapse();
                 }
             }
 

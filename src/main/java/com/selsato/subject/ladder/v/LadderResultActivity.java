@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import event.EventHelper;
+import app.event.EventBus;
 
 import com.selsato.base.BaseMvvmActivity;
 import com.selsato.mobile.R;
@@ -101,7 +101,7 @@ public class LadderResultActivity extends BaseMvvmActivity<ActivityLadderResultB
 
                 // Posted only for the latest attempt. It fires on every emission of the result.
                 if (dataBeanResult.passFlag && latestFlag) {
-                    EventHelper.post("LADDER", "LADDER_PASS_CHALLENGE", ladderIndex);
+                    EventBus.post("LADDER", "LADDER_PASS_CHALLENGE", ladderIndex);
                 }
             }
         });

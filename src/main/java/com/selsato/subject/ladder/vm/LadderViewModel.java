@@ -25,8 +25,8 @@ import com.selsato.mobile.utils.LogUtil;
  */
 public class LadderViewModel extends BaseLifeViewModel<ActivityEvent> {
 
-    public MutableLiveData ladderData; // 第一页的岛屿列表
-    public MutableLiveData pidPageData; // 按 pid 和页码加载的岛屿列表
+    public MutableLiveData<java.util.List<LadderEntity.DataBean>> ladderData; // 第一页的岛屿列表
+    public MutableLiveData<Pair<String, java.util.List<LadderEntity.DataBean>>> pidPageData; // 按 pid 和页码加载的岛屿列表
     public MutableLiveData<LadderResultEntity.DataBean> resultData; // 闯关结果
     public LadderRepository ladderRepository;
     public String userCode;
@@ -71,7 +71,7 @@ public class LadderViewModel extends BaseLifeViewModel<ActivityEvent> {
         });
     }
 
-    public MutableLiveData getLadder() {
+    public MutableLiveData<java.util.List<LadderEntity.DataBean>> getLadder() {
         return ladderData;
     }
 
@@ -109,7 +109,7 @@ public class LadderViewModel extends BaseLifeViewModel<ActivityEvent> {
         final String pidKey = pid + "&" + page;
         ladderRepository.getLadder(userCode, pid, page, size, new TaskCallback() {
             public void onLadderLoaded(LadderEntity entity) {
-                LogUtil.a("LadderHelper", "In ViewModel:  pid page " + pid + " " + page);
+                LogUtil.log("LadderHelper", "In ViewModel:  pid page " + pid + " " + page);
                 if (entity == null || entity.code != CorrCode.CODE_CORRECT.code
                         || entity.data == null || CollectionUtils.isEmpty(entity.data.content)) {
                     // Failures still carry the key, with null as the second value.
@@ -131,7 +131,7 @@ public class LadderViewModel extends BaseLifeViewModel<ActivityEvent> {
         });
     }
 
-    public MutableLiveData getPidPage() {
+    public MutableLiveData<Pair<String, java.util.List<LadderEntity.DataBean>>> getPidPage() {
         return pidPageData;
     }
 }

@@ -29,6 +29,9 @@ public final class PartIRoutes {
         r.get("/api/engine/life/exercise/skill", PartIRoutes::testPuzzles);
         r.get("/api/engine/life/exercise/skill/answer/{skill_id}", PartIRoutes::testResult);
         r.get("/api/engine/life/exercise/skill/challenge", PartIRoutes::testRank);
+        r.get("/api/engine/life/exercise/category/ladder/{pid}", PartIRoutes::ladder);
+        r.get("/api/engine/life/exercise/ladder", PartIRoutes::ladderPuzzles);
+        r.get("/api/engine/life/exercise/ladder/answer/{ladder_id}", PartIRoutes::ladderResult);
     }
 
     /** One puzzle: its number, level, SGF and the board index of its right first move. */
@@ -72,6 +75,8 @@ public final class PartIRoutes {
         /** Level tests taken: skill id to its user, level and the answers given (puzzle id to right or wrong). */
         final Map<Integer, Test> tests = new LinkedHashMap<>();
         int nextSkill = 7001;
+        /** Ladder attempts: "user/ladder id" to each attempt in turn (the last is the latest). */
+        final Map<String, List<Test>> ladders = new LinkedHashMap<>();
 
         Puzzles() {
             // Black to play: the stone that saves the group (index y * 19 + x) is right, the other move is wrong.
@@ -151,6 +156,13 @@ public final class PartIRoutes {
                 t.answers.put(p.id, right);
                 t.moves.put(p.id, req.param("userAnswer", ""));
                 t.duration += req.intParam("answerDuration", 0);
+            }
+            List<Test> tries = ps.ladders.get(u.username + "/" + req.intParam("ladderId", -1));
+            if (tries != null) {
+                Test l = tries.get(tries.size() - 1);
+                l.answers.put(p.id, right);
+                l.moves.put(p.id, req.param("userAnswer", ""));
+                l.duration += req.intParam("answerDuration", 0);
             }
             return Reply.ok(right);
         }
@@ -384,6 +396,122 @@ public final class PartIRoutes {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("myExerciseChallenge", mine);
             d.put("exerciseChallenges", rows);
+            return Reply.ok(d);
+        }
+    }
+
+    /** The ladder: 10 stages (ids 1-10) of 100 levels each; level n (1-1000) has the id LADDER_BASE + n. */
+    static final int LADDER_BASE = 100000;
+
+    static boolean ladderPassed(Puzzles ps, String username, int ladderId) {
+        for (Test t : ps.ladders.getOrDefault(username + "/" + ladderId, List.of())) {
+            if (passed(t)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * GET category/ladder/{pid} (page, size): pid 0 gives the 10 stages; a stage id gives a page of its 100 levels in
+     * order, each with whether the user passed it and how many users did.
+     */
+    static Reply ladder(Req req) {
+        State.User u = req.requireUser();
+        int pid = req.intParam("pid", 0);
+        int page = req.intParam("page", 0);
+        int size = Math.max(1, req.intParam("size", 50));
+        Puzzles ps = puzzles(req.state());
+        synchronized (ps) {
+            List<Map<String, Object>> content = new ArrayList<>();
+            if (pid == 0) {
+                String[] levels = {"25k", "20k", "15k", "10k", "5k", "1k", "1d", "3d", "5d", "7d"};
+                for (int i = 1; i <= 10; i++) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", i);
+                    m.put("pid", 0);
+                    // The screen shows the name's first character as the stage number and the rest from index 2.
+                    m.put("ladderName", "一二三四五六七八九十".charAt(i - 1) + "、第" + ((i - 1) * 100 + 1) + "-" + (i * 100) + "关");
+                    m.put("levelName", levels[i - 1]);
+                    m.put("noName", "100关");
+                    int passed = 0;
+                    for (int n = (i - 1) * 100 + 1; n <= i * 100; n++) {
+                        passed += ladderPassed(ps, u.username, LADDER_BASE + n) ? 1 : 0;
+                    }
+                    m.put("passCount", passed);
+                    m.put("userPassFlag", passed == 100);
+                    content.add(m);
+                }
+            } else if (pid >= 1 && pid <= 10) {
+                for (int n = (pid - 1) * 100 + 1 + page * size; n <= Math.min(pid * 100, (pid - 1) * 100 + (page + 1) * size); n++) {
+                    int id = LADDER_BASE + n;
+                    int users = 0;
+                    for (String k : ps.ladders.keySet()) {
+                        users += k.endsWith("/" + id) && ladderPassed(ps, k.substring(0, k.lastIndexOf('/')), id) ? 1 : 0;
+                    }
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", id);
+                    m.put("pid", pid);
+                    m.put("passCount", users);
+                    m.put("userPassFlag", ladderPassed(ps, u.username, id));
+                    content.add(m);
+                }
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("total", pid == 0 ? 10 : 100);
+            d.put("content", content);
+            return Reply.ok(d);
+        }
+    }
+
+    /** GET ladder (ladder_id): starts an attempt at that level: its puzzle (the puzzles taken in turn). */
+    static Reply ladderPuzzles(Req req) {
+        State.User u = req.requireUser();
+        int id = req.intParam("ladder_id", -1);
+        if (id <= LADDER_BASE || id > LADDER_BASE + 1000) {
+            return Reply.fail("404", "no such level");
+        }
+        Puzzles ps = puzzles(req.state());
+        synchronized (ps) {
+            Puzzle p = ps.all.get((id - LADDER_BASE - 1) % ps.all.size());
+            ps.ladders.computeIfAbsent(u.username + "/" + id, k -> new ArrayList<>()).add(new Test(id, u.username, p.level));
+            return Reply.ok(List.of(bean(p)));
+        }
+    }
+
+    /**
+     * GET ladder/answer/{ladder_id} (latest_flag): the latest attempt's answers (or, latest_flag false, the last passed
+     * one); passFlag whether that attempt got every puzzle right, historyPassFlag whether any attempt did.
+     */
+    static Reply ladderResult(Req req) {
+        State.User u = req.requireUser();
+        int id = req.intParam("ladder_id", -1);
+        Puzzles ps = puzzles(req.state());
+        synchronized (ps) {
+            List<Test> tries = ps.ladders.get(u.username + "/" + id);
+            if (tries == null) {
+                return Reply.fail("404", "no attempt at this level");
+            }
+            Test t = tries.get(tries.size() - 1);
+            if ("false".equals(req.param("latest_flag", "true"))) {
+                for (Test a : tries) {
+                    t = passed(a) ? a : t;
+                }
+            }
+            List<Map<String, Object>> answers = new ArrayList<>();
+            for (Map.Entry<Integer, Boolean> a : t.answers.entrySet()) {
+                Map<String, Object> b = bean(ps.byId(a.getKey()));
+                b.put("userAnswer", t.moves.get(a.getKey()));
+                b.put("correct", a.getValue());
+                b.put("status", a.getValue() ? 1 : 2);
+                b.put("answerDuration", (int) t.duration);
+                answers.add(b);
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("exerciseLevelName", t.level);
+            d.put("passFlag", passed(t));
+            d.put("historyPassFlag", ladderPassed(ps, u.username, id));
+            d.put("userExerciseAnswer", answers);
             return Reply.ok(d);
         }
     }
