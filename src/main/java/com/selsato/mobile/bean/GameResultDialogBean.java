@@ -33,6 +33,15 @@ public class GameResultDialogBean {
         this.rightCode = rightCode;
     }
 
+    public GameResultDialogBean(boolean isGradPlay, boolean isGrad300, String result, Object leftPhoto, String leftName, int leftLevel, String leftCode, Object rightPhoto, String rightName, int rightLevel, String rightCode, String levelTips, String situation) {
+        this(leftPhoto, leftName, leftLevel, leftCode, rightPhoto, rightName, rightLevel, rightCode);
+        this.isGradPlay = isGradPlay;
+        this.isGrad300 = isGrad300;
+        this.result = result;
+        this.levelTips = levelTips;
+        this.situation = situation;
+    }
+
     public String getLeftCode() {
         return leftCode;
     }

@@ -16,6 +16,9 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.selsato.base.BaseMvvmActivity
 import com.selsato.common_interface.m.entity.AreaEntity
+import com.selsato.common_interface.m.entity.KifuDataEntity
+import com.selsato.common_interface.m.entity.KifuInfoEntity
+import com.selsato.common_interface.m.entity.ToolsFailedEntity
 import com.selsato.common_interface.m.entity.OptionsEntity
 import com.selsato.common_interface.m.entity.UserToolsEntity
 import com.selsato.common_interface.m.entity.VariantEntity
@@ -593,18 +596,18 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             params["start_move_num"] = boardView.getFixedPlaceCount()
             // Setup stones are counted in both fields, e.g. 3 setup stones and 120 moves give
             // start_move_num 3 and move_num 123.
-            params["move_num"] = gxyProgress.getCurrentCount() + boardView.getFixedPlaceCount()
+            params["move_num"] = gxyProgress.currentCount + boardView.getFixedPlaceCount()
             params["handicap"] = SgfParser.getHandicap(sgf)
             params["komi"] = SgfParser.getKomi(sgf)
             params["board_size"] = SgfParser.getBoardSize(sgf)
             params["game_result"] = chessInfoBean.result.toString()
             params["game_type"] = "1"
             params["play_time"] = SgfParser.getDate(sgf)
-            params["pb_level"] = SgfParser.getBlackRank(sgf)
+            params["pb_level"] = SgfParser.parseBlackRank(sgf)
             params["pw_level"] = SgfParser.parseWhiteRank(sgf)
             params["rule"] = SgfParser.getRules(sgf)
             params["sgf"] = sgf
-            viewModel.uploadKifu2(params)
+            viewModel.uploadKifu(params)
         }
     }
 
@@ -737,7 +740,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
 
                 RequestBuilder.create().service(ApiService::class.java)
                     .request { service, _ ->
-                        service.getEngineIds(SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""))
+                        service.getEngineState(SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""))
                     }
                     .success(ISuccess<EngineStateBean> {
                         ProgressDialogUtil.hideProgressDialog(this)
@@ -798,7 +801,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         val stringSp = SharedPreferencesUtil.getStringSp(this, "SELSATO_NUM", "")
         map["user_code"] = stringSp
         map["source"] = "android-game"
-        viewModel.generateGamesLevel2(kifuId.toString() + "", map)
+        viewModel.generateGamesLevel(kifuId.toString() + "", map)
     }
 
     private fun processClickShowVariant() {
@@ -881,8 +884,8 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
 
         reportChessControlBean = bottomView.getBeanById(R.id.item_report)
         if (reportChessControlBean != null) {
-            if (this.getString(R.string.view_the_results_analyze) == reportChessControlBean?.getName() ||
-                this.getString(R.string.view_predict_results_analyze) == reportChessControlBean?.getName()
+            if (this.getString(R.string.view_the_results_analyze) == reportChessControlBean?.name ||
+                this.getString(R.string.view_predict_results_analyze) == reportChessControlBean?.name
             ) {
                 toOriginActivity()
             } else {
@@ -913,7 +916,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         params["moves"] = moves
         params["analyze_share"] = if (shareFlag) "1" else "0"
 
-        viewModel?.generateReport2(this, params)
+        viewModel?.generateReport(this, params)
     }
 
     /**
@@ -941,7 +944,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
                 ) {
                     activityList[1].finish()
 
-                    handler.sendDelayed(null, 20230314, 500) {
+                    handler.scheduleTimeout(null, 20230314, 500) {
                         jumpAnalysis()
                         this.finish()
                     }
@@ -997,7 +1000,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         val fixedSituation = boardView.getFixedSituation()
         boardView.resetBoard()
         boardView.placeFixedStoneList(fixedSituation)
-        boardView.placeStoneList(this, placeSituationStrDM)
+        boardView.placeStoneList(this, placeSituationStrDM ?: "")
         boardView.showReviewStones(gxyProgress.currentIndex, false)
         boardView.resetMark()
         // 是否可左右移动
@@ -1433,7 +1436,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         boardView.placeStoneList(this, SgfParser.getMoveString(sgf, mBoardSize))
 
         topView.setName(SgfParser.getBlackPlayer(sgf), SgfParser.getWhitePlayer(sgf))
-        topView.setLeftLevel(SgfParser.getBlackRank(sgf))
+        topView.setLeftLevel(SgfParser.parseBlackRank(sgf))
         topView.setRightLevel(SgfParser.parseWhiteRank(sgf))
         topView.setResult(SgfParser.getResult(sgf), mapUtil)
         topView.setHeader(2131559282, 2131559283)
@@ -1473,7 +1476,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
     private fun netListener() {
 
         viewModel?.kifuInfo?.observe(this) { kifuEntity ->
-            val kifuInfoData: KifuInfoBean.Data? = kifuEntity.getData()
+            val kifuInfoData: KifuInfoBean.Data? = (kifuEntity as KifuInfoEntity).getData()
             kifuInfoData?.let {
 
                 val analyzeStatus = it.getAnalyzeStatus()
@@ -1528,11 +1531,11 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
 
             dialogUtil.showDialogOneButton(getString(R.string.kifu_is_save), getString(R.string.view_now))
             bottomView.setItemAlphaClickableById(ChessControlBean(R.id.item_save, clickAble = false))
-            it?.let { setKifuId(it) }
+            it?.let { setKifuId(it as Int) }
         }
 
-        viewModel?.userTools2?.observe(this) {
-            it.getData()?.let { data ->
+        viewModel?.userTools?.observe(this) {
+            (it as UserToolsEntity).getData()?.let { data ->
                 this.userToolsEntity = data
 
                 bottomView.setToolsNum(
@@ -1549,27 +1552,28 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         // Each tool result also refreshes the tool counts, since using a tool may have changed
         // them.
         viewModel?.area?.observe(this) {
-            this.areaEntity = it
+            this.areaEntity = it as AreaEntity
             // 刷新工具
             viewModel?.loadUserTools(userName)
-            showArea(it)
+            showArea(it as AreaEntity)
         }
 
         viewModel?.options?.observe(this) {
-            this.optionsEntity = it
+            this.optionsEntity = it as OptionsEntity
             // 刷新工具
             viewModel?.loadUserTools(userName)
-            showOptions(it)
+            showOptions(it as OptionsEntity)
         }
 
         viewModel?.variant?.observe(this) {
-            this.variantEntity = it
+            this.variantEntity = it as VariantEntity
             // 刷新工具
             viewModel?.loadUserTools(userName)
-            showVariant(it)
+            showVariant(it as VariantEntity)
         }
 
         viewModel?.errorData?.observe(this) {
+            it as ToolsFailedEntity
             if (it.getCode() == 7003) {
                 MyToast.showToast(this, getString(R.string.not_tools), 0)
                 when (it.getId()) {
@@ -1589,7 +1593,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             if (getString(R.string.online_play) != titleText.text.toString()) {
                 gxyProgress.setExtraVisible(false)
             }
-            val sgf: String = it.getData()?.getSgf().toString()
+            val sgf: String = (it as KifuDataEntity).getData()?.getSgf().toString()
             boardView.resetBoard()
             boardView.placeFixedStoneList(SgfParser.setupStonesString(sgf, Integer.parseInt(SgfParser.getBoardSize(sgf))))
             if (boardView.placeStoneList(this, SgfParser.getMoveString(sgf, Integer.parseInt(SgfParser.getBoardSize(sgf))))) {
@@ -1608,7 +1612,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             val params = HashMap<String, Any>()
             params["id"] = toolId
             params["username"] = userName
-            viewModel?.buyTool2(this, params)
+            viewModel?.buyTool(this, params)
         }
 
         dialogUtil.setOnRechargeClickListener {
@@ -1666,7 +1670,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
 
             // The player info is shown at once, while the record itself is requested after a 500
             // ms delay.
-            handler.sendDelayed(null, 85, 500) {
+            handler.scheduleTimeout(null, 85, 500) {
                 viewModel?.loadKifuData(this, userName, kifuSaveInfo.kifu_id)
             }
         }

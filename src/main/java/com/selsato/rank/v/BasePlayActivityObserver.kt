@@ -9,12 +9,11 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class BasePlayActivityObserver<T : Any?>(private val function: (T) -> Unit) :
     Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else false
     }
 
@@ -22,7 +21,7 @@ internal class BasePlayActivityObserver<T : Any?>(private val function: (T) -> U
      * Hash follows the wrapped function so it stays consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(t: T) {

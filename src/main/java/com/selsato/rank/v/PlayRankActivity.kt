@@ -18,6 +18,7 @@ import com.selsato.rank.v.dialog.ChessGiveUpDialog
 import com.selsato.rank.v.util.PlayUtil
 import com.selsato.rank.v.view.ChessControlBean
 import com.selsato.rank.v.view.ChessTopView
+import com.selsato.rank.v.view.ChessBottomView
 import com.selsato.rank.vm.PlayRankViewModel
 import android.util.Log
 import com.selsato.mobile.custom.board.util.BitmapCache
@@ -49,8 +50,7 @@ import com.selsato.mobile.utils.ProgressDialogUtil
 import com.selsato.mobile.utils.ShareUtil
 import com.synera.t_network.http.CorrCode
 import java.text.DecimalFormat
-import dateformat.DateFormatUtil2
-import go.logic.KifuStringBuilder
+import go.logic.PointList
 import java.util.Date
 import java.util.HashMap
 import com.blankj.utilcode.util.ObjectUtils
@@ -62,12 +62,9 @@ import com.selsato.selsato_enum.GameState
 import com.selsato.mobile.base.BaseActivity
 import com.selsato.mobile.utils.DateFormatUtil
 import android.view.KeyEvent
-import com.blankj.utilcode.util.ObjectUtils
 import com.selsato.selsato_enum.AnalysisType
-import com.selsato.mobile.activity.ChatFriendInfoActivity
 import com.selsato.mobile.activity.PlayAnalysisActivity
 import com.selsato.mobile.bean.ToAnalysisDataBean
-import wb.ConfirmResult
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatImageView
 import app.event.EventBus
@@ -76,12 +73,11 @@ import com.selsato.mobile.SelsatoApplication
 import com.selsato.mobile.activity.SettingPlayActivity
 import com.selsato.rank.v.view.ChessPlaceModelView
 import com.selsato.rank.v.view.OnItemClickListener
-import config.BoardDefaults
+import app.sound.BooleanValues
 import android.app.Activity
 import com.selsato.defineview.OnBoardButtonListener
 import com.selsato.mobile.activity.origin.OriginReportActivity
-import hc.b_2
-import kc.n_2
+import kotlin.math.roundToInt
 import java.io.Serializable
 
 class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewModel>(), View.OnClickListener,
@@ -201,13 +197,13 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     private val onUserToolsLoaded: (PlayRankActivity, UserToolsEntity?) -> Unit = { activity, value ->
         if (value != null) {
             if (value.data != null) {
-                activity.setUserToolsEntity(value.data)
+                activity.userToolsEntity = value.data!!
                 (activity.dataBinding as ActivityPlayBaseBinding).bottomView.setToolsNum(
                     ChessControlBean(R.drawable.checkboard, 0, null, value.data!!.area),
                     ChessControlBean(R.drawable.caozuo, 0, null, value.data!!.options),
                     ChessControlBean(R.drawable.fenzhi, 0, null, value.data!!.variation),
                     ChessControlBean(R.drawable.qixu, 0, null, value.data!!.backMove))
-                activity.notifyDialogDataChanged(activity.getUserToolsEntity())
+                activity.notifyDialogDataChanged(activity.userToolsEntity)
             }
         }
         (activity.dataBinding as ActivityPlayBaseBinding).bottomView.setItemAlphaClickableById(R.drawable.qixu,
@@ -230,7 +226,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 SharedPreferencesUtil.putIntSp(activity, "MY_ACHIEVEMENT_GAME_ID", value.data!!.gameId)
                 // isForward is true only when the level on the side chosen by aiColor equals 300.
                 // aiColor 1 reads the left level, and any other value reads the right level.
-                val isForward = 300 == if (1 == activity.aiColor) activity.getChessInfoBean().getLeftLevel() else activity.getChessInfoBean().getRightLevel()
+                val isForward = 300 == if (1 == activity.aiColor) activity.chessInfoBean.getLeftLevel() else activity.chessInfoBean.getRightLevel()
                 // This reads USER_LEVEL before it is overwritten below, so the content compares
                 // the new level data with the previously stored level.
                 val content: String = PlayUtil.getContent(activity, value.data!!.goalDifference,
@@ -238,10 +234,10 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 // The bean is built before isGradingPlay is reassigned, so the dialog shows the
                 // grading flag of the game that just ended.
                 val resultBean = GameResultDialogBean(activity.isGradingPlay, isForward, activity.gameResult,
-                    activity.getChessInfoBean().getLeftPhoto(), activity.getChessInfoBean().getLeftName(),
-                    activity.getChessInfoBean().getLeftLevel(), activity.getChessInfoBean().getLeftCode(),
-                    activity.getChessInfoBean().getRightPhoto(), activity.getChessInfoBean().getRightName(),
-                    activity.getChessInfoBean().getRightLevel(), activity.getChessInfoBean().getRightCode(),
+                    activity.chessInfoBean.getLeftPhoto(), activity.chessInfoBean.getLeftName(),
+                    activity.chessInfoBean.getLeftLevel(), activity.chessInfoBean.getLeftCode(),
+                    activity.chessInfoBean.getRightPhoto(), activity.chessInfoBean.getRightName(),
+                    activity.chessInfoBean.getRightLevel(), activity.chessInfoBean.getRightCode(),
                     content, activity.saveSituation
                 )
 
@@ -283,33 +279,33 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 // No dialog is shown while the activity is finishing, because a window on a
                 // finishing activity would fail to attach.
                 if (!activity.isFinishing) {
-                    activity.getDialogUtil().setOnConfirmClickListener {
-                        activity.getDialogUtil().dismiss()
+                    activity.dialogUtil.setOnConfirmClickListener {
+                        activity.dialogUtil.dismiss()
                     }
-                    activity.getDialogUtil().setOnCloseListener {
-                        activity.getDialogUtil().dismiss()
+                    activity.dialogUtil.setOnCloseListener {
+                        activity.dialogUtil.dismiss()
                     }
-                    activity.getDialogUtil().setAiAnalysisListener {
+                    activity.dialogUtil.setAiAnalysisListener {
                         if (BaseUtils.loginInterceptor(activity)) {
                             activity.toAnalysisClick()
                         }
                     }
-                    activity.getDialogUtil().setReportListener { activity.toReportClick() }
-                    activity.getDialogUtil().setShareListener {
+                    activity.dialogUtil.setReportListener { activity.toReportClick() }
+                    activity.dialogUtil.setShareListener {
                         // The path segment follows the current theme, and the id is the kifu id
                         // set after upload.
-                        val url = "https://m.goboard.example/app/${if (activity.isBlack()) "dark" else "light"}/" +
-                                "zh/sgf/${activity.getKifuId()}"
+                        val url = "https://m.goboard.example/app/${if (activity.isBlack) "dark" else "light"}/" +
+                                "zh/sgf/${activity.kifuId}"
                         val title = activity.getString(R.string.text_chess)
                         ShareUtil.showBottomBarUrl(activity, url, title,
-                            "${activity.getChessInfoBean().getLeftName()}(${activity.getString(R.string.text_brother)}) vs " +
-                                    "${activity.getChessInfoBean().getRightName()}(${activity.getString(R.string.text_youth)})")
+                            "${activity.chessInfoBean.getLeftName()}(${activity.getString(R.string.text_brother)}) vs " +
+                                    "${activity.chessInfoBean.getRightName()}(${activity.getString(R.string.text_youth)})")
                     }
-                    activity.getDialogUtil().setReNewListener { activity.resetPlay() }
+                    activity.dialogUtil.setReNewListener { activity.resetPlay() }
                     // gameOver is passed so the user info screen knows whether the game has
                     // finished.
-                    activity.getDialogUtil().setUserInfoListener { userName -> activity.toUserInfoActivity(userName, activity.gameOver) }
-                    activity.getDialogUtil().showRRDialog(activity, resultBean)
+                    activity.dialogUtil.setUserInfoListener { userName -> activity.toUserInfoActivity(userName, activity.gameOver) }
+                    activity.dialogUtil.showRRDialog(activity, resultBean)
                 }
                 // This must stay after the content is built. Writing it earlier would make the
                 // stored level and the new level the same.
@@ -332,7 +328,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      * result dialog through onUserLevelLoaded.
      */
     private val onUploadChallengeLevel: (PlayRankActivity, UploadChallengeLevelBean?) -> Unit = { activity, value ->
-        activity.viewModel?.loadUserLevel(activity, activity.getUserName())
+        activity.viewModel?.loadUserLevel(activity, activity.userName)
     }
 
     /**
@@ -342,7 +338,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     private val onUserBalancesLoaded: (PlayRankActivity, UserBalancesEntity?) -> Unit = { activity, value ->
         SharedPreferencesUtil.putStringSp(activity, "BALANCES",
             if (value != null) if (value.data != null) NumberFormatUtil.numberToTwo(value.data!!.balance) else null else null)
-        activity.viewModel?.loadUserTools(activity.getUserName())
+        activity.viewModel?.loadUserTools(activity.userName)
     }
 
     /**
@@ -358,10 +354,10 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
         if (activity.isGradingPlay) {
             //验收决胜局成绩对应的级别接口
-            activity.viewModel?.uploadLevel(activity.getUserName(), activity.toRankBean?.aiLevel)
+            activity.viewModel?.uploadLevel(activity.userName, activity.toRankBean?.aiLevel)
         } else {
             //联网对弈后，棋手等级接口
-            activity.viewModel?.loadUserLevel(activity, activity.getUserName())
+            activity.viewModel?.loadUserLevel(activity, activity.userName)
         }
     }
 
@@ -370,7 +366,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      */
     private val onAreaLoaded: (PlayRankActivity, AreaEntity) -> Unit = { activity, value ->
         activity.areaEntity = value
-        activity.viewModel?.loadUserTools(activity.getUserName())
+        activity.viewModel?.loadUserTools(activity.userName)
         activity.showArea(value)
     }
 
@@ -389,21 +385,21 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                     val toolsContent = activity.getString(R.string.yanpan)
                     // When the stored id is 0, a fixed default id is passed instead. The same rule
                     // applies to the other three tools.
-                    activity.buyTools("AREA", toolsContent, if (activity.getAreaId() == 0) 1 else activity.getAreaId())
+                    activity.buyTools("AREA", toolsContent, if (activity.areaId == 0) 1 else activity.areaId)
                 }
 
                 //操作工具
                 R.drawable.caozuo -> {
                     (activity.dataBinding as ActivityPlayBaseBinding).boardView.setShowOptions1(false)
                     val toolsContent = activity.getString(R.string.yanpan)
-                    activity.buyTools("OPTIONS", toolsContent, if (activity.getOptionsId() == 0) 3 else activity.getOptionsId())
+                    activity.buyTools("OPTIONS", toolsContent, if (activity.optionsId == 0) 3 else activity.optionsId)
                 }
 
                 //分支工具
                 R.drawable.fenzhi -> {
                     (activity.dataBinding as ActivityPlayBaseBinding).boardView.setShowVariant1(false)
                     val toolsContent = activity.getString(R.string.yanpan)
-                    activity.buyTools("VARIANT", toolsContent, if (activity.getVariationId() == 0) 4 else activity.getVariationId())
+                    activity.buyTools("VARIANT", toolsContent, if (activity.variationId == 0) 4 else activity.variationId)
                 }
 
                 //悔棋工具
@@ -411,7 +407,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                     val toolsContent = activity.getString(R.string.yanpan)
                     // Unlike the other tools, the back move has no board overlay to hide before
                     // buying.
-                    activity.buyTools("BACK_MOVE_STR", toolsContent, if (activity.getBackMoveId() == 0) 2 else activity.getBackMoveId())
+                    activity.buyTools("BACK_MOVE_STR", toolsContent, if (activity.backMoveId == 0) 2 else activity.backMoveId)
                 }
             }
         }
@@ -422,7 +418,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      */
     private val onOptionsLoaded: (PlayRankActivity, OptionsEntity) -> Unit = { activity, value ->
         activity.optionsEntity = value
-        activity.viewModel?.loadUserTools(activity.getUserName())
+        activity.viewModel?.loadUserTools(activity.userName)
         activity.showOptions(value)
     }
 
@@ -431,7 +427,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      */
     private val onVariantLoaded: (PlayRankActivity, VariantEntity) -> Unit = { activity, value ->
         activity.variantEntity = value
-        activity.viewModel?.loadUserTools(activity.getUserName())
+        activity.viewModel?.loadUserTools(activity.userName)
         activity.showVariant(value)
     }
 
@@ -440,7 +436,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      */
     private val onStringDataLoaded: (PlayRankActivity, StringDataEntity) -> Unit = { activity, value ->
         VoiceUtil.setSoundSource(activity, R.raw.text_back_move)
-        activity.viewModel?.loadUserTools(activity.getUserName())
+        activity.viewModel?.loadUserTools(activity.userName)
         activity.processClickBackMove()
     }
 
@@ -456,7 +452,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      * 工具提交购买
      */
     private val onBuyResult: (PlayRankActivity, StringDataEntity) -> Unit = { activity, value ->
-        activity.viewModel?.loadUserBalances(activity, activity.getUserName())
+        activity.viewModel?.loadUserBalances(activity, activity.userName)
         when (value.code) {
             // The balance reload above runs for every code. Codes other than 0, 1 and 7001 give
             // the user no feedback.
@@ -557,7 +553,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                         chessControlBean.name = activity.getString(R.string.text_diy)
                         // For a game that has not been analysed, the icon follows the black or
                         // light theme.
-                        chessControlBean.imgRes = if (activity.isBlack()) R.drawable.bright else R.drawable.bblue
+                        chessControlBean.imgRes = if (activity.isBlack) R.drawable.bright else R.drawable.bblue
                     }
                 }
                 (activity.dataBinding as ActivityPlayBaseBinding).bottomView.changeItemState(R.id.view_diy, chessControlBean)
@@ -784,7 +780,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             }
             // 停一手（确认后执行）
             R.id.iv_tool_pass_move -> {
-                dialogUtil.setOnCancelClickListener{ bottomBarClickLambda50() }
+                dialogUtil.setOnCancelClickListener{ dialogUtil.dismiss() }
 
                 dialogUtil.setOnConfirmClickListener{ bottomBarClickLambda51(this) }
                 dialogUtil.showClickTwoButton(getString(R.string.确定弃权_bracket_end), getString(R.string.提示), getString(R.string.退出_bracket_end))
@@ -816,7 +812,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         map["username"] = activity.userName
         val viewModel: CommonViewModel? = activity.viewModel
         // Nothing is requested when viewModel is null.
-        viewModel?.requestBuyTools(activity, map)
+        viewModel?.buyTool(activity, map)
     }
 
     private fun buyToolsLambda47(activity: PlayRankActivity) {
@@ -895,7 +891,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      * stones and the main-line snapshot at the progress bar's current index.
      */
     private fun closeTryIt() {
-        (dataBinding as ActivityPlayBaseBinding).gxyProgress.setTryItMode(false)
+        (dataBinding as ActivityPlayBaseBinding).gxyProgress.setTryMode(false)
         tryItReviewList.clear()
         tryItSituationStr = ""
         tryItSituationStrDM = ""
@@ -904,10 +900,10 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         (dataBinding as ActivityPlayBaseBinding).bottomView.setItemAlphaClickableById(
             ChessControlBean(
                 R.id.tab_tryplay,
-                alphaId = 0,
+                0,
                 null,
-                alphaDrawableId = 0,
-                touchAlpha = 0f,
+                0,
+                0f,
                 true,
                 false,
                 false
@@ -940,7 +936,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         (dataBinding as ActivityPlayBaseBinding).gxyProgress.setProgressAndTextClickable(true)
         // Read before resetBoard so the fixed stones can be placed back after the reset.
         val fixedSituation: String? =
-            (dataBinding as ActivityPlayBaseBinding).boardView.fixedSituation
+            (dataBinding as ActivityPlayBaseBinding).boardView.getFixedSituation()
         (dataBinding as ActivityPlayBaseBinding).boardView.resetBoard()
         if (fixedSituation != null) {
             (dataBinding as ActivityPlayBaseBinding).boardView.placeFixedStoneList(fixedSituation)
@@ -1360,12 +1356,12 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             (dataBinding as ActivityPlayBaseBinding).isBWImgTv.setVisibility(View.VISIBLE)
             // Calls onTopBarTimeout 3000 ms later. The call is tied to ActivityEvent.DESTROY, so a
             // destroyed activity does not receive it.
-            handler.sendDelayedMessage(
+            handler.scheduleTimeoutUntilEvent(
                 this,
                 ActivityEvent.DESTROY,
                 20220913,
                 3000,
-                { i: Int -> onTopBarTimeout(this, i) })
+                { i: Int -> hideBwImages(this, i) })
 
             //初始提子数显示
             (dataBinding as ActivityPlayBaseBinding).topView.setTiZi("0", "0")
@@ -1375,7 +1371,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     }
 
     private fun isSetVisibility() {
-        if (1 == getPlaceModel()) {
+        if (1 == placeModel) {
             dataBinding.apply {
                 chessPlaceModelView.visibility = View.VISIBLE
                 bottomView.visibility = View.GONE
@@ -1549,8 +1545,8 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
         // The AI takes the black seat when aiColor is AICOLOR_BLACK. Otherwise the player's name
         // from the left side is black.
-        dataMap["pb"] = if (PlayUtil.AICOLOR_BLACK == aiColor) getString(2131755822) else getChessInfoBean().leftName
-        dataMap["pw"] = if (PlayUtil.AICOLOR_BLACK == aiColor) getChessInfoBean().rightName else getString(2131755822)
+        dataMap["pb"] = if (PlayUtil.AICOLOR_BLACK == aiColor) getString(2131755822) else chessInfoBean.leftName
+        dataMap["pw"] = if (PlayUtil.AICOLOR_BLACK == aiColor) chessInfoBean.rightName else getString(2131755822)
         dataMap["move_num"] = dataBinding.boardView.getPlaceCount()
         dataMap["handicap"] = 0
         dataMap["komi"] = 7.5
@@ -1559,22 +1555,22 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         // Graded games are tagged "01" and all others "02".
         dataMap["game_type"] = if (isGradingPlay) "01" else "02"
 
-        dataMap["black_level"] = getChessInfoBean().leftLevel
-        dataMap["white_level"] = getChessInfoBean().rightLevel
-        dataMap["play_time"] = DateFormatUtil2.format(Date(), "yyyy-MM-dd HH:mm:ss")
+        dataMap["black_level"] = chessInfoBean.leftLevel
+        dataMap["white_level"] = chessInfoBean.rightLevel
+        dataMap["play_time"] = DateFormatUtil.getFormat(Date(), "yyyy-MM-dd HH:mm:ss")
         dataMap["rule"] = "chinese"
 
-        val sgfMaker = KifuStringBuilder()
+        val sgfMaker = PointList()
         val sgf = sgfMaker.buildSgf(
             19,
             "chinese",
             "B",
             null,
             null,
-            getChessInfoBean().leftName,
-            getChessInfoBean().rightName,
-            MapUtil().getLevelNameMap(getChessInfoBean().rightLevel.toString()),
-            MapUtil().getLevelNameMap(getChessInfoBean().leftLevel.toString()),
+            chessInfoBean.leftName,
+            chessInfoBean.rightName,
+            MapUtil().getLevelNameMap(chessInfoBean.rightLevel.toString()),
+            MapUtil().getLevelNameMap(chessInfoBean.leftLevel.toString()),
             gameResult,
             7.5f,
             BaseUtils.getLetNum("7.5".toFloat()),
@@ -1588,7 +1584,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         // The level sent for the AI code is taken from the left side when aiColor is 1 and from
         // the right side otherwise.
         val leftLevel =
-            if (aiColor == 1) getChessInfoBean().leftLevel else getChessInfoBean().rightLevel
+            if (aiColor == 1) chessInfoBean.leftLevel else chessInfoBean.rightLevel
 
         if (1 == aiColor) {
             dataMap["black_user_code"] = BaseUtils.getPveUserCode(leftLevel)
@@ -1598,7 +1594,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             dataMap["white_user_code"] = BaseUtils.getPveUserCode(leftLevel)
         }
 
-        viewModel?.uploadGameRecords(this, dataMap)
+        viewModel?.uploadGames(this, dataMap)
     }
 
     private fun placeDrftStone(x: Float, y: Float) {
@@ -1606,7 +1602,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             val boardCoord = boardView.getNearestCoord(x, y)
             // Tips appear only in place model 0 and only when a point was already highlighted
             // before this tap.
-            if (boardView.getHighlightLabelCoord() != null && getPlaceModel() == 0)
+            if (boardView.getHighlightLabelCoord() != null && placeModel == 0)
                 chessTipsView.setVisible(View.VISIBLE, ChessTipsView.TipsType.PLAY_TIPS)
 
             boardView.clearTools()
@@ -1616,19 +1612,19 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 isSetVisibility()
 
                 // show the play tips again after a delay if the draft stone is still shown
-                handler.sendDelayed(this@PlayRankActivity, ActivityEvent.DESTROY, 53, 5000) {
+                handler.scheduleTimeoutUntilEvent(this@PlayRankActivity, ActivityEvent.DESTROY, 53, 5000) {
                     // The state is checked again when the delayed task runs, because the draft
                     // stone may have been placed or removed in the meantime.
-                    if (boardView.isShowDraft() && getPlaceModel() == 0)
+                    if (boardView.isShowDraft() && placeModel == 0)
                         chessTipsView.setVisible(View.VISIBLE, ChessTipsView.TipsType.PLAY_TIPS)
 
                 }
             } else {
                 // A rejected draft hides the tips in model 0 and the place buttons in model 1.
-                if (getPlaceModel() == 0)
+                if (placeModel == 0)
                     chessTipsView.setVisible(View.GONE, ChessTipsView.TipsType.GONE)
 
-                if (1 == getPlaceModel())
+                if (1 == placeModel)
                     hideBtnPlaceMode()
             }
         }
@@ -1659,7 +1655,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
                                 resultPlaceCount++
                                 boardView.showReviewStones(resultPlaceCount, true)
-                                gxyProgress.setCurrentIndex(resultPlaceCount)
+                                gxyProgress.currentIndex = resultPlaceCount
                                 VoiceUtil.setSoundSource(this@PlayRankActivity, 2131689497)
                                 boardView.removeDraftStone()
                                 dropOffSuccess = false
@@ -1714,10 +1710,10 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                         boardView.setHighlightLabelCoord(null)
                         boardView.removeDraftStone()
 
-                        if (getPlaceModel() == 0)
+                        if (placeModel == 0)
                             chessTipsView.setVisible(View.GONE, ChessTipsView.TipsType.GONE)
 
-                        if (1 == getPlaceModel()) hideBtnPlaceMode()
+                        if (1 == placeModel) hideBtnPlaceMode()
 
                         // An AI reply is requested only while the game is running and
                         // isGameOverStartJudge did not start a judge at this move count.
@@ -1777,10 +1773,10 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         dataBinding.chessAreaResultView.visibility = View.GONE
         dataBinding.chessTipsView.setVisible(View.GONE, ChessTipsView.TipsType.GONE)
         dataBinding.boardView.setShowDraft1(false)
-        dataBinding.boardView.showVariant1 = false
-        dataBinding.boardView.showNumber1 = false
-        dataBinding.boardView.showOptions1 = false
-        dataBinding.boardView.showArea1 = false
+        dataBinding.boardView.setShowVariant1(false)
+        dataBinding.boardView.setShowNumber1(false)
+        dataBinding.boardView.setShowOptions1(false)
+        dataBinding.boardView.setShowArea1(false)
         dataBinding.boardView.updateAllShow()
     }
 
@@ -1813,17 +1809,17 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             dataBinding.chessGameResultView.visibility = View.GONE
             dataBinding.chessTipsView.setVisible(View.GONE, ChessTipsView.TipsType.GONE)
             dataBinding.boardView.setShowDraft1(false)
-            dataBinding.boardView.showArea1 = false
-            dataBinding.boardView.showOptions1 = false
-            dataBinding.boardView.showVariant1 = false
-            dataBinding.boardView.showJudge1 = false
+            dataBinding.boardView.setShowArea1(false)
+            dataBinding.boardView.setShowOptions1(false)
+            dataBinding.boardView.setShowVariant1(false)
+            dataBinding.boardView.setShowJudge1(false)
             dataBinding.boardView.updateAllShow()
             setTime()
         }
     }
 
     private fun processClickReview(index: Int, whetherFaster: Boolean) {
-        dataBinding.gxyProgress.setCurrentIndex(index)
+        dataBinding.gxyProgress.currentIndex = index
         setAreaBtnState(gameResult, index, false)
         VoiceUtil.setSoundSource(
             this,
@@ -1854,7 +1850,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 clickAreaSituation = currentAllSituation
                 requestShowArea()
             }
-            dataBinding.boardView.showArea1 = true
+            dataBinding.boardView.setShowArea1(true)
         } else dataBinding.bottomView.setBackgroundById(2131231195, false)
         dataBinding.chessTipsView.setVisible(View.GONE, ChessTipsView.TipsType.GONE)
         dataBinding.chessGameResultView.visibility = View.GONE
@@ -1887,7 +1883,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 clickOptionsSituation = currentAllSituation
                 requestShowOptions()
             }
-            dataBinding.boardView.showOptions1 = true
+            dataBinding.boardView.setShowOptions1(true)
         } else dataBinding.bottomView.setBackgroundById(
             2131231202,
             false
@@ -1908,10 +1904,10 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         // When area and variant are both shown, variant stays on only if it was already on when
         // area was opened (setShowAreaBool false).
         if (!dataBinding.boardView.isShowArea() && dataBinding.boardView.isShowVariant()) {
-            dataBinding.boardView.showVariant1 = setShowVariantBool
+            dataBinding.boardView.setShowVariant1(setShowVariantBool)
         }
         else if (dataBinding.boardView.isShowArea() && dataBinding.boardView.isShowVariant()) {
-            dataBinding.boardView.showVariant1 = !setShowAreaBool
+            dataBinding.boardView.setShowVariant1(!setShowAreaBool)
         }
 
         // isShowVariant is read again here, after the assignments above.
@@ -1921,14 +1917,14 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 // Other actions null variationDataStr, so a cached variant result restores it from
                 // the DM copy.
                 variationDataStr = variationDataStrDM
-                showVariant(variantEntity)
+                showVariant(variantEntity!!)
             } else {
                 clickVariantSituation = currentAllSituation
                 requestShowVariant()
             }
-            dataBinding.boardView.showVariant1 = true
-            dataBinding.boardView.stoneMark1 = 0
-            dataBinding.boardView.showNumber1 = false
+            dataBinding.boardView.setShowVariant1(true)
+            dataBinding.boardView.setStoneMark1(0)
+            dataBinding.boardView.setShowNumber1(false)
             dataBinding.boardView.updateAllShow()
             setShowVariantBool = true
         } else dataBinding.bottomView.setBackgroundById(
@@ -1952,9 +1948,9 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         // When placeCount is 0 the first branch wins. Position 0 and the last move each disable
         // one navigation direction.
         when (resultPlaceCount) {
-            0 -> dataBinding.gxyProgress.setNavigationEnabled(false, true)
-            dataBinding.boardView.getPlaceCount() -> dataBinding.gxyProgress.setNavigationEnabled(true, false)
-            else -> dataBinding.gxyProgress.setNavigationEnabled(true, true)
+            0 -> dataBinding.gxyProgress.setNavigationClickable(false, true)
+            dataBinding.boardView.getPlaceCount() -> dataBinding.gxyProgress.setNavigationClickable(true, false)
+            else -> dataBinding.gxyProgress.setNavigationClickable(true, true)
         }
     }
 
@@ -1962,7 +1958,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         val firstTimer = dataBinding.topView.firstTimer
         if (choiceMinuteInt != 0 && firstTimer != null) {
             // Remaining time is floored to whole minutes, so 150000 ms is stored as "2".
-            val minutes = firstTimer.getRemainingMillis() / 1000 / 60
+            val minutes = firstTimer.getRemainingTime() / 1000 / 60
             toRankBean?.isChoiceTime?.choiceMinute = minutes.toString()
         } else {
             // Without a chosen time, the initial minutes and remaining frequency are stored
@@ -1976,9 +1972,9 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     }
 
     private fun rankPlay() {
-        getHandler().sendDelayed(
+        getHandler().scheduleTimeoutUntilEvent(
             this, ActivityEvent.DESTROY, 60,
-            AlgorithmUtil.getAiSpeed(prob, SharedPreferencesUtil.getAiSettingInt(this, "AI_SPEED_PROGRESS", 6))
+            AlgorithmUtil.getAiSpeed(prob, SharedPreferencesUtil.getAiSettingInt(this, "AI_SPEED_PROGRESS", 6).toFloat())
         ) { _ ->
             val map = HashMap<String, Any?>()
             // The moves are read when the delayed block runs, not when it is scheduled, so moves
@@ -1986,8 +1982,8 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             map["moves"] = PlayUtil.getCurrentAllSituation(dataBinding.boardView)
             // The AI plays black with leftLevel and white with rightLevel.
             map["level"] =
-                if (aiColor == PlayUtil.AICOLOR_BLACK) getChessInfoBean().leftLevel
-                else getChessInfoBean().rightLevel
+                if (aiColor == PlayUtil.AICOLOR_BLACK) chessInfoBean.leftLevel
+                else chessInfoBean.rightLevel
             // Board size, komi and rule must match those sent by requestJudge and the show
             // requests.
             map["board_size"] = "19"
@@ -2015,7 +2011,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             } else {
                 map["resign"] = "6"
             }
-            viewModel?.requestRankPlay(this, map)
+            viewModel?.placeStone(this, map)
         }
     }
 
@@ -2026,19 +2022,19 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
     private fun releaseDialog() {
         // The dialog is dismissed before finish so it does not outlive the activity window.
-        getDialogUtil().dismiss()
+        dialogUtil.dismiss()
         finish()
     }
 
     private fun requestBackMove() {
         val map = HashMap<String, Any?>()
-        map["username"] = getUserName()
+        map["username"] = userName
         map["context_name"] = "ai_game_player"
-        viewModel?.requestBackMove(this, map)
+        viewModel?.backmove(this, map)
     }
 
     private fun requestJudge(showResult: Boolean) {
-        viewModel?.requestJudge(
+        viewModel?.judge(
             this,
             BaseUtils.getJudgeMapParameter(
                 PlayUtil.getCurrentAllSituation(dataBinding.boardView),
@@ -2051,21 +2047,21 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     private fun requestShowArea() {
         // This uses clickAreaSituation, the same string used as the cache key, so a later response
         // matches the click that started it.
-        viewModel?.requestArea(
+        viewModel?.loadArea(
             this,
             BaseUtils.getAreaMapParameter(clickAreaSituation, 19, "7.5", "chinese", "ai_game_player")
         )
     }
 
     private fun requestShowOptions() {
-        viewModel?.requestOptions(
+        viewModel?.loadOptions(
             this,
             BaseUtils.getOptionsMapParameter(clickOptionsSituation, 19, "7.5", "chinese", "ai_game_player")
         )
     }
 
     private fun requestShowVariant() {
-        viewModel?.requestVariant(
+        viewModel?.loadVariant(
             this,
             BaseUtils.getVariantMapParameter(clickVariantSituation, 19, "7.5", "chinese", "ai_game_player")
         )
@@ -2074,7 +2070,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     private fun resetPlay() {
         exchangeFirst()
         setTitle(getString(if (isGradingPlay) R.string.tv_playing_grading else R.string.tv_play_rank) + " " + getString(R.string.tv_rules))
-        viewModel?.loadUserTools(getUserName())
+        viewModel?.loadUserTools(userName)
         BaseActivity.trackEvent(this@PlayRankActivity, "RankPlayBegin")
         dataBinding.boardView.resetBoard()
 
@@ -2153,18 +2149,18 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      * 设置形式判断
      */
     private fun setJudgeResult(showJudge: Boolean) {
-        val strs = owner?.toTypedArray()
+        val strs = owner?.toTypedArray<String?>()
         // Nothing changes when owner is null. Otherwise the flag is set either way, but the
         // judgement is drawn (with "chinese" rules) only when showJudge is true.
         strs?.let {
             if (showJudge) dataBinding.boardView.processShowJudge(it, "chinese")
-            dataBinding.boardView.isShowJudge1 = showJudge
+            dataBinding.boardView.setShowJudge1(showJudge)
         }
     }
 
     private fun setProgressBtnStateForTryIt() {
         when {
-            tryItSituationStr == null || tryItSituationStrDM == null -> dataBinding.gxyProgress.setLeftRightClickable(false, false)
+            tryItSituationStr == null || tryItSituationStrDM == null -> dataBinding.gxyProgress.setNavigationClickable(false, false)
             else -> {
                 val currentLength = BaseUtils.getSituationStrLength(tryItSituationStrDM)
                 val maxLength = BaseUtils.getSituationStrLength(tryItSituationStr)
@@ -2175,9 +2171,9 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                     // unchanged.
                     currentLength == maxLength -> when (currentLength) {
                         0 -> dataBinding.gxyProgress.setAllClickable(false)
-                        else -> dataBinding.gxyProgress.setLeftRightClickable(true, false)
+                        else -> dataBinding.gxyProgress.setNavigationClickable(true, false)
                     }
-                    currentLength > maxLength -> dataBinding.gxyProgress.setLeftRightClickable(maxLength != 0, true)
+                    currentLength > maxLength -> dataBinding.gxyProgress.setNavigationClickable(maxLength != 0, true)
                 }
             }
         }
@@ -2191,11 +2187,11 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         // At one move or fewer only forward works. When the length matches the comma count of
         // variationDataStrDM only back works. Otherwise both work.
         if (curLength <= 1) {
-            dataBinding.gxyProgress.setLeftRightClickable(false, true)
+            dataBinding.gxyProgress.setNavigationClickable(false, true)
         } else if (variationDataStrDM?.split(",")?.size == curLength) {
-            dataBinding.gxyProgress.setLeftRightClickable(true, false)
+            dataBinding.gxyProgress.setNavigationClickable(true, false)
         } else {
-            dataBinding.gxyProgress.setLeftRightClickable(true, true)
+            dataBinding.gxyProgress.setNavigationClickable(true, true)
         }
     }
 
@@ -2248,16 +2244,16 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     private fun setToolsEffect() {
         when (thisClickTool) {
             "OPTIONS" -> {
-                dataBinding.boardView.isShowOptions1 = true
+                dataBinding.boardView.setShowOptions1(true)
                 requestShowOptions()
             }
             "AREA" -> {
-                dataBinding.boardView.isShowArea1 = true
+                dataBinding.boardView.setShowArea1(true)
                 requestShowArea()
             }
             "BACK_MOVE_STR" -> requestBackMove()
             "VARIANT" -> {
-                dataBinding.boardView.isShowVariant1 = true
+                dataBinding.boardView.setShowVariant1(true)
                 requestShowVariant()
                 setShowVariantBool = true
             }
@@ -2412,7 +2408,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         reportChessControlBean = (dataBinding as ActivityPlayBaseBinding).bottomView.getBeanById(R.id.item_report)
         (dataBinding as ActivityPlayBaseBinding).newMatch.visibility = View.VISIBLE
         (dataBinding as ActivityPlayBaseBinding).gxyProgress.visibility = View.VISIBLE
-        baseRightImg.setImageDrawable(ContextCompat.getDrawable(this,if (isBlack()) 2131559213 else 2131559199))
+        baseRightImg.setImageDrawable(ContextCompat.getDrawable(this,if (isBlack) 2131559213 else 2131559199))
         gameOver = true
 
         clearPutTimeInfo()
@@ -2452,7 +2448,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         )
 
         (dataBinding as ActivityPlayBaseBinding).bottomView.setItemAlphaClickableById(
-            arrayOf(
+            *arrayOf(
                 ChessControlBean(
                     R.id.item_handshake,
                     clickAble = false
@@ -2538,7 +2534,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      */
     private fun startTryIt() {
         (dataBinding as ActivityPlayBaseBinding).boardView.startPlaceProbe(this)
-        (dataBinding as ActivityPlayBaseBinding).gxyProgress.setTryItMode(true)
+        (dataBinding as ActivityPlayBaseBinding).gxyProgress.setTryMode(true)
        if((dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant()){
            variantStr?.let {
                setTryItSituationStr(it)
@@ -2598,7 +2594,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         bean.whiteName = chessInfoBean.rightName
         bean.placeSituationAll = placeSituationStrDM
         bean.placeCountCurrent =
-            (dataBinding as ActivityPlayBaseBinding).gxyProgress.getCurrentIndex().toString()
+            (dataBinding as ActivityPlayBaseBinding).gxyProgress.currentIndex.toString()
         bean.tryPlaceSituationAll = tryItSituationStrDM
         bean.tryPlaceSituationCurrent = tryItSituationStr
         bean.type = AnalysisType.KIFU
@@ -2639,7 +2635,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             "0"
         }
         Log.e("TAG_MAP","------rank ${params}")
-        viewModel?.generateReport2(this, params)
+        viewModel?.generateReport(this, params)
     }
 
     /**
@@ -2649,7 +2645,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         // Returns without opening the profile when b0_2.d(uid) is true.
         if (StringUtils.isEmpty(uid)) return
         startActivity(
-            Intent(this, ChatFriendInfoActivity::class.java)
+            Intent().setClassName(this, "com.selsato.mobile.activity.ChatFriendInfoActivity")
                 .putExtra("CHAT_USER_CODE", uid)
                 .putExtra("IS_INVITE", isInvite)
                 .putExtra("JUST_FINISH", true)
@@ -2737,26 +2733,26 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         } else {
             // With no stones placed, only the two-button leave dialog is offered.
             if((dataBinding as ActivityPlayBaseBinding).boardView.getPlaceCount()<1){
-                    getDialogUtil().showDialogTwoButton(getString(2131755914), getString(2131755364), getString(2131755815))
+                    dialogUtil.showDialogTwoButton(getString(2131755914), getString(2131755364), getString(2131755815))
                     showConfirmDialog()
             }else{
             // Below 30 moves the third button text differs from the one used in longer games.
             if ((dataBinding as ActivityPlayBaseBinding).boardView.getPlaceCount() < 30) {
-                getDialogUtil().showDialogThreeButton(getString(2131756503), getString(2131757023),
+                dialogUtil.showDialogThreeButton(getString(2131756503), getString(2131757023),
                     getString(2131755364), getString(2131755815), getString(2131756774))
             }else{
 
-                getDialogUtil().showDialogThreeButton(getString(2131756503), getString(2131757023),
+                dialogUtil.showDialogThreeButton(getString(2131756503), getString(2131757023),
                     getString(2131755364), getString(2131755079), getString(2131756774))
             }
-                getDialogUtil().setOnNeutralClickListener {
-                    showConfirmDialog()
+                dialogUtil.setOnNeutralClickListener {
+                    backActivityLambda73(this)
                 }
                 // Confirming sends a resignation for the current session.
-                getDialogUtil().setOnConfirmClickListener {
-                    (viewModel as PlayRankViewModel).sendResign(SelsatoSessionManager.mSession)
+                dialogUtil.setOnConfirmClickListener {
+                    backActivityLambda74(this)
                 }
-                getDialogUtil().setOnCancelClickListener {
+                dialogUtil.setOnCancelClickListener {
                 }
             }
         }
@@ -2785,7 +2781,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         BaseMvvmActivity.trackEvent(this, "RankPlayBegin")
         baseRightImg.apply {
             setImageDrawable(ContextCompat.getDrawable(this@PlayRankActivity,
-                if (isBlack()) R.mipmap.chess_board_setting else R.mipmap.chess_board_share_black))
+                if (isBlack) R.mipmap.chess_board_setting else R.mipmap.chess_board_share_black))
             visibility = View.VISIBLE
         }
         tryItReviewList = ArrayList()
@@ -2808,7 +2804,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 .addPassController()
                 .build()
         }
-        (dataBinding as ActivityPlayBaseBinding).bottomView.setOnItemBounceListener { itemId ->
+        (dataBinding as ActivityPlayBaseBinding).bottomView.setOnItemBounceListener(object : ChessBottomView.OnItemBounceListener { override fun bounce(itemId: Int) {
             when (itemId){
                 R.id.chess_bottom_area -> {
                     (dataBinding as ActivityPlayBaseBinding).boardView.apply {
@@ -2860,7 +2856,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
             }
             (dataBinding as ActivityPlayBaseBinding).boardView.updateAllShow() //刷新对局盘面
-        }
+        } })
 
 
 
@@ -2888,23 +2884,23 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 move(3)
             }
         })
-        viewModel?.userTools2?.observe(this){entity -> onUserTools(this,entity) }
-        viewModel?.userLevel2?.observe(this){ entity -> onUserLevel(this,entity) }
-        viewModel?.resultLiveData?.observe(this){ entity -> onChallengeLevel(this,entity) }
-        viewModel?.userBalances2?.observe(this){ entity -> onUserBalances(this,entity) }
-        viewModel?.uploadGames?.observe(this){ entity -> onUploadGames(this,entity) }
-        viewModel?.area?.observe(this){ entity -> onArea(this,entity) }
-        viewModel?.errorData?.observe(this){ entity -> onToolsFailed(this,entity) }
-        viewModel?.options?.observe(this){ entity -> onOptions(this,entity) }
-        viewModel?.variant?.observe(this){ entity -> onVariant(this,entity) }
-        viewModel?.backmove?.observe(this){ entity -> onBackmoveData(this,entity) }
-        viewModel?.judge?.observe(this){ entity -> onJudge(this,entity) }
-        viewModel?.buyTool?.observe(this){ entity -> onBuyToolData(this,entity) }
-        viewModel?.placeStone?.observe(this){ entity -> onPlaceStone(this,entity) }
-        viewModel?.gameMeta?.observe(this){ entity -> onPlaceStoneHighLevel(this,entity) }
-        this.viewModel?.report?.observe(this){entity -> onReportData(this,entity)}
-        this.viewModel?.kifuInfo?.observe(this){entity -> onKifuInfo(this,entity)}
-        this.viewModel?.gamesLevel?.observe(this){ bean -> onGenerateGameLevel(this, bean)}
+        viewModel?.userTools?.observe(this){entity -> onUserToolsLoaded(this,entity as UserToolsEntity?) }
+        viewModel?.userLevel?.observe(this){ entity -> onUserLevelLoaded(this,entity as UserLevelEntity?) }
+        viewModel?.resultLiveData?.observe(this){ entity -> onUploadChallengeLevel(this,entity) }
+        viewModel?.userBalances?.observe(this){ entity -> onUserBalancesLoaded(this,entity as UserBalancesEntity?) }
+        viewModel?.uploadGames?.observe(this){ entity -> onKifuUploaded(this,entity as UploadGamesEntity?) }
+        viewModel?.area?.observe(this){ entity -> onAreaLoaded(this,entity as AreaEntity) }
+        viewModel?.errorData?.observe(this){ entity -> onToolsFailed(this,entity as ToolsFailedEntity) }
+        viewModel?.options?.observe(this){ entity -> onOptionsLoaded(this,entity as OptionsEntity) }
+        viewModel?.variant?.observe(this){ entity -> onVariantLoaded(this,entity as VariantEntity) }
+        viewModel?.backmove?.observe(this){ entity -> onStringDataLoaded(this,entity as StringDataEntity) }
+        viewModel?.judge?.observe(this){ entity -> onJudgeLoaded(this,entity as JudgeEntity) }
+        viewModel?.buyTool?.observe(this){ entity -> onBuyResult(this,entity as StringDataEntity) }
+        viewModel?.placeStone?.observe(this){ entity -> onPlaceStone(this,entity as PlaceStoneEntity) }
+        viewModel?.gameMeta?.observe(this){ entity -> onPlaceStoneHighLevel(this,entity as PlaceStoneHighLevelEntity) }
+        this.viewModel?.report?.observe(this){entity -> onReportFinished(this,entity as StringDataEntity?)}
+        this.viewModel?.kifuInfo?.observe(this){entity -> onKifuInfoLoaded(this,entity as KifuInfoEntity)}
+        this.viewModel?.gamesLevel?.observe(this){ bean -> onGenerateGameLevel(this, bean as GenerateGameLevelBean?)}
 
         this.viewModel?.loadUserBalances(this, userName)
         baseLeftLayout.setOnClickListener(this)
@@ -2917,7 +2913,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         setToolsState(aiColor == (dataBinding as ActivityPlayBaseBinding).boardView.getCurrentColor())
         //加载声音资源
         VoiceUtil.setSoundSource(this, R.raw.timer)
-        handler.sendDelayedMessage(this,ActivityEvent.DESTROY,50,1500L){value->initViewDataTimer(this,value)}
+        handler.scheduleTimeoutUntilEvent(this,ActivityEvent.DESTROY,50,1500L){value->onPlayStart(this,value)}
 
         val situation = intent.getStringExtra("RANK_SITUATION")
         if (!StringUtils.isEmpty(situation)) {
@@ -2954,8 +2950,8 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         // variation or review data.
         variationDataStr = null
         variationDataStrDM = null
-        EventBus.subscribe(this,"NET_EVENT_TAG"){value1,event->initViewDataNetEvent(this,value1,event)}
-        handler.sendPeriodicMessage(this,20230109,6000L,2000L){value -> initViewDataPoll(this,value)}
+        EventBus.subscribe(this,"NET_EVENT_TAG"){value1,event->onNetEvent(this,value1,event)}
+        handler.scheduleIntervalOnNext(this,20230109,6000L,2000L){value -> onTimeInfo(this,value)}
     }
 
     /**
@@ -3007,7 +3003,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 // kifuId. While the game is running, the same button opens play settings.
                 if (gameOver){
                     // The theme chosen by isBlack picks the dark or light page variant.
-                    val webUrl = "https://m.site.example/app/${if (isBlack()) "dark" else "light"}/zh/sgf/${kifuId}"
+                    val webUrl = "https://m.site.example/app/${if (isBlack) "dark" else "light"}/zh/sgf/${kifuId}"
                     val title = getString(R.string.game_share)
                     val des = "${chessInfoBean.leftName}(${getString(R.string.text_play_black)}) vs ${chessInfoBean.rightName}(${getString(R.string.text_play_white)})"
                     ShareUtil.showBottomBarUrl(this,webUrl,title,des)
@@ -3038,7 +3034,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         viewModel?.loadUserTools(userName)
         SelsatoApplication.getInstance().requestUserInfo()
         (dataBinding as ActivityPlayBaseBinding).let {
-            it.boardView.setShowCoordLabel(SharedPreferencesUtil.getBoolean(this, "SHOW_COORDINATE_PLAY", BoardDefaults.showCoordinate))
+            it.boardView.setShowCoordLabel(SharedPreferencesUtil.getBoolean(this, "SHOW_COORDINATE_PLAY", BooleanValues.falseValue))
             val placeModelSp = SharedPreferencesUtil.getIntSp(this, "PLACE_PLAY_MODEL", 0)
             // 落子模式在设置中被修改时同步
             if (placeModel != placeModelSp) {
@@ -3063,7 +3059,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         val value = getString(R.string.str_play_over_time)
         // This local hides the gameResult field, so the field is left unchanged. When the second
         // timer runs out, the result credits the AI's colour, with "+T" marking a win on time.
-        val gameResult = if (aiColor == PlayUtil.getAICOLOR_BLACK()) "B+T" else "W+T"
+        val gameResult = if (aiColor == PlayUtil.AICOLOR_BLACK) "B+T" else "W+T"
         gameResult.run {
             showMyDialog(value, this)
             (dataBinding as ActivityPlayBaseBinding).boardView.resetMark()
@@ -3086,7 +3082,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         (dataBinding as ActivityPlayBaseBinding).apply {
             // The right button is disabled at the last move. While a variant is shown, it keeps
             // its current state.
-            if (gxyProgress.getCurrentIndex() != gxyProgress.getCurrentCount()) {
+            if (gxyProgress.currentIndex != gxyProgress.currentCount) {
                 gxyProgress.setRightClickable(true)
             } else {
                 if (!boardView.isShowVariant()) {
@@ -3111,7 +3107,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     //设置进度条
     override fun setProgressNumber(element: Int) {
         (dataBinding as ActivityPlayBaseBinding).apply {
-            gxyProgress.setCurrentCount(element)
+            gxyProgress.currentCount = element
             var lastNumber = element
             // Each call replaces the listener. lastNumber starts at element and only chooses the
             // back or forward sound.
@@ -3154,7 +3150,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 }
 
             })
-            gxyProgress.setCurrentIndex(element)
+            gxyProgress.currentIndex = element
             progressStateChanged(element)
         }
     }
@@ -3178,27 +3174,27 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             if (add > 0) {
                 //往左滑动
                 val ceil = Math.floor(add.toDouble()).toFloat()
-                newResultPlaceLength = n_2.d(
-                    lastResultPlaceLength + b_2.a(ceil),
-                    (dataBinding as ActivityPlayBaseBinding).gxyProgress.getCurrentCount()
+                newResultPlaceLength = (
+                    lastResultPlaceLength + ceil.roundToInt()).coerceAtMost(
+                    (dataBinding as ActivityPlayBaseBinding).gxyProgress.currentCount
                 )
             } else {
                 //往右滑动
-                if ((dataBinding as ActivityPlayBaseBinding).gxyProgress.getCurrentIndex() > 0) {
+                if ((dataBinding as ActivityPlayBaseBinding).gxyProgress.currentIndex > 0) {
                     //防止出现0.-1的情况
                     val floor = Math.ceil(add.toDouble()).toFloat()
-                    newResultPlaceLength = n_2.b(
-                        lastResultPlaceLength + b_2.a(floor),
+                    newResultPlaceLength = (
+                        lastResultPlaceLength + floor.roundToInt()).coerceAtLeast(
                         1
                     );
                 }
             }
             // Replays only when the target differs from the shown position. The direction passed
             // on comes from comparing the two positions.
-            if (newResultPlaceLength != (dataBinding as ActivityPlayBaseBinding).gxyProgress.getCurrentIndex()) {
+            if (newResultPlaceLength != (dataBinding as ActivityPlayBaseBinding).gxyProgress.currentIndex) {
                 //判断是否真的要播放下一个位置
                 isRight =
-                    (dataBinding as ActivityPlayBaseBinding).gxyProgress.getCurrentIndex() < newResultPlaceLength;
+                    (dataBinding as ActivityPlayBaseBinding).gxyProgress.currentIndex < newResultPlaceLength;
 
                 processClickReview(newResultPlaceLength, isRight);
 
@@ -3233,13 +3229,13 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 val floor = Math.floor(add.toDouble()).toFloat()
 
                 // The target is clamped to the range 0 to totalCount.
-                Math.min(b_2.a(floor) + lastTryItLength, totalCount)
+                Math.min(floor.roundToInt() + lastTryItLength, totalCount)
 
             } else {
                 // 向右滑动 手数减少(防止小于0)
                 val ceil = Math.ceil(add.toDouble()).toFloat()
 
-                Math.max(lastTryItLength + b_2.a(ceil), 0)
+                Math.max(lastTryItLength + ceil.roundToInt(), 0)
             }
 
             // Only one move is added or removed per call, whatever the distance. Only the sign of
@@ -3268,7 +3264,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 //向左滑动
                 val floor = Math.floor(add.toDouble()).toFloat()
                 Math.min(
-                    lastNewBranchLength + b_2.a(floor),
+                    lastNewBranchLength + floor.roundToInt(),
                     variationDataStrDM!!.split(",").toTypedArray().size
                 )
             } else 0
@@ -3276,7 +3272,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             addTryItLength = if (variationDataStr != null && variationDataStr!!.split(",").toTypedArray().size != 0) {
                 //向右滑动 variationDataStr是否还有值
                 val ceil = Math.ceil(add.toDouble()).toFloat()
-                Math.max(lastNewBranchLength + b_2.a(ceil), 1)
+                Math.max(lastNewBranchLength + ceil.roundToInt(), 1)
             } else 0
         }
         // Nothing happens while no variation is shown.
@@ -3297,7 +3293,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         val activity = this
         dialogUtil.run {
             setOnConfirmClickListener {
-                activity.showConfirmDialogLambda53(activity);
+                showConfirmDialogResult(activity);
             }
         }
 
@@ -3308,17 +3304,17 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         val curActivity: Activity? = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
         if (curActivity != null) {
             val intent = Intent(curActivity, OriginReportActivity::class.java)
-            intent.putExtra("reportId", "" + getKifuId())
+            intent.putExtra("reportId", "" + kifuId)
             // The photo extras are optional. If adding them throws, the report still opens without
             // them.
             try {
                 intent.putExtra(
                     "BLACK_PHOTO",
-                    getChessInfoBean().getLeftPhoto() as Serializable?
+                    chessInfoBean.getLeftPhoto() as Serializable?
                 )
                 intent.putExtra(
                     "WHITE_PHOTO",
-                    getChessInfoBean().getRightPhoto() as Serializable?
+                    chessInfoBean.getRightPhoto() as Serializable?
                 )
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -3347,7 +3343,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             activity: PlayRankActivity,
             isShare: Boolean,
             index: Int
-        ): ConfirmResult {
+        ): Unit {
             // Index 3000 requests a level evaluation. Any other index is sent as the report type.
             if (3000 == index) {
 
@@ -3355,7 +3351,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             } else {
                 activity.generateReport(isShare,index)
             }
-            return ConfirmResult.INSTANCE
+            return Unit
         }
     }
 

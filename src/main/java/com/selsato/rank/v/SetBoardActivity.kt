@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import ca.f_2
+import app.event.EventBus
 
 import com.blankj.utilcode.util.StringUtils
 import com.selsato.mobile.R
@@ -77,16 +77,16 @@ class SetBoardActivity : BasePlayActivity<ActivitySetBoardBinding, PlayRankViewM
         baseRightImgTwo.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
-                if (isBlack()) R.drawable.mine_icon_droppw_black_selected else R.drawable.mine_icon_droppw_white_selected
+                if (isBlack) R.drawable.mine_icon_droppw_black_selected else R.drawable.mine_icon_droppw_white_selected
             )
         )
         baseRightImgTwo.setVisibility(View.VISIBLE)
         baseRightImgTwo.setOnClickListener {
-            PlayUtil.showPopupWindow(this, baseRightImgTwo, boardView.getPlaceCount() == 0, isBlack())
+            PlayUtil.showPopupWindow(this, baseRightImgTwo, boardView.getPlaceCount() == 0, isBlack)
         }
         // Only item "0" of an ANALYSIS_ITEM_CLICK event opens the kifu library picker.
-        f_2.i(this, "ANALYSIS_EVENT") { key1, message ->
-            val key2 = "" + message.b
+        EventBus.subscribe(this, "ANALYSIS_EVENT") { key1, message ->
+            val key2 = "" + message.data
             if ("ANALYSIS_ITEM_CLICK" == key1 && key2 == "0") {
                 popClickForToKifuLibActivity()
             }

@@ -133,10 +133,10 @@ public class ChessTopView extends LinearLayout {
         RoundImgUtil.setRoundImg(getContext(), right, databinding.rightImg, radius);
     }
 
-    /** The clocks before the game: the main time (seconds) on the player's side, byo-yomi seconds and periods. */
-    public void setTimeData(long seconds, String choiceSecond, String choiceFrequency, int aiColor) {
+    /** The clocks before the game: the main time (milliseconds) on the player's side, byo-yomi seconds and periods. */
+    public void setTimeData(long millis, String choiceSecond, String choiceFrequency, int aiColor) {
         setAiColor(aiColor);
-        String time = DateFormatUtil.generateTimeTwo(seconds * 1000);
+        String time = DateFormatUtil.generateTimeTwo(millis);
         boolean playerLeft = aiColor != 1;
         (playerLeft ? databinding.leftTime : databinding.rightTime).setText(time);
         (playerLeft ? databinding.leftSecond : databinding.rightSecond).setText(choiceSecond);
@@ -183,15 +183,15 @@ public class ChessTopView extends LinearLayout {
         }
     }
 
-    /** Starts the main time (seconds) of the player; at zero the listener switches to byo-yomi. */
-    public void initFirstTimer(int seconds, String choiceSecond, String choiceFrequency, int aiColor, FirstTimerListener listener) {
+    /** Starts the main time (milliseconds) of the player; at zero the listener switches to byo-yomi. */
+    public void initFirstTimer(int millis, String choiceSecond, String choiceFrequency, int aiColor, FirstTimerListener listener) {
         setAiColor(aiColor);
         remainFrequencyInt = parse(choiceFrequency);
         secondMillis = parse(choiceSecond) * 1000L;
         if (firstTimer != null) {
             firstTimer.cancel();
         }
-        firstTimer = new CountDownTimerSupport(seconds * 1000L, 1000L);
+        firstTimer = new CountDownTimerSupport(millis, 1000L);
         firstTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -229,11 +229,11 @@ public class ChessTopView extends LinearLayout {
         }
     }
 
-    /** Starts one byo-yomi period of the given seconds; when it runs out a period is used, or the game is lost on time. */
-    public void initSecondTimer(int seconds, String choiceSecond, int aiColor, int frequency, SecondTimerListener listener) {
+    /** Starts one byo-yomi period of the given milliseconds; when it runs out a period is used, or the game is lost on time. */
+    public void initSecondTimer(long millis, String choiceSecond, int aiColor, int frequency, SecondTimerListener listener) {
         setAiColor(aiColor);
         remainFrequencyInt = frequency;
-        secondMillis = seconds * 1000L;
+        secondMillis = millis;
         if (secondTimer != null) {
             secondTimer.cancel();
         }
