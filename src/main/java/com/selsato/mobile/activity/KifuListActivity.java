@@ -1226,7 +1226,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
         if (!BaseUtils.loginInterceptor(this)){
             return;
         }
-        Intent intent = new Intent().setClassName(this, "com.selsato.mobile.activity.KifuPreviewActivity");
+        Intent intent = new Intent(this, KifuPreviewActivity.class);
         KifuSaveEntity kifuSaveEntity = new KifuSaveEntity();
         kifuSaveEntity.kifu_id = String.valueOf(showKifuRecordBeanListAll.get(position).id);
         kifuSaveEntity.name = showKifuRecordBeanListAll.get(position).title;

@@ -888,7 +888,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             } else {
                 this.tryItSituationStr = this.tryItSituationStr + "," + this.tryItReviewList.get(tryItReviewList.size() - 1);
             }
-            playBoardHelper.playMove(this, dataBinding.board, this.tryItReviewList.get(tryItReviewList.size() - 1));
+            playBoardHelper.playMoveOrPass(this, dataBinding.board, this.tryItReviewList.get(tryItReviewList.size() - 1));
             this.tryItReviewList.remove(tryItReviewList.size() - 1);
         }
         this.resetTools();
@@ -1079,7 +1079,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             if (reviewList != null && reviewList.size() != 0) {
                 if (!stoneNodeStr.equals(reviewList.get(reviewList.size() - 1))) {
                     startTryIt();
-                    status = playBoardHelper.playMove(this, dataBinding.board, stoneNodeStr);
+                    status = playBoardHelper.playMoveOrPass(this, dataBinding.board, stoneNodeStr);
                 } else {
                     //与棋谱下一手相同 沿棋谱前进一手
                     if (this.situationStr == null || "".equals(this.situationStr)) {
@@ -1100,12 +1100,12 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
                 }
             } else if (!getIsContains(situationStrDM, stoneNodeStr)) {
                 startTryIt();
-                status = playBoardHelper.playMove(this, dataBinding.board, stoneNodeStr);
+                status = playBoardHelper.playMoveOrPass(this, dataBinding.board, stoneNodeStr);
             } else {
                 status = false;
             }
         } else {/*试一试状态直接落子*/
-            status = playBoardHelper.playMove(this, dataBinding.board, stoneNodeStr);
+            status = playBoardHelper.playMoveOrPass(this, dataBinding.board, stoneNodeStr);
             resetTools();
         }
         if (status) {

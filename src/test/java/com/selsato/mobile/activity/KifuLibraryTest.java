@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
-/** F1-F3: the library's folders, the public records with their search, and a favourite from the long-press menu. */
+/** F1-F4: the library's folders, the public records with their search, a favourite from the long-press menu, and a record replayed with the AI tools. */
 @RunWith(RobolectricTestRunner.class)
 public class KifuLibraryTest extends ServerTestBase {
 
@@ -122,5 +122,31 @@ public class KifuLibraryTest extends ServerTestBase {
         assertTrue(row(rlv, "my game").performLongClick());
         pickInMenu(2);
         waitFor("the favourite kept", () -> PartFRoutes.library(state()).favourite(u.username, g.id));
+    }
+
+    @Test
+    public void aRecordIsReplayedWithTheTerritoryAndATry() {
+        State.User u = account("13800000064", "pass123a");
+        loggedIn(u);
+        state().setItems(u.username, "area", 1);
+        state().part(Games.class, Games::new).add(u.username, Map.of("gamename", "my game", "pb", "Tester", "pw", "AI", "game_type", "00", "sgf", "(;SZ[19];B[pd];W[dp];B[pq])"));
+        String title = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.ai_play);
+        KifuListActivity a = open(KifuListActivity.class, new Intent().putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME", title));
+        RecyclerView rlv = a.findViewById(R.id.course_rlv);
+        waitFor("my game", () -> rlv.getAdapter() != null && rlv.getAdapter().getItemCount() == 1);
+        assertTrue(row(rlv, "my game").performClick());
+        Intent preview = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(KifuPreviewActivity.class.getName(), preview.getComponent().getClassName());
+
+        KifuPreviewActivity p = open(KifuPreviewActivity.class, preview);
+        View progress = p.findViewById(R.id.progress_layout);
+        waitFor("the record's three moves", () -> "3".equals(((TextView) progress.findViewById(R.id.all_progress_number)).getText().toString()));
+        // the territory tool: one of the user's tools is spent and the lead bar shows
+        tap(p.findViewById(R.id.area));
+        waitFor("the territory", () -> p.findViewById(R.id.area_result).getVisibility() == View.VISIBLE);
+        assertEquals(0, u.item("area"));
+        // try: the record's move counter is dimmed while one plays one's own moves
+        tap(p.findViewById(R.id.try_it));
+        assertEquals(0.3f, progress.findViewById(R.id.tv_center).getAlpha(), 0.01f);
     }
 }
