@@ -148,7 +148,7 @@ public class ChatActivity extends BaseVActivity<ChatRecordPresenter, ActivityCha
             String user = SharedPreferencesUtil.getStringSp(mContext, "SELSATO_NUM", "");
             String senderCode = data.get(pos).getUserCode();
             if (user.equals(senderCode)) {//自己
-                startActivity(new Intent(mContext, SettingUserInfoActivity.class));
+                startActivity(new Intent().setClassName(mContext, "com.selsato.mobile.activity.SettingUserInfoActivity"));
             } else {
                 startActivity(new Intent(mContext, ChatFriendInfoActivity.class).putExtra("CHAT_USER_CODE", senderCode));
             }

@@ -40,7 +40,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.callback2.CourseUserDispatcher;
 import app.callback2.GroupFriendsCallback;
 
-import w9.CourseInfoListener;
+import app.expense.CourseInfoListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**

@@ -154,7 +154,7 @@ public class ChatFindFriendsAdapter extends RecyclerView.Adapter<ChatFindFriends
         switch (type) {
             case 0:
                 send.setText(context.getString(R.string.add_friend));
-                send.setTextColor(ContextCompat.getColor(context, com.synera.b_applib.R.color.white));
+                send.setTextColor(ContextCompat.getColor(context, R.color.white));
                 send.setBackgroundResource(R.drawable.k247_shape_cor_2_007aff);
                 break;
             case 1:
@@ -164,7 +164,7 @@ public class ChatFindFriendsAdapter extends RecyclerView.Adapter<ChatFindFriends
                 break;
             case 2:
                 send.setText(context.getString(R.string.chat_find_new_friend_pending));
-                send.setTextColor(ContextCompat.getColor(context, com.synera.b_applib.R.color.white));
+                send.setTextColor(ContextCompat.getColor(context, R.color.white));
                 send.setBackgroundResource(R.drawable.k247_shape_cor_2_007aff);
                 break;
             case 3:

@@ -15,7 +15,7 @@ import com.selsato.mobile.utils.MapUtil;
 import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.RoundImgUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
-import com.synera.b_applib.R;
+import com.selsato.mobile.R;
 
 import java.util.ArrayList;
 import java.util.List;

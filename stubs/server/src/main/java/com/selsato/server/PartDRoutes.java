@@ -615,7 +615,9 @@ public final class PartDRoutes {
         if (peer == null) {
             return Reply.fail("404", "用户不存在");
         }
-        return Reply.ok(SocialRoutes.wsUser(req, peer));
+        Map<String, Object> d = SocialRoutes.wsUser(req, peer);
+        d.put("followType", PartMRoutes.followType(req.state(), req.requireUser().userCode, peer.userCode));
+        return Reply.ok(d);
     }
 
     /** POST gamezone/game/invite (inviter_user_code, invitee_user_code): kept; the invitee hears of it; data = its id. */

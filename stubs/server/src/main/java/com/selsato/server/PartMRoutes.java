@@ -90,6 +90,11 @@ public final class PartMRoutes {
         r.post("/api/social/chat/group/message", PartMRoutes::sendMessage);
         r.post("/api/social/chat/group/file/message", PartMRoutes::sendPictures);
         r.post("/api/social/chat/group/{user_code}", PartMRoutes::create);
+        r.get("/api/social/gamezone/user/following/list", PartMRoutes::fans);
+        r.get("/api/social/gamezone/user/follow/nickname/search", PartMRoutes::searchUsers);
+        r.post("/api/social/follow/follow/user_code/{user_code}", PartMRoutes::follow);
+        r.post("/api/social/follow/unfollow/user_code/{user_code}", PartMRoutes::unfollow);
+        r.post("/api/social/chat/group/save/user_code/{user_code}", PartMRoutes::save);
     }
 
     static Map<String, Object> time(long millis) {
@@ -368,5 +373,99 @@ public final class PartMRoutes {
         d.put("groupType", g.type);
         d.put("groupName", g.name);
         return Reply.ok(d);
+    }
+
+    // ---- follows (M6, M8) ----
+
+    /** followType seen from self: 1 self follows u, 2 u follows self, 3 both. */
+    static int followType(State s, String self, String u) {
+        return (s.follows(self, u) ? 1 : 0) | (s.follows(u, self) ? 2 : 0);
+    }
+
+    /** Users (GameZoneUserDtoBean) matching the nickname in the domain (1 all, 2 followed, 3 fans), page by page. */
+    static Reply users(Req req, int domain, String nickname) {
+        State.User self = req.requireUser();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (State.User u : req.state().users()) {
+            int t = followType(req.state(), self.userCode, u.userCode);
+            if (u.userCode.equals(self.userCode) || !u.nickname.contains(nickname)
+                    || (domain == 2 && (t & 1) == 0) || (domain == 3 && (t & 2) == 0)) {
+                continue;
+            }
+            Map<String, Object> d = SocialRoutes.wsUser(req, u);
+            d.put("followType", t);
+            out.add(d);
+        }
+        return Reply.ok(PartDRoutes.page(out, req));
+    }
+
+    /** GET gamezone/user/following/list (page, size): the caller's fans. */
+    static Reply fans(Req req) {
+        return users(req, 3, "");
+    }
+
+    /** GET gamezone/user/follow/nickname/search (nickname, domain, page, size). */
+    static Reply searchUsers(Req req) {
+        return users(req, req.intParam("domain", 1), req.param("nickname", ""));
+    }
+
+    /** POST follow/follow/user_code/{user_code} (own; form followee_user_code). */
+    static Reply follow(Req req) {
+        State.User u = req.requireSelf(req.param("user_code"));
+        State.User peer = req.state().user(req.param("followee_user_code", ""));
+        if (peer == null || peer.userCode.equals(u.userCode)) {
+            return Reply.fail("404", "用户不存在");
+        }
+        req.state().follow(u.userCode, peer.userCode);
+        return Reply.ok(followType(req.state(), u.userCode, peer.userCode));
+    }
+
+    /** POST follow/unfollow/user_code/{user_code} (form peer_user_code): user_code stops following peer; the caller is one of the two (a fan is removed by the one followed). */
+    static Reply unfollow(Req req) {
+        State.User self = req.requireUser();
+        String code = req.param("user_code");
+        String peer = req.param("peer_user_code", "");
+        if (!self.userCode.equals(code) && !self.userCode.equals(peer)) {
+            return Reply.fail("403", "无权操作");
+        }
+        req.state().unfollow(code, peer);
+        return Reply.ok(followType(req.state(), code, peer));
+    }
+
+    /**
+     * POST chat/group/save/user_code/{user_code} (own; form group_type, group_name): group_type 1 is the chat of the
+     * two users whose codes group_name holds (the existing one comes back); 2 a group named group_name with the caller.
+     * data {groupId}.
+     */
+    static Reply save(Req req) {
+        State.User u = req.requireSelf(req.param("user_code"));
+        int type = req.intParam("group_type", 2);
+        String name = req.param("group_name", "");
+        Group g;
+        if (type == 1) {
+            String[] codes = name.trim().split("\\s+");
+            String peer = codes[codes.length - 1].equals(u.userCode) ? codes[0] : codes[codes.length - 1];
+            if (req.state().user(peer) == null || peer.equals(u.userCode)) {
+                return Reply.fail("404", "用户不存在");
+            }
+            Group other = findPair(req.state(), peer, u.userCode);
+            g = other != null ? other : group(req.state(), 1, name, u.userCode, peer);
+        } else {
+            g = group(req.state(), 2, name, u.userCode);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("groupId", String.valueOf(g.id));
+        return Reply.ok(d);
+    }
+
+    static Group findPair(State s, String a, String b) {
+        synchronized (s) {
+            for (Group g : chats(s).groups.values()) {
+                if (g.type == 1 && g.members.equals(List.of(a, b))) {
+                    return g;
+                }
+            }
+            return null;
+        }
     }
 }

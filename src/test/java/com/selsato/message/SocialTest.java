@@ -1,0 +1,102 @@
+package com.selsato.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.selsato.message.m.entity.MessageCenterEntity;
+import com.selsato.message.v.chat.ChatRecordActivity;
+import com.selsato.mobile.R;
+import com.selsato.mobile.activity.ChatFriendInfoActivity;
+import com.selsato.mobile.activity.FansManagerActivity;
+import com.selsato.mobile.activity.SearchUserActivity;
+import com.selsato.server.PartMRoutes;
+import com.selsato.server.State;
+import com.selsato.start.Screen;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** M6 fans and following, search and follow; M8 another user's card: follow, unfollow, chat. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialTest extends ServerTestBase {
+
+    private static void layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+    }
+
+    @Test
+    public void fansListOpensTheCardAndSearchFollows() {
+        State.User me = account("13800000001", "secret1");
+        State.User fan = account("13800000002", "secret2");
+        fan.nickname = "小明";
+        State.User other = account("13800000003", "secret3");
+        other.nickname = "老李";
+        state().follow(fan.userCode, me.userCode);
+        loggedIn(me);
+
+        // Me -> fans: the fans tab
+        FansManagerActivity manager = open(FansManagerActivity.class, new Intent().putExtra("CURRENT_ITEM", 1));
+        waitFor("the fan", () -> {
+            layout(manager);
+            return Screen.find(manager, "小明") != null;
+        });
+        Screen.click(Screen.find(manager, "小明"));
+        Intent card = shadowOf(manager).getNextStartedActivityForResult().intent;
+        assertEquals(ChatFriendInfoActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(fan.userCode, card.getStringExtra("CHAT_USER_CODE"));
+
+        // search a player by name and follow
+        tap(manager.activityVBaseBinding.baseRightText);
+        Intent searchIntent = shadowOf(manager).getNextStartedActivity();
+        SearchUserActivity search = open(SearchUserActivity.class, searchIntent);
+        type(search.dataBinding.layoutSearchTitleBar.etSearch, "老李");
+        waitFor("the player found", () -> {
+            layout(search);
+            return withText(search.dataBinding.courseRlv, "老李") != null;
+        });
+        View row = (View) withText(search.dataBinding.courseRlv, "老李").getParent().getParent();
+        assertEquals("关注", ((android.widget.TextView) row.findViewById(R.id.tv_mark)).getText().toString());
+        tap(row.findViewById(R.id.tv_mark));
+        waitFor("followed", () -> state().follows(me.userCode, other.userCode));
+    }
+
+    @Test
+    public void cardFollowsUnfollowsAndOpensTheChat() {
+        State.User me = account("13800000001", "secret1");
+        State.User peer = account("13800000002", "secret2");
+        peer.nickname = "小明";
+        loggedIn(me);
+
+        ChatFriendInfoActivity info = open(ChatFriendInfoActivity.class,
+                new Intent().putExtra("CHAT_USER_CODE", peer.userCode).putExtra("POSITIONS", 4));
+        waitFor("the profile", () -> "小明".equals(info.dataBinding.nickName.getText().toString()));
+        assertEquals(peer.userCode, info.dataBinding.selsatoNum.getText().toString());
+        assertEquals("关注", info.dataBinding.mutualFollow.getText().toString());
+
+        tap(info.dataBinding.mutualFollow);
+        waitFor("followed", () -> state().follows(me.userCode, peer.userCode));
+        waitFor("shown", () -> "已关注".equals(info.dataBinding.mutualFollow.getText().toString()));
+        assertEquals(4, shadowOf(info).getResultIntent().getIntExtra("FOLLOW_POSITION", -1));
+        tap(info.dataBinding.mutualFollow);
+        waitFor("unfollowed", () -> !state().follows(me.userCode, peer.userCode));
+
+        tap(info.dataBinding.sendMessage);
+        waitFor("the chat", () -> shadowOf(info).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(info).getNextStartedActivity();
+        assertEquals(ChatRecordActivity.class.getName(), chat.getComponent().getClassName());
+        MessageCenterEntity.DataBean data = (MessageCenterEntity.DataBean) chat.getSerializableExtra("data");
+        PartMRoutes.Group g = PartMRoutes.chats(state()).groups.get(data.groupId);
+        assertTrue(g.members.contains(me.userCode) && g.members.contains(peer.userCode));
+        assertFalse(PartMRoutes.chats(state()).groups.size() > 1);
+    }
+}
