@@ -1,7 +1,6 @@
 package com.selsato.mobile.activity;
 
-import a5.BaseObserver;
-import a5.PayResult;
+import payresult.PayResult;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -85,7 +84,7 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
                 // msg.obj is cast to Map<String, String>. Any sender of what 7 must put that map
                 // in obj, or a ClassCastException follows.
                 case 7:
-                    PayResult bean = new PayResult((Map<String, String>) msg.obj);
+                    PayResult bean = new PayResult((Map<String, String>) msg.obj, false);
                     // Only result status "9000" goes on to the server-side order check (149). Any
                     // other status just shows the failure toast.
                     if (TextUtils.equals(bean.getResultStatus(), "9000")) {
@@ -114,7 +113,7 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
                     getAliPayResult();
                     break;
                 case 8:
-                    BaseObserver payResult = new BaseObserver((Map<String, String>) msg.obj, true);
+                    PayResult payResult = new PayResult((Map<String, String>) msg.obj, true);
                     // Both the status "9000" and the result "200" must match for the success
                     // toast. Either one alone counts as failure.
                     if (TextUtils.equals(payResult.getResultStatus(), "9000") && TextUtils.equals(payResult.getResult(), "200")) {
@@ -183,12 +182,12 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
 
     @Override
     public void checkLifeCourseUserFailed(String s) {
-        CourseUserDispatcher.checkLifeCourseUserFailed(this, s);
+        CourseUserDispatcher.notifyCheckUserFailed(this, s);
     }
 
     @Override
     public void checkLifeCourseUserSuc(CheckLifeCourse course) {
-        CourseUserDispatcher.checkLifeCourseUserSuc(this, course);
+        CourseUserDispatcher.notifyCheckUserSuccess(this, course);
     }
 
     @Override
@@ -381,7 +380,7 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
             intent.putExtra("IS_PRE_GOODS", true);
             startActivity(intent);
             if (buyMetaRadish) {
-                ca.f_2.m("BUY_META_RADISH", true);
+                app.event.EventBus.post("BUY_META_RADISH", "BUY_META_RADISH", true);
             }
             finish();
         } else {
@@ -402,7 +401,7 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
         // Unlike the Alipay and balance paths, this runs when the WeChat payment is launched, not
         // after a confirmed success.
         if (buyMetaRadish) {
-            ca.f_2.m("BUY_META_RADISH", true);
+            app.event.EventBus.post("BUY_META_RADISH", "BUY_META_RADISH", true);
         }
         // Saves the purchase under the WX_PAY_BUY_* keys. This activity never reads them back.
         SharedPreferencesUtil.putStringSp(this, "WX_PAY_BUY_NAME", optionsName);
@@ -431,7 +430,7 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
             intent.putExtra("IS_PRE_GOODS", true);
             startActivity(intent);
             if (buyMetaRadish) {
-                ca.f_2.m("BUY_META_RADISH", true);
+                app.event.EventBus.post("BUY_META_RADISH", "BUY_META_RADISH", true);
             }
             finish();
         } else {

@@ -482,7 +482,7 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
      * or get() throws.
      */
     private void buyCourse() {
-        Intent intent = new Intent().setClassName(CourseBuyActivity.this, "com.selsato.mobile.activity.AddressActivity");
+        Intent intent = new Intent(CourseBuyActivity.this, AddressActivity.class);
         intent.putExtra("BUY_GOODS_ID", courseGoodsList.get(mSelectIndex).getGoodsId());
         intent.putExtra("BUY_OPTIONS_ID", courseGoodsList.get(mSelectIndex).getOptionsId());
         intent.putExtra("BUY_OPTIONS_NAME", courseGoodsList.get(mSelectIndex).getOptionsName());

@@ -160,7 +160,7 @@ public class FillInAddressActivity extends BaseVActivity<Object, ActivityFillInA
         dataBinding.tvAddress.setOnClickListener(v -> {
             //选择收货地址
             if (checkAddressPickerView != null) {
-                checkAddressPickerView.v();
+                checkAddressPickerView.show();
                 KeyboardUtils.hideSoftInput(this);
             } else {
                 initRulePicker();
@@ -180,7 +180,7 @@ public class FillInAddressActivity extends BaseVActivity<Object, ActivityFillInA
         checkAddressPickerView = timePickerUtil.initAddressPicker(dataBinding.tvAddress, options1Items, options2Items, options3Items);
         // The three parts are joined with no separator; for example, "A", "B", "C" become "ABC".
         timePickerUtil.setOnConfirmClickListenerForAddress((options1, options2, options3) -> dataBinding.tvAddress.setText(options1 + options2 + options3));
-        checkAddressPickerView.v();
+        checkAddressPickerView.show();
         KeyboardUtils.hideSoftInput(this);
     }
 

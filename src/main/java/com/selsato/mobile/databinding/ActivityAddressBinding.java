@@ -290,7 +290,7 @@ public final class ActivityAddressBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.info;
+            id = R.id.info;
             LinearLayout info = ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
@@ -302,7 +302,7 @@ public final class ActivityAddressBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.line3;
+            id = R.id.line3;
             TextView line3 = ViewBindings.findChildViewById(rootView, id);
             if (line3 == null) {
                 break missingId;

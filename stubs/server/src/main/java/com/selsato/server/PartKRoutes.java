@@ -20,6 +20,10 @@ public final class PartKRoutes {
         public final Map<String, List<Map<String, Object>>> options = new LinkedHashMap<>();
         /** username -> ids of the courses bought. */
         public final Map<String, Set<String>> bought = new LinkedHashMap<>();
+        /** username -> purchase records (goods record entries as the app reads them), oldest first. */
+        public final Map<String, List<Map<String, Object>>> records = new LinkedHashMap<>();
+        /** payment orders (never paid here): order id -> username. */
+        final Map<String, String> orders = new LinkedHashMap<>();
 
         Courses() {
             // Course 30: lessons with a teacher, one option per teacher (the teacher's course page).
@@ -73,13 +77,20 @@ public final class PartKRoutes {
         return Json.write(d);
     }
 
-    static Courses courses(State s) {
+    /** Part K's state of a server (public: other parts' goods, e.g. the mall's, are sold through the same checkout). */
+    public static Courses courses(State s) {
         return s.part(Courses.class, Courses::new);
     }
 
     static void register(Router r) {
         r.get("/txt/teacherInfo.json", PartKRoutes::teacherInfo);
         r.get("/api/engine/mall/goods/options/{id}", PartKRoutes::goodsOptions);
+        r.get("/api/engine/mall/goods/record/types/{types}", PartKRoutes::recordsOfTypes);
+        r.get("/api/engine/mall/goods/record/{id}", PartKRoutes::recordsOfGoods);
+        r.post("/api/engine/mall/goods/purchase/balance/any/{goods}/{options}", PartKRoutes::buyWithBalance);
+        r.post("/api/engine/mall/goods/purchase/alipay/app/{goods}/{options}", req -> order(req, "ALIPAY"));
+        r.post("/api/engine/mall/goods/purchase/wxpay/app/{goods}/{options}", req -> order(req, "WXPAY"));
+        r.get("/api/engine/mall/goods/order/status/{no}", PartKRoutes::orderStatus);
     }
 
     /** GET txt/teacherInfo.json (assets): the teachers' profiles (no envelope: the file itself). */
@@ -114,5 +125,129 @@ public final class PartKRoutes {
             }
             return Reply.ok(new ArrayList<>(list));
         }
+    }
+
+    /** The option optionsId of goods goodsId, or null. */
+    static Map<String, Object> option(Courses c, String goodsId, String optionsId) {
+        for (Map<String, Object> o : c.options.getOrDefault(goodsId, List.of())) {
+            if (String.valueOf(o.get("id")).equals(optionsId)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * POST mall/goods/purchase/balance/any/{goods}/{options} (quantity, address, person, phone): pays price x quantity
+     * from the balance and the user holds the goods; 7001 when the balance is short, 404 for an unknown option.
+     */
+    static Reply buyWithBalance(Req req) {
+        State.User u = req.requireUser();
+        Courses c = courses(req.state());
+        synchronized (req.state()) {
+            synchronized (c) {
+                Map<String, Object> o = option(c, req.param("goods"), req.param("options"));
+                if (o == null) {
+                    return Reply.fail("404", "商品不存在");
+                }
+                double cost = ((Number) o.get("price")).doubleValue() * Math.max(1, req.intParam("quantity", 1));
+                if (u.balance < cost) {
+                    return Reply.fail(Reply.NO_BALANCE, "余额不足");
+                }
+                u.balance -= cost;
+                c.buy(u.username, req.param("goods"));
+                c.records.computeIfAbsent(u.username, k -> new ArrayList<>()).add(record(c, u, o, req.intParam("quantity", 1), cost));
+            }
+        }
+        return Reply.ok();
+    }
+
+    /**
+     * POST mall/goods/purchase/alipay|wxpay/app/{goods}/{options}: an order to be paid through the payment service; it
+     * stays unpaid (the services are stand-ins), so the user gets nothing. 404 for an unknown option.
+     */
+    static Reply order(Req req, String type) {
+        State.User u = req.requireUser();
+        Courses c = courses(req.state());
+        Map<String, Object> body = new LinkedHashMap<>();
+        synchronized (c) {
+            Map<String, Object> o = option(c, req.param("goods"), req.param("options"));
+            if (o == null) {
+                return Reply.fail("404", "商品不存在");
+            }
+            String orderId = "GOODS-" + type + "-" + (c.orders.size() + 1);
+            double total = ((Number) o.get("price")).doubleValue() * Math.max(1, req.intParam("quantity", 1));
+            c.orders.put(orderId, u.username);
+            body.put("orderId", orderId);
+            body.put("orderid", orderId);
+            body.put("orderStr", "app_id=0&biz_content={\"out_trade_no\":\"" + orderId + "\",\"total_amount\":\"" + total + "\"}");
+            body.put("appid", "0");
+            body.put("prepayid", orderId);
+        }
+        return Reply.ok(Map.of("body", body));
+    }
+
+    /** GET mall/goods/order/status/{no}: never paid here (7010); 404 for an unknown order. */
+    static Reply orderStatus(Req req) {
+        req.requireUser();
+        Courses c = courses(req.state());
+        synchronized (c) {
+            return c.orders.containsKey(req.param("no")) ? Reply.fail("7010", "订单未支付") : Reply.fail("404", "订单不存在");
+        }
+    }
+
+    static Map<String, Object> record(Courses c, State.User u, Map<String, Object> o, int quantity, double paid) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("id", c.records.values().stream().mapToInt(List::size).sum() + 1);
+        r.put("no", "GOODS-BALANCE-" + r.get("id"));
+        r.put("goodsId", o.get("goodsId"));
+        r.put("goodsName", o.get("goodsName"));
+        r.put("goodsType", o.get("goodsType"));
+        r.put("optionsId", o.get("id"));
+        r.put("optionsName", o.get("optionsName"));
+        r.put("quantity", quantity);
+        r.put("needPaid", paid);
+        r.put("realPaid", paid);
+        r.put("currency", "CNY");
+        r.put("payType", "BALANCE");
+        r.put("payClient", "APP");
+        r.put("orderStatus", 1);
+        r.put("paymentStatus", 1);
+        r.put("orderTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        r.put("paymentTime", r.get("orderTime"));
+        r.put("userId", 0);
+        r.put("username", u.username);
+        return r;
+    }
+
+    /** GET mall/goods/record/{id}: the user's purchases of goods id. */
+    static Reply recordsOfGoods(Req req) {
+        State.User u = req.requireUser();
+        Courses c = courses(req.state());
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (c) {
+            for (Map<String, Object> r : c.records.getOrDefault(u.username, List.of())) {
+                if (String.valueOf(r.get("goodsId")).equals(req.param("id"))) {
+                    out.add(r);
+                }
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** GET mall/goods/record/types/{types} (types joined by ","): the user's purchases of goods of those types. */
+    static Reply recordsOfTypes(Req req) {
+        State.User u = req.requireUser();
+        Courses c = courses(req.state());
+        List<String> types = List.of(req.param("types").split(","));
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (c) {
+            for (Map<String, Object> r : c.records.getOrDefault(u.username, List.of())) {
+                if (types.contains(String.valueOf(r.get("goodsType")))) {
+                    out.add(r);
+                }
+            }
+        }
+        return Reply.ok(out);
     }
 }
