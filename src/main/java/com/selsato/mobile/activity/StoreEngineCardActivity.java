@@ -198,15 +198,15 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.errorText:  //请求接口失败后重试
+            case R.id.error_text:  //请求接口失败后重试
                 handler.sendEmptyMessage(20);
                 handler.sendEmptyMessage(24);
                 break;
-            case R.id.priceChart:   //查看价格表
+            case R.id.price_chart:   //查看价格表
                 Intent intent = new Intent(this, ExplainActivity.class).putExtra("EXPLAIN_TYPE", "card");
                 startActivity(intent);
                 break;
-            case R.id.btn_confirm:  //点击购买、升级、续期按钮
+            case R.id.btnConfirm:  //点击购买、升级、续期按钮
                 String btnName = dataBinding.btnConfirm.getText().toString();
                 if (!"".equals(btnName)) {
                     boolean isFree = dataBinding.discountPrice.getText().toString().substring(1).equals("0");

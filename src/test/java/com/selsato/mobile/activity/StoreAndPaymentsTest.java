@@ -71,6 +71,91 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         assertEquals(1, com.selsato.server.PartLRoutes.zone(state()).orders.size());
         assertEquals(0.0, me.balance, 0.001);
     }
+    /** L10: the main screen's ad icon opens the rewarded-video dialog; a video (the ad service is a stand-in) is watched and its tool credited. */
+    @Test
+    public void watchARewardedVideoForATool() {
+        State.User me = account("13800000001", "pass1234");
+        loggedIn(me);
+        com.selsato.main.v.MainActivityNew main = open(com.selsato.main.v.MainActivityNew.class, new Intent());
+        android.view.View icon = main.findViewById(R.id.base_left_img_two);
+        waitFor("the ad icon", () -> icon.getVisibility() == android.view.View.VISIBLE);
+        tap(icon);
+        waitFor("the ad dialog", () -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.selsato.advertisement.v.AdvertisementDialog && f.getView() != null
+                        && f.getView().findViewById(R.id.tv_confirm).isClickable()));
+        androidx.fragment.app.Fragment ad = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.selsato.advertisement.v.AdvertisementDialog).findFirst().get();
+        tap(ad.getView().findViewById(R.id.tv_confirm));
+        waitFor("the reward", () -> me.item("area") == 1);
+        assertEquals(1, (int) com.selsato.server.PartLRoutes.zone(state()).adsWatched.get(me.userCode));
+    }
+    /** A tap on the view the user sees (a label) that goes to its clickable parent. */
+    private static void press(android.view.View v) {
+        assertTrue("no listener for " + v, Screen.click(v));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** The engine plans as the app keeps them once the main screen has started (ENGINE_INFO). */
+    private void enginePlansKnown() throws java.io.IOException {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.url() + "api/engine/gpu/plans").build()).execute()) {
+            com.selsato.mobile.utils.SharedPreferencesUtil.putStringSp(org.robolectric.RuntimeEnvironment.getApplication(), "ENGINE_INFO", r.body().string());
+        }
+    }
+
+    /** L4: a year of the top engine card bought with the balance; the screen then shows my cards. */
+    @Test
+    public void buyAYearOfAnEngineCard() throws Exception {
+        State.User me = account("13800000001", "pass1234");
+        loggedIn(me);
+        enginePlansKnown();
+        state().setBalance(me.username, 1000);
+        StoreEngineCardActivity a = open(StoreEngineCardActivity.class, new Intent());
+        RecyclerView levels = a.findViewById(R.id.configuration_rlv);
+        waitFor("the cards and the balance", () -> levels.getChildCount() == 2
+                && ((android.widget.TextView) a.findViewById(R.id.balance)).getText().toString().contains("1000"));
+        tap(Screen.find(a, "旗舰版 160X"));
+        android.widget.TextView buy = a.findViewById(R.id.btnConfirm);
+        assertEquals(a.getString(R.string.store_engine_card_value), buy.getText().toString());
+        tap(buy);
+        press(Screen.find(a, buy.getText().toString().substring(2)));
+        waitFor("my cards", () -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(MyEngineCardActivity.class.getName(), org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(500.0, me.balance, 0.001);
+        assertEquals(12, com.selsato.server.PartLRoutes.zone(state()).engineCards.get(me.username).size());
+    }
+
+    /** L5: my engine cards (this month's and the months after) and the way to upgrade the later ones. */
+    @Test
+    public void seeMyEngineCardsAndUpgrade() throws Exception {
+        State.User me = account("13800000001", "pass1234");
+        loggedIn(me);
+        enginePlansKnown();
+        com.selsato.server.PartLRoutes.grantCard(state(), me, 1, 12);
+        MyEngineCardActivity a = open(MyEngineCardActivity.class, new Intent());
+        waitFor("the cards", () -> Screen.describe(a).contains("后续月星光卡") && Screen.describe(a).contains("16X800"));
+        press(Screen.find(a, "升级"));
+        press(Screen.find(a, "确定"));
+        assertEquals(StoreEngineCardActivity.class.getName(), org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** L7: the spending history's store page lists what was bought (here an engine card). */
+    @Test
+    public void seeWhatIBought() throws Exception {
+        State.User me = account("13800000001", "pass1234");
+        loggedIn(me);
+        enginePlansKnown();
+        java.util.Map<String, Object> bill = new java.util.LinkedHashMap<>();
+        bill.put("goods", "16X800");
+        bill.put("quantity", 12);
+        bill.put("bill", 300);
+        bill.put("createTime", java.util.Map.of("date", java.util.Map.of("year", 2026, "month", 12, "day", 1), "time", java.util.Map.of("hour", 9, "minute", 5, "second", 0)));
+        com.selsato.server.PartLRoutes.zone(state()).storeBills.put(me.username, new java.util.ArrayList<>(java.util.List.of(bill)));
+        ExpendRecordActivity a = open(ExpendRecordActivity.class, new Intent());
+        press(Screen.find(a, a.getString(R.string.string_store)));
+        waitFor("the bill", () -> Screen.describe(a).contains("16X800") && Screen.describe(a).contains("2026-12-01 09:05:00"));
+    }
+
     /** L6: a game tool bought with the balance in the store: the balance goes down, the tool count up. */
     @Test
     public void buyAToolWithTheBalance() {

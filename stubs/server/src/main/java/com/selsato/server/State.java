@@ -157,9 +157,9 @@ public class State {
         items.add(new Item(5, "ordinary_report", 1, 10, "report", "普通报告"));
         items.add(new Item(6, "precision_report", 1, 30, "report", "精准报告"));
         items.add(new Item(7, "subject_report", 1, 10, "report", "专项报告"));
-        plans.add(new Plan(1, "基础引擎", 1, 0, 800, "免费"));
-        plans.add(new Plan(2, "标准引擎", 2, 1, 3200, "引擎卡"));
-        plans.add(new Plan(3, "高级引擎", 3, 2, 12800, "引擎卡"));
+        plans.add(new Plan(1, "基础版 1X", 1, 0, 800, "免费"));
+        plans.add(new Plan(2, "专业版 16X", 2, 1, 3200, "引擎卡"));
+        plans.add(new Plan(3, "旗舰版 160X", 3, 2, 12800, "引擎卡"));
     }
 
     public long nextId() {

@@ -62,7 +62,7 @@ final class UserRoutes {
         return d;
     }
 
-    /** GET cardplan/remain/{username} (own only): data {gpuPlanId, remainTime, endTime, ...}, or "" without an engine card. */
+    /** GET cardplan/remain/{username} (own only): data {gpuPlanId, remainTime, endTime {date, time}, cardPlan, ...}, or "" without an engine card. */
     static Reply cardRemain(Req req) {
         State.User u = req.requireSelf(req.param("username"));
         synchronized (req.state()) {
@@ -74,7 +74,11 @@ final class UserRoutes {
             d.put("gpuPlanId", u.cardPlanId);
             d.put("remainTime", u.cardRemainTime);
             d.put("remainingTime", u.cardRemainTime);
-            d.put("endTime", u.cardEndTime);
+            d.put("endTime", PartDRoutes.time(u.cardEndTime));
+            List<Map<String, Object>> held = PartLRoutes.zone(req.state()).engineCards.getOrDefault(u.username, List.of());
+            if (!held.isEmpty()) {
+                d.put("cardPlan", held.get(0).get("cardPlan"));
+            }
             State.Plan p = req.state().plan(u.cardPlanId);
             d.put("level", p == null ? 0 : p.planType);
             return Reply.ok(d);
