@@ -35,6 +35,7 @@ import com.selsato.mobile.bean.AreaBean;
 import com.selsato.mobile.bean.BackMoveBean;
 import com.selsato.mobile.bean.BuyStoreItemsBean;
 import com.selsato.mobile.bean.GenearateReportBean;
+import com.selsato.mobile.bean.GenerateGameLevelBean;
 import com.selsato.mobile.bean.KifuInfoBean;
 import com.selsato.mobile.bean.MyStoreItemsBean;
 import com.selsato.mobile.bean.NewJudgeBean;
@@ -51,6 +52,7 @@ import com.selsato.mobile.bean.UploadChallengeLevelBean;
 import com.selsato.mobile.bean.UploadGamesBean;
 import com.selsato.mobile.bean.UserBalancesBean;
 import com.selsato.mobile.bean.VariantBean;
+import com.selsato.mobile.bean.custom.GamesLevelMapBean;
 import com.selsato.mobile.custom.board.StoneCoord;
 import com.selsato.mobile.custom.board.util.ResourceManager;
 import com.selsato.mobile.databinding.ActivityPlaySubjectBinding;
@@ -73,7 +75,7 @@ import com.selsato.special_train.train.vm.TrainViewModel;
 import com.google.gson.Gson;
 
 import app.push.GoBoardController;
-import cache.BitmapCache;
+import com.selsato.mobile.custom.board.util.BitmapCache;
 import app.callback2.ExtendEngineCardView;
 import app.callback2.GameBoardCallback;
 import app.callback2.MyStoreItemsCallback;
@@ -81,8 +83,8 @@ import app.callback2.ReportGenerationCallback;
 import app.callback2.StoreItemsCallback;
 import app.callback2.SubjectReportCallback;
 import app.callback.ReportSubjectCallback;
-import date.DateFormatUtil2;
-import event.EventDispatcher;
+import com.selsato.mobile.utils.DateFormatUtil;
+import app.event.EventBus;
 import app.presenter.GameLevelPresenter;
 import app.presenter.GoPlayPresenter;
 import app.presenter.MyStoreItemsPresenter;
@@ -613,11 +615,11 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         dataBinding.areaResult.setVisibility(View.GONE);
         dataBinding.gameResultLin.setVisibility(View.GONE);
         dataBinding.tipsLin.setVisibility(View.GONE);
-        playBoardHelper.setAreaShown(false);
-        playBoardHelper.setOptionsShown(false);
-        playBoardHelper.setVariantShown(false);
-        playBoardHelper.setJudgeShown(false);
-        playBoardHelper.refreshBoard(dataBinding.board);
+        playBoardHelper.setShowInfluence(false);
+        playBoardHelper.setShowGreenMarks(false);
+        playBoardHelper.setLabelMode(false);
+        playBoardHelper.setShowTriangles(false);
+        playBoardHelper.refreshMarks(dataBinding.board);
         SharedPreferencesUtil.putStringSp(this, "VARIANT_AREA_NUMBER", "");
         dataBinding.showOptions.setSelected(false);
         dataBinding.showArea.setSelected(false);
@@ -631,10 +633,10 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
     @SuppressLint("SetTextI18n")
     private void refreshPlayBoardSituation() {
         PointList temp = sgfSituation;
-        playBoardHelper.clearBoard(dataBinding.board);
+        playBoardHelper.resetBoardState(dataBinding.board);
         dataBinding.board.reset();
         if (temp != null) {
-            playBoardHelper.setupSituation(PlaySubjectActivity.this, dataBinding.board, temp.joinPoints(moveNum));
+            playBoardHelper.setupPosition(PlaySubjectActivity.this, dataBinding.board, temp.joinPoints(moveNum));
         }
         resultPlaceCount = playBoardHelper.getMoveCount();
         if (temp != null) {
@@ -648,7 +650,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         }
         remainMoves = requiredMoves;
         fastBackMove = false;
-        refreshHands(String.valueOf(playBoardHelper.getCaptureCount(-1)), String.valueOf(playBoardHelper.getCaptureCount(1)));
+        refreshHands(String.valueOf(playBoardHelper.getLibertyCount(-1)), String.valueOf(playBoardHelper.getLibertyCount(1)));
         // boardMod changes with each rebuild, so an AI reply still in flight is dropped. Pending
         // AI move messages (5) are cancelled too.
         boardMod += 1;
@@ -662,7 +664,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         dataBinding.board.setGoTheme(new DefaultBoardTheme(
                 new BitmapCache(this, (int) Runtime.getRuntime().maxMemory() / 16))
         );
-        playBoardHelper.initBoard(dataBinding.board);
+        playBoardHelper.resetBoard(dataBinding.board);
         // PLACE_PLAY_MODEL 2 places a stone directly on touch down. Value 0 uses the
         // preview-and-drag gesture on move and up. Value 1 previews on up and waits for
         // btnConfirmPlaceMode.
@@ -756,7 +758,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
             case R.id.bg_color:
             case R.id.placeModeLayout:
                 if (1 == SharedPreferencesUtil.getIntSp(this, "PLACE_PLAY_MODEL", 0)) {
-                    playBoardHelper.clearPreview(dataBinding.board);
+                    playBoardHelper.clearPreviewStone(dataBinding.board);
                     dataBinding.placeModeLayout.setVisibility(View.GONE);
                     dataBinding.PlayingLayout.setVisibility(View.VISIBLE);
                 }
@@ -775,23 +777,23 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
                 break;
             case R.id.judgeResult:
                 userClickJudge = true;
-                if (!playBoardHelper.judgeShown) {
+                if (!playBoardHelper.showTriangles) {
                     requestJudgeResult();
                 } else {
-                    playBoardHelper.clearJudge(dataBinding.board);
-                    playBoardHelper.setJudgeShown(false);
+                    playBoardHelper.clearTriangleStones(dataBinding.board);
+                    playBoardHelper.setShowTriangles(false);
                     dataBinding.judgeResult.setSelected(false);
                     dataBinding.underBoardMessage.setText(2131756968);
                     dataBinding.underBoardMessage.setGravity(Gravity.START);
                 }
                 dataBinding.areaResult.setVisibility(View.GONE);
                 dataBinding.tipsLin.setVisibility(View.GONE);
-                playBoardHelper.setTipsShown(false);
-                playBoardHelper.setVariantShown(false);
-                playBoardHelper.setVariantAreaShown(false);
-                playBoardHelper.setOptionsShown(false);
-                playBoardHelper.setAreaShown(false);
-                playBoardHelper.refreshBoard(dataBinding.board);
+                playBoardHelper.setHasPreviewStone(false);
+                playBoardHelper.setLabelMode(false);
+                playBoardHelper.setMarkHidden(false);
+                playBoardHelper.setShowGreenMarks(false);
+                playBoardHelper.setShowInfluence(false);
+                playBoardHelper.refreshMarks(dataBinding.board);
                 break;
             case R.id.toAnalysis:
                 toAnalysis();
@@ -885,7 +887,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         hideBtnStyle();
         fastBackMove = true;
         remainMoves -= 1;
-        playBoardHelper.pass(dataBinding.board);
+        playBoardHelper.passTurn(dataBinding.board);
         dataBinding.areaResult.setVisibility(View.GONE);
         dataBinding.tipsLin.setVisibility(View.GONE);
         setPassMoveState();
@@ -893,7 +895,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
             resultPlaceCount = playBoardHelper.getMoveCount();
             handler.removeMessages(53);
             fastBackMove = false;
-            refreshHands(String.valueOf(playBoardHelper.getCaptureCount(-1)), String.valueOf(playBoardHelper.getCaptureCount(1)));
+            refreshHands(String.valueOf(playBoardHelper.getLibertyCount(-1)), String.valueOf(playBoardHelper.getLibertyCount(1)));
             setBackMoveState();
             setAnimation();
             dataBinding.board.setHighlightLabelCoord(null);//清除元素
@@ -903,12 +905,12 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
                 handler.sendEmptyMessageDelayed(5, AlgorithmUtil.getAiSpeed(prob, SharedPreferencesUtil.getAiSettingInt(PlaySubjectActivity.this, "AI_SPEED_PROGRESS", 6)));
             }
         }
-        playBoardHelper.setTipsShown(false);
-        playBoardHelper.setAreaShown(false);
-        playBoardHelper.setOptionsShown(false);
-        playBoardHelper.setVariantShown(false);
-        playBoardHelper.setJudgeShown(false);
-        playBoardHelper.refreshBoard(dataBinding.board);
+        playBoardHelper.setHasPreviewStone(false);
+        playBoardHelper.setShowInfluence(false);
+        playBoardHelper.setShowGreenMarks(false);
+        playBoardHelper.setLabelMode(false);
+        playBoardHelper.setShowTriangles(false);
+        playBoardHelper.refreshMarks(dataBinding.board);
     }
 
     /**
@@ -929,7 +931,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
     private void setAnimation() {
         // Colour 1 spins the left indicator and stops the right one; any other colour does the
         // reverse. A missing animation is built lazily and starts once laid out.
-        if (1 == playBoardHelper.getCurrentColor()) {
+        if (1 == playBoardHelper.getNextColor()) {
             if (dataBinding.leftAnimation != null &&
                     leftRotateAnimation != null) {
                 dataBinding.leftAnimation.startAnimation(leftRotateAnimation);
@@ -962,19 +964,19 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
     private void processClickShowVariant() {
         // When an area is drawn on top of a variation, the variant flag is corrected from
         // setShowAreaBool before it is toggled below.
-        if (!playBoardHelper.areaShown && playBoardHelper.variantShown) {
-            playBoardHelper.setVariantShown(setShowVariantBool);
-        } else if (playBoardHelper.areaShown && playBoardHelper.variantShown) {
-            playBoardHelper.setVariantShown(!setShowAreaBool);
+        if (!playBoardHelper.showInfluence && playBoardHelper.isLabelMode) {
+            playBoardHelper.setLabelMode(setShowVariantBool);
+        } else if (playBoardHelper.showInfluence && playBoardHelper.isLabelMode) {
+            playBoardHelper.setLabelMode(!setShowAreaBool);
         }
 
-        if (!playBoardHelper.variantShown) {
+        if (!playBoardHelper.isLabelMode) {
             handler.sendEmptyMessage(11);
-            playBoardHelper.setVariantShown(true);
+            playBoardHelper.setLabelMode(true);
             setShowVariantBool = true;
         } else {
-            playBoardHelper.clearVariant(dataBinding.board);
-            playBoardHelper.setVariantShown(false);
+            playBoardHelper.resetStoneOpacity(dataBinding.board);
+            playBoardHelper.setLabelMode(false);
             setShowVariantBool = false;
             dataBinding.showArea.setSelected(false);
             dataBinding.showVariant.setSelected(false);
@@ -983,31 +985,31 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         dataBinding.areaResult.setVisibility(View.GONE);
         dataBinding.tipsLin.setVisibility(View.GONE);
         dataBinding.gameResultLin.setVisibility(View.GONE);
-        playBoardHelper.setTipsShown(false);
-        playBoardHelper.setVariantAreaShown(false);
-        playBoardHelper.setAreaShown(false);
-        playBoardHelper.setOptionsShown(false);
-        playBoardHelper.setJudgeShown(false);
-        playBoardHelper.refreshBoard(dataBinding.board);
+        playBoardHelper.setHasPreviewStone(false);
+        playBoardHelper.setMarkHidden(false);
+        playBoardHelper.setShowInfluence(false);
+        playBoardHelper.setShowGreenMarks(false);
+        playBoardHelper.setShowTriangles(false);
+        playBoardHelper.refreshMarks(dataBinding.board);
     }
 
     private void processClickShowOptions() {
-        if (!playBoardHelper.optionsShown) {
+        if (!playBoardHelper.showGreenMarks) {
             handler.sendEmptyMessage(10);
-            playBoardHelper.setOptionsShown(true);
+            playBoardHelper.setShowGreenMarks(true);
         } else {
-            playBoardHelper.clearOptions(dataBinding.board);
-            playBoardHelper.setOptionsShown(false);
+            playBoardHelper.clearGreenStones(dataBinding.board);
+            playBoardHelper.setShowGreenMarks(false);
             dataBinding.showOptions.setSelected(false);
         }
         dataBinding.areaResult.setVisibility(View.GONE);
         dataBinding.tipsLin.setVisibility(View.GONE);
         dataBinding.gameResultLin.setVisibility(View.GONE);
-        playBoardHelper.setTipsShown(false);
-        playBoardHelper.setAreaShown(false);
-        playBoardHelper.setVariantShown(false);
-        playBoardHelper.setJudgeShown(false);
-        playBoardHelper.refreshBoard(dataBinding.board);
+        playBoardHelper.setHasPreviewStone(false);
+        playBoardHelper.setShowInfluence(false);
+        playBoardHelper.setLabelMode(false);
+        playBoardHelper.setShowTriangles(false);
+        playBoardHelper.refreshMarks(dataBinding.board);
     }
 
     /**
@@ -1016,10 +1018,10 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
      */
     private void processClickShowArea(boolean isJudge) {
         if (isJudge) {
-            if (playBoardHelper.judgeShown) {
+            if (playBoardHelper.showTriangles) {
                 dataBinding.gameResultLin.setVisibility(View.GONE);
-                playBoardHelper.clearJudge(dataBinding.board);
-                playBoardHelper.setJudgeShown(false);
+                playBoardHelper.clearTriangleStones(dataBinding.board);
+                playBoardHelper.setShowTriangles(false);
                 dataBinding.showArea.setSelected(false);
             } else {
                 requestJudgeResult();
@@ -1028,23 +1030,23 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
             // Records whether a variation was showing when the area was opened.
             // processClickShowVariant uses this to decide whether the variation still counts as
             // shown.
-            setShowAreaBool = !playBoardHelper.variantShown;
-            if (!playBoardHelper.areaShown) {
+            setShowAreaBool = !playBoardHelper.isLabelMode;
+            if (!playBoardHelper.showInfluence) {
                 // The move count at the click is kept for the parity test in setAraeEffect.
                 clickAreaPlaceCount = resultPlaceCount;
                 handler.sendEmptyMessage(9);
-                playBoardHelper.setAreaShown(true);
+                playBoardHelper.setShowInfluence(true);
             } else {
                 dataBinding.areaResult.setVisibility(View.GONE);
-                playBoardHelper.clearArea(dataBinding.board);
-                playBoardHelper.setAreaShown(false);
+                playBoardHelper.clearInfluenceStones(dataBinding.board);
+                playBoardHelper.setShowInfluence(false);
                 dataBinding.showArea.setSelected(false);
             }
             dataBinding.tipsLin.setVisibility(View.GONE);
-            playBoardHelper.setTipsShown(false);
-            playBoardHelper.setOptionsShown(false);
-            playBoardHelper.setJudgeShown(false);
-            playBoardHelper.refreshBoard(dataBinding.board);
+            playBoardHelper.setHasPreviewStone(false);
+            playBoardHelper.setShowGreenMarks(false);
+            playBoardHelper.setShowTriangles(false);
+            playBoardHelper.refreshMarks(dataBinding.board);
         }
     }
 
@@ -1053,7 +1055,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         // With fastBackMove true, the AI has already answered, so two moves are undone to hand the
         // turn back to the user. With false, only the user's unanswered move is undone.
         // remainMoves gets back the same number of moves.
-        playBoardHelper.undo(dataBinding.board, fastBackMove ? 2 : 1);
+        playBoardHelper.rollbackTo(dataBinding.board, fastBackMove ? 2 : 1);
         if (fastBackMove) {
             remainMoves += 2;
         } else {
@@ -1062,7 +1064,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         // Only a single undo changes the side to move, so the spinning indicator moves only in
         // that case. After a double undo the turn stays with the user.
         if (!fastBackMove) {
-            if (playBoardHelper.getCurrentColor() == -1) {
+            if (playBoardHelper.getNextColor() == -1) {
                 dataBinding.leftAnimation.clearAnimation();
                 if (rightRotateAnimation != null) {
                     dataBinding.rightAnimation.startAnimation(rightRotateAnimation);
@@ -1081,13 +1083,13 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         }
         dataBinding.areaResult.setVisibility(View.GONE);
         dataBinding.tipsLin.setVisibility(View.GONE);
-        playBoardHelper.setTipsShown(false);
-        playBoardHelper.setAreaShown(false);
-        playBoardHelper.setOptionsShown(false);
-        playBoardHelper.setVariantShown(false);
-        playBoardHelper.setJudgeShown(false);
-        playBoardHelper.refreshBoard(dataBinding.board);
-        refreshHands(String.valueOf(playBoardHelper.getCaptureCount(-1)), String.valueOf(playBoardHelper.getCaptureCount(1)));
+        playBoardHelper.setHasPreviewStone(false);
+        playBoardHelper.setShowInfluence(false);
+        playBoardHelper.setShowGreenMarks(false);
+        playBoardHelper.setLabelMode(false);
+        playBoardHelper.setShowTriangles(false);
+        playBoardHelper.refreshMarks(dataBinding.board);
+        refreshHands(String.valueOf(playBoardHelper.getLibertyCount(-1)), String.valueOf(playBoardHelper.getLibertyCount(1)));
         // Set true so a move request made before the undo is ignored in onPlaceStoneSuccess when
         // its reply comes in.
         fastBackMove = true;
@@ -1099,7 +1101,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
      */
     public void processMotionDownClick(float x, float y) {
         clearToolEffect();
-        if (playBoardHelper.getCurrentColor() != computerColor) {
+        if (playBoardHelper.getNextColor() != computerColor) {
             StoneCoord nearest_coord = dataBinding.board.getNearestCoord(x, y);
             placeStone(nearest_coord);
         }
@@ -1112,14 +1114,14 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         }
         if (coord != null) {
             // A rejected move still clears the highlight and the preview below.
-            if (playBoardHelper.placeStone(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toMove(coord.x, coord.y))) {
+            if (playBoardHelper.playMoveOrPass(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toHandsNumber(coord.x, coord.y))) {
                 dataBinding.placeModeLayout.setVisibility(View.GONE);
                 dataBinding.PlayingLayout.setVisibility(View.VISIBLE);
                 resultPlaceCount = playBoardHelper.getMoveCount();
                 handler.removeMessages(53);
                 fastBackMove = false;
                 remainMoves -= 1;
-                refreshHands(String.valueOf(playBoardHelper.getCaptureCount(-1)), String.valueOf(playBoardHelper.getCaptureCount(1)));
+                refreshHands(String.valueOf(playBoardHelper.getLibertyCount(-1)), String.valueOf(playBoardHelper.getLibertyCount(1)));
                 setBackMoveState();
                 setPassMoveState();
                 setAnimation();
@@ -1130,24 +1132,24 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
             }
             setAnimation();
             dataBinding.board.setHighlightLabelCoord(null);
-            playBoardHelper.clearPreview(dataBinding.board);
+            playBoardHelper.clearPreviewStone(dataBinding.board);
         }
     }
 
     private void processMotionUp() {
-        if (playBoardHelper.getCurrentColor() != computerColor) {
+        if (playBoardHelper.getNextColor() != computerColor) {
             float fling_end_y = mFlingEndY - mFlingBeginY;
             // Only a tap, under 20 px of movement on both axes from the down point, shows a
             // preview. Larger movement counts as a drag.
             if (Math.abs(mFlingEndX - mFlingBeginX) < 20.0f
                     && Math.abs(fling_end_y) < 20.0f) {
-                if (playBoardHelper.previewMarker != null) {
-                    playBoardHelper.clearPreview(dataBinding.board);
+                if (playBoardHelper.pendingStone != null) {
+                    playBoardHelper.clearPreviewStone(dataBinding.board);
                     dataBinding.placeModeLayout.setVisibility(View.GONE);
                     dataBinding.PlayingLayout.setVisibility(View.VISIBLE);
                 }
                 StoneCoord nearest_coord = dataBinding.board.getNearestCoord(mFlingEndX, mFlingEndY);
-                if (playBoardHelper.showPreview(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toMove(nearest_coord.x, nearest_coord.y))) {
+                if (playBoardHelper.playMove(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toHandsNumber(nearest_coord.x, nearest_coord.y))) {
                     dataBinding.board.setHighlightLabelCoord(nearest_coord);
                     isSetVisibility();
                 }
@@ -1156,22 +1158,22 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
     }
 
     private void processMotionMove() {
-        if (playBoardHelper.getCurrentColor() != computerColor) {
+        if (playBoardHelper.getNextColor() != computerColor) {
             StoneCoord highlight_coord = dataBinding.board.getHighlightLabelCoord();
             if (null != highlight_coord) {
                 float fling_end_y = mFlingEndY - mFlingBeginY;
                 // With a point highlighted, dragging down more than 50 px places the stone there,
                 // and dragging up more than 50 px removes the preview and highlight.
                 if (fling_end_y > 50.0f) {
-                    if (playBoardHelper.previewMarker != null) {
-                        playBoardHelper.clearPreview(dataBinding.board);
+                    if (playBoardHelper.pendingStone != null) {
+                        playBoardHelper.clearPreviewStone(dataBinding.board);
                     }
-                    if (playBoardHelper.placeStone(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toMove(highlight_coord.x, highlight_coord.y))) {
+                    if (playBoardHelper.playMoveOrPass(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toHandsNumber(highlight_coord.x, highlight_coord.y))) {
                         resultPlaceCount = playBoardHelper.getMoveCount();
                         handler.removeMessages(53);
                         fastBackMove = false;
                         remainMoves -= 1;
-                        refreshHands(String.valueOf(playBoardHelper.getCaptureCount(-1)), String.valueOf(playBoardHelper.getCaptureCount(1)));
+                        refreshHands(String.valueOf(playBoardHelper.getLibertyCount(-1)), String.valueOf(playBoardHelper.getLibertyCount(1)));
                         setBackMoveState();
                         setPassMoveState();
                         setAnimation();
@@ -1181,8 +1183,8 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
                         }
                     }
                 } else if (fling_end_y < -50.0f) {
-                    if (playBoardHelper.previewMarker != null) {
-                        playBoardHelper.clearPreview(dataBinding.board);
+                    if (playBoardHelper.pendingStone != null) {
+                        playBoardHelper.clearPreviewStone(dataBinding.board);
                     }
                     dataBinding.board.setHighlightLabelCoord(null);
                 }
@@ -1192,7 +1194,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
 
     private void processMotionDown() {
         clearToolEffect();
-        if (playBoardHelper.getCurrentColor() != computerColor) {
+        if (playBoardHelper.getNextColor() != computerColor) {
             StoneCoord highlight_coord = dataBinding.board.getHighlightLabelCoord();
             handler.removeMessages(53);
             // Each touch restarts a 5 second timer (message 53). When it fires, the tips appear if
@@ -1202,8 +1204,8 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
                 float fling_end_y = mFlingEndY - mFlingBeginY;
                 if (Math.abs(mFlingEndX - mFlingBeginX) < 20.0f &&
                         Math.abs(fling_end_y) < 20.0f) {
-                    if (playBoardHelper.previewMarker != null) {
-                        playBoardHelper.clearPreview(dataBinding.board);
+                    if (playBoardHelper.pendingStone != null) {
+                        playBoardHelper.clearPreviewStone(dataBinding.board);
                         dataBinding.placeModeLayout.setVisibility(View.GONE);
                         dataBinding.PlayingLayout.setVisibility(View.VISIBLE);
                     }
@@ -1234,14 +1236,14 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
             // 2, 1 and 0. If none succeeds, the preview goes back to the start point. At x = 0 the
             // loop does not run and nothing changes.
             for (int i = 1; i <= point_coord.x; i++) {
-                playBoardHelper.clearPreview(dataBinding.board);
-                if (playBoardHelper.showPreview(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toMove(getLeftX(point_coord.x, i), point_coord.y))) {
+                playBoardHelper.clearPreviewStone(dataBinding.board);
+                if (playBoardHelper.playMove(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toHandsNumber(getLeftX(point_coord.x, i), point_coord.y))) {
                     dataBinding.board.setHighlightLabelCoord(dataBinding.board.getHighlightLabelCoord());
                     isSetVisibility();
                     return;
                 }
                 if (i == point_coord.x) {
-                    playBoardHelper.showPreview(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toMove(getLeftX(point_coord.x, 0), point_coord.y));
+                    playBoardHelper.playMove(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toHandsNumber(getLeftX(point_coord.x, 0), point_coord.y));
                     isSetVisibility();
                 }
             }
@@ -1254,14 +1256,14 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
             // Tries y - 1 down to 0 before falling back to the start point. At y = 0 nothing
             // changes.
             for (int i = 1; i <= point_coord.y; i++) {
-                playBoardHelper.clearPreview(dataBinding.board);
-                if (playBoardHelper.showPreview(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toMove(point_coord.x, getTopMoveY(point_coord.y, i)))) {
+                playBoardHelper.clearPreviewStone(dataBinding.board);
+                if (playBoardHelper.playMove(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toHandsNumber(point_coord.x, getTopMoveY(point_coord.y, i)))) {
                     dataBinding.board.setHighlightLabelCoord(dataBinding.board.getHighlightLabelCoord());
                     isSetVisibility();
                     return;
                 }
                 if (i == point_coord.y) {
-                    playBoardHelper.showPreview(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toMove(point_coord.x, getTopMoveY(point_coord.y, 0)));
+                    playBoardHelper.playMove(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toHandsNumber(point_coord.x, getTopMoveY(point_coord.y, 0)));
                     isSetVisibility();
                 }
             }
@@ -1273,14 +1275,14 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         if (point_coord != null) {
             // Points run from 0 to 18, so from x = 15 up to three points to the right are tried.
             for (int i = 1; i <= 18 - point_coord.x; i++) {
-                playBoardHelper.clearPreview(dataBinding.board);
-                if (playBoardHelper.showPreview(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toMove(getRightX(point_coord.x, i), point_coord.y))) {
+                playBoardHelper.clearPreviewStone(dataBinding.board);
+                if (playBoardHelper.playMove(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toHandsNumber(getRightX(point_coord.x, i), point_coord.y))) {
                     dataBinding.board.setHighlightLabelCoord(dataBinding.board.getHighlightLabelCoord());
                     isSetVisibility();
                     return;
                 }
                 if (i == 18 - point_coord.x) {
-                    playBoardHelper.showPreview(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toMove(getLeftX(point_coord.x, 0), point_coord.y));
+                    playBoardHelper.playMove(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toHandsNumber(getLeftX(point_coord.x, 0), point_coord.y));
                     isSetVisibility();
 
                 }
@@ -1294,14 +1296,14 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
             // From y = 16 up to two points downward are tried before falling back to the start
             // point.
             for (int i = 1; i <= (18 - point_coord.y); i++) {
-                playBoardHelper.clearPreview(dataBinding.board);
-                if (playBoardHelper.showPreview(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toMove(point_coord.x, getBottomMoveY(point_coord.y, i)))) {
+                playBoardHelper.clearPreviewStone(dataBinding.board);
+                if (playBoardHelper.playMove(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toHandsNumber(point_coord.x, getBottomMoveY(point_coord.y, i)))) {
                     dataBinding.board.setHighlightLabelCoord(dataBinding.board.getHighlightLabelCoord());
                     isSetVisibility();
                     return;
                 }
                 if (i == (18 - point_coord.y)) {
-                    playBoardHelper.showPreview(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toMove(point_coord.x, getTopMoveY(point_coord.y, 0)));
+                    playBoardHelper.playMove(PlaySubjectActivity.this, dataBinding.board, playBoardHelper.toHandsNumber(point_coord.x, getTopMoveY(point_coord.y, 0)));
                     isSetVisibility();
                 }
             }
@@ -1434,14 +1436,14 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
 
     private void setMediaSource(Object resId) {
         // resId is turned into a string and looked up as a raw resource path.
-        SoundPlayer.getInstance().playSound(this, ResourceManager.ResourcePath.RAW.getPath(String.valueOf(resId)));
+        SoundPlayer.getInstance().playSound(this, ResourceManager.ResourcePath.RAW.wrap(String.valueOf(resId)));
     }
 
     private void clickForRightOne() {
         setMediaSource(2131689497);
         // Steps forward one move but never past the last move; at 12 of 12 it stays at 12.
         resultPlaceCount = resultPlaceCount < playBoardHelper.getMoveCount() ? resultPlaceCount + 1 : playBoardHelper.getMoveCount();
-        playBoardHelper.showMoveAt(dataBinding.board, resultPlaceCount, true);
+        playBoardHelper.goToMove(dataBinding.board, resultPlaceCount, true);
         dataBinding.gxyProgress.setCurrentIndex(resultPlaceCount);
         progressStateChanged(resultPlaceCount);
         clearToolEffect();
@@ -1451,7 +1453,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         setMediaSource(2131689479);
         // Steps back one move but never below 0.
         resultPlaceCount = resultPlaceCount == 0 ? resultPlaceCount : resultPlaceCount - 1;
-        playBoardHelper.showMoveAt(dataBinding.board, resultPlaceCount, true);
+        playBoardHelper.goToMove(dataBinding.board, resultPlaceCount, true);
         dataBinding.gxyProgress.setCurrentIndex(resultPlaceCount);
         progressStateChanged(resultPlaceCount);
         clearToolEffect();
@@ -1512,7 +1514,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         // A side's percentage text shows only above 15%, so 0.12 hides it.
         dataBinding.leftScore.setVisibility(elefternum * 100 > 15.0 ? View.VISIBLE : View.GONE);
         dataBinding.rightScore.setVisibility(rightnum * 100 > 15.0 ? View.VISIBLE : View.GONE);
-        playBoardHelper.drawArea(dataBinding.board, area, clickAreaPlaceCount);
+        playBoardHelper.showInfluenceWithIndex(dataBinding.board, area, clickAreaPlaceCount);
     }
 
     /**
@@ -1552,8 +1554,8 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
                 clearToolEffect();
                 setMediaSource(currentProgressNumberInt > resultPlaceCount ? 2131689479 : 2131689497);
                 currentProgressNumberInt = resultPlaceCount;
-                dataBinding.leftRaisin.setText(String.valueOf(playBoardHelper.getCaptureCount(-1)));
-                dataBinding.rightRaisin.setText(String.valueOf(playBoardHelper.getCaptureCount(1)));
+                dataBinding.leftRaisin.setText(String.valueOf(playBoardHelper.getLibertyCount(-1)));
+                dataBinding.rightRaisin.setText(String.valueOf(playBoardHelper.getLibertyCount(1)));
             }
 
             @Override
@@ -1574,9 +1576,9 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
 
     private void progressStateChanged(int dash) {
         resultPlaceCount = dash;
-        playBoardHelper.showMoveAt(dataBinding.board, dash, false);
-        dataBinding.leftRaisin.setText(String.valueOf(playBoardHelper.getCaptureCount(-1)));
-        dataBinding.rightRaisin.setText(String.valueOf(playBoardHelper.getCaptureCount(1)));
+        playBoardHelper.goToMove(dataBinding.board, dash, false);
+        dataBinding.leftRaisin.setText(String.valueOf(playBoardHelper.getLibertyCount(-1)));
+        dataBinding.rightRaisin.setText(String.valueOf(playBoardHelper.getLibertyCount(1)));
         // At the first move after the preset moves the left arrow is disabled, and at the last
         // move the right arrow is. Both are enabled otherwise.
         if ((dash - BaseUtils.getSituationStrLength(letSituation) == 0)) {
@@ -1799,7 +1801,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
      * no longer drawn.
      */
     private void hideBtnStyle() {
-        if (playBoardHelper.areaShown || playBoardHelper.optionsShown || playBoardHelper.variantShown || playBoardHelper.judgeShown) {
+        if (playBoardHelper.showInfluence || playBoardHelper.showGreenMarks || playBoardHelper.isLabelMode || playBoardHelper.showTriangles) {
             setShowAreaBool = false;
             setShowVariantBool = false;
             dataBinding.showArea.setSelected(false);
@@ -1822,15 +1824,15 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
                 break;
             case "AREA":
                 handler.sendEmptyMessage(9);
-                playBoardHelper.setAreaShown(true);
+                playBoardHelper.setShowInfluence(true);
                 break;
             case "OPTIONS":
                 handler.sendEmptyMessage(10);
-                playBoardHelper.setOptionsShown(true);
+                playBoardHelper.setShowGreenMarks(true);
                 break;
             case "VARIANT":
                 handler.sendEmptyMessage(11);
-                playBoardHelper.setVariantShown(true);
+                playBoardHelper.setLabelMode(true);
                 setShowVariantBool = true;
                 break;
             case "GAME_RESULT":
@@ -1873,7 +1875,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
             // level to white. With -1 it is the reverse.
             params.put("black_level", 1 == computerColor ? AILevel : userLevelInt);
             params.put("white_level", -1 == computerColor ? AILevel : userLevelInt);
-            params.put("play_time", DateFormatUtil2.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
+            params.put("play_time", DateFormatUtil.getFormat(new Date(), "yyyy-MM-dd HH:mm:ss"));
             params.put("rule", "chinese");
             String selsaToNum = SharedPreferencesUtil.getStringSp(this, "SELSATO_NUM", "");
             if (1 == computerColor) {//电脑执黑
@@ -1986,8 +1988,8 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         setBackMoveState();
         setQuestionState();
         handler.sendEmptyMessage(28);
-        playBoardHelper.setShowCoordinate(dataBinding.board,
-                SharedPreferencesUtil.getBoolean(this, "SHOW_COORDINATE_PLAY", BooleanValues.SHOW_COORDINATE_DEFAULT));
+        playBoardHelper.setCoordLabelVisible(dataBinding.board,
+                SharedPreferencesUtil.getBoolean(this, "SHOW_COORDINATE_PLAY", BooleanValues.falseValue));
     }
 
     @Override
@@ -2167,7 +2169,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
                 dataBinding.judgeResult.setSelected(false);
                 String variant = BaseUtils.getVariant(variantBean);
                 SharedPreferencesUtil.putStringSp(this, "VARIANT_AREA_NUMBER", variant);
-                playBoardHelper.drawVariant(dataBinding.board, variant);
+                playBoardHelper.showSequenceMarks(dataBinding.board, variant);
             }
         }
     }
@@ -2277,7 +2279,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
                 SharedPreferencesUtil.putStringSp(this, "VARIANT_AREA_NUMBER", "");
                 String options = BaseUtils.getOptions(optionsBean);
                 String[] split = options.split(",");
-                playBoardHelper.drawOptions(dataBinding.board, split);
+                playBoardHelper.showGreenSequence(dataBinding.board, split);
             }
         }
     }
@@ -2315,7 +2317,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         is_ENDGAME_END = false;
         dataBinding.challengeTipsAndRemainHandsLayout.setVisibility(View.GONE);
         gameEndSituation = BaseUtils.getCurrentAllSituation(playBoardHelper);
-        gameEndSituationSgf = playBoardHelper.getSgfMoves();
+        gameEndSituationSgf = playBoardHelper.getAllMovesString();
         if (!StringUtils.isEmpty(letSituation)) {//有让子情况
             // Removes the preset moves and the comma after them, so the SGF moves hold only the
             // part played in this question.
@@ -2332,7 +2334,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         refreshChallengeMessage();
         setProgressNumber(playBoardHelper.getMoveCount());
         setQuestionState();
-        EventDispatcher.post("TRAIN_EVENT", "TRAIN_EVENT_REFRESH", new TrainEventBean(SGFsData[position].id, SGFsData[position].subjectNo, score));
+        EventBus.post("TRAIN_EVENT", "TRAIN_EVENT_REFRESH", new TrainEventBean(SGFsData[position].id, SGFsData[position].subjectNo, score));
         String s = "";
         // type comes from the first question in the list. A type ending in 2 shows the winner and
         // the margin; any other type shows the winrate.
@@ -2360,7 +2362,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
                 .setNextQuestionEnable(SGFsData[position].userStarNum != 0)
                 .setReportNum(dataBinding.subjectReportNum.getText().toString())
                 .setFinalResult(s)
-                .setSituation(playBoardHelper.getSgfMoves())
+                .setSituation(playBoardHelper.getAllMovesString())
                 .setOnBtnClickListener(new TrainResultDialog.OnBtnClickListener() {
                     @Override
                     public void onBtn1Click() {
@@ -2424,13 +2426,13 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         }
 
         if (isAuto) {
-            playBoardHelper.setJudgeShown(true);
-            playBoardHelper.drawJudge(dataBinding.board, judgeAll, "chinese");
+            playBoardHelper.setShowTriangles(true);
+            playBoardHelper.showTriangles(dataBinding.board, judgeAll, "chinese");
         } else {
-            playBoardHelper.setJudgeShown(false);
+            playBoardHelper.setShowTriangles(false);
         }
 
-        playBoardHelper.refreshBoard(dataBinding.board);
+        playBoardHelper.refreshMarks(dataBinding.board);
     }
 
     private void setBackMoveState() {
@@ -2519,20 +2521,20 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
                 if (-1 == data.getCoord()) {
                     processClickPassMove(false);
                 } else if (-3 != data.getCoord()) {
-                    playBoardHelper.placeStone(PlaySubjectActivity.this, dataBinding.board, String.valueOf((int) data.getCoord()));
+                    playBoardHelper.playMoveOrPass(PlaySubjectActivity.this, dataBinding.board, String.valueOf((int) data.getCoord()));
                     remainMoves -= 1;//剩余几步
                     // remainMoves counts both sides' moves: each user move and each AI reply takes
                     // one. With requiredMoves 4, the game ends right after the AI's second reply.
                     // A requiredMoves of -1 means no limit, so play never ends here.
                     if (remainMoves <= 0 && requiredMoves != -1) {
-                        refreshHands(String.valueOf(playBoardHelper.getCaptureCount(-1)), String.valueOf(playBoardHelper.getCaptureCount(1)));
+                        refreshHands(String.valueOf(playBoardHelper.getLibertyCount(-1)), String.valueOf(playBoardHelper.getLibertyCount(1)));
                         boardIsClickable = false;
                         gameOverRequestResult();
                         return;
                     }
                     refreshHands(
-                            String.valueOf(playBoardHelper.getCaptureCount(-1)),
-                            String.valueOf(playBoardHelper.getCaptureCount(1))
+                            String.valueOf(playBoardHelper.getLibertyCount(-1)),
+                            String.valueOf(playBoardHelper.getLibertyCount(1))
                     );
                     setAnimation();
                     setBackMoveState();
@@ -2583,6 +2585,31 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
     }
 
     private String userName;
+
+    // The games-level answers: this screen asks for none (onGenerateReport is not called).
+    @Override
+    public void onGenerateGamesLevelSuc(GenerateGameLevelBean bean) {
+    }
+
+    @Override
+    public void onGenerateGamesLevelFail(String error) {
+    }
+
+    @Override
+    public void onGetGamesLevelSuc(GenerateGameLevelBean bean) {
+    }
+
+    @Override
+    public void onGetGamesLevelFail(String error) {
+    }
+
+    @Override
+    public void getGamesLevelRankMapSuc(GamesLevelMapBean bean) {
+    }
+
+    @Override
+    public void getGamesLevelRankMapFail(String error) {
+    }
 
     @Override
     public ReportSubjectCallback getPresenter() {

@@ -21,7 +21,7 @@ import com.selsato.mobile.utils.RoundImgUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.synera.b_applib.coreui.dialog.BaseBindingDialog;
 
-import cache.BitmapCache;
+import com.selsato.mobile.custom.board.util.BitmapCache;
 import app.push.GoBoardController;
 import app.theme.DefaultBoardTheme;
 

@@ -131,7 +131,7 @@ public class TrainViewModel extends BaseLifeViewModel<ActivityEvent> {
         });
     }
 
-    public MutableLiveData getTrainDetailData() {
+    public MutableLiveData<com.selsato.mobile.bean.SubjectSettingsBean.SpecialTrain> getTrainDetailData() {
         return trainDetailData;
     }
 
