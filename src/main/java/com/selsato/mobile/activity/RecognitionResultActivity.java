@@ -90,10 +90,12 @@ import com.selsato.group_home.kifu_record.v.KifuInfoActivity;
 import com.selsato.mobile.bean.BuyStoreItemsBean;
 import com.selsato.mobile.bean.RecognitionResultDataBean;
 import com.selsato.mobile.utils.DateFormatUtil;
+import com.selsato.mobile.utils.EngineUtil;
+import com.selsato.mobile.utils.TimePickerUtil;
+import java.util.Arrays;
 import com.selsato.mobile.utils.LogoutUtil;
 import com.selsato.mobile.utils.MyToast;
 import com.selsato.mobile.utils.RoundImgUtil;
-import com.selsato.rank.v.SetBoardActivity;
 import app.analysis.AnalysisOptionsPicker;
 import app.event.EventBus;
 import android.app.Activity;
@@ -247,55 +249,55 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
 
                 case 9: {
                     ProgressDialogUtil.showProgressDialog(RecognitionResultActivity.this, true);
-                    RecognitionResultActivity.loadSaveBoardFolders(RecognitionResultActivity.this);
+                    requestShowArea();
                 }
                 break;
                 case 10: {
                     ProgressDialogUtil.showProgressDialog(RecognitionResultActivity.this, true);
-                    RecognitionResultActivity.loadMyEngineCards(RecognitionResultActivity.this);
+                    requestShowOptions();
                 }
                 break;
                 case 11: {
                     ProgressDialogUtil.showProgressDialog(RecognitionResultActivity.this, true);
-                    RecognitionResultActivity.loadStoreItems(RecognitionResultActivity.this);
+                    requestShowVariant();
                 }
                 break;
                 case 19: {
                     ProgressDialogUtil.showProgressDialog(RecognitionResultActivity.this, true);
-                    RecognitionResultActivity.loadEngineCards(RecognitionResultActivity.this);
+                    requestJudge();
                 }
                 break;
                 case 20: {
                     ProgressDialogUtil.showProgressDialog(RecognitionResultActivity.this, false);
-                    RecognitionResultActivity.getEngineCardPresenter(RecognitionResultActivity.this).getEngineCard();
+                    engineCardPresenter.getEngineCard();
                 }
                 break;
                 case 22: {
                     int mIndex = SharedPreferencesUtil.getIntSp(RecognitionResultActivity.this, "PLACE_RULE", 0);
                     // The komi string comes from the saved PLACE_RULE index: 0 gives "7.5" and any
                     // other value gives "7.0". The board size is always 19 here.
-                    RecognitionResultActivity.getPresenterEngineConfiguration(RecognitionResultActivity.this).getEngineConfiguration(mIndex == 0 ? "7.5" : "7.0", 19);
+                    presenterEngineConfiguration.getEngineConfiguration(mIndex == 0 ? "7.5" : "7.0", 19);
                     // The dialog appears only when the start-engine button triggered this request,
                     // not when configuration is fetched in the background.
-                    if (RecognitionResultActivity.isUserClickStartEngine(RecognitionResultActivity.this))
+                    if (userClickStartEngine)
                         ProgressDialogUtil.showProgressDialog(RecognitionResultActivity.this, true);
                 }
                 break;
                 case 25: {
                     // The user name is read from preferences each time and falls back to "" when
                     // none is stored.
-                    RecognitionResultActivity.getPresenterInUseCard(RecognitionResultActivity.this).requestMyEngineCard(SharedPreferencesUtil.getStringSp(RecognitionResultActivity.this, "USER_NAME", ""));
+                    presenterInUseCard.requestMyEngineCard(SharedPreferencesUtil.getStringSp(RecognitionResultActivity.this, "USER_NAME", ""));
                 }
                 break;
                 case 28: {
-                    RecognitionResultActivity.getToolPresenter(RecognitionResultActivity.this).requestMyStoreItems(SharedPreferencesUtil.getStringSp(RecognitionResultActivity.this, "USER_NAME", ""));
+                    toolPresenter.requestMyStoreItems(SharedPreferencesUtil.getStringSp(RecognitionResultActivity.this, "USER_NAME", ""));
                 }
                 break;
                 case 39: {
                     ProgressDialogUtil.showProgressDialog(RecognitionResultActivity.this, true);
                     // The sender must put a non-null Integer in msg.obj. Any other type throws on
                     // the cast, and null throws when unboxed.
-                    RecognitionResultActivity.showEngineStatus(RecognitionResultActivity.this, (Integer) msg.obj);
+                    onBuyTools((Integer) msg.obj);
                 }
                 break;
 
@@ -477,9 +479,9 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         isShowNum();
         ((ActivityRecognitionResultBinding) dataBinding).areaResult.setVisibility(View.GONE);
         ((ActivityRecognitionResultBinding) dataBinding).result.setVisibility(View.GONE);
-        playBoardHelper.setShowArea(false);
-        playBoardHelper.setShowOptions(false);
-        playBoardHelper.setShowVariant(false);
+        playBoardHelper.setShowInfluence(false);
+        playBoardHelper.setShowGreenMarks(false);
+        playBoardHelper.setLabelMode(false);
         playBoardHelper.setShowTriangles(false);
         playBoardHelper.refreshMarks(((ActivityRecognitionResultBinding) dataBinding).board);
         variantSituation = "";
@@ -668,7 +670,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             ImgAdaptationUtil.adjustFoldView(dataBinding.board, dataBinding.getRoot().getWidth(), 1, dataBinding.getRoot().getHeight(), PxUtils.dip2px(this, 270.0f), 1.0f);
             // A zero delay posts afterPz3FoldDelay to run after the current message, so it sees
             // the board as resized by adjustFoldView.
-            dataBinding.board.postDelayed(this::afterPz3FoldDelay, 0L);
+            dataBinding.board.postDelayed(this::syncBoardLinHeight, 0L);
         }
 
         // Tab 3 uses pic3w when selected and pic3h otherwise, whatever isBlack is.
@@ -945,7 +947,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                 }
                 StringBuilder as = new StringBuilder();
                 StringBuilder aa = new StringBuilder();
-                String situation = playBoardHelper.getPlaceSituation();
+                String situation = BaseUtils.getCurrentAllSituation(playBoardHelper);
                 if (!StringUtils.isEmpty(situation)) {
                     // Entries at even indexes go to as and odd ones to aa, the same even/odd turn
                     // rule placeStone uses. "-1" placeholders are skipped, so "p0,p1,-1,p3" puts
@@ -970,7 +972,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                     }
                 }
 
-                String go = new go.logic.PointList().createSgf(19
+                String go = new go.logic.PointList().buildSgfWithDate(19
                         , kifuSaveEntity.date
                         , mRule
                         , kifuSaveEntity.pl
@@ -989,7 +991,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                 params.put("engine_id", 0);
                 params.put("folder", "拍照识别");
                 params.put("name", kifuSaveEntity.name);
-                saveBoardPresenter.saveBoard(params);
+                saveBoardPresenter.requestSaveBoard(params);
             }
         }
     }
@@ -1001,7 +1003,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                 mFlingBeginY = event.getY();
                 // Records the branch or try-it length at the start of each gesture. "a,b,c" gives
                 // 3. A null variationDataStr keeps the previous lastNewBranchLength.
-                if (playBoardHelper.variantMode) {
+                if (playBoardHelper.isLabelMode) {
                     if (variationDataStr != null) {
                         lastNewBranchLength = variationDataStr.split(",").length;
                     }
@@ -1043,7 +1045,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                     topToBottomSlide = false;
                 }
                 processMotionMove();
-                if (playBoardHelper.variantMode) {
+                if (playBoardHelper.isLabelMode) {
                     setTransverseSlidesForVariant(mFlingEndX, mFlingBeginX);
                     areaDataStr = null;
                     optionsDataStr = null;
@@ -1053,7 +1055,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                     }
                     resetTools();
                 }
-                if (playBoardHelper.variantMode) {
+                if (playBoardHelper.isLabelMode) {
                     setTransverseSlidesForVariant(mFlingEndX, mFlingBeginX);
                 }
                 break;
@@ -1089,7 +1091,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         sureClickForShowVariant();
 
         // The progress control is enabled when either counter shows something other than "0".
-        dataBinding.progressLayout.resultEasyProgress.updateState(this, !"0".equals(((ActivityRecognitionResultBinding) dataBinding).progressLayout.currentProgressNumber.getText().toString())
+        dataBinding.progressLayout.resultEasyProgress.setupTouch(this, !"0".equals(((ActivityRecognitionResultBinding) dataBinding).progressLayout.currentProgressNumber.getText().toString())
                 || !"0".equals(((ActivityRecognitionResultBinding) dataBinding).progressLayout.allProgressNumber.getText().toString()));
     }
 
@@ -1141,7 +1143,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         if (null == stoneCoord) {
             return;
         }
-        String coord = playBoardHelper.toCoord(stoneCoord.x, stoneCoord.y);
+        String coord = playBoardHelper.toHandsNumber(stoneCoord.x, stoneCoord.y);
         String allSituation = operationSituationList.get(operationSituationIndex);
         // Moving takes two taps. With nothing selected the tapped stone is highlighted. The next
         // tap moves the selection, but only onto a point not already in the situation.
@@ -1152,7 +1154,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                 allSituation = BaseUtils.setReplaceAll(allSituation, isCheckStone, coord);
 
                 BaseUtils.clearBoard(dataBinding.board, playBoardHelper);
-                playBoardHelper.showSituation(dataBinding.board, allSituation);
+                playBoardHelper.playMoves(this, dataBinding.board, allSituation);
 
                 // The moved position becomes a new history entry, and the redo tail is discarded
                 // first.
@@ -1176,16 +1178,16 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         objectMap.put("id", tools_id);
         // The username falls back to "" when none is stored.
         objectMap.put("username", SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""));
-        buyToolsPresenter.buyItem(String.valueOf(tools_id), objectMap);
+        buyToolsPresenter.onBuyStoreItemsRequest(String.valueOf(tools_id), objectMap);
     }
 
     private void placeStone(int x, int y) {
-        String coord = playBoardHelper.toCoord(x, y);
+        String coord = playBoardHelper.toHandsNumber(x, y);
         if (tryingStatus) {
             startTryIt();
 
             //处理尝试落子
-            if (playBoardHelper.tryPlace(RecognitionResultActivity.this, dataBinding.board, coord)) {
+            if (playBoardHelper.playMoveOrPass(RecognitionResultActivity.this, dataBinding.board, coord)) {
                 setTryItSituationStr(coord);
                 resetTools();
             }
@@ -1196,26 +1198,26 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             // flips the turn, while forced white plays directly. Even counts reverse this.
             if (BaseUtils.isOdd(BaseUtils.getSituationStrLength(BaseUtils.getCurrentAllSituation(playBoardHelper)))) {//白执行的第一子（奇数）
                 if (isPlayBlack) {//A 黑
-                    playBoardHelper.changeTurn(dataBinding.board);
-                    isPlaySuccessBW = playBoardHelper.playStone(RecognitionResultActivity.this, dataBinding.board, coord);
+                    playBoardHelper.passTurn(dataBinding.board);
+                    isPlaySuccessBW = playBoardHelper.playMoveOrPass(RecognitionResultActivity.this, dataBinding.board, coord);
                 }
                 if (isPlayWhite) {   //B白
-                    isPlaySuccessBW = playBoardHelper.playStone(RecognitionResultActivity.this, dataBinding.board, coord);
+                    isPlaySuccessBW = playBoardHelper.playMoveOrPass(RecognitionResultActivity.this, dataBinding.board, coord);
                 }
             } else {//黑执行的第一子（偶数）
                 if (isPlayBlack) {//A 黑
-                    isPlaySuccessBW = playBoardHelper.playStone(RecognitionResultActivity.this, dataBinding.board, coord);
+                    isPlaySuccessBW = playBoardHelper.playMoveOrPass(RecognitionResultActivity.this, dataBinding.board, coord);
                 }
                 if (isPlayWhite) {   //B白
-                    playBoardHelper.changeTurn(dataBinding.board);
-                    isPlaySuccessBW = playBoardHelper.playStone(RecognitionResultActivity.this, dataBinding.board, coord);
+                    playBoardHelper.passTurn(dataBinding.board);
+                    isPlaySuccessBW = playBoardHelper.playMoveOrPass(RecognitionResultActivity.this, dataBinding.board, coord);
                 }
             }
             // Alternate mode plays for whichever side holds the turn, without calling changeTurn.
             if (isPlayAlternate) { //C 交替
-                isPlaySuccessAlternate = playBoardHelper.playStone(RecognitionResultActivity.this, dataBinding.board, coord);
+                isPlaySuccessAlternate = playBoardHelper.playMoveOrPass(RecognitionResultActivity.this, dataBinding.board, coord);
             }
-            String allSituation = playBoardHelper.getPlaceSituation();
+            String allSituation = BaseUtils.getCurrentAllSituation(playBoardHelper);
             placeSituationStrDM = allSituation;
             // Success is read from the flag of the active mode only.
             if (isPlayAlternate ? isPlaySuccessAlternate : isPlaySuccessBW) {
@@ -1268,7 +1270,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         // The board is redrawn only when a later entry exists.
         if (operationSituationIndex < operationSituationList.size()) {
             BaseUtils.clearBoard(dataBinding.board, playBoardHelper);
-            playBoardHelper.showSituation(dataBinding.board, operationSituationList.get(operationSituationIndex));
+            playBoardHelper.playMoves(this, dataBinding.board, operationSituationList.get(operationSituationIndex));
             getIllegalList(operationSituationList.get(operationSituationIndex));
             setProgressBtnStateForPlay();
             resetTools();
@@ -1282,7 +1284,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             operationSituationIndex = 0;
         }
         BaseUtils.clearBoard(dataBinding.board, playBoardHelper);
-        playBoardHelper.showSituation(dataBinding.board, operationSituationList.get(operationSituationIndex));
+        playBoardHelper.playMoves(this, dataBinding.board, operationSituationList.get(operationSituationIndex));
         setProgressBtnStateForPlay();
         getIllegalList(operationSituationList.get(operationSituationIndex));
         VoiceUtil.setSoundSource(this, 2131689479);
@@ -1311,7 +1313,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
 
     // 将被提掉的棋子在局面中替换为 -1
     private String replaceTiziSituation(GoBoardController playBoardHelper, String allSituation) {
-        String tiziSituation = playBoardHelper.getCapturedSituation();
+        String tiziSituation = playBoardHelper.getCapturedString();
         String replaceAllStr = allSituation;
         int tiziStrLength = BaseUtils.getSituationStrLength(tiziSituation);
         // No captures leaves the situation unchanged. One capture is replaced directly. Several
@@ -1350,7 +1352,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         allSituation = allSituation.replaceAll(",-1,-1", "").replaceAll("-1,-1,", "");
         // Area always uses the komi field and Chinese rules, independent of mRule and mKomi, which
         // go only into the saved SGF.
-        playPresenter.requestArea(BaseUtils.getAreaMapParameter(allSituation, 19
+        playPresenter.showArea(BaseUtils.getAreaMapParameter(allSituation, 19
                 , komi
                 , "chinese", "recognition_player"));
     }
@@ -1366,7 +1368,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
 
         // Same placeholder cleanup as the area request. Variant moves are not appended here.
         allSituation = allSituation.replaceAll(",-1,-1", "").replaceAll("-1,-1,", "");
-        playPresenter.requestOptions(BaseUtils.getOptionsMapParameter(allSituation, 19
+        playPresenter.showOptions(BaseUtils.getOptionsMapParameter(allSituation, 19
                 , komi
                 , "chinese", "recognition_player"));
     }
@@ -1467,7 +1469,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         }
         // Old marks are cleared first so marks from the previous judgement do not remain.
         this.playBoardHelper.clearTriangleStones(((ActivityRecognitionResultBinding) this.dataBinding).board);
-        this.playBoardHelper.showTriangleMarks(((ActivityRecognitionResultBinding) this.dataBinding).board, points, this.rule);
+        this.playBoardHelper.showTriangles(((ActivityRecognitionResultBinding) this.dataBinding).board, points, this.rule);
         this.playBoardHelper.setShowTriangles(true);
     }
 
@@ -1481,7 +1483,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
 
     @SuppressLint({"ClickableViewAccessibility"})
     private void setOnTouch(BoardView boardView) {
-        boardView.setOnTouchListener((view, motionEvent) -> handleBoardTouch(view, motionEvent));
+        boardView.setOnTouchListener((view, motionEvent) -> onBoardTouch(view, motionEvent));
     }
 
     /**
@@ -1570,14 +1572,14 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         } else {
             unClickForEasyProgress();
         }
-        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.resultEasyProgress.initMax(this, count);
+        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.resultEasyProgress.setupMax(this, count);
         ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.allProgressNumber.setText(String.valueOf(count));
         ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.currentProgressNumber.setText(String.valueOf(count));
         ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.resultEasyProgress.setProgressNow(true);
-        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.resultEasyProgress.setDraggable(true);
+        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.resultEasyProgress.setCallbackOnUp(true);
         ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.resultEasyProgress.setProgress(count);
-        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.resultEasyProgress.setOnProgressListener(progress -> handleProgressChange(count, progress));
-        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.resultEasyProgress.setOnProgressUpListener(progress -> handleProgressUp(progress));
+        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.resultEasyProgress.setOnProgressListener(progress -> onProgressChanged(count, progress));
+        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.resultEasyProgress.setOnProgressUpListener(progress -> onProgressNumberChanged(progress));
     }
 
     /**
@@ -1685,10 +1687,10 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             BaseUtils.clearBoard(((ActivityRecognitionResultBinding) this.dataBinding).board, this.playBoardHelper);
             for (String stone : stones) {
                 if (checkStone.equals(stone)) {
-                    this.playBoardHelper.placeGhostStone(((ActivityRecognitionResultBinding) this.dataBinding).board, checkStone);
+                    this.playBoardHelper.placePreviewStone(this, ((ActivityRecognitionResultBinding) this.dataBinding).board, checkStone, false);
                     this.isCheckStone = checkStone;
                 } else {
-                    this.playBoardHelper.playSequenceNoSound(((ActivityRecognitionResultBinding) this.dataBinding).board, stone);
+                    this.playBoardHelper.playMoves(this, ((ActivityRecognitionResultBinding) this.dataBinding).board, stone);
                 }
             }
             return;
@@ -1696,7 +1698,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         // The board is cleared first so replayed stones do not stack on earlier ones. This also
         // forgets any highlighted stone.
         BaseUtils.clearBoard(((ActivityRecognitionResultBinding) this.dataBinding).board, this.playBoardHelper);
-        this.playBoardHelper.playSequenceNoSound(((ActivityRecognitionResultBinding) this.dataBinding).board, situation);
+        this.playBoardHelper.playMoves(this, ((ActivityRecognitionResultBinding) this.dataBinding).board, situation);
         this.isCheckStone = null;
     }
 
@@ -1944,7 +1946,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         ((ActivityRecognitionResultBinding) dataBinding).rightScore.setVisibility(doubleValue1 * 100.0 > 15.0 ? 0 : 8);
         GoBoardController playBoardHelper = this.playBoardHelper;
         // The marks use the same count as the parity test above.
-        playBoardHelper.showAreaMarks(((ActivityRecognitionResultBinding) dataBinding).board, area,
+        playBoardHelper.showInfluenceWithIndex(((ActivityRecognitionResultBinding) dataBinding).board, area,
                 BaseUtils.getAllPlaceCount(playBoardHelper) + length);
     }
 
@@ -1967,10 +1969,10 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             sureClickForShowArea();
         }
         ((ActivityRecognitionResultBinding) dataBinding).result.setVisibility(8);
-        this.playBoardHelper.setShowJudgeMarks(false);
+        this.playBoardHelper.setShowTriangles(false);
         this.playBoardHelper.setShowGreenMarks(false);
-        this.playBoardHelper.setShowHintMarks(false);
-        this.playBoardHelper.refreshBoard(((ActivityRecognitionResultBinding) dataBinding).board);
+        this.playBoardHelper.setShowGreenMarks(false);
+        this.playBoardHelper.refreshMarks(((ActivityRecognitionResultBinding) dataBinding).board);
     }
 
     private void showBranchClickAdd() {
@@ -2039,7 +2041,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         // Clearing the variation makes showArea count no variation entries in its parity test.
         variantSituation = "";
         String[] ss = s.split(",");
-        playBoardHelper.showOptionMarks(((ActivityRecognitionResultBinding) dataBinding).board, ss);
+        playBoardHelper.showGreenStones(((ActivityRecognitionResultBinding) dataBinding).board, ss);
     }
 
     private void showOptionsClick() {
@@ -2057,11 +2059,11 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         ((ActivityRecognitionResultBinding) dataBinding).areaResult.setVisibility(8);
         ((ActivityRecognitionResultBinding) dataBinding).result.setVisibility(8);
         // Showing options turns off the judge, area, label and hint overlays.
-        playBoardHelper.setShowJudgeMarks(false);
+        playBoardHelper.setShowTriangles(false);
         playBoardHelper.setShowInfluence(false);
         playBoardHelper.setLabelMode(false);
-        playBoardHelper.setShowHintMarks(false);
-        playBoardHelper.refreshBoard(((ActivityRecognitionResultBinding) dataBinding).board);
+        playBoardHelper.setShowGreenMarks(false);
+        playBoardHelper.refreshMarks(((ActivityRecognitionResultBinding) dataBinding).board);
     }
 
     private void showVariant(String variantSituation) {
@@ -2094,7 +2096,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             ((ActivityRecognitionResultBinding) dataBinding).progressLayout.currentProgressNumber.setAlpha(0.3F);
             ((ActivityRecognitionResultBinding) dataBinding).progressLayout.tvCenter.setAlpha(0.3F);
             ((ActivityRecognitionResultBinding) dataBinding).progressLayout.allProgressNumber.setAlpha(0.3F);
-            ((ActivityRecognitionResultBinding) dataBinding).progressLayout.resultEasyProgress.setProgressEnabled(this, false);
+            ((ActivityRecognitionResultBinding) dataBinding).progressLayout.resultEasyProgress.setupTouch(this, false);
         }
         setProgressNumberForVariant(BaseUtils.getSituationStrLength(this.variantSituation));
     }
@@ -2127,12 +2129,12 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         areaDataStr = null;
         ((ActivityRecognitionResultBinding) dataBinding).areaResult.setVisibility(8);
         ((ActivityRecognitionResultBinding) dataBinding).result.setVisibility(8);
-        this.playBoardHelper.setShowJudgeMarks(false);
-        this.playBoardHelper.setShowTryMarks(false);
+        this.playBoardHelper.setShowTriangles(false);
+        this.playBoardHelper.setInteractive(false);
         this.playBoardHelper.setShowInfluence(false);
         this.playBoardHelper.setShowGreenMarks(false);
-        this.playBoardHelper.setShowHintMarks(false);
-        this.playBoardHelper.refreshBoard(((ActivityRecognitionResultBinding) dataBinding).board);
+        this.playBoardHelper.setShowGreenMarks(false);
+        this.playBoardHelper.refreshMarks(((ActivityRecognitionResultBinding) dataBinding).board);
     }
 
     // Makes black the side to move, passing or taking back a pass as needed
@@ -2144,10 +2146,10 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                 .replaceAll(",-1,-1", "").replaceAll("-1,-1,", "")))) {
             // The result of playPass is kept in passWhite, so situationToWhite only takes back a
             // white pass that was made here.
-            passWhite = playBoardHelper.playPass(((ActivityRecognitionResultBinding) dataBinding).board);
+            passWhite = playBoardHelper.passTurn(((ActivityRecognitionResultBinding) dataBinding).board);
         } else if (passBlack) {
             // The flag is cleared so the same pass cannot be taken back twice.
-            playBoardHelper.regretMoves(((ActivityRecognitionResultBinding) dataBinding).board, 1);
+            playBoardHelper.rollbackTo(((ActivityRecognitionResultBinding) dataBinding).board, 1);
             passBlack = false;
         }
     }
@@ -2157,9 +2159,9 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         // This mirrors situationToBlack with the parity test inverted.
         if (!BaseUtils.isOdd(BaseUtils.getSituationStrLength(operationSituationList.get(operationSituationIndex)
                 .replaceAll(",-1,-1", "").replaceAll("-1,-1,", "")))) {
-            passBlack = playBoardHelper.playPass(((ActivityRecognitionResultBinding) dataBinding).board);
+            passBlack = playBoardHelper.passTurn(((ActivityRecognitionResultBinding) dataBinding).board);
         } else if (passWhite) {
-            playBoardHelper.regretMoves(((ActivityRecognitionResultBinding) dataBinding).board, 1);
+            playBoardHelper.rollbackTo(((ActivityRecognitionResultBinding) dataBinding).board, 1);
             passWhite = false;
         }
     }
@@ -2315,7 +2317,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         playBoardHelper.exitVariation(this, dataBinding.board);
         playBoardHelper.resetBoardState(dataBinding.board);
         // "-1,-1" entries are stripped the same way as in sortSituation before replaying.
-        playBoardHelper.playSequenceNoSound(dataBinding.board, operationSituationList.get(operationSituationIndex).replaceAll(",-1,-1", "").replaceAll("-1,-1,", ""));
+        playBoardHelper.playMoves(this, dataBinding.board, operationSituationList.get(operationSituationIndex).replaceAll(",-1,-1", "").replaceAll("-1,-1,", ""));
         tryingStatus = false;
         dataBinding.tryIt.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.result_special_select : R.drawable.result_special_select_white));
         dataBinding.tryItText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.ResultViewBg : R.color.ResultTextWhite));
@@ -2331,7 +2333,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         dataBinding.progressLayout.currentProgressNumber.setAlpha(0.3f);
         dataBinding.progressLayout.tvCenter.setAlpha(0.3f);
         dataBinding.progressLayout.allProgressNumber.setAlpha(0.3f);
-        dataBinding.progressLayout.resultEasyProgress.setProgressEnabled(this, false);
+        dataBinding.progressLayout.resultEasyProgress.setupTouch(this, false);
 
     }
 
@@ -2344,7 +2346,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             dataBinding.progressLayout.currentProgressNumber.setAlpha(1f);
             dataBinding.progressLayout.allProgressNumber.setAlpha(1f);
             dataBinding.progressLayout.resultEasyProgress.setClickable(true);
-            dataBinding.progressLayout.resultEasyProgress.setProgressEnabled(this, true);
+            dataBinding.progressLayout.resultEasyProgress.setupTouch(this, true);
             setProgressBtnStateForTryIt();
         } else {
             unClickForEasyProgress();
@@ -2637,8 +2639,8 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         dataBinding.jjqView1.setGoods_storage(999);
         dataBinding.jjqView2.setGoods_storage(999);
         dataBinding.jjqView1.setAmount(-12);
-        dataBinding.jjqView1.setOnAmountChangeListener((view, number) -> onBlackCaptureChanged(view, number));
-        dataBinding.jjqView2.setOnAmountChangeListener((view, number) -> onWhiteCaptureChanged(view, number));
+        dataBinding.jjqView1.setOnAmountChangeListener((view, number) -> onBlackCaptureSelected(view, number));
+        dataBinding.jjqView2.setOnAmountChangeListener((view, number) -> onWhiteCaptureSelected(view, number));
 
         //初始化棋盘状态、绑定监听
         playBoardHelper.resetBoardState(dataBinding.board);
@@ -2656,7 +2658,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             if ("-3".equals(situation)) {
                 MyToast.showToast(this, getString(2131755876), 1);
             } else {
-                playBoardHelper.playSequenceNoSound(dataBinding.board, situation);
+                playBoardHelper.playMoves(this, dataBinding.board, situation);
                 // The history restarts with the recognised position as its only entry, so
                 // operationSituationIndex is 0.
                 operationSituationList.clear();
@@ -2686,7 +2688,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         }
         unClickForEasyProgress();
 
-        EventBus.observe(this, "ANALYSIS_EVENT", (key, message) -> onAnalysisEvent(key, message));
+        EventBus.observe(this, "ANALYSIS_EVENT", (key, message) -> onAnalysisOptionsEvent(key, message));
 
     }
 
@@ -2753,7 +2755,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         dataBinding.toBlack.setSelected(true);
         // A zero delay still queues onPlaceHolderPosted to run on the main thread after initView
         // returns, not during it.
-        dataBinding.viewPlaceHolder.postDelayed(() -> onPlaceHolderPosted(), 0L);
+        dataBinding.viewPlaceHolder.postDelayed(() -> adjustFoldLayout(), 0L);
     }
 
     @Override
@@ -2862,7 +2864,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                     // session.
                     tryItSituationStr = "";
                     tryItSituationStrDM = "";
-                    playBoardHelper.playSequence(this, dataBinding.board, cSituation);
+                    playBoardHelper.playMoves(this, dataBinding.board, cSituation);
                 }
                 break;
             case R.id.to_white://白棋试下
@@ -2877,19 +2879,19 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                     BaseUtils.clearBoard(dataBinding.board, playBoardHelper);
                     tryItSituationStr = "";
                     tryItSituationStrDM = "";
-                    playBoardHelper.playSequence(this, dataBinding.board, cSituation);
+                    playBoardHelper.playMoves(this, dataBinding.board, cSituation);
                 }
                 break;
-            case R.id.pz_1: //可疑
+            case R.id.pz1: //可疑
                 clickForPz_1();
                 break;
-            case R.id.pz_2: //不合法
+            case R.id.pz2: //不合法
                 clickForPz_2();
                 break;
-            case R.id.pz_3: //自动
+            case R.id.pz3: //自动
                 clickForPz_3();
                 break;
-            case R.id.pz_4: //定点复盘
+            case R.id.pz4: //定点复盘
                 clickForPz_4();
                 // The review modes re-apply the current side to move after switching. Only the
                 // try-it review (pz_5) requires login.
@@ -2899,7 +2901,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                     situationToWhite();
                 }
                 break;
-            case R.id.pz_5: //试下复盘
+            case R.id.pz5: //试下复盘
                 if (BaseUtils.loginInterceptor(this)) {
                     clickForPz_5();
                     if (toBlackPlayer) {
@@ -2909,13 +2911,13 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                     }
                 }
                 break;
-            case R.id.chinaRule://中国规则
+            case R.id.china_rule://中国规则
                 clickForChinaRule();
                 break;
-            case R.id.jakRule://日本规则
+            case R.id.jak_rule://日本规则
                 clickForJakRule();
                 break;
-            case R.id.moreRule://更多规则
+            case R.id.more_rule://更多规则
                 clickForMoreRule();
                 break;
             case R.id.check_rule:
@@ -2923,10 +2925,10 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                 // handicap and komi lists loaded for the current size.
                 AnalysisOptionsPicker.getInstance().show(this,
                         new AnalysisOptions(0, mRulePosition, mOptions1, mOptions2,
-                                RuleRepository.getInstance().getCurrentConfig().sizeList, ruleNameList,
+                                RuleRepository.getInstance().loadRules().sizeList, ruleNameList,
                                 ruleKeyList, ruleValueList), isBlack, true);
                 break;
-            case R.id.tryIt://试下
+            case R.id.try_it://试下
                 // Try-it needs a side to move. Otherwise only the toast is shown.
                 if (toBlackPlayer || toWhitePlayer) {
                     clickForStartTryIt();
@@ -2986,7 +2988,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                 }
                 break;
             case R.id.base_right_text:
-            case R.id.pz_6: {
+            case R.id.pz6: {
                 // TO_CAMERA_TYPE 0 opens analysis and 1 opens board setup. The modified data
                 // replaces boardData only for type 0. This page is finished afterwards, so back
                 // does not return here.
@@ -2999,7 +3001,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                 if (type == 0) {
                     intent.setClass(this, PlayAnalysisActivity.class);
                 } else if (type == 1) {
-                    intent.setClass(this, SetBoardActivity.class);
+                    intent.setClassName(this, "com.selsato.rank.v.SetBoardActivity");
                 }
                 startActivity(intent);
                 finish();
@@ -3038,7 +3040,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                 saveInfo.pl = toBlackPlayer ? "B" : "W";
                 Map<String, KifuSaveEntity> map = new HashMap<>();
                 map.put("KIFU_SAVE_INFO", saveInfo);
-                gxyLauncher.launch(RecognitionResultActivity.this, KifuInfoActivity.class, map, this::onKifuInfoResult);
+                gxyLauncher.launch(RecognitionResultActivity.this, KifuInfoActivity.class, map, this::onKifuSaved);
                 break;
             default:
                 break;
@@ -3099,7 +3101,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
     }
 
     @Override
-    public void onMyEngineCardSuccess(Map<String, Object> map) {
+    public void onMyEngineCardSuccess(Map map) {
         LogoutUtil.checkStatus((String) map.get("msg"));
         int giftId = -1;
         myCardData = map.get("data");
@@ -3520,6 +3522,250 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
      */
     public boolean isOdd(int num) {
         return (num & 1) != 0;
+    }
+
+
+    // ==================== members the screen calls (missing in its pieces) ====================
+
+    private void requestJudge() {
+        // Judged on the board as shown, with the rule of the result tab and the komi field.
+        String situation = BaseUtils.getCurrentAllSituation(playBoardHelper).replaceAll(",-1,-1", "").replaceAll("-1,-1,", "");
+        presenter.requestJudge(BaseUtils.getJudgeMapParameter(situation, 19, komi, rule));
+    }
+
+    private void onConfirmBuyTools(int toolType) {
+        Message message = Message.obtain();
+        message.what = 39;
+        message.obj = toolType;
+        handler.sendMessage(message);
+    }
+
+    private void onRechargeClick() {
+        startActivity(new Intent(this, RechargeActivity.class));
+    }
+
+    private void isShowNum() {
+        dataBinding.areaNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
+        dataBinding.optionsNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
+        dataBinding.variantNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
+    }
+
+    private void initRulePicker() {
+        TimePickerUtil timePickerUtil = new TimePickerUtil(this, isBlack);
+        List<String> options1Items = new ArrayList<>();
+        List<String> options2Items = new ArrayList<>();
+        List<String> options3Items = new ArrayList<>();
+        List<List<String>> options2sItems = new ArrayList<>();
+        options1Items.add("数子法");
+        options1Items.add("数目法");
+        for (int i = 1; i <= 6; i++) {
+            options2Items.add("数子法" + i);
+            options3Items.add("数目法" + i);
+        }
+        options2sItems.add(options2Items);
+        options2sItems.add(options3Items);
+        checkRulePickerView = timePickerUtil.initRulePicker(options1Items, options2sItems);
+    }
+
+    private void judgeSuccess(NewJudgeBean newJudgeBean) {
+        ProgressDialogUtil.hideProgressDialog(this);
+        uNumber = 0;
+        owner = new ArrayList<>();
+        for (String aChar : newJudgeBean.getData().getBelong().split("")) {
+            if (!"".equals(aChar)) {
+                owner.add(aChar);
+            }
+        }
+        dataBinding.judgePublic.setVisibility(View.GONE);
+        int blackNumber = 0, whiteNumber = 0, noCountNumber = 0;
+        for (int i = 0; i < owner.size(); i++) {
+            if ("U".equals(owner.get(i))) {
+                uNumber++;
+            } else if (owner.get(i).equals("B")) {
+                blackNumber++;
+            } else if (owner.get(i).equals("W")) {
+                whiteNumber++;
+            } else if (owner.get(i).equals("E")) {
+                noCountNumber++;
+                dataBinding.judgePublic.setVisibility(View.VISIBLE);
+            }
+            if (!isNotOver) {
+                dataBinding.result.setVisibility(View.VISIBLE);
+            }
+        }
+        startJudge(blackNumber, whiteNumber, noCountNumber, uNumber);
+        setJudgeResult(owner);
+    }
+
+    private void judgeSuccessForJapanese(NewJudgeBean newJudgeBean) {
+        ProgressDialogUtil.hideProgressDialog(this);
+        blackEmptyNumber = 0;
+        blackDieNumber = 0;
+        whiteEmptyNumber = 0;
+        whiteDieNumber = 0;
+        uNumber = 0;
+        int pointBlack = 0, pointWhite = 0;
+        owner = new ArrayList<>();
+        for (String str : newJudgeBean.getData().getBelong().split("")) {
+            if (!"".equals(str)) {
+                owner.add(str);
+            }
+        }
+        int[][] boardArray = playBoardHelper.getBoardArray();
+        List<Integer> excelArray = new ArrayList<>();
+        for (int i = 0; i < 19; i++) {
+            for (int j = 0; j < 19; j++) {
+                excelArray.add(boardArray[j][i]);
+            }
+        }
+        dataBinding.judgePublic.setVisibility(View.GONE);
+        for (int j = 0; j < owner.size(); j++) {
+            if ("U".equals(owner.get(j))) {
+                uNumber++;
+            } else if (owner.get(j).equals("B")) {
+                if (-1 == excelArray.get(j)) {
+                    pointBlack += 2;
+                    whiteDieNumber++;
+                } else if (excelArray.get(j) == 0) {
+                    pointBlack += 1;
+                    blackEmptyNumber++;
+                }
+            } else if (owner.get(j).equals("W")) {
+                if (1 == excelArray.get(j)) {
+                    pointWhite += 2;
+                    blackDieNumber++;
+                } else if (excelArray.get(j) == 0) {
+                    pointWhite += 1;
+                    whiteEmptyNumber++;
+                }
+            }
+            if (!isNotOver) {
+                dataBinding.result.setVisibility(View.VISIBLE);
+            }
+        }
+        startJudgeForJapanese(pointBlack, pointWhite, uNumber);
+        setJapaneseResult(blackEmptyNumber, blackDieNumber, whiteEmptyNumber, whiteDieNumber, blackCaptureNumber, whiteCaptureNumber, uNumber);
+        int i = chinaBlackNumber - blackEmptyNumber;
+        int i1 = chinaWhiteNumber - whiteEmptyNumber;
+        if (i > i1) {
+            dataBinding.jjqView1.setAmount(i - i1);
+        } else {
+            dataBinding.jjqView2.setAmount(i1 - i);
+        }
+        setJudgeResult(owner);
+    }
+
+    private void onEngineItemClicked(View v, int position) {
+        dataBinding.enginePrice.setText(engineBeanList.get(position).getDiscountTime() + getString(R.string.free_time_end)
+                + getString(R.string.my_time_end));
+        SharedPreferencesUtil.putIntSp(this, "MY_USE_ENGINE_ID", engineConfigurationDataBean.get(position).id);
+        planId = engineConfigurationBean.data.get(position).id;
+        discountPrice = discounts * engineConfigurationDataBean.get(position).price;
+        setShowCardPrice(position);
+        bottomSheetDialogUtil.dismiss();
+    }
+
+    /**
+     * Points that break the rules (a stone without liberties) are marked red, and the tools that
+     * need a legal position are disabled until the position is legal again.
+     */
+    private void getIllegalList(String situation) {
+        if (situation == null || "".equals(situation)) return;
+        List lists = playBoardHelper.getLegalMoves(situation, BaseUtils.getSituationStrLength(situation));
+        if (lists.size() == 0) {
+            dataBinding.illegal.setVisibility(View.GONE);
+            setClick(dataBinding.pz3);
+            setClick(dataBinding.pz4);
+            setClick(dataBinding.pz5);
+        } else {
+            setNoClick(dataBinding.pz3);
+            setNoClick(dataBinding.pz4);
+            setNoClick(dataBinding.pz5);
+            dataBinding.illegal.setVisibility(View.VISIBLE);
+            dataBinding.legitimate.setVisibility(View.GONE);
+            playBoardHelper.showRedMarks(dataBinding.board, lists);
+        }
+    }
+
+    private void deleteStoneUpClick(float x, float y) {
+        StoneCoord stoneCoord = dataBinding.board.getNearestCoord(x, y);
+        if (null == stoneCoord) {
+            return;
+        }
+        String coord = playBoardHelper.toHandsNumber(stoneCoord.x, stoneCoord.y);
+        String allSituation = operationSituationList.get(operationSituationIndex);
+        if (!BaseUtils.isContains(allSituation, coord)) {
+            return;
+        }
+        // The deleted stone becomes a -1 in place, so the colours of the later entries stay.
+        allSituation = BaseUtils.setReplaceAll(allSituation, coord, "-1");
+        BaseUtils.clearBoard(dataBinding.board, playBoardHelper);
+        playBoardHelper.playMoves(this, dataBinding.board, allSituation);
+        operationSituationList = deleteAfterSituation(operationSituationList, operationSituationIndex);
+        operationSituationList.add(allSituation);
+        operationSituationIndex = operationSituationList.size() - 1;
+        setProgressBtnStateForPlay();
+        getIllegalList(allSituation);
+        resetTools();
+        judgeBeanJ = null;
+        judgeBean = null;
+    }
+
+    /**
+     * The corrected position in the form of the recognition result: black is the set-up sequence
+     * with black to move, white the one with white to move.
+     */
+    private String getDataAfterModify() {
+        Map<String, Object> data = new HashMap<>();
+        data.put("black", Arrays.asList(sortSituation(true, false).split(",")));
+        data.put("white", Arrays.asList(sortSituation(false, true).split(",")));
+        data.put("dead", new ArrayList<>());
+        return gson.toJson(data);
+    }
+
+    private void getEngineCardList(int myChoiceState) {
+        int myEngineCardId = myChoiceState;
+        if (userClickStartEngine || -1 == myChoiceState) {
+            myEngineCardId = SharedPreferencesUtil.getIntSp(this, "MY_USE_ENGINE_ID", -1);
+        }
+        myCardIsOpen = false;
+        myUseCardIsOpen = false;
+        engineBeanList = new ArrayList<>();
+        if (engineConfigurationDataBean == null) return;
+        for (int i = 0; i < engineConfigurationDataBean.size(); i++) {
+            EngineConfigurationBean.DataBean config = engineConfigurationDataBean.get(i);
+            String engineState = EngineUtil.getEngineState(this, config.unavailableReason);
+            if (myChoiceState == config.id) {
+                gpuName = config.name;
+                myCardIsOpen = engineState.equals("ENGINE_OPEN");
+            }
+            if (-1 != myEngineCardId && myEngineCardId == config.id) {
+                myUseCardIsOpen = engineState.equals("ENGINE_OPEN");
+            }
+            String priceDiscounts;
+            if (myCardData == null || "".equals(myCardData)) {
+                double tempDiscount = 1.0;
+                if (engineCardDataBean != null) {
+                    for (EngineCardBean.DataBean card : engineCardDataBean) {
+                        if (card.isCanPurchase() && tempDiscount > card.getDiscounts()) {
+                            tempDiscount = card.getDiscounts();
+                        }
+                    }
+                }
+                priceDiscounts = String.valueOf(NumberFormatUtil.numberToThree(tempDiscount * config.price));
+            } else {
+                priceDiscounts = String.valueOf(discounts * config.price);
+            }
+            String time = EngineUtil.getEngineTime(remainingTime, myEngineCardDataBean, engineConfigurationDataBean, engineState, i);
+            engineBeanList.add(new ShowEngineListBean(config.id, config.name, time, String.valueOf(config.price), priceDiscounts, engineState, gpuTime, gpuName));
+            if (myEngineCardId == config.id && engineState.equals("ENGINE_OPEN")) {
+                engineNameDefult = config.name;
+                discountPrice = discounts * config.price;
+                enginePriceDefault = config.price;
+                SharedPreferencesUtil.putIntSp(this, "MY_USE_ENGINE_ID", config.id);
+                planId = config.id;
+            }
+        }
     }
 
 }
