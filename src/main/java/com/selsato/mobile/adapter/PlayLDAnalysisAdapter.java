@@ -159,11 +159,11 @@ public class PlayLDAnalysisAdapter extends RecyclerView.Adapter<PlayLDAnalysisAd
             if (list2.size() != 0) {
                 holder.detailList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 PlayLDDetailAdapter adapter = new PlayLDDetailAdapter(context, mode, scoreMeanLead);
-                adapter.setBlackWin(blackResult);
-                adapter.setRootItem(isRoot && !expanded);
+                adapter.setBlackTheme(blackResult);
+                adapter.setHighlight(isRoot && !expanded);
                 adapter.setList(list2);
                 // A detail click reports the parent row position, not the token position.
-                adapter.setOnItemClickListener((view, position1) -> onDetailClick(position, view, position1));
+                adapter.setItemClickListener((view, position1) -> onDetailClick(position, view, position1));
                 holder.detailList.setAdapter(adapter);
             }
         }

@@ -69,7 +69,7 @@ import com.selsato.mobile.custom.board.Stone;
 import com.selsato.mobile.utils.ImgAdaptationUtil;
 import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.VoiceUtil;
-import cache.BitmapCache;
+import com.selsato.mobile.custom.board.util.BitmapCache;
 import in.xiandan.countdowntimer.OnCountDownTimerListener;
 import java.util.TimerTask;
 import android.view.MotionEvent;
@@ -173,7 +173,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             }
             // The request goes out after speed is set, so the counter refresh already uses the
             // chosen configuration's po.
-            AiSolutionActivity.getGetShtPresenter(AiSolutionActivity.this).startEngine(map);
+            AiSolutionActivity.getShtPresenterOf(AiSolutionActivity.this).getSht(map);
         }
 
         // Each 82 tick adds speed * 0.05 to the displayed count; the default speed of 1500 gives
@@ -192,8 +192,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                                 + AiSolutionActivity.getAdjustSpeed(AiSolutionActivity.this) * 0.05));
             }
             if (AiSolutionActivity.this.dataBinding.titleBarLayout.analysisSpeedText1 != null
-                    && AiSolutionActivity.getNumberFormat(AiSolutionActivity.this) != null) {
-                String speedText = AiSolutionActivity.getNumberFormat(AiSolutionActivity.this)
+                    && AiSolutionActivity.getNumberFormatOf(AiSolutionActivity.this) != null) {
+                String speedText = AiSolutionActivity.getNumberFormatOf(AiSolutionActivity.this)
                         .format(AiSolutionActivity.getDisplayPo(AiSolutionActivity.this));
                 AiSolutionActivity.this.dataBinding.titleBarLayout.analysisSpeedText1.setText(speedText);
             }
@@ -205,16 +205,16 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         // still incremented, so from 0 the first options2 goes out on the fourth tick and after
         // that on every third tick, about every 6 s.
         private void handlerTimeStart() {
-            if (AiSolutionActivity.getOptions2Num(AiSolutionActivity.this) >= 3) {
+            if (AiSolutionActivity.getOptions2NumOf(AiSolutionActivity.this) >= 3) {
                 AiSolutionActivity.runSendCommandOptions2(AiSolutionActivity.this);
                 AiSolutionActivity.setOptions2Num(AiSolutionActivity.this, 0);
             } else {
-                AiSolutionActivity.getHandler(AiSolutionActivity.this).sendEmptyMessage(67);
+                AiSolutionActivity.getHandlerOf(AiSolutionActivity.this).sendEmptyMessage(67);
             }
-            AiSolutionActivity.getHandler(AiSolutionActivity.this).removeMessages(102);
-            AiSolutionActivity.getHandler(AiSolutionActivity.this).sendEmptyMessageDelayed(102, 2000L);
+            AiSolutionActivity.getHandlerOf(AiSolutionActivity.this).removeMessages(102);
+            AiSolutionActivity.getHandlerOf(AiSolutionActivity.this).sendEmptyMessageDelayed(102, 2000L);
             AiSolutionActivity.setOptions2Num(AiSolutionActivity.this,
-                    AiSolutionActivity.getOptions2Num(AiSolutionActivity.this) + 1);
+                    AiSolutionActivity.getOptions2NumOf(AiSolutionActivity.this) + 1);
         }
 
         @Override
@@ -222,7 +222,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             switch (message.what) {
                 case 20:
                     AiSolutionActivity.isShowProgress(AiSolutionActivity.this);
-                    AiSolutionActivity.getEngineCardPresenter(AiSolutionActivity.this).getEngineCards();
+                    AiSolutionActivity.getEngineCardPresenter(AiSolutionActivity.this).getEngineCard();
                     break;
                 case 22: {
                     int placeRule = SharedPreferencesUtil.getIntSp(AiSolutionActivity.getActivityContext(AiSolutionActivity.this),
@@ -241,7 +241,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 case 24:
                     if (AiSolutionActivity.isAlreadyLogin(AiSolutionActivity.this)) {
                         AiSolutionActivity.getPresenterBalances(AiSolutionActivity.this)
-                                .getBalances(SharedPreferencesUtil.getStringSp(AiSolutionActivity.getActivityContext(AiSolutionActivity.this),
+                                .getUserBalances(SharedPreferencesUtil.getStringSp(AiSolutionActivity.getActivityContext(AiSolutionActivity.this),
                                         "USER_NAME", ""));
                     }
                     break;
@@ -250,7 +250,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     // Asks for the target zone with get_moves set. It sends "auto" while no target
                     // group has been chosen.
                     AiSolutionActivity.getPresenterInUseCard(AiSolutionActivity.this)
-                            .getInUseCard(SharedPreferencesUtil.getStringSp(AiSolutionActivity.getActivityContext(AiSolutionActivity.this),
+                            .requestMyEngineCard(SharedPreferencesUtil.getStringSp(AiSolutionActivity.getActivityContext(AiSolutionActivity.this),
                                     "USER_NAME", ""));
                     break;
                 case 67:
@@ -258,11 +258,11 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     break;
                 case 68:
                     AiSolutionActivity.getProgressDialogUtil(AiSolutionActivity.this).showProgressDialog(true);
-                    AiSolutionActivity.this.presenter.queryEngineState(AiSolutionActivity.getEngineId(AiSolutionActivity.this));
+                    AiSolutionActivity.this.presenter.showArea(AiSolutionActivity.getEngineId(AiSolutionActivity.this));
                     break;
                 case 72:
                     AiSolutionActivity.getProgressDialogUtil(AiSolutionActivity.this).showProgressDialog(true);
-                    AiSolutionActivity.this.presenter.getUserEngine(SharedPreferencesUtil.getStringSp(
+                    AiSolutionActivity.this.presenter.requestEngineState(SharedPreferencesUtil.getStringSp(
                             AiSolutionActivity.getActivityContext(AiSolutionActivity.this), "USER_NAME", ""));
                     break;
                 case 73:
@@ -302,7 +302,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     break;
                 case 152:
                     AiSolutionActivity.getProgressDialogUtil(AiSolutionActivity.this).showProgressDialog(false);
-                    AiSolutionActivity.getGetShtPresenter(AiSolutionActivity.this).queryEngine("1");
+                    AiSolutionActivity.getShtPresenterOf(AiSolutionActivity.this).startFreeEngine("1");
                     break;
                 case 153: {
                     AiSolutionActivity.getProgressDialogUtil(AiSolutionActivity.this).showProgressDialog(false);
@@ -312,13 +312,13 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     map.put("params", AiSolutionActivity.getTargetGroupParams(AiSolutionActivity.this) == null
                             ? "auto" : AiSolutionActivity.getTargetGroupParams(AiSolutionActivity.this));
                     map.put("get_moves", Boolean.TRUE);
-                    AiSolutionActivity.getGetShtPresenter(AiSolutionActivity.this).sendCommand(map);
+                    AiSolutionActivity.getShtPresenterOf(AiSolutionActivity.this).getTargetGroup(map);
                     break;
                 }
                 case 154:
                     AiSolutionActivity.getProgressDialogUtil(AiSolutionActivity.this).showProgressDialog(true);
-                    AiSolutionActivity.getGetShtPresenter(AiSolutionActivity.this)
-                            .queryUserEngine(SharedPreferencesUtil.getStringSp(AiSolutionActivity.getActivityContext(AiSolutionActivity.this),
+                    AiSolutionActivity.getShtPresenterOf(AiSolutionActivity.this)
+                            .getFreeEngineId(SharedPreferencesUtil.getStringSp(AiSolutionActivity.getActivityContext(AiSolutionActivity.this),
                                     "USER_NAME", "\u672a\u767b\u5f55"));
                     break;
                 case 155:
@@ -477,6 +477,42 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
      */
     public static int getPlanId(AiSolutionActivity activity) {
         return activity.planId;
+    }
+
+    public static Activity getActivityContext(AiSolutionActivity activity) {
+        return activity.context;
+    }
+
+    public static List<EngineConfigurationBean.DataBean> getEngineConfigurationDataBean(AiSolutionActivity activity) {
+        return activity.engineConfigurationDataBean;
+    }
+
+    public static long getDisplayPo(AiSolutionActivity activity) {
+        return activity.display_po;
+    }
+
+    public static long getAdjustSpeed(AiSolutionActivity activity) {
+        return activity.adjust_speed;
+    }
+
+    /**
+     * The screen keeps no flag of its own for this: the progress dialog shows whenever the user started or checked
+     * an engine (the handler tests those flags beside this one).
+     */
+    public static boolean isShowProgress(AiSolutionActivity activity) {
+        return true;
+    }
+
+    public static EngineCardPresenter getEngineCardPresenter(AiSolutionActivity activity) {
+        return activity.engineCardPresenter;
+    }
+
+    public static boolean isAlreadyLogin(AiSolutionActivity activity) {
+        return activity.alreadyLogin;
+    }
+
+    public static AlertDialogUtil getDialogUtil(AiSolutionActivity activity) {
+        return activity.dialogUtil;
     }
 
     public static GoBoardController getPlayBoardHelper(AiSolutionActivity activity) {
@@ -649,7 +685,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         includeAnalysisAdapter.setList(engineBeanList);
         recyclerView.setAdapter(includeAnalysisAdapter);
         bottomSheetDialogUtil.init(context, view).show();
-        includeAnalysisAdapter.setClickListener((itemView, position) -> handleEngineDialogClick(forAi, itemView, position));
+        includeAnalysisAdapter.setClickListener((itemView, position) -> onEngineConfigSelected(forAi, itemView, position));
     }
 
     private boolean checkMoreState(SendCommandBean sendCommandBean) {
@@ -1109,7 +1145,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 tryingStatus = false;
                 if (startFreeEngine) ((ActivityAiSolutionBinding) dataBinding).autoGetLin.setVisibility(View.VISIBLE);
 
-                playBoardHelper.showColoredStones(((ActivityAiSolutionBinding) dataBinding).boardView, mTargetZone, 1 == getStoneColor(mTargetZone));
+                playBoardHelper.showMarkedStones(((ActivityAiSolutionBinding) dataBinding).boardView, mTargetZone, 1 == getStoneColor(mTargetZone));
             }
             // The restored try-it mode is not resumed. Its play flags are cleared and the board
             // goes back to the current variant.
@@ -1145,7 +1181,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         // Reset must come before the replay, so the board ends up showing only placeSituationStrDM
         // without any try-it stones.
         playBoardHelper.resetBoardState(((ActivityAiSolutionBinding) dataBinding).boardView);
-        playBoardHelper.playSequence(context, ((ActivityAiSolutionBinding) dataBinding).boardView, placeSituationStrDM);
+        playBoardHelper.playMoves(context, ((ActivityAiSolutionBinding) dataBinding).boardView, placeSituationStrDM);
         tryingStatus = false;
         // The backup flag is cleared too, so a later territory stop cannot bring try-it back.
         tryingStatusA = false;
@@ -2058,7 +2094,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         }
         // A new adapter is built for every reply, using the current side to move and the target
         // zone's stone colour.
-        playAnalysisAdapter = new PlayLDAnalysisAdapter(context, playBoardHelper.getBoardModel(), toBlackPlayer,
+        playAnalysisAdapter = new PlayLDAnalysisAdapter(context, playBoardHelper.getNextColor(), toBlackPlayer,
                 1 == getStoneColor(mTargetZone));
         String[] parts = s.split("&&&");
         String options = parts[0];
@@ -2102,10 +2138,10 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 // empty.
                 if ((tryItSituationStr == null || "".equals(tryItSituationStr)) && startAnalysisBool) {
                     showAnalysisBeanRootList.clear();
-                    PlayLDAnalysisAdapter adapter = new PlayLDAnalysisAdapter(context, playBoardHelper.getBoardModel(),
+                    PlayLDAnalysisAdapter adapter = new PlayLDAnalysisAdapter(context, playBoardHelper.getNextColor(),
                             toBlackPlayer, 1 == getStoneColor(mTargetZone));
                     showAnalysisBeanRootList.add(showAnalysisBeanRoot);
-                    adapter.setRootMode(true);
+                    adapter.setExpanded(true);
                     adapter.setList(showAnalysisBeanRootList);
                     dataBinding.analysisRootRlv.setAdapter(adapter);
                     dataBinding.analysisBestRlv.setAdapter(adapter);
@@ -2121,8 +2157,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     showAnalysisBeanList.add(showAnalysisBeanRoot);
                     playAnalysisAdapter.setList(showAnalysisBeanList);
                     setPosition(-1, 0);
-                    playAnalysisAdapter.setRootMode(false);
-                    playBoardHelper.refreshBoard(dataBinding.boardView);
+                    playAnalysisAdapter.setExpanded(false);
+                    playBoardHelper.refreshMarks(dataBinding.boardView);
                     alreadyEnd = true;
                     return;
                 }
@@ -2217,8 +2253,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         }
         // Options are drawn on the board only outside label mode.
         if (!playBoardHelper.isLabelMode && startAnalysisBool) {
-            playBoardHelper.setShowAnalysisOptions(true);
-            playBoardHelper.drawAnalysisOptions(dataBinding.boardView, xAnalysisOptionsStr, yAnalysisOptionsStr);
+            playBoardHelper.setInteractive(true);
+            playBoardHelper.setStonesFromCoords(dataBinding.boardView, xAnalysisOptionsStr, yAnalysisOptionsStr);
         }
         setOnItemClickListener(playAnalysisAdapter);
         // Message 81 carries the moves string and is queued with no delay, so it runs after the
@@ -2293,7 +2329,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                         VoiceUtil.setSoundSource(this, R.raw.delete);
                         removeBest();
                     } else {
-                        if (playBoardHelper.isLegalMove(newHandsNumber, BaseUtils
+                        if (playBoardHelper.hasStoneInFirst(newHandsNumber, BaseUtils
                                 .getSituationStrLength(placeSituationStrDM)) && placeSituationStrDM.contains(newHandsNumber)) {
                             placeSituationStrDM = BaseUtils.setReplaceAll(placeSituationStrDM, newHandsNumber, "-1");
                             placeSituationStrDM = BaseUtils.removeTwoPass(placeSituationStrDM);
@@ -2316,7 +2352,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                         placeSituationStrDM = placeSituationStrDM.replaceAll("-1,-1", "");
                         placeSituationStrDM = placeSituationStrDM.replaceAll(",,", ",");
                     }
-                    playBoardHelper.playSequence(context, dataBinding.boardView, placeSituationStrDM);
+                    playBoardHelper.playMoves(context, dataBinding.boardView, placeSituationStrDM);
                 }
                 // The stone counts and path text are refreshed on every click in these modes,
                 // including clicks that did not play.
@@ -2921,7 +2957,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         ((ActivityAiSolutionBinding) dataBinding).boardView.reset();
         // An empty sequence skips the replay and leaves the board blank.
         if (!"".equals(currentAllSituation)) {
-            playBoardHelper.playSequence(AiSolutionActivity.this, ((ActivityAiSolutionBinding) dataBinding).boardView, currentAllSituation);
+            playBoardHelper.playMoves(AiSolutionActivity.this, ((ActivityAiSolutionBinding) dataBinding).boardView, currentAllSituation);
         }
     }
 
@@ -2939,7 +2975,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             tryItSituationStrDM = "";
             playBoardHelper.resetBoardState(((ActivityAiSolutionBinding) dataBinding).boardView);
             if (placeSituationStrDM != null && !"".equals(placeSituationStrDM)) {
-                playBoardHelper.playSequence(context, ((ActivityAiSolutionBinding) dataBinding).boardView, placeSituationStrDM);
+                playBoardHelper.playMoves(context, ((ActivityAiSolutionBinding) dataBinding).boardView, placeSituationStrDM);
             }
             setFirstColor();
             playBoardHelper.enterVariation(context, ((ActivityAiSolutionBinding) dataBinding).boardView);
@@ -3049,7 +3085,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
     }
 
     private void setOnItemClickListener(PlayLDAnalysisAdapter playLDAnalysisAdapter) {
-        playLDAnalysisAdapter.setOnClickListener((view, mPosition) -> handleItemClick(playLDAnalysisAdapter, view, mPosition));
+        playLDAnalysisAdapter.setOnClickListener((view, mPosition) -> onVariantItemClicked(playLDAnalysisAdapter, view, mPosition));
     }
 
     private void setKoData(String game_type, int situationNum, int move) {
@@ -3191,7 +3227,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
 
             params1 = a2 + ":,:" + b2 + ":,:" + (toBlackPlayer ? "black" : "white");
         }
-        da.LogUtil.log("test-tttttt", "params:  " + params1);
+        LogUtil.log("test-tttttt", "params:  " + params1);
         Map<String, Object> optionsMap = new HashMap<>();
         optionsMap.put("command", "set_stones");
         optionsMap.put("params", params1);
@@ -3221,7 +3257,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
     @SuppressLint("ClickableViewAccessibility")
     private void setOnTouchListenerForBoardView() {
         ((ActivityAiSolutionBinding) dataBinding).boardView
-                .setOnTouchListener((view, event) -> onBoardViewTouch(view, event));
+                .setOnTouchListener((view, event) -> handleBoardTouch(view, event));
     }
 
     // 列出与所选着法对应的下一层分析选项
@@ -3277,7 +3313,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     // Stones are redrawn only while the board is non-interactive, not in label
                     // mode, and analysis has started. Interactive is switched off for the clear
                     // and back on before placing the new stones.
-                    if (!playBoardHelper.interactive && !playBoardHelper.labelMode && startAnalysisBool) {
+                    if (!playBoardHelper.interactive && !playBoardHelper.isLabelMode && startAnalysisBool) {
                         playBoardHelper.setInteractive(false);
                         playBoardHelper.clearVariationStones(((ActivityAiSolutionBinding) dataBinding).boardView);
                         playBoardHelper.setInteractive(true);
@@ -3716,13 +3752,13 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         // variantReduceList works as a stack filled by showBranchClickReduce. The top entry is
         // re-appended here and then popped, so reduce and add undo each other in LIFO order.
         lastReviewVariantStr = variantReduceList.get(variantReduceList.size() - 1);
-        LogUtil.a("test-tttttt", "1 lastReviewVariantStr:  " + lastReviewVariantStr);
+        LogUtil.log("test-tttttt", "1 lastReviewVariantStr:  " + lastReviewVariantStr);
         if (variationDataStr == null || "".equals(variationDataStr)) {
             variationDataStr = variantReduceList.get(variantReduceList.size() - 1);
         } else {
             variationDataStr = variationDataStr + "," + variantReduceList.get(variantReduceList.size() - 1);
         }
-        LogUtil.a("test-tttttt", "2 variationDataStr:  " + variationDataStr);
+        LogUtil.log("test-tttttt", "2 variationDataStr:  " + variationDataStr);
         variantReduceList.remove(variantReduceList.size() - 1);
 
         playBoardHelper.resetStoneOpacity(((ActivityAiSolutionBinding) dataBinding).boardView);
@@ -4041,7 +4077,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         if (lastStoneColor != getStoneColor(mTargetZone)) {
             playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
         }
-        playBoardHelper.showColoredStones(((ActivityAiSolutionBinding) dataBinding).boardView, mTargetZone, getStoneColor(mTargetZone) == 1);
+        playBoardHelper.showMarkedStones(((ActivityAiSolutionBinding) dataBinding).boardView, mTargetZone, getStoneColor(mTargetZone) == 1);
         lastStoneColor = getStoneColor(mTargetZone);
     }
 
@@ -4167,9 +4203,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             if (sgfAW != null) {
                 playBoardHelper.fillBoardArray(boardTemp, sgfAW, -1);
             }
-            String placeSituationStr = playBoardHelper.encodeMoves(boardTemp, sgfParser.getFirstColor());
+            String placeSituationStr = playBoardHelper.boardToMoveString(boardTemp, sgfParser.getFirstColor());
             placeSituationStrDM = placeSituationStr;
-            playBoardHelper.playSequence(context, dataBinding.boardView, placeSituationStr);
+            playBoardHelper.playMoves(context, dataBinding.boardView, placeSituationStr);
 
             // If the engine is already in use, sync is reset and the new position is sent so the
             // engine follows the new problem.
@@ -4257,8 +4293,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         } else {
             noTips = SharedPreferencesUtil.getBoolean(context, "AI_ANALYSIS_TIPS", false);
             if (!noTips) {
-                dialogUtil.setOnCancelClickListener(this::_lambda$initData$5);
-                dialogUtil.setOnConfirmClickListener(this::_lambda$initData$6);
+                dialogUtil.setOnCancelClickListener(this::saveAnalysisTipsShown);
+                dialogUtil.setOnConfirmClickListener(this::dismissDialog);
                 dialogUtil.showDialogTwoButton(getString(2131755009), getString(2131755008), getString(2131756267),
                         getString(2131755445));
             }
@@ -4271,7 +4307,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 // A failure while replaying the saved situation is swallowed so the screen still
                 // opens.
                 try {
-                    playBoardHelper.playSequence(context, dataBinding.boardView, situationForAI);
+                    playBoardHelper.playMoves(context, dataBinding.boardView, situationForAI);
                 } catch (Exception e) {
                 }
             }
@@ -4308,8 +4344,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
     }
 
     private void stopAnalysisDialog() {
-        dialogUtil.setOnConfirmClickListener(this::_lambda$stopAnalysisDialog$10);
-        dialogUtil.setOnCancelClickListener(AiSolutionActivity::_lambda$stopAnalysisDialog$11);
+        dialogUtil.setOnConfirmClickListener(this::onStopAnalysisConfirmed);
+        dialogUtil.setOnCancelClickListener(() -> { });
         dialogUtil.showDialogTwoButton(getString(2131755915), getString(2131755364), getString(2131756330));
     }
 
@@ -4606,7 +4642,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         clickForPlayBlack();
         //引擎
         planId = SharedPreferencesUtil.getIntSp(context, "MY_USE_ENGINE_ID", 1);
-        activityVBaseBinding.baseLeftLayout.setOnClickListener(v -> onBaseLeftLayoutClick(v));
+        activityVBaseBinding.baseLeftLayout.setOnClickListener(v -> onBackClick(v));
         ((ActivityAiSolutionBinding) dataBinding).replay.setOnClickListener(this);
         ((ActivityAiSolutionBinding) dataBinding).showTarget.setOnClickListener(this);
         ((ActivityAiSolutionBinding) dataBinding).dropOff.setOnClickListener(this);
@@ -4661,9 +4697,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         // click handler.
         koTAdapter = new StoneViewAdapter(context);
         koRAdapter = new StoneViewAdapter(context);
-        koTAdapter.setListener((view, position) -> onKoTopStoneClick(view, position));
+        koTAdapter.setListener((view, position) -> onKoTItemClick(view, position));
 
-        koRAdapter.setListener((view, position) -> onKoRightStoneClick(view, position));
+        koRAdapter.setListener((view, position) -> onKoRItemClick(view, position));
 
         setToolsState();
         // The cast requires koLin to sit inside a LinearLayout. Its height is 60 dp on a pad and
@@ -4671,7 +4707,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((ActivityAiSolutionBinding) dataBinding).koLin.getLayoutParams();
         layoutParams.height = PxUtils.dip2px(context, PxUtils.isPad() ? 60 : 40);
         ((ActivityAiSolutionBinding) dataBinding).koLin.setLayoutParams(layoutParams);
-        ((ActivityAiSolutionBinding) dataBinding).boardView.postDelayed(() -> onBoardViewPosted(), 100);
+        ((ActivityAiSolutionBinding) dataBinding).boardView.postDelayed(() -> adjustBoardFold(), 100);
     }
 
     /**
@@ -4700,10 +4736,10 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back_img_n1://返回
+            case R.id.backImgN1://返回
                 backActivity();
                 break;
-            case R.id.to_black://执黑
+            case R.id.toBlack://执黑
                 // Already holding black: the board is left untouched. This return also skips the
                 // timer update at the end of onClick.
                 if (toBlackPlayer) {
@@ -4712,14 +4748,14 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 toBlackPlay();
                 setBoardForFirstColor();
                 break;
-            case R.id.to_white://执白
+            case R.id.toWhite://执白
                 if (toWhitePlayer) {
                     return;
                 }
                 toWhitePlay();
                 setBoardForFirstColor();
                 break;
-            case R.id.start_analysis://开始分析
+            case R.id.startAnalysis://开始分析
                 // The variation state is cleared before the network check, so it stays cleared
                 // even when the check returns early.
                 variantReduceList.clear();
@@ -4757,7 +4793,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 // count comes from the variation or the try-it review. Otherwise it is the move
                 // count of questionBestSituationDM.
                 if (StringUtils.isEmpty(questionBestSituationDM) || startAnalysisBool) {
-                    if (playBoardHelper.isInVariation) {
+                    if (playBoardHelper.isVariationMode) {
                         situationSum = BaseUtils.getSituationStrLength(variationDataStrDM);
                     } else if (tryingStatus) {
                         // Null lists end the click with no step taken and no timer update.
@@ -4780,7 +4816,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 for (int i = 0; i < situationSum; i++) {
                     clickForRightOne();
                 }
-                if (playBoardHelper.isInVariation) {
+                if (playBoardHelper.isVariationMode) {
                     VoiceUtil.setSoundSource(context, 2131689519);
                 } else if (tryingStatus) {
                     // In try-it mode, stepping clears the lists and resets the clear-board state
@@ -4793,7 +4829,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             case R.id.right_one_img://右1手
             case R.id.right_one_img_a://右1手
                 clickForRightOne();
-                if (playBoardHelper.isInVariation) {
+                if (playBoardHelper.isVariationMode) {
                     VoiceUtil.setSoundSource(context, 2131689519);
                 } else if (tryingStatus) {
                     clearList();
@@ -4805,7 +4841,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             case R.id.left_one_img_a://左一手
                 LogUtil.e("test-tttttt", "click" + "   size: " + variantReduceList.size());
                 clickForLeftOne();
-                if (playBoardHelper.isInVariation) {
+                if (playBoardHelper.isVariationMode) {
                     VoiceUtil.setSoundSource(context, 2131689519);
                 } else if (tryingStatus) {
                     clearList();
@@ -4816,7 +4852,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             case R.id.left_five_img://左五手
             case R.id.left_five_img_a://左五手
                 if (StringUtils.isEmpty(questionBestSituationDM) || startAnalysisBool) {
-                    if (playBoardHelper.isInVariation) {
+                    if (playBoardHelper.isVariationMode) {
                         // In a variation the backward count is one less than the move count of
                         // variationDataStr. For example, 6 moves give 5 steps, and an empty string
                         // gives -1, so the loop does not run.
@@ -4838,7 +4874,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     clickForLeftOne();
                     LogUtil.e("test-tttttt", "0" + "   size: " + variantReduceList.size());
                 }
-                if (playBoardHelper.isInVariation) {
+                if (playBoardHelper.isVariationMode) {
                     VoiceUtil.setSoundSource(context, 2131689519);
                 } else if (tryingStatus) {
                     clearList();
@@ -4846,16 +4882,16 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     VoiceUtil.setSoundSource(context, 2131689479);
                 }
                 break;
-            case R.id.siton_delete_lin://扔子
+            case R.id.sitonDeleteLin://扔子
                 clickForStoneDelete();
                 break;
-            case R.id.get_sht:
+            case R.id.getSht:
                 // Both listeners are set before the dialog is shown.
-                dialogUtil.setOnCancelClickListener(() -> onSettingDialogCancel());
-                dialogUtil.setOnConfirmClickListener(() -> onSettingDialogConfirm());
+                dialogUtil.setOnCancelClickListener(() -> onClickDismissDialog());
+                dialogUtil.setOnConfirmClickListener(() -> sendMessage152());
                 dialogUtil.showDialogTwoButton(this.getString(2131756679), this.getString(2131756678), this.getString(2131755364), this.getString(2131755445));
                 break;
-            case R.id.auto_get_lin:
+            case R.id.autoGetLin:
                 // targetGroupParams is reset before message 153 is posted to handler.
                 targetGroupParams = null;
                 handler.sendEmptyMessage(153);
@@ -4863,32 +4899,32 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             case R.id.target://目标地
                 clickForTarget();
                 break;
-            case R.id.drop_off://投子
+            case R.id.dropOff://投子
                 clickForDropOff();
                 break;
-            case R.id.show_target:
+            case R.id.showTarget:
                 // Toggles between clearing the marks and showing mTargetZone. The colour flag is
                 // whether getStoneColor returns 1 for that zone.
                 if (isShowTarget) {
                     playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
                 } else {
-                    playBoardHelper.showColoredStones(((ActivityAiSolutionBinding) dataBinding).boardView, mTargetZone, 1 == getStoneColor(mTargetZone));
+                    playBoardHelper.showMarkedStones(((ActivityAiSolutionBinding) dataBinding).boardView, mTargetZone, 1 == getStoneColor(mTargetZone));
                 }
                 isShowTarget = !isShowTarget;
                 break;
-            case R.id.try_it_a://试一试开始
+            case R.id.tryItA://试一试开始
                 // The first colour is set before try-it starts.
                 setFirstColor();
                 clickForStartTryIt();
                 break;
-            case R.id.linear_road://路数对话框
-                new GoRoadDialog().setOnItemClickListener((index, text) -> onRoadItemSelected(index, text))
+            case R.id.linearRoad://路数对话框
+                new GoRoadDialog().setOnItemClickListener((index, text) -> onRoadSelected(index, text))
                         .setBoardSize(BOARD_SIZE).setPlaceCount(playBoardHelper.getMoveCount()).showDialog(false, getSupportFragmentManager());
                 break;
-            case R.id.linear_engine:
+            case R.id.linearEngine:
                 clickForCheckEngineDialog();
                 break;
-            case R.id.nsz_route://按棋盘规格重新摆放局面
+            case R.id.nszRoute://按棋盘规格重新摆放局面
                 // Leaving target mode first restores the play and try-it flags saved in the A
                 // copies, then hides auto-get and clears the marks.
                 if (isTarget) {
@@ -4909,7 +4945,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     placeSituationStrDM = routeBoard(placeSituationStrDM, BOARD_SIZE);
                     playBoardHelper.exitVariation(context, ((ActivityAiSolutionBinding) dataBinding).boardView);
                     playBoardHelper.resetBoardState(((ActivityAiSolutionBinding) dataBinding).boardView);
-                    playBoardHelper.playSequence(context, ((ActivityAiSolutionBinding) dataBinding).boardView, placeSituationStrDM);
+                    playBoardHelper.playMoves(context, ((ActivityAiSolutionBinding) dataBinding).boardView, placeSituationStrDM);
                     sureClickForShowVariant();
 
                     questionBestSituationDM = routeBoard(questionBestSituationDM, BOARD_SIZE);
@@ -4958,22 +4994,22 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 }
 
                 break;
-            case R.id.clear_board:
+            case R.id.clearBoard:
                 // The confirm listener is attached after the dialog is shown. It takes effect
                 // because it is read when the button is clicked.
                 dialogUtil.showDialogTwoButton(getString(2131755913), getString(2131755364), getString(2131755308));
                 dialogUtil.setOnConfirmClickListener(this::clearBoard);
                 break;
-            case R.id.play_black:
+            case R.id.playBlack:
                 clickForPlayBlack();
                 break;
-            case R.id.play_white:
+            case R.id.playWhite:
                 clickForPlayWhite();
                 break;
-            case R.id.play_alternate:
+            case R.id.playAlternate:
                 clickForPlayAlternate();
                 break;
-            case R.id.analysis_speed1:
+            case R.id.analysisSpeed1:
 
                 handler.sendEmptyMessage(22);
                 // Set after message 22 is posted.
@@ -5113,7 +5149,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
 
     @SuppressLint("")
     @Override
-    public void onMyEngineCardSuccess(Map<String, Object> map) {
+    public void onMyEngineCardSuccess(Map map) {
         LogoutUtil.checkStatus((String) map.get("msg"));
         myCardData = map.get("data");
         cardPlanId = -1;
@@ -5152,7 +5188,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             //显示弹窗
             dialogUtil.showDialogOneButtonMsgList(getString(R.string.guide_connected), msgList, userBalance + context.getString(R.string.dot), BaseUtils.getGPUName(context, gpuName,remainingTime));
             dialogUtil.setOnConfirmClickListener(() -> {
-                leaveHomePage();
+                finish();
             });
             stopEngine = false;
         } else if (!showEngineBill) {
@@ -5264,7 +5300,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                         LogUtil.log("", "" + senderStr);
                         ((ActivityAiSolutionBinding) dataBinding).boardView.reset();
                         playBoardHelper.resetBoardState(((ActivityAiSolutionBinding) dataBinding).boardView);
-                        playBoardHelper.playSequence(context, ((ActivityAiSolutionBinding) dataBinding).boardView, senderStr);
+                        playBoardHelper.playMoves(context, ((ActivityAiSolutionBinding) dataBinding).boardView, senderStr);
                         questionCount = playBoardHelper.getMoveCount();
                         placeSituationStrDM = playBoardHelper.getCurrentMoveString();
                     }
@@ -5706,7 +5742,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
     public void setSituationForAI(String questionSituation) throws Exception {
         this.resetBoard();
         this.placeSituationStrDM = questionSituation;
-        if (playBoardHelper.playSequence(this.context, dataBinding.boardView, questionSituation)) {
+        if (playBoardHelper.playMoves(this.context, dataBinding.boardView, questionSituation)) {
             BaseUtils.getBoardSize(BOARD_SIZE, playBoardHelper.getBoardArray());
             this.blackNum = getBlackStoneCount(this.placeSituationStrDM);
             this.whiteNum = getWhiteStoneCount(this.placeSituationStrDM);
