@@ -2971,6 +2971,10 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         return isStartJudge
     }
 
+    override fun getContentView(): Int {
+        return R.layout.activity_play_base
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Kifu info is reloaded only when a game id exists. A kifuId of 0 leaves the dialog as it
