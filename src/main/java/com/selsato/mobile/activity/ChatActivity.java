@@ -184,7 +184,7 @@ public class ChatActivity extends BaseVActivity<ChatRecordPresenter, ActivityCha
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.ib_person:
+            case R.id.base_right_img:
                 // groupType stays 0 until group info arrives, so until then this opens group
                 // settings. In a one-to-one chat, the first sender who is not the current user is
                 // opened. If no such message exists, nothing happens.
@@ -201,7 +201,7 @@ public class ChatActivity extends BaseVActivity<ChatRecordPresenter, ActivityCha
                     startActivity(new Intent(this, ChatGroupSettingActivity.class).putExtra("CHAT_GROUP_ID", groupId));
                 }
                 break;
-            case R.id.send_message:
+            case R.id.sendMessage:
                 // 正在发送
                 dataBinding.sendMessage.setAlpha(0.3f);
                 dataBinding.sendMessage.setClickable(false);

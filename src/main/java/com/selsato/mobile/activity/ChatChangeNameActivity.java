@@ -219,7 +219,7 @@ public class ChatChangeNameActivity extends BaseVActivity<GroupNamePresenter, Ac
                 // Clearing keeps the type and groupId, so confirm would submit an empty name.
                 dataBinding.etText.setText("");
                 break;
-            case R.id.btn_confirm:
+            case R.id.btnConfirm:
                 switch (type) {
                     case GROUP_NICK_NAME:
                         handler.sendEmptyMessage(183);

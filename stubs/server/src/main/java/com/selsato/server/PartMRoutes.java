@@ -30,6 +30,9 @@ public final class PartMRoutes {
         public final List<String> members = new ArrayList<>();
         public final Set<String> top = new HashSet<>();
         public final Set<String> muted = new HashSet<>();
+        /** The old group chat (M7): notice, members' nicknames in the group; the first member owns it. */
+        public String notice = "";
+        public final Map<String, String> groupNicknames = new LinkedHashMap<>();
 
         Group(int id, int type, String name) {
             this.id = id;
@@ -95,6 +98,12 @@ public final class PartMRoutes {
         r.post("/api/social/follow/follow/user_code/{user_code}", PartMRoutes::follow);
         r.post("/api/social/follow/unfollow/user_code/{user_code}", PartMRoutes::unfollow);
         r.post("/api/social/chat/group/save/user_code/{user_code}", PartMRoutes::save);
+        r.get("/api/social/chat/group/message/list/user_code/{user_code}/group_id/{group_id}", PartMRoutes::groupMessages);
+        r.get("/api/social/chat/group/get/group_id/{group_id}", PartMRoutes::groupInfo);
+        r.post("/api/social/chat/group/update/name/user_code/{user_code}/group_id/{group_id}", req -> update(req, "group_name"));
+        r.post("/api/social/chat/group/update/notice/user_code/{user_code}/group_id/{group_id}", req -> update(req, "notice"));
+        r.post("/api/social/chat/group/user/update/user_code/{user_code}/group_id/{group_id}", req -> update(req, "group_nickname"));
+        r.add("DELETE", "/api/social/chat/group/user/drop/user_code/{user_code}/group_id/{group_id}", PartMRoutes::quit);
     }
 
     static Map<String, Object> time(long millis) {
@@ -320,10 +329,15 @@ public final class PartMRoutes {
         int groupId = body.has("groupId") ? body.get("groupId").getAsInt() : 0;
         JsonObject p = body.has("payload") && body.get("payload").isJsonObject() ? body.getAsJsonObject("payload") : new JsonObject();
         String content = p.has("content") && !p.get("content").isJsonNull() ? p.get("content").getAsString().trim() : "";
+        // the old group chat (M7) sends the text itself as payload, payloadType "1"
+        boolean old = body.has("payload") && body.get("payload").isJsonPrimitive();
+        if (old) {
+            content = body.get("payload").getAsString().trim();
+        }
         if (content.isEmpty()) {
             return Reply.fail("400", "消息不能为空");
         }
-        int type = body.has("payloadType") ? body.get("payloadType").getAsInt() : TEXT;
+        int type = old || !body.has("payloadType") ? TEXT : body.get("payloadType").getAsInt();
         State s = req.state();
         Map<String, Object> d = new LinkedHashMap<>();
         State.Message m;
@@ -339,7 +353,7 @@ public final class PartMRoutes {
             }
         }
         notify(req, g, m);
-        return Reply.ok(d);
+        return Reply.ok(old ? oldRecord(s, m) : d);
     }
 
     /** POST chat/group/file/message (query userCode, groupId; multipart files): one picture message per file. */
@@ -467,5 +481,99 @@ public final class PartMRoutes {
             }
             return null;
         }
+    }
+
+    // ---- the old group chat (M7) ----
+
+    /** A message as the old chat reads it (ChatRecordBean.DataBean). */
+    static Map<String, Object> oldRecord(State s, State.Message m) {
+        State.User from = s.user(m.fromCode);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("messageId", m.id);
+        d.put("userCode", m.fromCode);
+        d.put("nickname", nickname(s, m.fromCode));
+        d.put("photo", from == null ? "" : from.photoFile);
+        d.put("createTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+                .format(LocalDateTime.ofInstant(Instant.ofEpochMilli(m.time), ZoneId.of("Asia/Shanghai"))));
+        d.put("groupId", Integer.parseInt(m.groupId));
+        d.put("payload", m.content);
+        d.put("payloadType", 1);
+        return d;
+    }
+
+    /** GET chat/group/message/list/user_code/{user_code}/group_id/{group_id} (page, page_size): the member's whole history; it becomes read. */
+    static Reply groupMessages(Req req) {
+        State.User u = req.requireSelf(req.param("user_code"));
+        State s = req.state();
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (s) {
+            Group g = member(req, req.intParam("group_id", 0), u);
+            for (State.Message m : messagesOf(s, g)) {
+                m.readBy.add(u.userCode);
+                out.add(oldRecord(s, m));
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** GET chat/group/get/group_id/{group_id}: name, notice, type and members with their role (1 owner, 0 member). */
+    static Reply groupInfo(Req req) {
+        State.User u = req.requireUser();
+        State s = req.state();
+        Map<String, Object> d = new LinkedHashMap<>();
+        synchronized (s) {
+            Group g = member(req, req.intParam("group_id", 0), u);
+            d.put("groupName", g.name);
+            d.put("groupNotice", g.notice);
+            d.put("groupType", g.type);
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (String code : g.members) {
+                State.User m = s.user(code);
+                Map<String, Object> e = new LinkedHashMap<>();
+                e.put("userCode", code);
+                e.put("nickname", nickname(s, code));
+                e.put("groupNickname", g.groupNicknames.getOrDefault(code, nickname(s, code)));
+                e.put("photo", m == null ? "" : m.photoFile);
+                e.put("level", m == null ? 0 : m.level);
+                e.put("role", code.equals(g.members.get(0)) ? 1 : 0);
+                users.add(e);
+            }
+            d.put("groupUserDtos", users);
+        }
+        return Reply.ok(d);
+    }
+
+    /** POST chat/group/update/{name,notice}, chat/group/user/update (own; form group_name / notice / group_nickname): name and notice by the owner only. */
+    static Reply update(Req req, String field) {
+        State.User u = req.requireSelf(req.param("user_code"));
+        String value = req.param(field, "").trim();
+        synchronized (req.state()) {
+            Group g = member(req, req.intParam("group_id", 0), u);
+            if (!"group_nickname".equals(field) && !u.userCode.equals(g.members.get(0))) {
+                return Reply.fail("403", "只有群主和管理员才能修改");
+            }
+            if (value.isEmpty()) {
+                return Reply.fail("400", "不能为空");
+            }
+            if ("group_name".equals(field)) {
+                g.name = value;
+            } else if ("notice".equals(field)) {
+                g.notice = value;
+            } else {
+                g.groupNicknames.put(u.userCode, value);
+            }
+        }
+        return Reply.ok(value);
+    }
+
+    /** DELETE chat/group/user/drop/user_code/{user_code}/group_id/{group_id} (own): the user leaves the group. */
+    static Reply quit(Req req) {
+        State.User u = req.requireSelf(req.param("user_code"));
+        synchronized (req.state()) {
+            Group g = member(req, req.intParam("group_id", 0), u);
+            g.members.remove(u.userCode);
+            g.groupNicknames.remove(u.userCode);
+        }
+        return Reply.ok(true);
     }
 }
