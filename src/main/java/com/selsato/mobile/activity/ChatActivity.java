@@ -83,13 +83,13 @@ public class ChatActivity extends BaseVActivity<ChatRecordPresenter, ActivityCha
                     break;
                 case 161:
                     // 显示发送中的动图
-                    drawableView.start();
+                    if (drawableView != null) drawableView.start();
                     dataBinding.gifView.setVisibility(View.VISIBLE);
                     break;
                 case 160:
                     // 隐藏发送中的动图
                     dataBinding.gifView.setVisibility(View.GONE);
-                    drawableView.start();
+                    if (drawableView != null) drawableView.start();
                     break;
                 case 167:
                     // 获取群信息
@@ -124,7 +124,8 @@ public class ChatActivity extends BaseVActivity<ChatRecordPresenter, ActivityCha
         dataBinding.gifView.setImageResource("THEME_BLACK".equals(SharedPreferencesUtil.getThemeColor(mContext)) ? R.drawable.gif_person_black : R.drawable.gif_person_white);
         // The cast assumes the image view holds a GifDrawable, which the GIF resources set above
         // provide.
-        drawableView = (GifDrawable) dataBinding.gifView.getDrawable();
+        // null when the art is no GIF (a placeholder, or a host without the GIF decoder)
+        drawableView = dataBinding.gifView.getDrawable() instanceof GifDrawable ? (GifDrawable) dataBinding.gifView.getDrawable() : null;
 
     }
 

@@ -485,7 +485,7 @@ public final class PartMRoutes {
 
     // ---- the old group chat (M7) ----
 
-    /** A message as the old chat reads it (ChatRecordBean.DataBean). */
+    /** A message as the old chat reads it (ChatRecordBean.DataBean; createTime as new Date(String) parses it). */
     static Map<String, Object> oldRecord(State s, State.Message m) {
         State.User from = s.user(m.fromCode);
         Map<String, Object> d = new LinkedHashMap<>();
@@ -493,7 +493,7 @@ public final class PartMRoutes {
         d.put("userCode", m.fromCode);
         d.put("nickname", nickname(s, m.fromCode));
         d.put("photo", from == null ? "" : from.photoFile);
-        d.put("createTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        d.put("createTime", java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")
                 .format(LocalDateTime.ofInstant(Instant.ofEpochMilli(m.time), ZoneId.of("Asia/Shanghai"))));
         d.put("groupId", Integer.parseInt(m.groupId));
         d.put("payload", m.content);
@@ -543,10 +543,11 @@ public final class PartMRoutes {
         return Reply.ok(d);
     }
 
-    /** POST chat/group/update/{name,notice}, chat/group/user/update (own; form group_name / notice / group_nickname): name and notice by the owner only. */
+    /** POST chat/group/update/{name,notice}, chat/group/user/update (own; form group_name / notice / group_nickname): name and notice by the owner only; data the group (and the member's nickname). */
     static Reply update(Req req, String field) {
         State.User u = req.requireSelf(req.param("user_code"));
         String value = req.param(field, "").trim();
+        Map<String, Object> d = new LinkedHashMap<>();
         synchronized (req.state()) {
             Group g = member(req, req.intParam("group_id", 0), u);
             if (!"group_nickname".equals(field) && !u.userCode.equals(g.members.get(0))) {
@@ -562,8 +563,15 @@ public final class PartMRoutes {
             } else {
                 g.groupNicknames.put(u.userCode, value);
             }
+            d.put("id", g.id);
+            d.put("groupId", g.id);
+            d.put("groupType", g.type);
+            d.put("groupName", g.name);
+            d.put("groupNotice", g.notice);
+            d.put("userCode", u.userCode);
+            d.put("groupNickname", g.groupNicknames.get(u.userCode));
         }
-        return Reply.ok(value);
+        return Reply.ok(d);
     }
 
     /** DELETE chat/group/user/drop/user_code/{user_code}/group_id/{group_id} (own): the user leaves the group. */

@@ -1,0 +1,49 @@
+package com.selsato.message;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.selsato.mobile.activity.ChatActivity;
+import com.selsato.mobile.activity.ChatChangeNameActivity;
+import com.selsato.mobile.activity.ChatGroupSettingActivity;
+import com.selsato.server.PartMRoutes;
+import com.selsato.server.State;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** M7 the old group chat: the history, a message sent, the group renamed from its settings. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest extends ServerTestBase {
+
+    @Test
+    public void groupChatSendAndRename() {
+        State.User me = account("13800000001", "secret1");
+        State.User friend = account("13800000002", "secret2");
+        friend.nickname = "小明";
+        PartMRoutes.Group group = PartMRoutes.group(state(), 2, "围棋群", me.userCode, friend.userCode);
+        PartMRoutes.send(state(), group, friend.userCode, 110, "今晚有比赛");
+        loggedIn(me);
+
+        ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("CHAT_GROUP_ID", group.id).putExtra("CHAT_GROUP_NAME", "围棋群"));
+        waitFor("the history", () -> withText(chat.dataBinding.chatRlv, "今晚有比赛") != null);
+        type(chat.dataBinding.etSend, "我来观战");
+        tap(chat.dataBinding.sendMessage);
+        waitFor("sent", () -> "我来观战".equals(state().messages().get(state().messages().size() - 1).content));
+
+        // the person icon of a group opens its settings
+        tap(chat.activityVBaseBinding.baseRightImg);
+        Intent settingsIntent = shadowOf(chat).getNextStartedActivity();
+        ChatGroupSettingActivity settings = open(ChatGroupSettingActivity.class, settingsIntent);
+        waitFor("the group", () -> "围棋群".equals(settings.dataBinding.groupName.getText().toString()));
+        tap(settings.dataBinding.groupNameLin);
+        ChatChangeNameActivity rename = open(ChatChangeNameActivity.class, shadowOf(settings).getNextStartedActivity());
+        type(rename.dataBinding.etText, "周末围棋群");
+        tap(rename.dataBinding.btnConfirm);
+        waitFor("renamed", () -> "周末围棋群".equals(group.name));
+        waitFor("closed", rename::isFinishing);
+    }
+}
