@@ -103,4 +103,25 @@ public class MessagesTest extends ServerTestBase {
         assertEquals("好的，晚上八点", state().messages().get(state().messages().size() - 1).content);
         assertEquals(1, state().unreadCount(friend.userCode));
     }
+
+    /** M5: Help -> online service opens the customer service conversation, which answers at once. */
+    @Test
+    public void contactCustomerService() {
+        State.User me = account("13800000001", "secret1");
+        loggedIn(me);
+        com.selsato.mobile.activity.SettingHelpActivity help = open(com.selsato.mobile.activity.SettingHelpActivity.class);
+        waitFor("online service", () -> help.findViewById(R.id.online_custom).getVisibility() == View.VISIBLE);
+        tap(help.findViewById(R.id.online_custom));
+        waitFor("the chat", () -> shadowOf(help).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(help).getNextStartedActivity();
+        assertEquals(ChatRecordActivity.class.getName(), intent.getComponent().getClassName());
+        ChatRecordActivity room = open(ChatRecordActivity.class, intent);
+        type(room.findViewById(R.id.et_chat_view_text), "棋谱无法上传");
+        Screen.click(room.findViewById(R.id.send_lnl));
+        waitFor("the auto reply", () -> {
+            layout(room);
+            return Screen.find(room, "您好，客服已收到您的消息，会尽快回复。") != null;
+        });
+        assertEquals(3, PartMRoutes.chats(state()).groups.values().iterator().next().type);
+    }
 }

@@ -262,16 +262,12 @@ public final class PartMRoutes {
         return Reply.ok(out);
     }
 
-    /** GET chat/group/assistant/{user_code}: whether the user has a customer service conversation. */
+    /**
+     * GET chat/group/assistant/{user_code}: whether the user is a customer service assistant (the help screen then
+     * hides "online service", the chat offers all quick replies); the stand-in's users are not.
+     */
     static Reply assistant(Req req) {
-        State.User u = req.requireSelf(req.param("user_code"));
-        synchronized (req.state()) {
-            for (Group g : chats(req.state()).groups.values()) {
-                if (g.type == 3 && g.members.contains(u.userCode)) {
-                    return Reply.ok(true);
-                }
-            }
-        }
+        req.requireSelf(req.param("user_code"));
         return Reply.ok(false);
     }
 
