@@ -3,6 +3,7 @@ package share;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 public class ActivityResultDispatcher {
@@ -21,5 +22,14 @@ public class ActivityResultDispatcher {
         if (listener != null) {
             listener.a(new gb.e_2(-6, "QQ is not available", appId));
         }
+    }
+
+    /** onActivityResultData: no QQ screen is ever opened here, so no result is QQ's: false, and the listener hears nothing. */
+    public static boolean dispatchActivityResult(int requestCode, int resultCode, Intent data, gb.c listener) {
+        return false;
+    }
+
+    /** handleResultData: a QQ result would carry its answer in data; none comes here, so the listener hears nothing. */
+    public static void handleResultData(Intent data, gb.c listener) {
     }
 }

@@ -227,7 +227,7 @@ public class SettingUserAddressActivity extends BaseVActivity<UserAddressPresent
 
                 });
                 break;
-            case R.id.baseRightText:
+            case R.id.base_right_text:
                 ProgressDialogUtil.showProgressDialog(SettingUserAddressActivity.this, true);
                 handler.sendEmptyMessage(244);
                 break;

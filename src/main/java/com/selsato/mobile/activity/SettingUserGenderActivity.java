@@ -76,7 +76,7 @@ public class SettingUserGenderActivity extends BaseVActivity<UserGenderPresenter
                 dataBinding.manTrue.setVisibility(View.GONE);
                 dataBinding.womanTrue.setVisibility(View.VISIBLE);
                 break;
-            case R.id.baseRightText:
+            case R.id.base_right_text:
                 // The dialog is hidden by the set success and set failure callbacks.
                 ProgressDialogUtil.showProgressDialog(this, true);
                 handler.sendEmptyMessage(242);

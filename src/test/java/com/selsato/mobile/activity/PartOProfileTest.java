@@ -83,4 +83,56 @@ public class PartOProfileTest extends ServerTestBase {
         assertNotNull(((TextView) history.findViewById(R.id.tv_type)).getText());
         assertEquals(android.view.View.VISIBLE, history.findViewById(R.id.cl_history).getVisibility());
     }
+
+    /** O2: the profile page shows the saved region; the region screen saves another province and city. */
+    @Test
+    public void regionIsShownAndChanged() {
+        State.User u = account("13800000015", "secret1");
+        loggedIn(u);
+        PartORoutes.locations(state()).byUser.put(u.username, new String[]{"中国", "北京市", "北京市"});
+        SettingUserInfoActivity info = open(SettingUserInfoActivity.class);
+        TextView address = info.findViewById(R.id.user_address);
+        waitFor("the region", () -> "北京市".equals(address.getText().toString()));
+        tap(info.findViewById(R.id.address_layout));
+        SettingUserAddressActivity region = open(SettingUserAddressActivity.class, org.robolectric.Shadows.shadowOf(info).getNextStartedActivity());
+        waitFor("the provinces", () -> ((String[]) org.robolectric.util.ReflectionHelpers.getField(region, "provinceList")).length > 0);
+        tap(region.findViewById(R.id.province));
+        pick(1); // 上海市
+        assertEquals("", ((TextView) region.findViewById(R.id.city)).getText().toString());
+        tap(region.findViewById(R.id.city));
+        pick(0);
+        tap(region.findViewById(R.id.base_right_text));
+        waitFor("the screen to close", region::isFinishing);
+        assertEquals("[中国, 上海市, 上海市]", java.util.Arrays.toString(PartORoutes.locations(state()).byUser.get(u.username)));
+    }
+
+    /** Taps a row of the list dialog that is showing. */
+    private static void pick(int row) {
+        android.widget.ListView list = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        list.performItemClick(null, row, row);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** O3: the achievement card shows the title of the best level; sharing it to QQ says that QQ is not available here. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen: the card is drawn at the screen's height less 600 px
+    public void achievementIsShownAndShared() {
+        State.User u = account("13800000016", "secret1");
+        u.highestLevel = 300;
+        loggedIn(u);
+        com.selsato.mobile.utils.InitUtil.initSdk(); // as the start screen does once the privacy terms are accepted
+        MyAchievementActivity a = open(MyAchievementActivity.class);
+        TextView name = a.findViewById(R.id.achievement_name);
+        waitFor("the achievement", () -> "初学乍练".equals(name.getText().toString()));
+        tap(a.findViewById(R.id.base_right_layout));
+        android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        android.view.View qq = withText(sheet, a.getString(R.string.qFriend));
+        while (!qq.isClickable()) {
+            qq = (android.view.View) qq.getParent();
+        }
+        tap(qq);
+        assertEquals(a.getString(2131756830), toast());
+    }
 }

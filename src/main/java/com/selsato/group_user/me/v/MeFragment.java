@@ -16,9 +16,13 @@ import com.selsato.group_user.radish.v.NewSenseRobotQrcodeActivity;
 import com.selsato.group_user.tools.v.UserToolsActivity;
 import com.selsato.mobile.R;
 import com.selsato.mobile.activity.ExpendRecordActivity;
+import com.selsato.mobile.activity.MyAchievementActivity;
+import com.selsato.mobile.activity.MyEngineCardActivity;
 import com.selsato.mobile.activity.MyReportTicketsActivity;
 import com.selsato.mobile.activity.RechargeActivity;
 import com.selsato.mobile.activity.SettingAboutActivity;
+import com.selsato.mobile.activity.SettingHelpActivity;
+import com.selsato.mobile.activity.SettingUserInfoActivity;
 import com.selsato.mobile.activity.SettingsActivity;
 import com.selsato.mobile.activity.WebTestActivity;
 import com.selsato.mobile.databinding.FragmentMeBinding;
@@ -82,7 +86,7 @@ public class MeFragment extends MvvmBindingFragment<FragmentMeBinding, MeViewMod
                     intent.putExtra("USER_NICKNAME", userNicknameStr);
                     intent.putExtra("USER_LEVEL", levelName);
                     intent.putExtra("SELSATO_NUM", selsatoNumStr);
-                    intent.setClassName(getActivity(), "com.selsato.mobile.activity.SettingUserInfoActivity");
+                    intent.setClass(getActivity(), SettingUserInfoActivity.class);
                     startActivity(intent);
                 } else {
                     BaseUtils.loginInterceptor(getContext());
@@ -95,7 +99,7 @@ public class MeFragment extends MvvmBindingFragment<FragmentMeBinding, MeViewMod
                 startActivity(new Intent(getActivity(), ExpendRecordActivity.class));
                 break;
             case R.id.setting_engine_card:
-                startActivity(new Intent().setClassName(getActivity(), "com.selsato.mobile.activity.MyEngineCardActivity"));
+                startActivity(new Intent(getActivity(), MyEngineCardActivity.class));
                 break;
             case R.id.meta_radish: //新传感机器人
                 // Only this branch uses loginInterceptor's return value; the robot screen opens
@@ -110,10 +114,10 @@ public class MeFragment extends MvvmBindingFragment<FragmentMeBinding, MeViewMod
                 startActivity(new Intent(getActivity(), MyReportTicketsActivity.class));
                 break;
             case R.id.setting_achievement: //我的战绩
-                startActivity(new Intent().setClassName(getActivity(), "com.selsato.mobile.activity.MyAchievementActivity"));
+                startActivity(new Intent(getActivity(), MyAchievementActivity.class));
                 break;
             case R.id.setting_help: //帮助中心
-                startActivity(new Intent().setClassName(getActivity(), "com.selsato.mobile.activity.SettingHelpActivity"));
+                startActivity(new Intent(getActivity(), SettingHelpActivity.class));
                 break;
             case R.id.setting: //设置
                 startActivity(new Intent(getActivity(), SettingsActivity.class));

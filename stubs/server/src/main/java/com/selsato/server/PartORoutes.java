@@ -38,6 +38,11 @@ public final class PartORoutes {
         }
     }
 
+    /** Each user's region (country, province, city) as the region screen saves it. */
+    public static final class Locations {
+        public final Map<String, String[]> byUser = new LinkedHashMap<>();
+    }
+
     private PartORoutes() {
     }
 
@@ -47,6 +52,8 @@ public final class PartORoutes {
         r.post("/api/user/infos/gender/{username}", PartORoutes::setGender);
         r.get("/api/user/infos/signature/{username}", req -> Reply.ok(self(req).signature));
         r.post("/api/user/infos/signature/{username}", PartORoutes::setSignature);
+        r.get("/api/user/infos/location/{username}", PartORoutes::location);
+        r.post("/api/user/infos/location/{username}", PartORoutes::setLocation);
         r.get("/api/engine/sense_robot/scan/code", PartORoutes::robotCode);
         r.get("/api/engine/sense_robot/latest/info", PartORoutes::robotInfo);
         // the Me tab's notices of running activities (top-up offers): none here
@@ -96,6 +103,42 @@ public final class PartORoutes {
         }
         synchronized (req.state()) {
             u.signature = sign;
+        }
+        return Reply.ok();
+    }
+
+    public static Locations locations(State s) {
+        return s.part(Locations.class, Locations::new);
+    }
+
+    /** GET infos/location/{username}: data {country, province, city} (empty strings when never set). */
+    static Reply location(Req req) {
+        State.User u = self(req);
+        Locations locations = locations(req.state());
+        String[] l;
+        synchronized (locations) {
+            l = locations.byUser.getOrDefault(u.username, new String[]{u.country, "", ""});
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("country", l[0]);
+        d.put("province", l[1]);
+        d.put("city", l[2]);
+        return Reply.ok(d);
+    }
+
+    /** POST infos/location/{username} (form country, province, city): 6001 without a country. */
+    static Reply setLocation(Req req) {
+        State.User u = self(req);
+        String country = req.param("country", "");
+        if (country.isEmpty()) {
+            return Reply.fail("6001", "country required");
+        }
+        Locations locations = locations(req.state());
+        synchronized (req.state()) {
+            u.country = country;
+        }
+        synchronized (locations) {
+            locations.byUser.put(u.username, new String[]{country, req.param("province", ""), req.param("city", "")});
         }
         return Reply.ok();
     }
