@@ -77,6 +77,7 @@ public class GoodsDetailActivity extends BaseVActivity<CoursePresenter, Activity
     public void initView() {
 
         goodsDetailAdapter = new GoodsDetailAdapter(this);
+        dataBinding.goBuyView.setOnClickListener(this);
         goodsDetailList = new ArrayList<>();
         courseGoodsList = new ArrayList<>();
 

@@ -156,6 +156,27 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         waitFor("the bill", () -> Screen.describe(a).contains("16X800") && Screen.describe(a).contains("2026-12-01 09:05:00"));
     }
 
+    /** L11: a virtual good from the mall: the goods grid, its detail, the checkout paid from the balance. */
+    @Test
+    public void buyAGoodFromTheMall() {
+        State.User me = account("13800000001", "pass1234");
+        loggedIn(me);
+        state().setBalance(me.username, 100);
+        com.selsato.store.gift.v.GiftActivity mall = open(com.selsato.store.gift.v.GiftActivity.class, new Intent());
+        waitFor("the goods", () -> Screen.find(mall, "电子棋谱集") != null);
+        press(Screen.find(mall, "电子棋谱集"));
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, org.robolectric.Shadows.shadowOf(mall).getNextStartedActivity());
+        waitFor("the detail", () -> Screen.describe(detail).contains("名局棋谱100局") && Screen.describe(detail).contains("付款后即时发放到账户。"));
+        tap(detail.findViewById(R.id.go_buy_view));
+        AddressActivity checkout = open(AddressActivity.class, org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity());
+        android.widget.TextView balance = checkout.findViewById(R.id.balance);
+        waitFor("the balance", () -> balance.getText().length() > 0);
+        tap(checkout.findViewById(R.id.balance_lin));
+        tap(checkout.findViewById(R.id.place_order));
+        waitFor("the purchase", checkout::isFinishing);
+        assertEquals(70.0, me.balance, 0.001);
+    }
+
     /** L6: a game tool bought with the balance in the store: the balance goes down, the tool count up. */
     @Test
     public void buyAToolWithTheBalance() {

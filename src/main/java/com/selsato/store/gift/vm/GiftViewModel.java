@@ -15,7 +15,7 @@ import com.trello.rxlifecycle4.android.ActivityEvent;
 import callback.TaskCallback;
 
 public class GiftViewModel extends BaseLifeViewModel<ActivityEvent> {
-    public MutableLiveData giftLiveData;
+    public MutableLiveData<java.util.List<GiftEntity.DataBean>> giftLiveData;
     public GiftRepository repository;
 
     public GiftViewModel(@NonNull Application application) {
@@ -51,7 +51,7 @@ public class GiftViewModel extends BaseLifeViewModel<ActivityEvent> {
         });
     }
 
-    public MutableLiveData getGiftLiveData() {
+    public MutableLiveData<java.util.List<GiftEntity.DataBean>> getGiftLiveData() {
         return giftLiveData;
     }
 }
