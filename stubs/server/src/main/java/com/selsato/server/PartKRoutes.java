@@ -28,8 +28,17 @@ public final class PartKRoutes {
         Courses() {
             // Course 30: lessons with a teacher, one option per teacher (the teacher's course page).
             options.put("30", new ArrayList<>(List.of(
-                    option(30, "一对一围棋课", "MC", 3001, "王老师 10课时", 300.0, teacherOptions("王老师", "12", "5级-1段", "周六 9:00-10:00", 60, 10, "5")),
-                    option(30, "一对一围棋课", "MC", 3002, "李老师 10课时", 450.0, teacherOptions("李老师", "8", "1段-3段", "周日 14:00-15:00", 60, 10, "1")))));
+                    option(30, "一对一围棋课", "MC", 3001, "王老师 10课时", 300.0, teacherOptions("王老师", "12", "5级-1段", "周六 9:00-10:00", 60, 10, "5", true)),
+                    option(30, "一对一围棋课", "MC", 3002, "李老师 10课时", 450.0, teacherOptions("李老师", "8", "1段-3段", "周日 14:00-15:00", 60, 10, "1", false)))));
+            // Video courses: 8 (lessons with exercises), 9 (sections that unlock), 12 (the life course), 20 (a video course).
+            options.put("8", new ArrayList<>(List.of(
+                    option(8, "围棋入门视频课", "AC", 801, "全部课程", 199.0, videoOptions("王老师", "25级-10级", 2, 20)))));
+            options.put("9", new ArrayList<>(List.of(
+                    option(9, "吃子闯关课", "AC", 901, "全部章节", 99.0, videoOptions("李老师", "20级-15级", 3, 12)))));
+            options.put("12", new ArrayList<>(List.of(
+                    option(12, "人生课", "LM", 1201, "一年", 299.0, videoOptions("王老师", "15级-5级", 4, 30)))));
+            options.put("20", new ArrayList<>(List.of(
+                    option(20, "布局精讲", "AC", 2001, "全部课程", 49.0, videoOptions("李老师", "5级-1段", 5, 8)))));
         }
 
         public synchronized boolean hasBought(String username, String courseId) {
@@ -64,7 +73,8 @@ public final class PartKRoutes {
         return o;
     }
 
-    static String teacherOptions(String teacher, String students, String studentLevel, String classTime, int duration, int lessons, String courseLevel) {
+    /** The options JSON of a teacher's lessons; listed: the option that stands for the course in the course list. */
+    static String teacherOptions(String teacher, String students, String studentLevel, String classTime, int duration, int lessons, String courseLevel, boolean listed) {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("teacher", teacher);
         d.put("student_num", students);
@@ -74,6 +84,27 @@ public final class PartKRoutes {
         d.put("lessons", lessons);
         d.put("course_level", courseLevel);
         d.put("description", teacher + "的课程");
+        if (listed) {
+            d.put("list_vender", "selsato");
+        }
+        d.put("order", 1);
+        d.put("course_num", String.valueOf(lessons));
+        d.put("options_img_name", "course_30");
+        return Json.write(d);
+    }
+
+    /** The options JSON of a video course: its teacher, level, place in the course list and number of lessons. */
+    static String videoOptions(String teacher, String level, int order, int lessons) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("teacher", teacher);
+        d.put("applicable_level", level);
+        d.put("list_vender", "selsato");
+        d.put("order", order);
+        d.put("lessons", lessons);
+        d.put("duration", 30);
+        d.put("course_num", String.valueOf(lessons));
+        d.put("description", "视频课程");
+        d.put("options_img_name", "course_" + order);
         return Json.write(d);
     }
 
@@ -85,6 +116,7 @@ public final class PartKRoutes {
     static void register(Router r) {
         r.get("/txt/teacherInfo.json", PartKRoutes::teacherInfo);
         r.get("/api/engine/mall/goods/options/{id}", PartKRoutes::goodsOptions);
+        r.get("/api/engine/mall/goods/type/list/{type}", PartKRoutes::goodsOfTypes);
         r.get("/api/engine/mall/goods/record/types/{types}", PartKRoutes::recordsOfTypes);
         r.get("/api/engine/mall/goods/record/{id}", PartKRoutes::recordsOfGoods);
         r.post("/api/engine/mall/goods/purchase/balance/any/{goods}/{options}", PartKRoutes::buyWithBalance);
@@ -235,11 +267,11 @@ public final class PartKRoutes {
         return Reply.ok(out);
     }
 
-    /** GET mall/goods/record/types/{types} (types joined by ","): the user's purchases of goods of those types. */
+    /** GET mall/goods/record/types/{types} (types joined by "_"): the user's purchases of goods of those types. */
     static Reply recordsOfTypes(Req req) {
         State.User u = req.requireUser();
         Courses c = courses(req.state());
-        List<String> types = List.of(req.param("types").split(","));
+        List<String> types = List.of(req.param("types").split("[,_]"));
         List<Map<String, Object>> out = new ArrayList<>();
         synchronized (c) {
             for (Map<String, Object> r : c.records.getOrDefault(u.username, List.of())) {
@@ -249,5 +281,33 @@ public final class PartKRoutes {
             }
         }
         return Reply.ok(out);
+    }
+
+    /** GET mall/goods/type/list/{type} (types joined by "_"): the options of every course of those types. */
+    static Reply goodsOfTypes(Req req) {
+        List<String> types = List.of(req.param("type").split("_"));
+        Courses c = courses(req.state());
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (c) {
+            for (List<Map<String, Object>> list : c.options.values()) {
+                for (Map<String, Object> o : list) {
+                    if (types.contains(String.valueOf(o.get("goodsType")))) {
+                        out.add(o);
+                    }
+                }
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** A purchase of goods goodsId (its first option) by the user, as a paid order leaves it (for tests). */
+    public static void grant(State s, String username, String goodsId) {
+        Courses c = courses(s);
+        State.User u = s.user(username);
+        synchronized (c) {
+            Map<String, Object> o = c.options.get(goodsId).get(0);
+            c.buy(u.username, goodsId);
+            c.records.computeIfAbsent(u.username, k -> new ArrayList<>()).add(record(c, u, o, 1, ((Number) o.get("price")).doubleValue()));
+        }
     }
 }
