@@ -34,7 +34,7 @@ import javax.imageio.ImageIO;
 public class CameraRecognizedActivityTest extends ServerTestBase {
 
     /** A 19x19 board photographed from above: wood, black stones on D4 and Q16, a white one on Q4. */
-    private static Uri photo() throws Exception {
+    static Uri photo() throws Exception {
         BufferedImage img = new BufferedImage(380, 380, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(new Color(220, 179, 92));
@@ -71,9 +71,9 @@ public class CameraRecognizedActivityTest extends ServerTestBase {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("com.selsato.mobile.activity.RecognitionResultActivity", next.getComponent().getClassName());
         RecognitionResultDataBean kifu = new Gson().fromJson(next.getStringExtra("RESULT_KIFU"), RecognitionResultDataBean.class);
-        // black and white in turn, read row by row from the top left: Q16 (15 + 3 * 19), Q4 white (15 + 15 * 19), D4 (3 + 15 * 19)
-        assertEquals(Arrays.asList("72", "300", "288"), kifu.getBlack());
-        assertEquals(Arrays.asList("300"), kifu.getWhite());
+        // black and white in turn, read row by row from the top left: Q16 (15 + 3 * 19), Q4 white (15 + 15 * 19), D4 (3 + 15 * 19), black to move
+        assertEquals(Arrays.asList("72", "300", "288", "-1"), kifu.getBlack());
+        assertEquals(Arrays.asList("72", "300", "288"), kifu.getWhite()); // the same with white to move
     }
 
     @Test

@@ -69,8 +69,8 @@ public final class PartNRoutes {
 
     /**
      * POST recognize/identify_v3 (form board_id, board_size): data {boardId, imageUrl, data: the position
-     * as JSON {black: a move sequence that sets it up (black and white in turn, -1 a pass), white: the white
-     * points, dead: []}}; a point is y * size + x. 9000 unknown board.
+     * as JSON {black: a move sequence that sets it up with black to move (black and white in turn, -1 a
+     * pass), white: the same with white to move, dead: []}}; a point is y * size + x. 9000 unknown board.
      */
     static Reply identify(Req req) {
         String id = req.param("board_id", "");
@@ -105,8 +105,15 @@ public final class PartNRoutes {
             }
         }
         Map<String, Object> kifu = new LinkedHashMap<>();
+        // the side to move follows the length: black after an even one, white after an odd one (a pass ends it where needed)
+        List<Integer> whiteToMove = new ArrayList<>(sequence);
+        if (whiteToMove.size() % 2 == 0) {
+            whiteToMove.add(-1);
+        } else {
+            sequence.add(-1);
+        }
         kifu.put("black", sequence);
-        kifu.put("white", white);
+        kifu.put("white", whiteToMove);
         kifu.put("dead", new ArrayList<>());
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("boardId", id);

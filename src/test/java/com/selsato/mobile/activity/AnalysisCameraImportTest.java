@@ -1,0 +1,78 @@
+package com.selsato.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.selsato.mobile.R;
+import com.selsato.mobile.custom.board.BoardView;
+import com.selsato.mobile.utils.PopupWindowUtil;
+import com.selsato.start.Screen;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+/**
+ * E5: from the analysis board's menu the camera opens; a picked photo of a board is read, the result screen
+ * hands it back to the board (the same board: singleTask), and with the engine started the player takes black
+ * to move and the photo's stones stand on the board.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AnalysisCameraImportTest extends ServerTestBase {
+    @Test
+    public void aPhotographedPositionIsImportedIntoAnalysis() throws Exception {
+        loggedIn(account("13800000063", "abc123"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        PlayAnalysisActivity an = open(PlayAnalysisActivity.class);
+        tap(an.findViewById(R.id.base_right_img_two));
+        View menu = ((PopupWindow) ReflectionHelpers.getStaticField(PopupWindowUtil.class, "popupWindow")).getContentView();
+        menu.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 600, 1200);
+        assertTrue(Screen.click(withText(menu, an.getString(R.string.camera))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent cam = shadowOf(an).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), cam.getComponent().getClassName());
+        CameraActivity camera = open(CameraActivity.class, cam);
+        tap(camera.findViewById(R.id.img));
+        ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
+        shadowOf(camera).getNextStartedActivity(); // the same picker, from the list of all started
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(CameraRecognizedActivityTest.photo()));
+        RecognitionPreviewActivity preview = open(RecognitionPreviewActivity.class, shadowOf(camera).getNextStartedActivity());
+        waitFor("the result screen", () -> shadowOf(preview).peekNextStartedActivity() != null);
+        RecognitionResultActivity result = open(RecognitionResultActivity.class, shadowOf(preview).getNextStartedActivity());
+
+        tap(result.findViewById(R.id.pz6)); // import into the analysis
+        Intent back = shadowOf(result).getNextStartedActivity();
+        assertEquals(PlayAnalysisActivity.class.getName(), back.getComponent().getClassName());
+        an.onNewIntent(back);
+        tap(an.findViewById(R.id.start_analysis));
+        long end = System.currentTimeMillis() + 10_000;
+        View ok;
+        while ((ok = Screen.find(an, an.getString(R.string.ok))) == null) {
+            assertTrue("no choice of the side to move; server saw " + server.requests(), System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(30);
+        }
+        Screen.click(ok); // black to move, the first choice
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, RecognitionResultActivityTest.stones((BoardView) an.findViewById(R.id.board_view)));
+    }
+}
