@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.selsato.mobile.R;
 import com.selsato.mobile.custom.board.BoardView;
@@ -30,8 +31,8 @@ import java.time.Duration;
 
 /**
  * E5: from the analysis board's menu the camera opens; a picked photo of a board is read, the result screen
- * hands it back to the board (the same board: singleTask), and with the engine started the player takes black
- * to move and the photo's stones stand on the board.
+ * hands it back to the board (the same board: singleTask) where the engine runs, the player takes black to move
+ * and the photo's stones stand on the board.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +42,9 @@ public class AnalysisCameraImportTest extends ServerTestBase {
         loggedIn(account("13800000063", "abc123"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         PlayAnalysisActivity an = open(PlayAnalysisActivity.class);
+        tap(an.findViewById(R.id.start_analysis)); // the engine runs while the photo is taken
+        TextView black = an.findViewById(R.id.left_score);
+        settle(() -> black.getText().toString().endsWith("%"));
         tap(an.findViewById(R.id.base_right_img_two));
         View menu = ((PopupWindow) ReflectionHelpers.getStaticField(PopupWindowUtil.class, "popupWindow")).getContentView();
         menu.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
@@ -63,16 +67,20 @@ public class AnalysisCameraImportTest extends ServerTestBase {
         Intent back = shadowOf(result).getNextStartedActivity();
         assertEquals(PlayAnalysisActivity.class.getName(), back.getComponent().getClassName());
         an.onNewIntent(back);
-        tap(an.findViewById(R.id.start_analysis));
+        View[] ok = new View[1];
+        settle(() -> (ok[0] = Screen.find(an, an.getString(R.string.ok))) != null);
+        Screen.click(ok[0]); // black to move, the first choice
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, RecognitionResultActivityTest.stones((BoardView) an.findViewById(R.id.board_view)));
+    }
+
+    /** Lets delayed messages run and the server answer until the condition holds (10 s at most). */
+    private void settle(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
-        View ok;
-        while ((ok = Screen.find(an, an.getString(R.string.ok))) == null) {
-            assertTrue("no choice of the side to move; server saw " + server.requests(), System.currentTimeMillis() < end);
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out; server saw " + server.requests(), System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(30);
         }
-        Screen.click(ok); // black to move, the first choice
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, RecognitionResultActivityTest.stones((BoardView) an.findViewById(R.id.board_view)));
     }
 }

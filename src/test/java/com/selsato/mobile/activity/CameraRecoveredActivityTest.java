@@ -1,6 +1,7 @@
 package com.selsato.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -73,6 +74,6 @@ public class CameraRecoveredActivityTest extends ServerTestBase {
         List<RecognitionEntity> read = KvStore.getList("recover-data", RecognitionEntity.class);
         assertEquals(2, read.size());
         String first = read.get(0).data.data.contains("[60]") ? read.get(0).data.data : read.get(1).data.data;
-        assertEquals("{\"black\":[60],\"white\":[],\"dead\":[]}", first);
+        assertTrue(first, first.startsWith("{\"black\":[60,-1],\"white\":[60],\"dead\":[],\"ocr\":[-1,"));
     }
 }

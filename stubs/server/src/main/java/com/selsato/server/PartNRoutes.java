@@ -35,6 +35,7 @@ public final class PartNRoutes {
         r.post("/api/engine/recognize/check_v3", PartNRoutes::detect);
         r.post("/api/engine/recognize/identify_v3", PartNRoutes::identify);
         r.get("/api/engine/recognize/image/{id}", PartNRoutes::image);
+        r.post("/api/engine/recognize/kifu_rebuild", PartNRoutes::rebuild);
     }
 
     static Boards boards(State s) {
@@ -70,7 +71,8 @@ public final class PartNRoutes {
     /**
      * POST recognize/identify_v3 (form board_id, board_size): data {boardId, imageUrl, data: the position
      * as JSON {black: a move sequence that sets it up with black to move (black and white in turn, -1 a
-     * pass), white: the same with white to move, dead: []}}; a point is y * size + x. 9000 unknown board.
+     * pass), white: the same with white to move, dead: [], ocr: the number on each point's stone, -1 none}}; a point is y * size + x.
+     * 9000 unknown board.
      */
     static Reply identify(Req req) {
         String id = req.param("board_id", "");
@@ -115,10 +117,55 @@ public final class PartNRoutes {
         kifu.put("black", sequence);
         kifu.put("white", whiteToMove);
         kifu.put("dead", new ArrayList<>());
+        // the number printed on each point's stone (-1: none): a plain reading numbers the stones in the
+        // order of the set-up, 1 for the first
+        int[] ocr = new int[size * size];
+        java.util.Arrays.fill(ocr, -1);
+        int n = 0;
+        for (int p : sequence) {
+            n++;
+            if (p >= 0) {
+                ocr[p] = n;
+            }
+        }
+        kifu.put("ocr", ocr);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("boardId", id);
         d.put("imageUrl", req.server().url() + "api/engine/recognize/image/" + id);
         d.put("data", Json.write(kifu));
+        return Reply.ok(d);
+    }
+
+    /**
+     * POST recognize/kifu_rebuild ({"pics": one string per photo, 361 cells "e" empty, "b"/"w" a stone without a
+     * number, "b12"/"w13" a numbered one}): data {success, moves: the numbered stones in their order (-1 where a
+     * number is missing), placements: the stones without a number, next_move: the next number, confidence}.
+     */
+    static Reply rebuild(Req req) {
+        Map<Integer, Integer> byNumber = new java.util.TreeMap<>();
+        java.util.Set<Integer> placements = new java.util.TreeSet<>();
+        for (com.google.gson.JsonElement pic : req.jsonObject().getAsJsonArray("pics")) {
+            String[] cells = pic.getAsString().split(",");
+            for (int p = 0; p < cells.length; p++) {
+                String c = cells[p].trim();
+                if (c.length() > 1) {
+                    byNumber.put(Integer.parseInt(c.substring(1)), p);
+                } else if (c.equals("b") || c.equals("w")) {
+                    placements.add(p);
+                }
+            }
+        }
+        int last = byNumber.isEmpty() ? 0 : ((java.util.TreeMap<Integer, Integer>) byNumber).lastKey();
+        int[] moves = new int[last];
+        for (int i = 0; i < last; i++) {
+            moves[i] = byNumber.getOrDefault(i + 1, -1);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("success", last > 0);
+        d.put("moves", moves);
+        d.put("next_move", last + 1);
+        d.put("placements", placements);
+        d.put("confidence", byNumber.size() == last ? 1.0 : (double) byNumber.size() / Math.max(1, last));
         return Reply.ok(d);
     }
 
