@@ -1,11 +1,13 @@
 package com.selsato.message;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.selsato.mobile.activity.ChatActivity;
 import com.selsato.mobile.activity.ChatChangeNameActivity;
+import com.selsato.mobile.activity.ChatFriendsFriendsActivity;
 import com.selsato.mobile.activity.ChatGroupSettingActivity;
 import com.selsato.server.PartMRoutes;
 import com.selsato.server.State;
@@ -15,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M7 the old group chat: the history, a message sent, the group renamed from its settings. */
+/** M7 the old group chat: a group made of two friends; the history, a message sent, the group renamed from its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest extends ServerTestBase {
 
@@ -45,5 +47,31 @@ public class GroupChatTest extends ServerTestBase {
         tap(rename.dataBinding.btnConfirm);
         waitFor("renamed", () -> "周末围棋群".equals(group.name));
         waitFor("closed", rename::isFinishing);
+    }
+
+    @Test
+    public void groupMadeOfTwoFriends() {
+        State.User me = account("13800000001", "secret1");
+        State.User a = account("13800000002", "secret2");
+        a.nickname = "小明";
+        State.User b = account("13800000003", "secret3");
+        b.nickname = "老李";
+        for (State.User f : new State.User[]{a, b}) {
+            state().follow(me.userCode, f.userCode);
+            state().follow(f.userCode, me.userCode);
+        }
+        loggedIn(me);
+
+        ChatFriendsFriendsActivity pick = open(ChatFriendsFriendsActivity.class, new Intent().putExtra("TYPE", "7"));
+        waitFor("the friends", () -> withText(pick.dataBinding.friendsRlv, "老李") != null && withText(pick.dataBinding.friendsRlv, "小明") != null);
+        tap(pick.dataBinding.friendsRlv.getChildAt(0));
+        tap(pick.dataBinding.friendsRlv.getChildAt(1));
+        tap(pick.activityVBaseBinding.baseRightText);
+        waitFor("the chat", () -> shadowOf(pick).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(pick).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        PartMRoutes.Group group = PartMRoutes.chats(state()).groups.get(chat.getIntExtra("CHAT_GROUP_ID", 0));
+        assertEquals(2, group.type);
+        assertEquals(3, group.members.size());
     }
 }

@@ -750,7 +750,7 @@ public class ChatFriendsFriendsActivity extends BaseVActivity<ChatFriendPresente
             ChatNewGroupChatBean.DataBean data = bean.getData();
             // The chat opens with groupName as built when done was pressed, even when the request
             // named the group by codes.
-            startActivity(new Intent(this, ChatActivity.class).putExtra("CHAT_GROUP_ID", data.getGroupId()).putExtra("CHAT_GROUP_NAME", groupName));
+            startActivity(new Intent(this, ChatActivity.class).putExtra("CHAT_GROUP_ID", Integer.parseInt(data.getGroupId())).putExtra("CHAT_GROUP_NAME", groupName));
         }
         ProgressDialogUtil.hideProgressDialog(this);
         LogoutUtil.checkStatus(bean.getMsg());

@@ -118,7 +118,7 @@ public class ChatGroupFriendsActivity extends BaseVActivity<GroupFriendsPresente
             }
 
             startActivity(new Intent(ChatGroupFriendsActivity.this, ChatActivity.class)
-                    .putExtra("CHAT_GROUP_ID", data.get(pos).getGroupId())
+                    .putExtra("CHAT_GROUP_ID", Integer.parseInt(data.get(pos).getGroupId()))
                     .putExtra("CHAT_GROUP_NAME", data.get(pos).getGroupName()));
 
         });

@@ -100,6 +100,8 @@ public final class PartMRoutes {
         r.post("/api/social/chat/group/save/user_code/{user_code}", PartMRoutes::save);
         r.get("/api/social/chat/group/message/list/user_code/{user_code}/group_id/{group_id}", PartMRoutes::groupMessages);
         r.get("/api/social/chat/group/get/group_id/{group_id}", PartMRoutes::groupInfo);
+        r.get("/api/social/follow/list/user_code/{user_code}/domain/{type}", PartMRoutes::friends);
+        r.get("/api/social/chat/group/list/user_code/{user_code}", PartMRoutes::groupList);
         r.post("/api/social/chat/group/update/name/user_code/{user_code}/group_id/{group_id}", req -> update(req, "group_name"));
         r.post("/api/social/chat/group/update/notice/user_code/{user_code}/group_id/{group_id}", req -> update(req, "notice"));
         r.post("/api/social/chat/group/user/update/user_code/{user_code}/group_id/{group_id}", req -> update(req, "group_nickname"));
@@ -444,7 +446,8 @@ public final class PartMRoutes {
 
     /**
      * POST chat/group/save/user_code/{user_code} (own; form group_type, group_name): group_type 1 is the chat of the
-     * two users whose codes group_name holds (the existing one comes back); 2 a group named group_name with the caller.
+     * two users whose codes group_name holds (the existing one comes back); 2 a group of the caller and the users
+     * whose nicknames group_name lists.
      * data {groupId}.
      */
     static Reply save(Req req) {
@@ -461,7 +464,17 @@ public final class PartMRoutes {
             Group other = findPair(req.state(), peer, u.userCode);
             g = other != null ? other : group(req.state(), 1, name, u.userCode, peer);
         } else {
-            g = group(req.state(), 2, name, u.userCode);
+            // a group is named by its members' nicknames (the caller's first): they become its members
+            List<String> codes = new ArrayList<>(List.of(u.userCode));
+            for (String nick : name.split(",")) {
+                for (State.User m : req.state().users()) {
+                    if (m.nickname.equals(nick.trim()) && !codes.contains(m.userCode)) {
+                        codes.add(m.userCode);
+                        break;
+                    }
+                }
+            }
+            g = group(req.state(), 2, name, codes.toArray(new String[0]));
         }
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("groupId", String.valueOf(g.id));
@@ -579,5 +592,50 @@ public final class PartMRoutes {
             g.groupNicknames.remove(u.userCode);
         }
         return Reply.ok(true);
+    }
+
+    /** GET follow/list/user_code/{user_code}/domain/{type} (page, size): followed (2), fans (3), else friends (both ways), as ChatFriendsBean. */
+    static Reply friends(Req req) {
+        State.User u = req.requireSelf(req.param("user_code"));
+        int domain = req.intParam("type", 4);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (State.User m : req.state().users()) {
+            int t = followType(req.state(), u.userCode, m.userCode);
+            if (m.userCode.equals(u.userCode) || (domain == 2 ? (t & 1) == 0 : domain == 3 ? (t & 2) == 0 : t != 3)) {
+                continue;
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("userCode", m.userCode);
+            d.put("nickname", m.nickname);
+            d.put("photo", m.photoFile);
+            d.put("level", m.level);
+            d.put("gender", m.gender);
+            d.put("followType", t);
+            out.add(d);
+        }
+        return Reply.ok(PartDRoutes.page(out, req));
+    }
+
+    /** GET chat/group/list/user_code/{user_code}: the user's groups (type 2), as ChatGroupFriendsBean. */
+    static Reply groupList(Req req) {
+        State.User u = req.requireSelf(req.param("user_code"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (req.state()) {
+            for (Group g : chats(req.state()).groups.values()) {
+                if (g.type == 2 && g.members.contains(u.userCode)) {
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("groupId", String.valueOf(g.id));
+                    d.put("groupName", g.name);
+                    List<String> photos = new ArrayList<>();
+                    for (String code : g.members) {
+                        State.User m = req.state().user(code);
+                        photos.add(m == null ? "" : m.photoFile);
+                    }
+                    d.put("userPhotos", photos);
+                    out.add(d);
+                }
+            }
+        }
+        return Reply.ok(out);
     }
 }
