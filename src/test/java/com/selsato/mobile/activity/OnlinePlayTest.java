@@ -132,6 +132,18 @@ public class OnlinePlayTest extends ServerTestBase {
         }
     }
 
+    /** D1: the lobby lists the open rooms (here another player's, with its state). */
+    @Test
+    public void browseTheLobby() {
+        State.User me = account("13800000001", "pass1234");
+        State.User other = account("13800000002", "pass1234");
+        loggedIn(me);
+        PartDRoutes.Room r = room(other, me);
+        PlayRoomListActivity a = open(PlayRoomListActivity.class, new Intent());
+        RecyclerView list = a.findViewById(R.id.course_rlv);
+        waitFor("the rooms", () -> list.getChildCount() == 1 && Screen.describe(a).contains("已创建"));
+    }
+
     /** D2: the room's owner comes into the room lobby, sees its members and chats. */
     @Test
     public void roomLobbyWithMembersAndChat() {

@@ -26,10 +26,10 @@ public class BonusViewModel extends BaseViewModel {
     /**
      * Untyped LiveData, so observers must cast to whatever the matching handle method stores.
      */
-    public MutableLiveData bonusData = new MutableLiveData();
+    public MutableLiveData<java.util.List<com.selsato.group_home.bonus.m.entity.BonusEntity.Data>> bonusData = new MutableLiveData<>();
     public MutableLiveData receiveBonusData = new MutableLiveData();
     public MutableLiveData receiveRegisterData = new MutableLiveData();
-    public MutableLiveData registerBonusData = new MutableLiveData();
+    public MutableLiveData<java.util.List<com.selsato.group_home.bonus.m.entity.BonusRegisterEntity.DataBean>> registerBonusData = new MutableLiveData<>();
 
     public BonusRepository repository = new BonusRepository();
 
@@ -65,7 +65,7 @@ public class BonusViewModel extends BaseViewModel {
         }
     }
 
-    public MutableLiveData getBonusData() {
+    public MutableLiveData<java.util.List<com.selsato.group_home.bonus.m.entity.BonusEntity.Data>> getBonusData() {
         return bonusData;
     }
 
@@ -118,7 +118,7 @@ public class BonusViewModel extends BaseViewModel {
         });
     }
 
-    public MutableLiveData getRegisterBonusData() {
+    public MutableLiveData<java.util.List<com.selsato.group_home.bonus.m.entity.BonusRegisterEntity.DataBean>> getRegisterBonusData() {
         return registerBonusData;
     }
 

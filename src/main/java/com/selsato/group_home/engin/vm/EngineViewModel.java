@@ -21,8 +21,8 @@ import callback.TaskCallback;
  */
 public class EngineViewModel extends BaseViewModel {
 
-    public MutableLiveData engineData;
-    public MutableLiveData myEngineData;
+    public MutableLiveData<java.util.List<EngineCardEntity.DataBean>> engineData;
+    public MutableLiveData<java.util.List<MyEngineCardEntity.DataBean>> myEngineData;
     public EngineRepository repository;
 
     public EngineViewModel(@NonNull Application application) {
@@ -63,7 +63,7 @@ public class EngineViewModel extends BaseViewModel {
         });
     }
 
-    public MutableLiveData getEngineData() {
+    public MutableLiveData<java.util.List<EngineCardEntity.DataBean>> getEngineData() {
         return engineData;
     }
 
@@ -93,7 +93,7 @@ public class EngineViewModel extends BaseViewModel {
         });
     }
 
-    public MutableLiveData getMyEngineData() {
+    public MutableLiveData<java.util.List<MyEngineCardEntity.DataBean>> getMyEngineData() {
         return myEngineData;
     }
 }

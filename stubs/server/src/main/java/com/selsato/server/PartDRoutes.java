@@ -329,6 +329,18 @@ public final class PartDRoutes {
             }
             meta.put("gameState", state(g));
             d.put("gameMetaDto", meta);
+        } else {
+            // no game yet: the lobby's row still shows the room's two players (owner as black, the invitee as white)
+            Map<String, Object> meta = new LinkedHashMap<>();
+            meta.put("gameroomId", room.id);
+            for (String side : new String[]{"black", "white"}) {
+                String code = side.equals("black") ? room.owner : room.invitee;
+                State.User u = code == null ? null : s.user(code);
+                meta.put(side + "UserCode", code == null ? "" : code);
+                meta.put(side + "Nickname", u == null ? "" : u.nickname);
+                meta.put(side + "Level", u == null ? 0 : u.level);
+            }
+            d.put("gameMetaDto", meta);
         }
         return d;
     }

@@ -45,7 +45,7 @@ class VUserRegisterBonusAdapter(
         when (status) {
             "0" -> {
                 tv_status.text = context.getString(R.string.str_get_immediately)
-                tv_status.setTextColor(ContextCompat.getColor(context, com.synera.b_applib.R.color.white))
+                tv_status.setTextColor(ContextCompat.getColor(context, R.color.white))
                 tv_status.setBackgroundResource(R.drawable.shape_gradient_green_white_corner)
             }
             "1" -> {

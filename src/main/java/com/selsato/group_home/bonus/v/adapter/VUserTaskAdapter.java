@@ -14,7 +14,7 @@ import com.selsato.group_home.bonus.m.entity.BonusEntity;
 import com.selsato.mobile.adapter.RankWinBonusAdapter;
 import com.selsato.mobile.bean.RankWinBonusEntity;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
-import com.synera.b_applib.R;
+import com.selsato.mobile.R;
 import com.synera.b_applib.recycle_adapter.BaseViewHolder;
 import com.synera.b_applib.recycle_adapter.MultipleItemEntity;
 import com.synera.b_applib.recycle_adapter.adapter.vadapter.MutiDelegateAdapter;
