@@ -659,7 +659,7 @@ public interface ApiService {
             @QueryMap Map<String, Object> params);
 
     @GET("info/version/android")
-    Observable<VersionInfoBean> getVersionInfo(@QueryMap Map<String, ?> params);
+    Observable<VersionInfoBean> getVersionInfo(@QueryMap Map<String, String> params);
 
     @GET("scan/userinfo")
     Observable<CaptureBean> getUserInfo(@QueryMap Map<String, Object> params);

@@ -18,7 +18,7 @@ public class VersionInfoBean {
     public static class DataBean {
         private String release_version;
         private String update_log;
-        private int version;
+        private String version;
 
         public String getRelease_version() {
             return release_version;
@@ -28,7 +28,7 @@ public class VersionInfoBean {
             return update_log;
         }
 
-        public int getVersion() {
+        public String getVersion() {
             return version;
         }
     }

@@ -100,7 +100,7 @@ public class DeviceUtils {
             }
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(schemeFormat + packageName));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setPackage(marketPkg);
+            intent.setPackage(TextUtils.isEmpty(marketPkg) ? null : marketPkg);
             if (intent.resolveActivity(context.getPackageManager()) != null) {
                 context.startActivity(intent);
             }

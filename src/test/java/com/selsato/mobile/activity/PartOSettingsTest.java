@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selsato.group_home.help.ExplainActivity;
 import com.selsato.mobile.R;
 import com.selsato.mobile.settings.common_question.CommonQuestionActivity;
+import com.selsato.server.State;
 import com.selsato.testing.ServerTestBase;
 
 import org.junit.Test;
@@ -61,5 +62,78 @@ public class PartOSettingsTest extends ServerTestBase {
         FunctionHelpActivity functions = open(FunctionHelpActivity.class, started(help, FunctionHelpActivity.class));
         tap(functions.findViewById(R.id.help_about_play));
         assertEquals("play", started(functions, ExplainActivity.class).getStringExtra("EXPLAIN_TYPE"));
+    }
+
+    /** O4: turning game invitations off hides the invitation modes and saves the choice on the server. */
+    @Test
+    public void invitationsAreTurnedOff() {
+        State.User u = account("13800000021", "secret1");
+        loggedIn(u);
+        SettingPrivacyActivity a = open(SettingPrivacyActivity.class);
+        tap(a.findViewById(R.id.setting_game_invite));
+        assertEquals(View.GONE, a.findViewById(R.id.invite_mode_rlv).getVisibility());
+        waitFor("the options saved", () -> u.inviteAble == 0);
+    }
+
+    /** O5: the light theme is chosen; leaving the settings then restarts the main screen with THEME_CHANGE. */
+    @Test
+    public void lightThemeRestartsTheMainScreen() {
+        SettingsActivity settings = open(SettingsActivity.class);
+        SettingThemeActivity theme = open(SettingThemeActivity.class);
+        tap(theme.findViewById(R.id.white_theme));
+        assertEquals("THEME_WHITE", com.selsato.mobile.utils.SharedPreferencesUtil.getThemeColor(theme));
+        assertEquals(View.VISIBLE, theme.findViewById(R.id.white_true).getVisibility());
+        settings.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        Intent main = started(settings, com.selsato.main.v.MainActivityNew.class);
+        assertEquals(true, main.getBooleanExtra(com.selsato.main.v.MainActivityNew.THEME_CHANGE, false));
+    }
+
+    /** O7: the about page draws the download QR code; checking for updates shows a newer version's notes, or says the app is up to date. */
+    @Test
+    public void aboutShowsTheQrCodeAndChecksForUpdates() {
+        state().appVersion = "9.9.9";
+        state().appUpdateLog = "新增复盘分享";
+        SettingAboutActivity a = open(SettingAboutActivity.class);
+        android.graphics.drawable.Drawable qr = ((android.widget.ImageView) a.findViewById(R.id.iv_ewm)).getDrawable();
+        assertEquals(600, ((android.graphics.drawable.BitmapDrawable) qr).getBitmap().getWidth());
+        assertEquals("Version 1.0.0", ((TextView) a.findViewById(R.id.for_android)).getText().toString());
+        tap(a.findViewById(R.id.about_check));
+        waitFor("the update notes", () -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && withText(d.getWindow().getDecorView(), "新增复盘分享") != null;
+        });
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
+        state().appVersion = "1.0.0";
+        tap(a.findViewById(R.id.about_check));
+        waitFor("the up-to-date note", () -> a.getString(R.string.the_latest_version).equals(toast()));
+    }
+
+    /** O9, O10: from the Me tab, the kids row hands off to the app market (the kids edition is not installed) and the URL field opens the typed address in the web test screen. */
+    @Test
+    public void meTabOpensTheMarketAndATypedUrl() {
+        com.selsato.main.v.MainActivityNew main = open(com.selsato.main.v.MainActivityNew.class);
+        com.selsato.group_user.me.v.MeFragment me = new com.selsato.group_user.me.v.MeFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_main, me).commitNow();
+        android.content.ComponentName market = new android.content.ComponentName("com.android.vending", "com.android.vending.Details");
+        org.robolectric.shadows.ShadowPackageManager pm = Shadows.shadowOf(main.getPackageManager());
+        pm.addActivityIfNotPresent(market);
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("market");
+        pm.addIntentFilterForActivity(market, filter);
+        Shadows.shadowOf(main).clearNextStartedActivities();
+
+        tap(me.requireView().findViewById(R.id.ll_to_kids));
+        Intent toMarket = Shadows.shadowOf(main).getNextStartedActivity();
+        assertNotNull(toMarket);
+        assertEquals("market://details?id=com.selsato.kids", toMarket.getDataString());
+
+        type(me.requireView().findViewById(R.id.et_sms_code), "https://dev.example/board");
+        tap(me.requireView().findViewById(R.id.get_sms_code));
+        Intent toWeb = started(main, WebTestActivity.class);
+        WebTestActivity web = open(WebTestActivity.class, toWeb);
+        android.webkit.WebView view = web.findViewById(R.id.web_view);
+        assertEquals("https://dev.example/board", Shadows.shadowOf(view).getLastLoadedUrl());
     }
 }

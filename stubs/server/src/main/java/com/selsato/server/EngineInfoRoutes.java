@@ -17,11 +17,12 @@ final class EngineInfoRoutes {
         r.get("/api/engine/gpu/plans/{username}", EngineInfoRoutes::userPlans);
     }
 
-    /** GET info/version/android: data {version, update_log, force_update, update_url, enable_download} from State.appVersion. */
+    /** GET info/version/android: data {version (= release_version), update_log, force_update, update_url, enable_download} from State.appVersion. */
     static Reply version(Req req) {
         Map<String, Object> d = new LinkedHashMap<>();
         synchronized (req.state()) {
             d.put("version", req.state().appVersion);
+            d.put("release_version", req.state().appVersion); // the about screen's VersionInfoBean reads this name
             d.put("update_log", req.state().appUpdateLog);
         }
         d.put("force_update", false);

@@ -114,13 +114,14 @@ final class SocialRoutes {
         return d;
     }
 
-    /** POST gamezone/user/options/{user_code} (own; form inviteAble, inviterFollowRestrict, inviterLevelRestrict): stores and answers them. */
+    /** POST gamezone/user/options/{user_code} (own; form invite_able, inviter_follow_restrict, inviter_level_restrict, or their camelCase names): stores and answers them. */
     static Reply setOptions(Req req) {
         State.User u = req.requireSelf(req.param("user_code"));
         synchronized (req.state()) {
-            u.inviteAble = req.intParam("inviteAble", u.inviteAble);
-            u.inviterFollowRestrict = req.intParam("inviterFollowRestrict", u.inviterFollowRestrict);
-            u.inviterLevelRestrict = req.intParam("inviterLevelRestrict", u.inviterLevelRestrict);
+            // the app's screens (privacy settings, room list) send the snake_case names
+            u.inviteAble = req.intParam("invite_able", req.intParam("inviteAble", u.inviteAble));
+            u.inviterFollowRestrict = req.intParam("inviter_follow_restrict", req.intParam("inviterFollowRestrict", u.inviterFollowRestrict));
+            u.inviterLevelRestrict = req.intParam("inviter_level_restrict", req.intParam("inviterLevelRestrict", u.inviterLevelRestrict));
         }
         return Reply.ok(options(req.state(), u));
     }
