@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.synera.b_applib.R;
+import com.selsato.mobile.R;
 
 public class ActivityOpenSgfBindingImpl extends ActivityOpenSgfBinding {
 

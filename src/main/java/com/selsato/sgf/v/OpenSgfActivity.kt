@@ -1,6 +1,7 @@
 package com.selsato.sgf.v
 
 import android.text.TextUtils
+import com.selsato.common_interface.m.entity.FormatSgfEntity
 import com.selsato.common_interface.vm.CommonViewModel
 import com.selsato.mobile.R
 import com.selsato.mobile.databinding.ActivityOpenSgfBinding
@@ -26,10 +27,10 @@ class OpenSgfActivity : BasePlayActivity<ActivityOpenSgfBinding , CommonViewMode
         // 0 means no kifu id was passed, so setKifuId is skipped.
         val kuifu_id = intent.getIntExtra("KIFU_ID", 0)
         sgf?.let {
-            viewModel.getFormatSgf().observe(
+            viewModel.formatSgf.observe(
                 this
             ) {
-                it.data?.let {
+                (it as FormatSgfEntity).data?.let {
                     // Set only after formatted data arrives and the views are bound; onResume
                     // checks it.
                     gotSGFData = true
@@ -43,7 +44,7 @@ class OpenSgfActivity : BasePlayActivity<ActivityOpenSgfBinding , CommonViewMode
                     setData(it)
                     alertDialogUtil = AlertDialogUtil(this)
 
-                    getBottomView()
+                    bottomView
                         .addAreaController()
                         .addOptionsController()
                         .addVariantController()
@@ -54,14 +55,14 @@ class OpenSgfActivity : BasePlayActivity<ActivityOpenSgfBinding , CommonViewMode
                         .addSaveController()
                         .build()
                     // The batch-order control stays visible but cannot be clicked on this screen.
-                    bottomView.setItemAlphaClickableById(ChessControlBean(R.id.icon_batch_order, ability = false))
+                    bottomView.setItemAlphaClickableById(ChessControlBean(R.id.icon_batch_order, clickAble = false))
 
                     if (kuifu_id != 0)
                         setKifuId(kuifu_id)
 
                 }
             }
-            viewModel.formatSgf2(this, sgf)
+            viewModel.formatSgf(this, sgf)
         }
     }
 
@@ -71,7 +72,7 @@ class OpenSgfActivity : BasePlayActivity<ActivityOpenSgfBinding , CommonViewMode
         super.onResume()
         // Skips loading user tools until the board has been set up from the formatted sgf.
         if (gotSGFData) {
-            viewModel?.loadUserTools(getUserName())
+            viewModel?.loadUserTools(userName)
         }
     }
 

@@ -8,7 +8,7 @@ import com.selsato.sgf.m.OpenSgfRepository
 
 class OpenSgfViewModel(application: Application) : CommonViewModel(application) {
 
-    private val repository by lazy { OpenSgfRepository() }
+    private val openSgfRepository by lazy { OpenSgfRepository() }
     /**
      * Created on first read; lazy keeps one shared instance per view model.
      */

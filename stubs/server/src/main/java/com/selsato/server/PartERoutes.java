@@ -1,5 +1,6 @@
 // Stand-in for the game server: engine analysis (part E): a user's engine session on a GPU plan (start, state, commands,
-// options, plan change, stop with its bill), the analysis board kept in the user's library (situations and their folders).
+// options, plan change, stop with its bill), the analysis board kept in the user's library (situations and their folders),
+// an SGF handed to the app formatted for review.
 package com.selsato.server;
 
 import java.util.ArrayList;
@@ -28,6 +29,16 @@ final class PartERoutes {
         r.post("/api/engine/engines/{engine_id}", PartERoutes::command);
         r.get("/api/engine/engines/options/{engine_id}", PartERoutes::options);
         r.get("/api/engine/situations/{id}", PartERoutes::situation);
+        r.post("/api/engine/games/format/sgf", PartERoutes::formatSgf);
+    }
+
+    /** POST games/format/sgf (sgf): the record as one line (line breaks dropped); a text with no move in it is refused. */
+    static Reply formatSgf(Req req) {
+        String sgf = req.param("sgf", "").replaceAll("[\\r\\n]", "").trim();
+        if (!sgf.startsWith("(;") || !sgf.matches("(?s).*;\\s*[BW]\\[[a-s]{0,2}\\].*")) {
+            return Reply.fail("400", "没有获取到sgf信息");
+        }
+        return Reply.ok(sgf);
     }
 
     /** A running engine: its owner, plan and the position it analyses. */

@@ -1,0 +1,35 @@
+package com.selsato.sgf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.selsato.server.State;
+import com.selsato.sgf.v.OpenSgfActivity;
+import com.selsato.start.Screen;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** E3: an SGF (here from a kifu link) opens for review, formatted by the server: players, title and its moves on the board. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenSgfTest extends ServerTestBase {
+    @Test
+    public void anSgfIsOpenedForReview() {
+        State.User u = account("13800000031", "secret31");
+        loggedIn(u);
+        // as a kifu deep link opens it (MainActivityNew, DeepLinkTest): the record in SpecialTrain
+        Intent toReview = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.selsato.sgf.v.OpenSgfActivity")
+                .putExtra("SpecialTrain", "(;GM[1]SZ[19]GN[友谊赛]PB[黑方甲]PW[白方乙]KM[7.5]RE[B+R]\n;B[pd];W[dp];B[pp])");
+        OpenSgfActivity review = open(OpenSgfActivity.class, toReview);
+        waitFor("the formatted record", () -> server.requests().toString().contains("format/sgf -> 200") && Screen.describe(review).contains("黑方甲"));
+        String screen = Screen.describe(review);
+        assertTrue(screen, screen.contains("白方乙") && screen.contains("友谊赛"));
+        assertEquals(3, review.dataBinding.boardView.getPlaceCount());
+    }
+}
