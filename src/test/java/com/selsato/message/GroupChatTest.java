@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M7 the old group chat: a group made of two friends; the history, a message sent, the group renamed from its settings. */
+/** M7 the old group chat: a group made of two friends, a third invited; the history, a message sent, the group renamed from its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest extends ServerTestBase {
 
@@ -73,5 +73,17 @@ public class GroupChatTest extends ServerTestBase {
         PartMRoutes.Group group = PartMRoutes.chats(state()).groups.get(chat.getIntExtra("CHAT_GROUP_ID", 0));
         assertEquals(2, group.type);
         assertEquals(3, group.members.size());
+
+        // a friend invited later (the group settings' "+")
+        State.User c = account("13800000004", "secret4");
+        c.nickname = "阿强";
+        state().follow(me.userCode, c.userCode);
+        state().follow(c.userCode, me.userCode);
+        ChatFriendsFriendsActivity invite = open(ChatFriendsFriendsActivity.class,
+                new Intent().putExtra("TYPE", "5").putExtra("GROUP_ID", group.id).putExtra("GROUP_NICK_NAME", "小明老李"));
+        waitFor("the friends", () -> withText(invite.dataBinding.friendsRlv, "阿强") != null);
+        tap((android.view.View) withText(invite.dataBinding.friendsRlv, "阿强").getParent().getParent());
+        tap(invite.activityVBaseBinding.baseRightText);
+        waitFor("invited", () -> group.members.contains(c.userCode));
     }
 }

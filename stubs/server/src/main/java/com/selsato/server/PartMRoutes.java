@@ -106,6 +106,8 @@ public final class PartMRoutes {
         r.post("/api/social/chat/group/update/notice/user_code/{user_code}/group_id/{group_id}", req -> update(req, "notice"));
         r.post("/api/social/chat/group/user/update/user_code/{user_code}/group_id/{group_id}", req -> update(req, "group_nickname"));
         r.add("DELETE", "/api/social/chat/group/user/drop/user_code/{user_code}/group_id/{group_id}", PartMRoutes::quit);
+        r.post("/api/social/chat/group/invite/user_code/{user_code}/group_id/{group_id}", req -> members(req, true));
+        r.add("DELETE", "/api/social/chat/group/delete/user_code/{user_code}/group_id/{group_id}", req -> members(req, false));
     }
 
     static Map<String, Object> time(long millis) {
@@ -637,5 +639,28 @@ public final class PartMRoutes {
             }
         }
         return Reply.ok(out);
+    }
+
+    /**
+     * POST chat/group/invite/... (a member invites), DELETE chat/group/delete/... (the owner removes); form or query
+     * followee_user_code: the user codes, comma-joined.
+     */
+    static Reply members(Req req, boolean add) {
+        State.User u = req.requireSelf(req.param("user_code"));
+        synchronized (req.state()) {
+            Group g = member(req, req.intParam("group_id", 0), u);
+            if (!add && !u.userCode.equals(g.members.get(0))) {
+                return Reply.fail("403", "只有群主和管理员才能删除成员");
+            }
+            for (String code : req.param("followee_user_code", "").split(",")) {
+                code = code.trim();
+                if (add && req.state().user(code) != null && !g.members.contains(code)) {
+                    g.members.add(code);
+                } else if (!add && !code.equals(u.userCode)) {
+                    g.members.remove(code);
+                }
+            }
+        }
+        return Reply.ok();
     }
 }
