@@ -430,7 +430,7 @@ public interface ApiService {
     Observable<GetSaveBoardFoldersListBean> getSituationFolders(@Path("username") String username);
 
     @GET("subject/judge")
-    Observable<SubjectResultBean> judgeSubject(@QueryMap Map<String, ?> params);
+    Observable<SubjectResultBean> judgeSubject(@QueryMap Map<String, Object> params);
 
     @GET("subject/info")
     Observable<SubjectSettingsBean> getSubjectInfo(@QueryMap Map<String, String> params);

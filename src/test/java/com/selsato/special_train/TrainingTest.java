@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selsato.mobile.custom.board.BoardView;
+import com.selsato.mobile.custom.board.StoneCoord;
+import com.selsato.mobile.custom.board.StoneView;
 import com.selsato.server.Games;
 import com.selsato.server.PartJRoutes;
 import com.selsato.server.State;
@@ -17,8 +22,10 @@ import com.selsato.special_train.directory.m.DirectoryEntity;
 import com.selsato.special_train.directory.v.DirectoryActivity;
 import com.selsato.special_train.directory.v.TrainLevelCollectionView;
 import com.selsato.special_train.report.v.TrainReportActivity;
+import com.selsato.special_train.train.v.PlaySubjectActivity;
 import com.selsato.special_train.train.v.TrainListActivity;
 import com.selsato.special_train.train.v.TrainRankActivity;
+import com.selsato.special_train.train.v.TrainResultDialog;
 import com.selsato.testing.ServerTestBase;
 
 import org.junit.Test;
@@ -98,5 +105,70 @@ public class TrainingTest extends ServerTestBase {
         tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent next = Shadows.shadowOf(reports).getNextStartedActivity();
         assertEquals(String.valueOf(g.id), next.getStringExtra("reportId"));
+    }
+
+    /** J2: a subject is played against the AI to its end; the judged stars are kept and the result shows. */
+    @Test
+    public void aSubjectIsPlayedAgainstTheAi() {
+        State.User u = account("13900000003", "secret12");
+        loggedIn(u);
+        // the settings "place at once" (a touch places the stone, no preview to confirm) and the fastest AI (no thinking delay)
+        com.selsato.mobile.utils.SharedPreferencesUtil.putIntSp(org.robolectric.RuntimeEnvironment.getApplication(), "PLACE_PLAY_MODEL", 2);
+        com.selsato.mobile.utils.SharedPreferencesUtil.putAiSettingInt(org.robolectric.RuntimeEnvironment.getApplication(), "AI_SPEED_PROGRESS", 8);
+        DirectoryEntity.Directory level = new DirectoryEntity.Directory();
+        level.type = "1";
+        level.level = "1";
+        level.name = "布局1";
+        TrainListActivity subjects = open(TrainListActivity.class, new Intent().putExtra("data", level));
+        RecyclerView grid = subjects.findViewById(com.selsato.mobile.R.id.recycle_view);
+        waitFor("the subjects", () -> grid.getAdapter().getItemCount() == 3);
+        layout(grid);
+        tap(grid.findViewHolderForAdapterPosition(0).itemView);
+        // the turn animations repeat forever: their frames run only when the clock is moved
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        PlaySubjectActivity play = open(PlaySubjectActivity.class, Shadows.shadowOf(subjects).getNextStartedActivity());
+        tap(play.findViewById(com.selsato.mobile.R.id.tvStart));
+        BoardView board = play.findViewById(com.selsato.mobile.R.id.board);
+        board.measure(View.MeasureSpec.makeMeasureSpec(760, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(760, View.MeasureSpec.EXACTLY));
+        board.layout(0, 0, 760, 760);
+        assertEquals(4, stones(board));
+        // three moves are required: one's own, the AI's answer, one's own; the AI's second answer ends it
+        placeAt(board, 2, 16);
+        waitFor("the AI's answer", () -> frames() && stones(board) == 6);
+        placeAt(board, 16, 2);
+        waitFor("the result", () -> frames() && stones(board) == 8 && PartJRoutes.answers(state(), u.username) == 1
+                && play.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TrainResultDialog));
+    }
+
+    /** Lets the screen draw a frame (a drawn frame lets its queued messages run). */
+    private static boolean frames() {
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return true;
+    }
+
+    private static int stones(BoardView board) {
+        int n = 0;
+        for (int i = 0; i < board.getChildCount(); i++) {
+            n += board.getChildAt(i) instanceof StoneView ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** A touch on the point (x, y) of the board (laid out at 760 px). */
+    private static void placeAt(BoardView board, int x, int y) {
+        float px = -1, py = -1;
+        for (float p = 0; p < 760; p += 2) {
+            StoneCoord c = board.getNearestCoord(p, p);
+            if (c != null && c.x == x && px < 0) {
+                px = p + 4;
+            }
+            if (c != null && c.x == y && py < 0) {
+                py = p + 4;
+            }
+        }
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0));
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -817,7 +817,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
             case 2131233020:
                 clickForStartTryIt();
                 break;
-            case R.id.tv_start:
+            case R.id.tvStart:
                 dataBinding.clRating.setVisibility(View.GONE);
                 dataBinding.clStart.setVisibility(View.GONE);
                 dataBinding.PlayingLayout.setVisibility(View.VISIBLE);

@@ -84,7 +84,7 @@ public class TrainListActivity extends BaseMvvmActivity<ActivityTrainListBinding
             if (train.locked) {
                 return;
             }
-            Intent intent = new Intent().setClassName(TrainListActivity.this, "com.selsato.special_train.train.v.PlaySubjectActivity");
+            Intent intent = new Intent(TrainListActivity.this, PlaySubjectActivity.class);
             intent.putExtra("TITLE", title);
             intent.putExtra("TYPE", train.type);
             intent.putExtra("POSITION", position);

@@ -27,6 +27,8 @@ public final class PartJRoutes {
         final Map<String, Map<String, Integer>> stars = new LinkedHashMap<>();
         /** Training reports: the bound games, newest last. */
         final List<Map<String, Object>> reports = new ArrayList<>();
+        /** Judged answers (subject/judge): answerId -> {username, subjectNo, type, level, stars, winrate}. */
+        final Map<Long, Map<String, Object>> answers = new LinkedHashMap<>();
 
         synchronized int stars(String username, String subjectNo) {
             return stars.getOrDefault(username, Map.of()).getOrDefault(subjectNo, 0);
@@ -47,6 +49,9 @@ public final class PartJRoutes {
         r.get("/api/engine/subject/report", PartJRoutes::reports);
         r.get("/api/engine/subject/info/v2", PartJRoutes::subjects);
         r.get("/api/engine/subject/rank", PartJRoutes::rank);
+        r.get("/api/engine/subject/v2", PartJRoutes::detail);
+        r.get("/api/engine/subject/judge", PartJRoutes::judge);
+        r.post("/api/engine/subject/report", PartJRoutes::bindReport);
     }
 
     static String userName(Req req) {
@@ -140,26 +145,124 @@ public final class PartJRoutes {
         Training t = training(req.state());
         List<Map<String, Object>> content = new ArrayList<>();
         for (int n = 1; n <= SUBJECTS; n++) {
-            Map<String, Object> s = new LinkedHashMap<>();
-            s.put("id", (parse(type) * 100 + level) * 10 + n);
-            s.put("subjectNo", n);
-            s.put("type", type);
-            s.put("level", level);
-            s.put("sgf", "(;SZ[19]KM[7.5];B[pd];W[dp];B[pp];W[dd])");
-            s.put("humanColor", "B");
-            s.put("aiLevel", 100 + 10 * level);
-            s.put("moveNum", 4);
-            s.put("requiredMoves", 3);
-            s.put("passScore", 60);
-            s.put("mediaPath", "");
-            s.put("userStarNum", t.stars(user, subjectNo(type, level, n)));
-            s.put("locked", n > 1 && t.stars(user, subjectNo(type, level, n - 1)) == 0);
-            content.add(s);
+            content.add(subject(t, user, type, level, n));
         }
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("content", content);
         d.put("total", content.size());
         return Reply.ok(d);
+    }
+
+    /** Subject n of a level (SubjectSettingsBean.SpecialTrain) with the user's stars. */
+    static Map<String, Object> subject(Training t, String user, String type, int level, int n) {
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("id", (parse(type) * 100 + level) * 10 + n);
+        s.put("subjectNo", n);
+        s.put("type", type);
+        s.put("level", level);
+        s.put("sgf", "(;SZ[19]KM[7.5];B[pd];W[dp];B[pp];W[dd])");
+        s.put("humanColor", "B");
+        s.put("aiLevel", 100 + 10 * level);
+        s.put("moveNum", 4);
+        s.put("requiredMoves", 3);
+        s.put("passScore", 60);
+        s.put("mediaPath", "");
+        s.put("userStarNum", t.stars(user, subjectNo(type, level, n)));
+        s.put("locked", n > 1 && t.stars(user, subjectNo(type, level, n - 1)) == 0);
+        return s;
+    }
+
+    /**
+     * GET subject/v2 (user_code, type, level, subjectNo): data, the subject with the user's best winrate and the games
+     * bound to the user's answers of it (gameIds).
+     */
+    static Reply detail(Req req) {
+        String user = userName(req);
+        String type = req.param("type", "1");
+        int level = Math.max(1, parse(req.param("level", "1")));
+        int n = Math.max(1, parse(req.param("subjectNo", "1")));
+        Training t = training(req.state());
+        Map<String, Object> d = subject(t, user, type, level, n);
+        double best = 0;
+        List<Long> games = new ArrayList<>();
+        synchronized (t) {
+            for (Map<String, Object> a : t.answers.values()) {
+                if (user.equals(a.get("username")) && subjectNo(type, level, n).equals(a.get("subjectNo"))) {
+                    best = Math.max(best, (Double) a.get("winrate"));
+                    if (a.get("gameId") != null) {
+                        games.add((Long) a.get("gameId"));
+                    }
+                }
+            }
+        }
+        d.put("winrate", best);
+        d.put("delta", 0);
+        d.put("gameIds", games);
+        return Reply.ok(d);
+    }
+
+    /**
+     * GET subject/judge (id, index, moves, move_num): the played position judged for the human (black): data {score:
+     * stars (1 from the subject's passScore winrate, 2 from 10 points above, 3 from 20), answerId, winrate in %}; the
+     * stars count for the subject (the next one unlocks) and the answer is kept.
+     */
+    static Reply judge(Req req) {
+        State.User u = req.requireUser();
+        int id = parse(req.param("id", "0"));
+        String type = String.valueOf(id / 1000);
+        int level = id / 10 % 100;
+        int n = id % 10;
+        GoEngine g = PartCRoutes.position(req);
+        double winrate = Math.round(PartCRoutes.winrate(PartCRoutes.lead(g, GoEngine.BLACK, 7.5)) * 1000) / 10.0;
+        int pass = 60;
+        int stars = winrate >= pass + 20 ? 3 : winrate >= pass + 10 ? 2 : winrate >= pass ? 1 : 0;
+        Training t = training(req.state());
+        long answerId;
+        synchronized (t) {
+            answerId = t.answers.size() + 1;
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("username", u.username);
+            a.put("subjectNo", subjectNo(type, level, n));
+            a.put("type", type);
+            a.put("level", level);
+            a.put("stars", stars);
+            a.put("winrate", winrate);
+            t.answers.put(answerId, a);
+        }
+        t.addStars(u.username, subjectNo(type, level, n), stars);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("score", stars);
+        d.put("answerId", answerId);
+        d.put("winrate", winrate);
+        return Reply.ok(d);
+    }
+
+    /** The number of the user's judged answers. */
+    public static int answers(State s, String username) {
+        Training t = training(s);
+        synchronized (t) {
+            return (int) t.answers.values().stream().filter(a -> username.equals(a.get("username"))).count();
+        }
+    }
+
+    /** POST subject/report (answer_id, game_id): the uploaded game is bound to the answer and shows in the reports. */
+    static Reply bindReport(Req req) {
+        State.User u = req.requireUser();
+        Training t = training(req.state());
+        Map<String, Object> a;
+        synchronized (t) {
+            a = t.answers.get((long) parse(req.param("answer_id", "0")));
+        }
+        Games.Game g = req.state().part(Games.class, Games::new).get(parse(req.param("game_id", "0")));
+        if (a == null || g == null || !u.username.equals(a.get("username"))) {
+            return Reply.fail("1", "no such answer or game");
+        }
+        synchronized (t) {
+            a.put("gameId", (long) g.id);
+        }
+        int level = (Integer) a.get("level");
+        addReport(req.state(), u.username, g, (String) a.get("type"), level, parse(String.valueOf(a.get("subjectNo")).replaceAll(".*-", "")), (Integer) a.get("stars"));
+        return Reply.ok(null);
     }
 
     /**
