@@ -709,7 +709,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             // 重新开始
             R.id.iv_tool_again -> resetPlay()
             // 形势判断
-            R.id.iv_place_judge -> {
+            R.id.bottom_judge -> {
                 processClickJudge()
             }
             // 试下
@@ -721,11 +721,11 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 }
             }
             // 显示数字
-            R.id.ic_area_num -> {
+            R.id.bottom_show -> {
                 processClickShowNumber()
             }
             // 变例
-            R.id.ic_tool_branch -> {
+            R.id.bottom_diverge -> {
                 if(BaseUtils.loginInterceptor(this)){
                     processClickShowVariant()
                     // thisClickTool is set only after the login check passes.
@@ -745,21 +745,21 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 }
             }
             // 候选点
-            R.id.iv_tool_rotating_options -> {
+            R.id.bottom_options -> {
                 if(BaseUtils.loginInterceptor(this)){
                     processClickShowOptions()
                     thisClickTool = "OPTIONS"
                 }
             }
             // 虚点
-            R.id.iv_tool_rotating_forecast -> {
+            R.id.bottom_area -> {
                 if(BaseUtils.loginInterceptor(this)){
                     processClickShowArea()
                     thisClickTool = "AREA"
                 }
             }
             // 返回上一手
-            R.id.iv_tool_back_move -> {
+            R.id.bottom_back -> {
                 // The place buttons are hidden even when the login check then stops the undo.
                 hideBtnPlaceMode()
                 if (BaseUtils.loginInterceptor(this)) {
@@ -768,7 +768,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 }
             }
             // 认输
-            R.id.iv_place_give_up -> {
+            R.id.bottom_give_up -> {
                 // Before 30 moves a different prompt is shown, but the confirm dialog opens in
                 // both cases.
                 if (dataBinding.boardView.getPlaceCount() < 30) {
@@ -779,7 +779,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 showConfirmDialog()
             }
             // 停一手（确认后执行）
-            R.id.iv_tool_pass_move -> {
+            R.id.bottom_pass -> {
                 dialogUtil.setOnCancelClickListener{ dialogUtil.dismiss() }
 
                 dialogUtil.setOnConfirmClickListener{ bottomBarClickLambda51(this) }
@@ -2141,7 +2141,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     private fun setGiveUpText(placeCount: Int) {
         // Below 30 moves the button resigns. From 30 on it ends the game and its last flag becomes
         // true.
-        giveUpChessControlBean = ChessControlBean(2131231200, PlayUtil.getResFromPlaceCount(placeCount, isBlack), getString(if (placeCount < 30) R.string.bt_giveup else R.string.confirm_end_game_game), 0, 0f, false, false, placeCount >= 30)
+        giveUpChessControlBean = ChessControlBean(2131231200, PlayUtil.getResFromPlaceCount(placeCount, isBlack), getString(if (placeCount < 30) R.string.bt_giveup else R.string.confirm_end_game_game), change = placeCount >= 30)
         dataBinding.bottomView.changeItemState(2131231200, giveUpChessControlBean!!)
     }
 

@@ -52,16 +52,12 @@ public class PlayRankTest extends ServerTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    /** A restored ranked game, the user black: a move gets the AI's answer; far behind, the AI resigns, the user accepts; the game is kept and the level moves up. */
-    @Test
-    public void rankedGameAgainstTheAi() {
-        State.User u = account("13800000031", "secret12");
-        u.level = 100;
+    /** A ranked game as PlayRankFragment starts it (an even goal difference: the AI takes white), 98 moves on the board, black (the user) far ahead. */
+    private PlayRankActivity rankedGame(State.User u) {
         loggedIn(u);
         android.app.Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtil.putIntSp(app, "PLACE_PLAY_MODEL", 2);
-        // As PlayRankFragment starts it (an even goal difference: the AI takes white); 98 moves on the board, black far ahead
-        ToRankBean rank = new ToRankBean(100, 100, "Tester", "AI", "", "", "rankPlay", app.getString(R.string.white_first), "",
+        ToRankBean rank = new ToRankBean(u.level, u.level, "Tester", "AI", "", "", "rankPlay", app.getString(R.string.white_first), "",
                 new ToRankBean.ChoiceTimeDetail("10分钟", "30秒", "3次"));
         // white fills rows 0-2 from the left; black walls off rows 4 and 11 and column 9 between them (black's regions stay its own)
         java.util.List<Integer> black = new java.util.ArrayList<>();
@@ -83,10 +79,18 @@ public class PlayRankTest extends ServerTestBase {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        SuperBoardView board = play.dataBinding.boardView;
         idle(2000);
-        assertEquals(98, board.getPlaceCount());
+        assertEquals(98, play.dataBinding.boardView.getPlaceCount());
+        return play;
+    }
 
+    /** Far behind, the AI resigns after a move (ChessGiveUpDialog); the user accepts: the game is kept and the level moves up. */
+    @Test
+    public void theAiResigns() {
+        State.User u = account("13800000031", "secret12");
+        u.level = 100;
+        PlayRankActivity play = rankedGame(u);
+        SuperBoardView board = play.dataBinding.boardView;
         tapEmpty(board, 10);
         assertEquals(99, board.getPlaceCount());
         waitFor("the AI's answer", () -> {
@@ -108,5 +112,33 @@ public class PlayRankTest extends ServerTestBase {
         });
         assertEquals("B+R", play.dataBinding.topView.databinding.result.getText().toString());
         assertEquals(150, u.level);
+    }
+
+    /** C3: a move gets the AI's answer; the user resigns from the bottom bar: the game is kept as lost and the level moves down. */
+    @Test
+    public void thePlayerResigns() {
+        State.User u = account("13800000033", "secret12");
+        u.level = 150;
+        PlayRankActivity play = rankedGame(u);
+        SuperBoardView board = play.dataBinding.boardView;
+        tapEmpty(board, 10);
+        waitFor("the AI's answer", () -> {
+            idle(200);
+            return board.getPlaceCount() == 100;
+        });
+        androidx.recyclerview.widget.RecyclerView bar = play.dataBinding.bottomView;
+        bar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 1080, 200);
+        // the bar's items: area, options, variant, back, judge, give up, ...
+        tap(bar.findViewHolderForAdapterPosition(5).itemView);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        tap(confirm.findViewById(R.id.btn_pos));
+        waitFor("the game kept", () -> {
+            idle(200);
+            return u.level < 150;
+        });
+        assertEquals("W+R", play.dataBinding.topView.databinding.result.getText().toString());
     }
 }
