@@ -614,7 +614,7 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
                             }
                             intent.putExtra("COURSE_ID", courseId);
                         } else if ("LM".equals(goodsType)) {//人生课
-                            intent.setClassName(this, "com.selsato.group_home.course.v.LmListActivity");
+                            intent.setClass(this, com.selsato.group_home.course.v.LmListActivity.class);
                         } else {
                             intent.setClass(this, CourseLearningNewActivity.class);
                             intent.putExtra("alreadyBuyCourse", buyNewCourse);

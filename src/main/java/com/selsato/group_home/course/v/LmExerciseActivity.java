@@ -277,7 +277,7 @@ public class LmExerciseActivity extends BaseMvvmActivity<ActivityLmExerciseBindi
                 if (canPlaceStone()) {
                     Log.i("LifePuzzleActivity", "Click StoneCoord: " + point.toString());
 
-                    if (playBoardHelper.playMove(this, dataBinding.boardView, point.getCoord())) {
+                    if (playBoardHelper.playMove(this, dataBinding.boardView, point.getCoordString())) {
                         playBoardHelper.clearPreviewStone(dataBinding.boardView);
                         playBoardHelper.playMoveOrPass(this, dataBinding.boardView, Integer.toString(point.hashCode()));
                         refreshToolState();
@@ -499,9 +499,9 @@ public class LmExerciseActivity extends BaseMvvmActivity<ActivityLmExerciseBindi
             playBoardHelper.fillBoardArray(boardArray, sgfParser.getAddWhite(), -1);
         }
 
-        fixedSituation = playBoardHelper.encodeMoves(boardArray, sgfParser.getFirstColor());
+        fixedSituation = playBoardHelper.boardToMoveString(boardArray, sgfParser.getFirstColor());
         if (!fixedSituation.isEmpty()) {
-            playBoardHelper.loadStones(this, dataBinding.boardView, fixedSituation);
+            playBoardHelper.setupPosition(this, dataBinding.boardView, fixedSituation);
         }
         playBoardHelper.setMarkHidden(true);
         isDisassemble = false;
@@ -594,7 +594,7 @@ public class LmExerciseActivity extends BaseMvvmActivity<ActivityLmExerciseBindi
         for (SgfParser.TreeNode child : node.getChildren()) {
             label = Math.max(adjustTreeComment(child), label);
         }
-        for (SgfParser.Stone s : node.getStones()) {
+        for (SgfParser.Stone2 s : node.getStones()) {
             if (s.getComment() != null) {
                 String color = s.getComment();
                 // A 9-character comment starting with "EL" is replaced by the board index of its
@@ -650,7 +650,7 @@ public class LmExerciseActivity extends BaseMvvmActivity<ActivityLmExerciseBindi
             return allPath;
         }
         String movesStr = "";
-        for (SgfParser.Stone s : node.getStones()) {
+        for (SgfParser.Stone2 s : node.getStones()) {
             if (StringUtils.isEmpty(movesStr)) {
                 movesStr = s.getCoord();
             } else {
@@ -778,13 +778,13 @@ public class LmExerciseActivity extends BaseMvvmActivity<ActivityLmExerciseBindi
         if (!StringUtils.isEmpty(fixedSQSituation)) {
             String[] sq = fixedSQSituation.split(",");
             for (String s : sq) {
-                playBoardHelper.showMarkWithStyle(dataBinding.boardView, "", s, 0, 8);
+                playBoardHelper.showMarkAt(dataBinding.boardView, "", s, 0, 8);
             }
         }
         if (!StringUtils.isEmpty(fixedTRSituation)) {
             String[] tr = fixedTRSituation.split(",");
             for (String s : tr) {
-                playBoardHelper.showMarkWithStyle(dataBinding.boardView, "", s, 0, 5);
+                playBoardHelper.showMarkAt(dataBinding.boardView, "", s, 0, 5);
             }
         }
     }
@@ -797,7 +797,7 @@ public class LmExerciseActivity extends BaseMvvmActivity<ActivityLmExerciseBindi
         dataBinding.boardView.setBoardSize(dataBinding.boardView.getBoardSize());
         playBoardHelper.resetBoardState(dataBinding.boardView);
         if (!fixedSituation.isEmpty()) {
-            playBoardHelper.loadStones(this, dataBinding.boardView, fixedSituation);
+            playBoardHelper.setupPosition(this, dataBinding.boardView, fixedSituation);
         }
         playBoardHelper.setMarkHidden(true);
         updateSubShow();

@@ -28,19 +28,19 @@ import java.util.WeakHashMap;
  */
 public class LmViewModel extends BaseLifeViewModel<ActivityEvent> {
 
-    public MutableLiveData lmListLiveData = new MutableLiveData<>();
+    public MutableLiveData<LmListEntity.Data> lmListLiveData = new MutableLiveData<>();
 
-    public MutableLiveData errorNoteListLiveData = new MutableLiveData<>();
+    public MutableLiveData<ErrorNoteEntity.Data> errorNoteListLiveData = new MutableLiveData<>();
 
-    public MutableLiveData exerciseListLiveData = new MutableLiveData<>();
+    public MutableLiveData<java.util.List<LmExerciseEntity.Data>> exerciseListLiveData = new MutableLiveData<>();
 
-    public MutableLiveData submitResultLiveData = new MutableLiveData<>();
+    public MutableLiveData<IntegerEntity> submitResultLiveData = new MutableLiveData<>();
 
-    public MutableLiveData errorExerciseLiveData = new MutableLiveData<>();
+    public MutableLiveData<LmExerciseEntity.Data> errorExerciseLiveData = new MutableLiveData<>();
 
-    public MutableLiveData markCorrectLiveData = new MutableLiveData<>();
+    public MutableLiveData<BooleanEntity> markCorrectLiveData = new MutableLiveData<>();
 
-    public MutableLiveData fileLiveData = new MutableLiveData<>();
+    public MutableLiveData<File> fileLiveData = new MutableLiveData<>();
 
     public LmRepository repository;
 
@@ -136,11 +136,11 @@ public class LmViewModel extends BaseLifeViewModel<ActivityEvent> {
         });
     }
 
-    public MutableLiveData getErrorExerciseLiveData() {
+    public MutableLiveData<LmExerciseEntity.Data> getErrorExerciseLiveData() {
         return errorExerciseLiveData;
     }
 
-    public MutableLiveData getErrorNoteListLiveData() {
+    public MutableLiveData<ErrorNoteEntity.Data> getErrorNoteListLiveData() {
         return errorNoteListLiveData;
     }
 
@@ -203,11 +203,11 @@ public class LmViewModel extends BaseLifeViewModel<ActivityEvent> {
         });
     }
 
-    public MutableLiveData getExerciseListLiveData() {
+    public MutableLiveData<java.util.List<LmExerciseEntity.Data>> getExerciseListLiveData() {
         return exerciseListLiveData;
     }
 
-    public MutableLiveData getFileLiveData() {
+    public MutableLiveData<File> getFileLiveData() {
         return fileLiveData;
     }
 
@@ -241,15 +241,15 @@ public class LmViewModel extends BaseLifeViewModel<ActivityEvent> {
         });
     }
 
-    public MutableLiveData getLmListLiveData() {
+    public MutableLiveData<LmListEntity.Data> getLmListLiveData() {
         return lmListLiveData;
     }
 
-    public MutableLiveData getMarkCorrectLiveData() {
+    public MutableLiveData<BooleanEntity> getMarkCorrectLiveData() {
         return markCorrectLiveData;
     }
 
-    public MutableLiveData getSubmitResultLiveData() {
+    public MutableLiveData<IntegerEntity> getSubmitResultLiveData() {
         return submitResultLiveData;
     }
 

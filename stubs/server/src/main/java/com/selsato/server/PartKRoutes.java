@@ -22,6 +22,8 @@ public final class PartKRoutes {
         public final Map<String, Set<String>> bought = new LinkedHashMap<>();
         /** username -> purchase records (goods record entries as the app reads them), oldest first. */
         public final Map<String, List<Map<String, Object>>> records = new LinkedHashMap<>();
+        /** username -> the life course's exercises (LM) by answer id, made on the user's first visit. */
+        final Map<String, Map<Long, Map<String, Object>>> lm = new LinkedHashMap<>();
         /** payment orders (never paid here): order id -> username. */
         final Map<String, String> orders = new LinkedHashMap<>();
 
@@ -117,6 +119,14 @@ public final class PartKRoutes {
         r.get("/txt/teacherInfo.json", PartKRoutes::teacherInfo);
         r.get("/api/engine/mall/goods/options/{id}", PartKRoutes::goodsOptions);
         r.get("/api/engine/mall/goods/type/list/{type}", PartKRoutes::goodsOfTypes);
+        r.get("/api/engine/life/course/user/answer/info", PartKRoutes::lmDays);
+        r.get("/api/engine/life/course/user/exercise/list", PartKRoutes::lmExercises);
+        r.post("/api/engine/life/course/user/exercise/answer", PartKRoutes::lmAnswer);
+        r.post("/api/engine/life/course/user/exercise/media", req -> lmMark(req, "mediaStatus"));
+        r.get("/api/engine/life/course/user/exercise/incorrect/list", PartKRoutes::lmWrongList);
+        r.get("/api/engine/life/course/user/exercise/incorrect/detail", PartKRoutes::lmDetail);
+        r.post("/api/engine/life/course/user/exercise/incorrect/correct", req -> lmMark(req, "correctStatus"));
+        r.get("/api/engine/life/course/user/exercise/export/download", PartKRoutes::lmExport);
         r.get("/api/engine/mall/goods/record/types/{types}", PartKRoutes::recordsOfTypes);
         r.get("/api/engine/mall/goods/record/{id}", PartKRoutes::recordsOfGoods);
         r.post("/api/engine/mall/goods/purchase/balance/any/{goods}/{options}", PartKRoutes::buyWithBalance);
@@ -309,5 +319,178 @@ public final class PartKRoutes {
             c.buy(u.username, goodsId);
             c.records.computeIfAbsent(u.username, k -> new ArrayList<>()).add(record(c, u, o, 1, ((Number) o.get("price")).doubleValue()));
         }
+    }
+
+    // ---- the life course (LM): one day of exercises a user is given, answers, the error notebook ----
+
+    static final String LM_DAY = "2026-12-17";
+    static final String LM_LEVEL = "15K";
+    /** The day's exercises (9x9 SGF; the comment's Q{...} is the question, T marks the right reply). */
+    static final String[] LM_SGF = {
+            "(;SZ[9]AB[cc][dc][cd]AW[dd][ed][de]C[Q{黑先}];B[ee]C[T])",
+            "(;SZ[9]AB[ff][gf]AW[fg][gg][hf]C[Q{白先}];W[fe]C[T])"};
+
+    /** The user's LM exercises (answer id -> exercise), made on first use. */
+    static Map<Long, Map<String, Object>> lm(Courses c, State.User u) {
+        return c.lm.computeIfAbsent(u.username, k -> {
+            Map<Long, Map<String, Object>> m = new LinkedHashMap<>();
+            for (int i = 0; i < LM_SGF.length; i++) {
+                Map<String, Object> e = new LinkedHashMap<>();
+                long id = 1000L * (c.lm.size() + 1) + i + 1;
+                e.put("answerId", id);
+                e.put("exerciseNo", i + 1);
+                e.put("exerciseContent", LM_SGF[i]);
+                e.put("answerContent", "");
+                e.put("answerStatus", 0);
+                e.put("correctStatus", 0);
+                e.put("mediaStatus", 0);
+                e.put("mediaPath", null);
+                e.put("answerCorrect", null);
+                e.put("teacherModified", 0);
+                e.put("serviceDate", LM_DAY);
+                e.put("courseLevel", LM_LEVEL);
+                e.put("exerciseType", 1);
+                m.put(id, e);
+            }
+            return m;
+        });
+    }
+
+    /** GET life/course/user/answer/info (page, size): the user's days of exercises with what was answered. */
+    static Reply lmDays(Req req) {
+        State.User u = req.requireUser();
+        Courses c = courses(req.state());
+        Map<String, Object> d = new LinkedHashMap<>();
+        synchronized (c) {
+            int done = 0, right = 0;
+            for (Map<String, Object> e : lm(c, u).values()) {
+                done += (int) e.get("answerStatus");
+                right += Long.valueOf(1L).equals(e.get("answerCorrect")) ? 1 : 0;
+            }
+            Map<String, Object> day = new LinkedHashMap<>();
+            day.put("serviceDate", LM_DAY);
+            day.put("completedCount", done);
+            day.put("correctCount", right);
+            day.put("totalCount", LM_SGF.length);
+            day.put("courseLevel", LM_LEVEL);
+            int page = req.intParam("page", 0);
+            d.put("endExerciseDate", null);
+            d.put("nextExerciseDate", "2026-12-18");
+            d.put("totalPages", 1);
+            d.put("page", page);
+            d.put("content", page == 0 ? List.of(day) : List.of());
+        }
+        return Reply.ok(d);
+    }
+
+    /** GET life/course/user/exercise/list (course_level, service_date): that day's exercises. */
+    static Reply lmExercises(Req req) {
+        State.User u = req.requireUser();
+        Courses c = courses(req.state());
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (c) {
+            for (Map<String, Object> e : lm(c, u).values()) {
+                if (e.get("serviceDate").equals(req.param("service_date", "")) && e.get("courseLevel").equals(req.param("course_level", ""))) {
+                    out.add(new LinkedHashMap<>(e));
+                }
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** The user's exercise of the request's answer_id, or a 404 halt. */
+    static Map<String, Object> lmExercise(Courses c, State.User u, Req req) {
+        Map<String, Object> e = lm(c, u).get((long) req.intParam("answer_id", -1));
+        if (e == null) {
+            throw new Reply.Halt(Reply.fail("404", "题目不存在"));
+        }
+        return e;
+    }
+
+    /**
+     * POST life/course/user/exercise/answer (actual, answer_id, correct, answer_duration): the answer is kept; data 1
+     * when the moves played are the right ones (actual equals correct), else 0. An exercise answers once (6001).
+     */
+    static Reply lmAnswer(Req req) {
+        State.User u = req.requireUser();
+        Courses c = courses(req.state());
+        synchronized (c) {
+            Map<String, Object> e = lmExercise(c, u, req);
+            if ((int) e.get("answerStatus") == 1) {
+                return Reply.fail("6001", "已作答");
+            }
+            String actual = req.param("actual", "");
+            long right = !actual.isEmpty() && actual.equals(req.param("correct", "")) ? 1 : 0;
+            e.put("answerStatus", 1);
+            e.put("answerContent", actual);
+            e.put("answerCorrect", right);
+            return Reply.ok((int) right);
+        }
+    }
+
+    /** POST exercise/media or exercise/incorrect/correct (answer_id): the exercise's video watched / mistake corrected. */
+    static Reply lmMark(Req req, String field) {
+        State.User u = req.requireUser();
+        Courses c = courses(req.state());
+        synchronized (c) {
+            lmExercise(c, u, req).put(field, 1);
+        }
+        return Reply.ok(true);
+    }
+
+    /** GET exercise/incorrect/list (page, size, uncorrected): the exercises answered wrong, a page of them. */
+    static Reply lmWrongList(Req req) {
+        State.User u = req.requireUser();
+        Courses c = courses(req.state());
+        int page = req.intParam("page", 0), size = Math.max(1, req.intParam("size", 20));
+        boolean uncorrected = Boolean.parseBoolean(req.param("uncorrected", "false"));
+        List<Map<String, Object>> wrong = new ArrayList<>();
+        synchronized (c) {
+            for (Map<String, Object> e : lm(c, u).values()) {
+                if (Long.valueOf(0L).equals(e.get("answerCorrect")) && (!uncorrected || (int) e.get("correctStatus") == 0)) {
+                    wrong.add(new LinkedHashMap<>(e));
+                }
+            }
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("content", wrong.subList(Math.min(wrong.size(), page * size), Math.min(wrong.size(), (page + 1) * size)));
+        d.put("total", wrong.size());
+        d.put("pageable", Map.of("page", page, "size", size));
+        return Reply.ok(d);
+    }
+
+    /** GET exercise/incorrect/detail (answer_id): one exercise. */
+    static Reply lmDetail(Req req) {
+        State.User u = req.requireUser();
+        Courses c = courses(req.state());
+        synchronized (c) {
+            return Reply.ok(new LinkedHashMap<>(lmExercise(c, u, req)));
+        }
+    }
+
+    /** GET exercise/export/download (course_level, service_date, type): the day's exercises as one SGF file. */
+    static Reply lmExport(Req req) {
+        State.User u = req.requireUser();
+        Courses c = courses(req.state());
+        StringBuilder sb = new StringBuilder();
+        synchronized (c) {
+            for (Map<String, Object> e : lm(c, u).values()) {
+                sb.append(e.get("exerciseContent")).append('\n');
+            }
+        }
+        return Reply.text(200, "application/x-go-sgf", sb.toString());
+    }
+
+    /** The user's LM exercise number no as the server keeps it (answerStatus, answerCorrect, ...), for tests. */
+    public static Map<String, Object> lmExerciseOf(State s, String username, int no) {
+        Courses c = courses(s);
+        synchronized (c) {
+            for (Map<String, Object> e : lm(c, s.user(username)).values()) {
+                if (Integer.valueOf(no).equals(e.get("exerciseNo"))) {
+                    return new LinkedHashMap<>(e);
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,0 +1,55 @@
+package com.selsato.group_home.course.v;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsato.mobile.R;
+import com.selsato.server.PartKRoutes;
+import com.selsato.server.State;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** K6: the life course lists the day's exercises; one is answered on the board and the server keeps the answer. */
+@RunWith(RobolectricTestRunner.class)
+public class LmListActivityTest extends ServerTestBase {
+
+    @Test
+    public void aDaysExerciseIsAnswered() {
+        State.User u = account("13800000095", "pass123a");
+        loggedIn(u);
+        LmListActivity a = open(LmListActivity.class, new Intent());
+        RecyclerView days = a.findViewById(R.id.recycleView);
+        waitFor("the days", () -> days.getAdapter() != null && days.getAdapter().getItemCount() == 1);
+        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 1080, 2000);
+        View row = days.getChildAt(0);
+        assertNotNull(withText(row, "15K/12月17日"));
+        tap(row.findViewById(R.id.cl_analysis));
+
+        LmExerciseActivity e = open(LmExerciseActivity.class, Shadows.shadowOf(a).getNextStartedActivity());
+        View board = e.findViewById(R.id.board_view_3);
+        RecyclerView exercises = e.findViewById(R.id.rv_exercise);
+        waitFor("the exercises", () -> exercises.getAdapter() != null && exercises.getAdapter().getItemCount() == 2);
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, board.getWidth() * 0.5f, board.getHeight() * 0.5f, 0));
+        ShadowLooper.idleMainLooper();
+        tap(e.findViewById(R.id.ll_submit));
+        waitFor("the answer", () -> server.requests().toString().contains("exercise/answer -> 200"));
+        ShadowLooper.idleMainLooper();
+        java.util.Map<String, Object> kept = PartKRoutes.lmExerciseOf(state(), u.username, 1);
+        assertEquals(1, kept.get("answerStatus"));
+        assertEquals(1L, kept.get("answerCorrect"));
+    }
+}
