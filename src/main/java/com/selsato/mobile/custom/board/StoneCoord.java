@@ -34,7 +34,7 @@ public class StoneCoord {
 
     @Override
     public int hashCode() {
-        return (x * 31 + y) * 31 + boardSize;
+        return y * boardSize + x;
     }
 
     @Override
