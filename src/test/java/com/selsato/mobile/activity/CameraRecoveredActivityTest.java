@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.selsato.mobile.R;
 import com.selsato.photograph.recognition.m.RecognitionEntity;
 import com.selsato.photograph.recognition.v.RecognitionActivity;
+import com.selsato.photograph.recognition.v.RecoverActivity;
+import com.selsato.rank.v.view.SuperBoardView;
 import com.selsato.testing.ServerTestBase;
 
 import org.junit.Test;
@@ -32,7 +35,7 @@ import javax.imageio.ImageIO;
 
 import storage.KvStore;
 
-/** N2 (up to the recovery screen, still out): photos of a game picked on the recovery camera are each read into a position. */
+/** N2 (up to the result screen, still out): photos of a game picked on the recovery camera are each read, and the game is rebuilt from them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraRecoveredActivityTest extends ServerTestBase {
@@ -53,7 +56,7 @@ public class CameraRecoveredActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void pickedPhotosAreEachRead() throws Exception {
+    public void aGameIsRecoveredFromPickedPhotos() throws Exception {
         loggedIn(account("13800000101", "abc123"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         CameraRecoveredActivity camera = open(CameraRecoveredActivity.class);
@@ -70,10 +73,22 @@ public class CameraRecoveredActivityTest extends ServerTestBase {
 
         RecognitionActivity r = open(RecognitionActivity.class, next);
         waitFor("the recovery screen", () -> shadowOf(r).peekNextStartedActivity() != null);
-        assertEquals("com.selsato.photograph.recognition.v.RecoverActivity", shadowOf(r).getNextStartedActivity().getComponent().getClassName());
+        Intent recover = shadowOf(r).getNextStartedActivity();
+        assertEquals(RecoverActivity.class.getName(), recover.getComponent().getClassName());
         List<RecognitionEntity> read = KvStore.getList("recover-data", RecognitionEntity.class);
         assertEquals(2, read.size());
         String first = read.get(0).data.data.contains("[60]") ? read.get(0).data.data : read.get(1).data.data;
         assertTrue(first, first.startsWith("{\"black\":[60,-1],\"white\":[60],\"dead\":[],\"ocr\":[-1,"));
+
+        // the game rebuilt from the two photos' numbered stones: black 1 at D16, 3 at Q4 (move 2 not in the photos)
+        RecoverActivity game = open(RecoverActivity.class, recover);
+        SuperBoardView board = game.findViewById(R.id.board_view);
+        waitFor("the rebuilt game", () -> board.getPlaceCount() == 3);
+        TextView next2 = game.findViewById(R.id.btn_right);
+        waitFor("the game can go on", next2::isClickable);
+        tap(next2);
+        Intent result = shadowOf(game).getNextStartedActivity();
+        assertEquals("com.selsato.photograph.recognition.v.RecoverResultActivity", result.getComponent().getClassName());
+        assertEquals("60,-1,300", result.getStringExtra("situation"));
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RecognitionResultActivityTest extends ServerTestBase {
 
-    static int stones(BoardView board) {
+    public static int stones(BoardView board) {
         int n = 0;
         for (int i = 0; i < board.getChildCount(); i++) {
             View v = board.getChildAt(i);
@@ -35,7 +35,7 @@ public class RecognitionResultActivityTest extends ServerTestBase {
     }
 
     /** A tap on the board at point (x, y) from the top left (found through the board's own mapping of a touch). */
-    static void tapPoint(BoardView board, int x, int y) {
+    public static void tapPoint(BoardView board, int x, int y) {
         for (int py = 0; py < board.getHeight(); py += 2) {
             for (int px = 0; px < board.getWidth(); px += 2) {
                 com.selsato.mobile.custom.board.StoneCoord c = board.getNearestCoord(px, py);

@@ -27,12 +27,12 @@ import com.selsato.photograph.recognition.m.RecognitionEntity;
 import com.selsato.photograph.recognition.vm.RecognitionViewModel;
 import com.selsato.rank.v.view.SuperBoardView;
 
-import album.EasyPhotos;
+import album.AlbumPicker;
 import albumcallback.ResultCallback;
 import albumconfig.AlbumConfig;
 import app.theme.DefaultBoardTheme;
-import imagecache.BitmapCache;
-import kvstore.KvStore;
+import com.selsato.mobile.custom.board.util.BitmapCache;
+import storage.KvStore;
 import com.selsato.mobile.utils.LogUtil;
 
 import java.util.ArrayList;
@@ -165,7 +165,7 @@ public class RecoverActivity extends BaseMvvmActivity<ActivityRecoverBinding, Re
             // finishes this page.
             formType = KvStore.getString("FROM_TYPE", "FROM_CAMERA");
             if (formType.equals("FROM_CAMERA")) {
-                Intent intent = new Intent(RecoverActivity.this, RecoverResultActivity.class);
+                Intent intent = new Intent().setClassName(RecoverActivity.this, "com.selsato.photograph.recognition.v.RecoverResultActivity");
                 intent.putExtra("initSituation", initSituation.toString());
                 intent.putExtra("situation", situation.toString());
                 startActivity(intent);
@@ -443,7 +443,7 @@ public class RecoverActivity extends BaseMvvmActivity<ActivityRecoverBinding, Re
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 BaseUtils.getPermission(this,new String[]{Manifest.permission.CAMERA},2,false);
             } else {
-                startActivity(new Intent(this, CameraRecoverActivity.class));
+                startActivity(new Intent().setClassName(this, "com.selsato.photograph.recognition.v.CameraRecoverActivity"));
             }
 
 
@@ -452,10 +452,10 @@ public class RecoverActivity extends BaseMvvmActivity<ActivityRecoverBinding, Re
             // Starts empty each time, so earlier picks are never preselected.
             ArrayList<Photo> selectedPhotos = new ArrayList<>();
 
-            EasyPhotos.openAlbum(this, true, false, AlbumConfig.getInstance())
+            AlbumPicker.openAlbum(this, true, false, AlbumConfig.getInstance())
                     .setCount(10)
                     .setSelectedPhotos(selectedPhotos)
-                    .setOptionEnabled(false)
+                    .setMenuVisible(false)
                     .setConfig(new RecoverImpl())
                     .start(new ResultCallback() {
                         @Override

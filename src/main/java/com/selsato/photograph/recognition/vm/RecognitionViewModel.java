@@ -11,6 +11,7 @@ import com.selsato.common_interface.m.entity.UserToolsEntity;
 import com.selsato.group_home.kifu_record.m.KifuRecordRepository;
 import com.selsato.group_home.kifu_record.m.KifuUploadEntity;
 import com.selsato.mobile.bean.GenerateGameLevelBean;
+import com.selsato.photograph.recognition.m.RebuildBean;
 import com.selsato.photograph.recognition.m.RebuildEntity;
 import com.selsato.photograph.recognition.m.RecognitionEntity;
 import com.selsato.photograph.recognition.m.RecognitionRepository;
@@ -44,7 +45,7 @@ public class RecognitionViewModel extends BaseLifeViewModel<ActivityEvent> {
      * These untyped fields hold only the inner data payload: RebuildEntity.data,
      * KifuUploadEntity.data and UserToolsEntity's getData() result, not the wrapping entities.
      */
-    public MutableLiveData rebuildResult = new MutableLiveData<>();
+    public MutableLiveData<RebuildBean> rebuildResult = new MutableLiveData<>();
     public MutableLiveData kifuUploadResult = new MutableLiveData<>();
 
     public MutableLiveData reportTools = new MutableLiveData<>();
@@ -168,7 +169,7 @@ public class RecognitionViewModel extends BaseLifeViewModel<ActivityEvent> {
     /**
      * 获取rebuild结果
      */
-    public MutableLiveData getRebuildResult() {
+    public MutableLiveData<RebuildBean> getRebuildResult() {
         return rebuildResult;
     }
 
