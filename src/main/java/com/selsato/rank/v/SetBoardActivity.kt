@@ -153,7 +153,7 @@ class SetBoardActivity : BasePlayActivity<ActivitySetBoardBinding, PlayRankViewM
             dialogUtil.setOnConfirmClickListener {
                 placeCameraBoard(blackTurn)
             }
-            dialogUtil.showDialogTwoButton("请选择", getString(R.string.black_set), getString(R.string.white_set))
+            dialogUtil.showDialogTwoButton("请选择", getString(R.string.white_set), getString(R.string.black_set))
         }
     }
 }
