@@ -177,6 +177,19 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         assertEquals(70.0, me.balance, 0.001);
     }
 
+    /** L9: the task centre: the sign-in task is done; its tool is claimed once. */
+    @Test
+    public void claimADailyTaskReward() {
+        State.User me = account("13800000001", "pass1234");
+        loggedIn(me);
+        com.selsato.group_home.bonus.v.BonusActivity a = open(com.selsato.group_home.bonus.v.BonusActivity.class, new Intent());
+        String claim = a.getString(R.string.bonus_value);
+        waitFor("the tasks", () -> Screen.find(a, claim) != null);
+        tap(Screen.find(a, claim));
+        waitFor("the reward", () -> me.item("area") == 1);
+        waitFor("the task claimed", () -> Screen.find(a, claim) == null && Screen.describe(a).contains("已领取"));
+    }
+
     /** L6: a game tool bought with the balance in the store: the balance goes down, the tool count up. */
     @Test
     public void buyAToolWithTheBalance() {
