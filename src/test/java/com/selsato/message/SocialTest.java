@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M6 fans and following, search and follow; M8 another user's card: follow, unfollow, chat. */
+/** M6 fans and following, search and follow; M8 another user's card: follow, unfollow, report, chat. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest extends ServerTestBase {
 
@@ -77,8 +77,10 @@ public class SocialTest extends ServerTestBase {
         peer.nickname = "小明";
         loggedIn(me);
 
-        ChatFriendInfoActivity info = open(ChatFriendInfoActivity.class,
-                new Intent().putExtra("CHAT_USER_CODE", peer.userCode).putExtra("POSITIONS", 4));
+        com.selsato.mobile.bean.ChatBean message = new com.selsato.mobile.bean.ChatBean();
+        message.setUserCode(peer.userCode);
+        ChatFriendInfoActivity info = open(ChatFriendInfoActivity.class, new Intent().putExtra("CHAT_USER_CODE", peer.userCode)
+                .putExtra("POSITIONS", 4).putExtra("USER_INFO", message).putExtra("VIOLATE_TYPE", 20));
         waitFor("the profile", () -> "小明".equals(info.dataBinding.nickName.getText().toString()));
         assertEquals(peer.userCode, info.dataBinding.selsatoNum.getText().toString());
         assertEquals("关注", info.dataBinding.mutualFollow.getText().toString());
@@ -89,6 +91,10 @@ public class SocialTest extends ServerTestBase {
         assertEquals(4, shadowOf(info).getResultIntent().getIntExtra("FOLLOW_POSITION", -1));
         tap(info.dataBinding.mutualFollow);
         waitFor("unfollowed", () -> !state().follows(me.userCode, peer.userCode));
+
+        // the chat message it was opened from is reported from the title bar
+        tap(info.activityVBaseBinding.baseRightImg);
+        assertEquals(20, shadowOf(info).getNextStartedActivity().getIntExtra("VIOLATE_TYPE", 0));
 
         tap(info.dataBinding.sendMessage);
         waitFor("the chat", () -> shadowOf(info).peekNextStartedActivity() != null);

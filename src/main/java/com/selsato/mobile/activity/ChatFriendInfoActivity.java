@@ -34,7 +34,8 @@ import app.presenter.ChatFriendPresenter;
 import app.presenter.FriendPresenter;
 
 /**
- * Another user's card: profile, follow or unfollow, send a message. Opened with CHAT_USER_CODE;
+ * Another user's card: profile, follow or unfollow, send a message, report a chat message (when opened from one
+ * with USER_INFO). Opened with CHAT_USER_CODE;
  * the fans lists also pass POSITIONS and get the row back (FOLLOW_POSITION / UNFOLLOW_POSITION,
  * result 20220607) when the follow changed here.
  */
@@ -69,6 +70,14 @@ public class ChatFriendInfoActivity extends BaseVActivity<FriendPresenter, Activ
         dataBinding.sendMessage.setVisibility(self ? View.GONE : View.VISIBLE);
         dataBinding.mutualFollow.setOnClickListener(this);
         dataBinding.sendMessage.setOnClickListener(this);
+        // Opened from a chat message: the title bar's right icon reports it (USER_INFO, VIOLATE_TYPE).
+        if (getIntent().getSerializableExtra("USER_INFO") != null && !self) {
+            activityVBaseBinding.baseRightImg.setImageResource(R.mipmap.ic_explain_analysis_item_more_1);
+            activityVBaseBinding.baseRightImg.setVisibility(View.VISIBLE);
+            activityVBaseBinding.baseRightImg.setOnClickListener(v -> startActivity(new Intent(this, JuBaoActivity.class)
+                    .putExtra("USER_INFO", getIntent().getSerializableExtra("USER_INFO"))
+                    .putExtra("VIOLATE_TYPE", getIntent().getIntExtra("VIOLATE_TYPE", 20))));
+        }
     }
 
     @Override
