@@ -65,6 +65,7 @@ import app.sound.SoundPlayer;
 import app.presenter.BasePresenter2;
 import app.presenter.GoPlayPresenter;
 import app.presenter.PuzzlePresenter;
+import app.presenter.MyStoreItemsPresenter;
 import app.presenter.StoreItemsPresenter;
 import app.presenter.UserBalancesPresenter;
 
@@ -118,7 +119,7 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
     private CountDownTimerSupport timer;
     private GoBoardController playBoardHelper;
     private StoreItemsPresenter buyToolsPresenter;
-    private StoreItemsPresenter storeItemsPresenter;
+    private MyStoreItemsPresenter storeItemsPresenter;
     private BasePresenter2 consumeItemPresenter;
     private UserBalancesPresenter presenterBalance;
     private GoPlayPresenter playPresenter;
@@ -433,7 +434,7 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
 
     private void getGameList(boolean needToast) {
         ProgressDialogUtil.showProgressDialog(this, needToast);
-        presenter.getPuzzleList(0);
+        presenter.getPuzzleScore(0);
     }
 
     /**
@@ -521,7 +522,7 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
         // index is 1-based, so this requests another list page on questions 100, 200 and so on.
         // The success callback then calls loadGame.
         if (index % 100 == 0) {  //每答100题 追加获取题目列表
-            presenter.getPuzzleList(1);
+            presenter.getPuzzleScore(1);
         }
 
         boolean rightAnswer = mPick == correctNum;
@@ -752,7 +753,7 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
         map.put("duration", duration);  //下棋的时间
         map.put("passed", passNum);
         map.put("type", "mixed");
-        presenter.postPuzzleScore(userName, map);
+        presenter.getPuzzleList(userName, map);
         ProgressDialogUtil.showProgressDialog(this, false);
     }
 
@@ -1000,7 +1001,7 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
         // Besides returning the main presenter, this creates the other presenters that initData
         // and the handler call. They are null until this runs.
         buyToolsPresenter = new StoreItemsPresenter(this);
-        storeItemsPresenter = new StoreItemsPresenter(this);
+        storeItemsPresenter = new MyStoreItemsPresenter(this);
         consumeItemPresenter = new BasePresenter2(this);
         presenterBalance = new UserBalancesPresenter(this);
         playPresenter = new GoPlayPresenter(this);
@@ -1041,9 +1042,9 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
 
             //按题目类型请求题目
             if ("optionsJudge".equals(thisGame.getType())) {
-                presenter.getPuzzleOptions(Integer.toString(thisGame.getId()));
+                presenter.getOptionsPuzzle(Integer.toString(thisGame.getId()));
             } else {
-                presenter.getPuzzleArea(Integer.toString(thisGame.getId()));
+                presenter.getAreaPuzzle(Integer.toString(thisGame.getId()));
             }
             // On a new board the tools are dimmed and cached area and variation results are
             // dropped, so the tools fetch data for this position. processSelect or showTimeOut
@@ -1059,14 +1060,14 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
     }
 
     private void processShowArea() {
-        String situation = playBoardHelper.getCurrentSituation();
-        playPresenter.requestArea(BaseUtils.getAreaMapParameter(situation, dataBinding.boardView.getBoardSize(), "7.5", "chinese", "level_puzzle_player"));
+        String situation = playBoardHelper.getCurrentMoveString();
+        playPresenter.showArea(BaseUtils.getAreaMapParameter(situation, dataBinding.boardView.getBoardSize(), "7.5", "chinese", "level_puzzle_player"));
         ProgressDialogUtil.showProgressDialog(this, false);
     }
 
     private void processShowVariant() {
         // Board size is fixed at 19 here, while the area request takes it from the board view.
-        playPresenter.requestVariant(BaseUtils.getVariantMapParameter(BaseUtils.getCurrentAllSituation(playBoardHelper), 19, "7.5", "chinese", "level_puzzle_player"));
+        playPresenter.showVariant(BaseUtils.getVariantMapParameter(BaseUtils.getCurrentAllSituation(playBoardHelper), 19, "7.5", "chinese", "level_puzzle_player"));
         ProgressDialogUtil.showProgressDialog(this, false);
     }
 
@@ -1225,7 +1226,7 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
     }
 
     private void setSoundSource(Object resId) {
-        SoundPlayer.getInstance().playSound(this, ResourceManager.ResourcePath.RAW.getPath(String.valueOf(resId)));
+        SoundPlayer.getInstance().playSound(this, ResourceManager.ResourcePath.RAW.wrap(String.valueOf(resId)));
     }
 
     //按随机序号(0~23)生成4个选项的一种排列, 并记录正确答案(原序号0)的位置

@@ -67,7 +67,7 @@ public class PlayPuzzleSettingActivity extends BaseVActivity<PuzzleRankPresenter
                     Map<String, Object> map = new HashMap<>();
                     map.put("page", pageNum);
                     map.put("size", 30);
-                    presenter.getPuzzleRankList(map);
+                    presenter.getPuzzleRankList((Map) map);
                     break;
                 case 46:
                     if (dataBinding.refresh != null) {
@@ -133,13 +133,13 @@ public class PlayPuzzleSettingActivity extends BaseVActivity<PuzzleRankPresenter
     public void onClick(View view) {
         int viewId = view.getId();
         switch (viewId) {
-            case R.id.start_through:
+            case R.id.startThrough:
                 //练习闯关
                 if (BaseUtils.loginInterceptor(PlayPuzzleSettingActivity.this)) {
                     startActivity(new Intent(this, PlayPuzzleActivity.class));
                 }
                 break;
-            case R.id.no_list:
+            case R.id.noList:
                 //重新加载
                 pageNum = 0;
                 handler.sendEmptyMessage(112);

@@ -32,6 +32,8 @@ public final class PartIRoutes {
         r.get("/api/engine/life/exercise/category/ladder/{pid}", PartIRoutes::ladder);
         r.get("/api/engine/life/exercise/ladder", PartIRoutes::ladderPuzzles);
         r.get("/api/engine/life/exercise/ladder/answer/{ladder_id}", PartIRoutes::ladderResult);
+        r.get("/api/engine/puzzles/score/rank", PartIRoutes::challengeRank);
+        r.get("/api/engine/puzzles/score/{username}", PartIRoutes::challengeScore);
     }
 
     /** One puzzle: its number, level, SGF and the board index of its right first move. */
@@ -77,6 +79,8 @@ public final class PartIRoutes {
         int nextSkill = 7001;
         /** Ladder attempts: "user/ladder id" to each attempt in turn (the last is the latest). */
         final Map<String, List<Test>> ladders = new LinkedHashMap<>();
+        /** Puzzle challenge: each user's best run (puzzles passed). */
+        final Map<String, Integer> challenge = new LinkedHashMap<>();
 
         Puzzles() {
             // Black to play: the stone that saves the group (index y * 19 + x) is right, the other move is wrong.
@@ -512,6 +516,54 @@ public final class PartIRoutes {
             d.put("passFlag", passed(t));
             d.put("historyPassFlag", ladderPassed(ps, u.username, id));
             d.put("userExerciseAnswer", answers);
+            return Reply.ok(d);
+        }
+    }
+
+    /** A finished challenge run of the user, as the challenge screen reports it (for tests: other players' runs). */
+    public static void challengeRun(State s, String username, int passed) {
+        Puzzles ps = puzzles(s);
+        synchronized (ps) {
+            ps.challenge.merge(username, passed, Math::max);
+        }
+    }
+
+    /** GET puzzles/score/{username} (passed, duration, type): a finished challenge run; the best run is kept; data the best. */
+    static Reply challengeScore(Req req) {
+        State.User u = req.requireUser();
+        Puzzles ps = puzzles(req.state());
+        synchronized (ps) {
+            int best = Math.max(ps.challenge.getOrDefault(u.username, 0), req.intParam("passed", 0));
+            ps.challenge.put(u.username, best);
+            return Reply.ok(best);
+        }
+    }
+
+    /** GET puzzles/score/rank (page, size): the users' best runs, most passed first, with the caller's own place (-1 for none). */
+    static Reply challengeRank(Req req) {
+        State.User u = req.requireUser();
+        int page = req.intParam("page", 0);
+        int size = Math.max(1, req.intParam("size", 30));
+        Puzzles ps = puzzles(req.state());
+        synchronized (ps) {
+            List<Map.Entry<String, Integer>> all = new ArrayList<>(ps.challenge.entrySet());
+            all.sort((a, b) -> b.getValue() - a.getValue());
+            List<Map<String, Object>> rank = new ArrayList<>();
+            int self = -1;
+            for (int i = 0; i < all.size(); i++) {
+                if (all.get(i).getKey().equals(u.username)) {
+                    self = i + 1;
+                }
+                if (i >= page * size && i < (page + 1) * size) {
+                    State.User who = req.state().user(all.get(i).getKey());
+                    rank.add(Map.of("nickname", who != null && who.nickname != null ? who.nickname : all.get(i).getKey(), "passed", all.get(i).getValue()));
+                }
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("nickname", u.nickname != null ? u.nickname : u.username);
+            d.put("passed", ps.challenge.getOrDefault(u.username, 0));
+            d.put("self", self);
+            d.put("rank", rank);
             return Reply.ok(d);
         }
     }
