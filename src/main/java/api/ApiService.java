@@ -368,7 +368,7 @@ public interface ApiService {
     Observable<VariantBean> getTunnelVariation(@QueryMap Map<String, Object> params);
 
     @GET("dcnn/tunnel/options")
-    Observable<OptionsBean> getTunnelOptions(@QueryMap Map<String, ?> params);
+    Observable<OptionsBean> getTunnelOptions(@QueryMap Map<String, Object> params);
 
     @GET("wsgame/pro/challenge/komi")
     Observable<ResponseBody> getChallengeKomi(@QueryMap Map<String, Object> params);

@@ -10090,7 +10090,7 @@ public class ApiRequests {
     // 选点
     public void showOptions(Map<String, String> params, GameActionCallback callback) {
         SelsatoApi selsatoApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
-        Observable<OptionsBean> observable = selsatoApi.getTunnelOptions(params);
+        Observable<OptionsBean> observable = selsatoApi.getTunnelOptions((Map) params);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
             public void onStart() {

@@ -125,10 +125,11 @@ public class KifuLibraryTest extends ServerTestBase {
     }
 
     @Test
-    public void aRecordIsReplayedWithTheTerritoryAndATry() {
+    public void aRecordIsReplayedWithTheAiTools() {
         State.User u = account("13800000064", "pass123a");
         loggedIn(u);
         state().setItems(u.username, "area", 1);
+        state().setItems(u.username, "options", 1);
         state().part(Games.class, Games::new).add(u.username, Map.of("gamename", "my game", "pb", "Tester", "pw", "AI", "game_type", "00", "sgf", "(;SZ[19];B[pd];W[dp];B[pq])"));
         String title = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.ai_play);
         KifuListActivity a = open(KifuListActivity.class, new Intent().putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME", title));
@@ -145,6 +146,11 @@ public class KifuLibraryTest extends ServerTestBase {
         tap(p.findViewById(R.id.area));
         waitFor("the territory", () -> p.findViewById(R.id.area_result).getVisibility() == View.VISIBLE);
         assertEquals(0, u.item("area"));
+        // the options tool: the engine's candidate moves are marked on the board
+        app.push.GoBoardController board = org.robolectric.util.ReflectionHelpers.getField(p, "playBoardHelper");
+        tap(p.findViewById(R.id.options));
+        waitFor("the candidate moves", () -> !board.greenStones.isEmpty());
+        assertEquals(0, u.item("options"));
         // try: the record's move counter is dimmed while one plays one's own moves
         tap(p.findViewById(R.id.try_it));
         assertEquals(0.3f, progress.findViewById(R.id.tv_center).getAlpha(), 0.01f);
