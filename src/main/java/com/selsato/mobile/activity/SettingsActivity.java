@@ -15,6 +15,7 @@ import com.selsato.mobile.ActivityStackManager;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
 import com.selsato.mobile.databinding.ActivitySettingsBinding;
+import com.selsato.mobile.settings.PersonalitySettingsActivity;
 import com.selsato.mobile.utils.AlertDialogUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 
@@ -107,7 +108,7 @@ public class SettingsActivity extends BaseBindingActivity<ActivitySettingsBindin
                 startActivity(new Intent(this, SettingLanguageActivity.class));
                 break;
             case R.id.setting_theme:
-                startActivity(new Intent().setClassName(this, "com.selsato.mobile.settings.PersonalitySettingsActivity"));
+                startActivity(new Intent(this, PersonalitySettingsActivity.class));
                 break;
             default:
                 break;

@@ -31,7 +31,7 @@ public class PersonalitySettingsActivity extends BaseBindingActivity<ActivityPer
 
         // The observer is tied to this activity's lifecycle. Recreating the screen on a theme
         // change lets the new theme apply to every view.
-        EventBus.observe(this, "THEME", this::onThemeChanged);
+        EventBus.observe(this, "THEME", (key, message) -> onThemeChanged(message));
     }
 
     // Recreate the screen when a "THEME" event arrives

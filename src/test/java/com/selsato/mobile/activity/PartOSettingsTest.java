@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsato.group_home.help.ExplainActivity;
 import com.selsato.mobile.R;
+import com.selsato.mobile.settings.PersonalitySettingsActivity;
 import com.selsato.mobile.settings.common_question.CommonQuestionActivity;
+import com.selsato.mobile.settings.personality.BoardSettingsActivity;
 import com.selsato.server.State;
 import com.selsato.testing.ServerTestBase;
 
@@ -75,11 +77,14 @@ public class PartOSettingsTest extends ServerTestBase {
         waitFor("the options saved", () -> u.inviteAble == 0);
     }
 
-    /** O5: the light theme is chosen; leaving the settings then restarts the main screen with THEME_CHANGE. */
+    /** O5: the light theme is chosen (settings, personalise, theme); leaving the settings then restarts the main screen with THEME_CHANGE. */
     @Test
     public void lightThemeRestartsTheMainScreen() {
         SettingsActivity settings = open(SettingsActivity.class);
-        SettingThemeActivity theme = open(SettingThemeActivity.class);
+        tap(settings.findViewById(R.id.setting_theme));
+        PersonalitySettingsActivity personalise = open(PersonalitySettingsActivity.class, started(settings, PersonalitySettingsActivity.class));
+        tap(personalise.findViewById(R.id.linear_theme));
+        SettingThemeActivity theme = open(SettingThemeActivity.class, started(personalise, SettingThemeActivity.class));
         tap(theme.findViewById(R.id.white_theme));
         assertEquals("THEME_WHITE", com.selsato.mobile.utils.SharedPreferencesUtil.getThemeColor(theme));
         assertEquals(View.VISIBLE, theme.findViewById(R.id.white_true).getVisibility());
@@ -135,5 +140,18 @@ public class PartOSettingsTest extends ServerTestBase {
         WebTestActivity web = open(WebTestActivity.class, toWeb);
         android.webkit.WebView view = web.findViewById(R.id.web_view);
         assertEquals("https://dev.example/board", Shadows.shadowOf(view).getLastLoadedUrl());
+    }
+
+    /** O5: a stone set picked on the board page (from personalise) is saved for the boards. */
+    @Test
+    public void stoneSetIsPickedAndSaved() {
+        PersonalitySettingsActivity personalise = open(PersonalitySettingsActivity.class);
+        tap(personalise.findViewById(R.id.linear_board));
+        BoardSettingsActivity board = open(BoardSettingsActivity.class, started(personalise, BoardSettingsActivity.class));
+        RecyclerView stones = board.findViewById(R.id.rv_stone);
+        layout(board.getWindow().getDecorView());
+        tap(stones.getChildAt(1));
+        org.junit.Assert.assertArrayEquals(boardstyle.ThemeRepository.stoneThemes().get(1).whiteStones, app.theme.StyleSettings.getInstance().getWhiteStoneStyles());
+        assertEquals(true, ((boardstyle.ThemeItem) ((com.selsato.mobile.custom.board.theme.StoneThemeAdapter) stones.getAdapter()).getItem(1)).selected);
     }
 }

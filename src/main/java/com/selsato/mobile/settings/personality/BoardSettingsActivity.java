@@ -11,7 +11,7 @@ import app.push.GoBoardController;
 import app.theme.DefaultBoardTheme;
 import app.theme.StyleSettings;
 
-import bitmap.BitmapCache;
+import com.selsato.mobile.custom.board.util.BitmapCache;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selsato.base.BaseBindingActivity;
@@ -81,8 +81,8 @@ public class BoardSettingsActivity extends BaseBindingActivity<ActivityBoardSett
         stoneAdapter.setOnItemClickListener((adapter, view, position) -> onStoneItemClick(stoneAdapter, adapter, view, position));
         dataBinding.rvBoard.setAdapter(boardAdapter);
         dataBinding.rvStone.setAdapter(stoneAdapter);
-        boardAdapter.prepare();
-        stoneAdapter.prepare();
+        boardAdapter.refreshTheme();
+        stoneAdapter.refreshTheme();
         boardAdapter.setList(selectCurrentBoard(ThemeRepository.boardThemes()));
         stoneAdapter.setList(selectCurrentStone(ThemeRepository.stoneThemes()));
 
@@ -130,7 +130,7 @@ public class BoardSettingsActivity extends BaseBindingActivity<ActivityBoardSett
         // but nothing is applied or stored.
         if (dataBinding.boardView.getGoTheme() instanceof DefaultBoardTheme) {
             DefaultBoardTheme theme = (DefaultBoardTheme) dataBinding.boardView.getGoTheme();
-            theme.themeResources.imagePath = ResourceManager.ResourcePath.DRAWABLE_ID.toPath(Integer.toString(item.boardResId));
+            theme.themeResources.boardImage = ResourceManager.ResourcePath.DRAWABLE_ID.wrap(Integer.toString(item.boardResId));
             // Cleared so the old board bitmap is not drawn for the new path.
             theme.themeResources.cachedImage = null;
             dataBinding.boardView.replaceGoTheme(theme);
@@ -144,11 +144,11 @@ public class BoardSettingsActivity extends BaseBindingActivity<ActivityBoardSett
 
         if (dataBinding.boardView.getGoTheme() instanceof DefaultBoardTheme) {
             DefaultBoardTheme theme = (DefaultBoardTheme) dataBinding.boardView.getGoTheme();
-            theme.blackStone.imagePaths = item.blackStones;
-            theme.whiteStone.imagePaths = item.whiteStones;
+            theme.blackStone.images = item.blackStones;
+            theme.whiteStone.images = item.whiteStones;
             // Both caches are emptied so stones drawn after the swap use the new image paths.
-            theme.blackStone.cache.clear();
-            theme.whiteStone.cache.clear();
+            theme.blackStone.bitmapCache.clear();
+            theme.whiteStone.bitmapCache.clear();
             dataBinding.boardView.replaceStoneTheme(theme);
             // The board is reset and the moves replayed so every preview stone is redrawn with the
             // new set.
