@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.selsato.mobile.R;
 import com.selsato.photograph.recognition.m.RecognitionEntity;
+import com.selsato.photograph.recognition.v.CameraRecoverActivity;
 import com.selsato.photograph.recognition.v.RecognitionActivity;
 import com.selsato.photograph.recognition.v.RecoverActivity;
 import com.selsato.rank.v.view.SuperBoardView;
@@ -90,5 +91,17 @@ public class CameraRecoveredActivityTest extends ServerTestBase {
         Intent result = shadowOf(game).getNextStartedActivity();
         assertEquals("com.selsato.photograph.recognition.v.RecoverResultActivity", result.getComponent().getClassName());
         assertEquals("60,-1,300", result.getStringExtra("situation"));
+    }
+
+    @Test
+    public void theRecoveryScreensCameraHandsPickedPhotosOn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        CameraRecoverActivity camera = open(CameraRecoverActivity.class); // type 2, the recovery screen's add-photo camera
+        tap(camera.findViewById(R.id.iv_img));
+        ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
+        shadowOf(camera).getNextStartedActivity(); // the same picker, from the list of all started
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo("move1.png", 3, 3)));
+        assertEquals(RecognitionActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, KvStore.getSet("photos", null).size());
     }
 }

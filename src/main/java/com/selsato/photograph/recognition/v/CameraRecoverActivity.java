@@ -39,18 +39,18 @@ import com.synera.b_applib.coreui.view.MoveView;
 
 import com.selsato.mobile.utils.LogUtil;
 
-import ea.KvStore;
+import storage.KvStore;
 
-import f8.PermissionHelper;
-import f8.PermissionListener;
+import permission.PermissionHelper;
+import permission.PermissionListener;
 
-import i3.ImageSaver;
+import image.ImageSaver;
 
-import album.a_2;
+import album.AlbumPicker;
 
 import albumcallback.ResultCallback;
 
-import s2.AlbumConfig;
+import albumconfig.AlbumConfig;
 
 import app.rules.ExplainPermissionUtils;
 
@@ -132,12 +132,12 @@ public class CameraRecoverActivity extends AppCompatActivity implements View.OnC
 
     private void requestAlbum() {
         ArrayList<com.selsato.album.models.album.entity.Photo> selectedPhotoList = new ArrayList<>();
-        a_2.a(this, true, false, AlbumConfig.getInstance())
-                .f(10)
-                .h(selectedPhotoList)
-                .g(false)
-                .e(new RecoverImpl())
-                .l(new ResultCallback() {
+        AlbumPicker.openAlbum(this, true, false, AlbumConfig.getInstance())
+                .setCount(10)
+                .setSelectedPhotos(selectedPhotoList)
+                .setMenuVisible(false)
+                .setConfig(new RecoverImpl())
+                .start(new ResultCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                         // Paths are stored as a set, so duplicates collapse and selection order is
@@ -428,7 +428,7 @@ public class CameraRecoverActivity extends AppCompatActivity implements View.OnC
                         mOverCameraView.focusAt(mCamera, (success, camera) -> {
                             isFoucing = false;
                             mOverCameraView.setFoucuing(false);
-                            mOverCameraView.clearFocusRect();
+                            mOverCameraView.clearFocusArea();
                             if (mRunnable != null) {
                                 //移除自动聚焦失败的回调检查
                                 mHandler.removeCallbacks(mRunnable);
@@ -442,7 +442,7 @@ public class CameraRecoverActivity extends AppCompatActivity implements View.OnC
                     isFoucing = false;
                     if (mOverCameraView != null) {
                         mOverCameraView.setFoucuing(false);
-                        mOverCameraView.clearFocusRect();
+                        mOverCameraView.clearFocusArea();
                     }
                 };
                 // The timeout is posted even when no focus was started (no camera or a capture
