@@ -380,7 +380,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             MyToast.showToast(activity, activity.getString(R.string.text_end_boolean), Toast.LENGTH_SHORT)
             when (value.id) {
                 //局面
-                R.drawable.checkboard -> {
+                R.string.tools_area -> {
                     (activity.dataBinding as ActivityPlayBaseBinding).boardView.setShowArea1(false)
                     val toolsContent = activity.getString(R.string.yanpan)
                     // When the stored id is 0, a fixed default id is passed instead. The same rule
@@ -389,21 +389,21 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 }
 
                 //操作工具
-                R.drawable.caozuo -> {
+                R.string.tools_options -> {
                     (activity.dataBinding as ActivityPlayBaseBinding).boardView.setShowOptions1(false)
                     val toolsContent = activity.getString(R.string.yanpan)
                     activity.buyTools("OPTIONS", toolsContent, if (activity.optionsId == 0) 3 else activity.optionsId)
                 }
 
                 //分支工具
-                R.drawable.fenzhi -> {
+                2131231209 -> {
                     (activity.dataBinding as ActivityPlayBaseBinding).boardView.setShowVariant1(false)
                     val toolsContent = activity.getString(R.string.yanpan)
                     activity.buyTools("VARIANT", toolsContent, if (activity.variationId == 0) 4 else activity.variationId)
                 }
 
                 //悔棋工具
-                R.drawable.qixu -> {
+                R.string.tools_backmove -> {
                     val toolsContent = activity.getString(R.string.yanpan)
                     // Unlike the other tools, the back move has no board overlay to hide before
                     // buying.
