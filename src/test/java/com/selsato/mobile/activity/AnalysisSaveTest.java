@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E2: a stone placed on the analysis board is saved into a folder of my library under the name I type. */
+/** E2: a stone placed on the analysis board is saved into a folder of my library under the name I type; the game is uploaded with its info. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisSaveTest extends ServerTestBase {
     @Test
@@ -56,6 +56,33 @@ public class AnalysisSaveTest extends ServerTestBase {
         waitFor("the saved board", () -> saved("my opening") != null);
         assertEquals("默认", saved("my opening").folder);
         assertTrue(saved("my opening").moves, saved("my opening").moves.contains(";B["));
+    }
+
+    /** E2: the analysis board's game is uploaded to my games with the players typed on the game-info page. */
+    @Test
+    public void theGameIsUploadedWithItsInfo() {
+        com.selsato.server.State.User u = account("13800000033", "secret33");
+        loggedIn(u);
+        PlayAnalysisActivity a = open(PlayAnalysisActivity.class);
+        View board = a.findViewById(R.id.board_view);
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, board.getWidth() / 2f, board.getHeight() / 2f, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, board.getWidth() / 2f, board.getHeight() / 2f, 0));
+        // what the analysis menu's "save game" item posts (AnalysisMenu, item 2)
+        app.event.EventBus.post("ANALYSIS_EVENT", "ANALYSIS_ITEM_CLICK", 2);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull(next);
+        com.selsato.group_home.kifu_record.v.KifuInfoActivity info = open(com.selsato.group_home.kifu_record.v.KifuInfoActivity.class, next.intent);
+        type(info.findViewById(R.id.BPlayerName), "Lee");
+        type(info.findViewById(R.id.WPlayerName), "Cho");
+        tap(info.findViewById(R.id.btn_confirm));
+        shadowOf(a).receiveResult(next.intent, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        com.selsato.server.Games games = state().part(com.selsato.server.Games.class, com.selsato.server.Games::new);
+        waitFor("the upload", () -> !games.of(u.username).isEmpty());
+        assertEquals("Lee", games.of(u.username).get(0).field("pb"));
+        assertEquals("Cho", games.of(u.username).get(0).field("pw"));
+        assertTrue(games.of(u.username).get(0).field("sgf"), games.of(u.username).get(0).field("sgf").contains(";B["));
     }
 
     private static View takingTaps(View v) {
