@@ -161,6 +161,22 @@ public class OnlinePlayTest extends ServerTestBase {
         assertEquals("你好", zone().chat.get(0).get("payload"));
     }
 
+    /** D3: the room's owner proposes the rules to the invited player; the server holds the proposal for them to accept or reject. */
+    @Test
+    public void proposeTheRulesOfTheGame() {
+        State.User me = account("13800000001", "pass1234");
+        State.User other = account("13800000002", "pass1234");
+        loggedIn(me);
+        PartDRoutes.Room r = room(me, other);
+        PlaySettingActivity a = open(PlaySettingActivity.class, new Intent()
+                .putExtra(PlaySettingActivity.ROOM_NUM, r.id + "").putExtra(PlaySettingActivity.ROOM_TYPE, "ER0"));
+        android.widget.TextView apply = a.findViewById(R.id.btn_confirm);
+        waitFor("the owner's part", () -> "申请对局".equals(apply.getText().toString()));
+        tap(apply);
+        waitFor("the proposal", () -> r.config != null);
+        assertEquals(me.userCode, r.configFrom);
+    }
+
     /** D4: black plays a move, the opponent answers and then resigns; the result offers the rating. */
     @Test
     public void playAGameAgainstAnotherUser() throws Exception {

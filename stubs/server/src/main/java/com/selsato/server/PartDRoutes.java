@@ -42,8 +42,8 @@ public final class PartDRoutes {
         public String invitee = "";
         /** user code -> role (5 owner, 10 member or player, 20 watcher). */
         public final Map<String, Integer> members = new LinkedHashMap<>();
-        Map<String, Object> config;
-        String configFrom;
+        public Map<String, Object> config;
+        public String configFrom;
         public Game game;
         final long created = System.currentTimeMillis();
     }
