@@ -251,7 +251,7 @@ public class CourseVideoActivity extends MvvmBindingActivity<ActivityCourseVideo
                             return true;
                         }
                         if (boardIsClick) {
-                            boolean playMove = playBoardHelper.playMove(CourseVideoActivity.this, dataBinding.boardView, stoneCoord.getCoord());
+                            boolean playMove = playBoardHelper.playMove(CourseVideoActivity.this, dataBinding.boardView, stoneCoord.getCoordString());
                             if (playMove) {
                                 playBoardHelper.clearPreviewStone(dataBinding.boardView);
                                 // The tag is compared as a string with SGF stone coordinates in
@@ -580,9 +580,9 @@ public class CourseVideoActivity extends MvvmBindingActivity<ActivityCourseVideo
             board[lastMoveIndex % 19][lastMoveIndex / 19] = 0;
         }
 
-        String encodedStones = playBoardHelper.encodeMoves(board, entity.sgfParser.getFirstColor());
+        String encodedStones = playBoardHelper.boardToMoveString(board, entity.sgfParser.getFirstColor());
         if (encodedStones.length() > 0) {
-            playBoardHelper.loadStones(this, dataBinding.boardView, encodedStones);
+            playBoardHelper.setupPosition(this, dataBinding.boardView, encodedStones);
         }
         if (entity.lt != null) {
             playBoardHelper.placeStone(this, dataBinding.boardView, Integer.toString(lastMoveIndex), false, false);
@@ -598,7 +598,7 @@ public class CourseVideoActivity extends MvvmBindingActivity<ActivityCourseVideo
                 squareCoord = squareCoord.toLowerCase();
                 int markColor = 0;
                 int squareIndex = SgfParser.coordToIndex(squareCoord, 19);
-                playBoardHelper.showMarkWithStyle(dataBinding.boardView, "", Integer.toString(squareIndex), markColor, 8);
+                playBoardHelper.showMarkAt(dataBinding.boardView, "", Integer.toString(squareIndex), markColor, 8);
             }
             isShowSQStr = true;
         }
@@ -612,7 +612,7 @@ public class CourseVideoActivity extends MvvmBindingActivity<ActivityCourseVideo
                 triangleCoord = triangleCoord.toLowerCase();
                 int markColor = 0;
                 int triangleIndex = SgfParser.coordToIndex(triangleCoord, 19);
-                playBoardHelper.showMarkWithStyle(dataBinding.boardView, "", Integer.toString(triangleIndex), markColor, 5);
+                playBoardHelper.showMarkAt(dataBinding.boardView, "", Integer.toString(triangleIndex), markColor, 5);
             }
             isShowTRStr = true;
         }

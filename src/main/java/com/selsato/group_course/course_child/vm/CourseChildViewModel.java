@@ -10,6 +10,7 @@ import com.selsato.group_course.course_child.m.CourseChildEntity;
 import com.selsato.group_course.course_child.m.CourseChildRepository;
 import com.selsato.group_course.course_child.m.CourseChildService;
 import com.selsato.group_course.course_child.m.DataConvertUtils;
+import com.selsato.group_course.course_child.m.RegularCourseEntity;
 import com.selsato.group_course.course_child.m.StarNumsEntity;
 import com.synera.b_applib.BaseEntity;
 import com.synera.b_applib.coreui.BaseLifeViewModel;
@@ -35,7 +36,7 @@ import observer.BaseObserver;
  * submission and video progress reports. Everything is exposed as LiveData.
  */
 public class CourseChildViewModel extends BaseLifeViewModel<ActivityEvent> {
-    public MutableLiveData<List> mergedChildren = new MutableLiveData<>();
+    public MutableLiveData<List<RegularCourseEntity.SectionBean>> mergedChildren = new MutableLiveData<>();
     public MutableLiveData loadingState = new MutableLiveData<>();
     public MutableLiveData<BaseEntity> videoProgressResult = new MutableLiveData<>();
     public MutableLiveData<BaseEntity> answerResult = new MutableLiveData<>();
@@ -104,7 +105,7 @@ public class CourseChildViewModel extends BaseLifeViewModel<ActivityEvent> {
                 });
     }
 
-    public MutableLiveData<List> getMergedChildren() {
+    public MutableLiveData<List<RegularCourseEntity.SectionBean>> getMergedChildren() {
         return mergedChildren;
     }
 

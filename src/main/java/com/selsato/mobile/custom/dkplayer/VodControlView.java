@@ -392,6 +392,13 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
         controlWrapper.startFadeOut();
     }
 
+    /**
+     * Enables or disables the next-title button (iv_next_title).
+     */
+    public void setNextEnabled(boolean enabled) {
+        findViewById(R.id.iv_next_title).setEnabled(enabled);
+    }
+
     public void setShowBottomBar(boolean showBottomBar) {
         this.showBottomBar = showBottomBar;
     }

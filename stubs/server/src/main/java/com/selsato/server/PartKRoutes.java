@@ -24,6 +24,10 @@ public final class PartKRoutes {
         public final Map<String, List<Map<String, Object>>> records = new LinkedHashMap<>();
         /** username -> the life course's exercises (LM) by answer id, made on the user's first visit. */
         final Map<String, Map<Long, Map<String, Object>>> lm = new LinkedHashMap<>();
+        /** course id -> its video sections (rows of course/media/{id}/section, without the user's progress). */
+        final Map<String, List<Map<String, Object>>> sections = new LinkedHashMap<>();
+        /** "username/sectionId" -> video progress (0..100); "username/e/exerciseId" -> the answer given. */
+        public final Map<String, Object> progress = new LinkedHashMap<>();
         /** payment orders (never paid here): order id -> username. */
         final Map<String, String> orders = new LinkedHashMap<>();
 
@@ -39,6 +43,33 @@ public final class PartKRoutes {
                     option(9, "吃子闯关课", "AC", 901, "全部章节", 99.0, videoOptions("李老师", "20级-15级", 3, 12)))));
             options.put("12", new ArrayList<>(List.of(
                     option(12, "人生课", "LM", 1201, "一年", 299.0, videoOptions("王老师", "15级-5级", 4, 30)))));
+            // Course 8: two chapters of two video sections, each with a board exercise after the video.
+            List<Map<String, Object>> c8 = new ArrayList<>();
+            int id = 801;
+            for (int ch = 1; ch <= 2; ch++) {
+                for (int se = 1; se <= 2; se++, id++) {
+                    c8.add(section(id, 8, ch, ch == 1 ? "认识棋盘" : "吃子", se, "第" + se + "课", 0, 0, 0,
+                            List.of(exercise(id * 10 + 1, 1, "(;AB[ij][ki]AW[ji][jk]C[Q{黑先吃子}];B[jj]C[T])"),
+                                    exercise(id * 10 + 2, 2, "(;AB[cc][ed]AW[dc][dd]C[Q{黑先提子}];B[de]C[T])"))));
+                }
+            }
+            sections.put("8", c8);
+            // Course 9: four sections, each in parts that unlock in turn: knowledge video (0), example video (1),
+            // practice on the board (2, two questions), story video (3).
+            List<Map<String, Object>> c9 = new ArrayList<>();
+            String[] names = {"认识棋子", "气", "提子", "打吃"};
+            int rid = 901;
+            for (int se = 1; se <= 4; se++) {
+                for (int part = 0; part <= 3; part++) {
+                    int segments = part == 2 ? 2 : 1;
+                    for (int seg = 0; seg < segments; seg++, rid++) {
+                        c9.add(section(rid, 9, 1, "围棋启蒙", se, names[se - 1], part, seg, part, part == 2
+                                ? List.of(exercise(rid * 10 + 1, 1, "(;AB[dd]AW[de]C[Q{黑先}-TYPE{1}-S{A,B}-CA{A}])"))
+                                : List.of()));
+                    }
+                }
+            }
+            sections.put("9", c9);
             options.put("20", new ArrayList<>(List.of(
                     option(20, "布局精讲", "AC", 2001, "全部课程", 49.0, videoOptions("李老师", "5级-1段", 5, 8)))));
         }
@@ -120,6 +151,10 @@ public final class PartKRoutes {
         r.get("/api/engine/mall/goods/options/{id}", PartKRoutes::goodsOptions);
         r.get("/api/engine/mall/goods/type/list/{type}", PartKRoutes::goodsOfTypes);
         r.get("/api/engine/life/course/user/answer/info", PartKRoutes::lmDays);
+        r.get("/api/engine/course/media/{course}/section", PartKRoutes::sections);
+        r.get("/api/engine/course/media/{course}/star", PartKRoutes::stars);
+        r.post("/api/engine/course/media/section/progress/{id}", PartKRoutes::sectionProgress);
+        r.post("/api/engine/course/media/answer/{id}", PartKRoutes::sectionAnswer);
         r.get("/api/engine/life/course/user/exercise/list", PartKRoutes::lmExercises);
         r.post("/api/engine/life/course/user/exercise/answer", PartKRoutes::lmAnswer);
         r.post("/api/engine/life/course/user/exercise/media", req -> lmMark(req, "mediaStatus"));
@@ -492,5 +527,112 @@ public final class PartKRoutes {
             }
         }
         return null;
+    }
+
+    // ---- video courses: sections with their videos and exercises, the user's progress and answers ----
+
+    static Map<String, Object> section(int id, int course, int chapter, String chapterName, int section, String sectionName,
+            int partNo, int segmentNo, int type, List<Map<String, Object>> exercises) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("id", id);
+        r.put("courseId", course);
+        r.put("chapter", chapter);
+        r.put("chapterName", chapterName);
+        r.put("section", section);
+        r.put("sectionName", sectionName);
+        r.put("sectionIntro", sectionName + "：视频讲解与练习");
+        r.put("partNo", partNo);
+        r.put("segmentNo", segmentNo);
+        r.put("type", type);
+        r.put("visibleFlag", true);
+        r.put("mediaPath", "https://video.example/course_" + course + "/" + id + ".mp4");
+        r.put("exercises", exercises);
+        return r;
+    }
+
+    static Map<String, Object> exercise(int id, int no, String sgf) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("id", id);
+        e.put("no", no);
+        e.put("data", sgf);
+        e.put("correctAnswer", null);
+        e.put("actualAnswer", null);
+        return e;
+    }
+
+    /** GET course/media/{course}/section: the course's sections with the user's video progress and answers. */
+    @SuppressWarnings("unchecked")
+    static Reply sections(Req req) {
+        State.User u = req.requireUser();
+        Courses c = courses(req.state());
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (c) {
+            for (Map<String, Object> row : c.sections.getOrDefault(req.param("course"), List.of())) {
+                Map<String, Object> r = new LinkedHashMap<>(row);
+                r.put("videoProgress", c.progress.getOrDefault(u.username + "/" + row.get("id"), 0));
+                List<Map<String, Object>> ex = new ArrayList<>();
+                for (Map<String, Object> e : (List<Map<String, Object>>) row.get("exercises")) {
+                    Map<String, Object> x = new LinkedHashMap<>(e);
+                    Object given = c.progress.get(u.username + "/e/" + e.get("id"));
+                    if (given != null) {
+                        x.put("actualAnswer", ((String[]) given)[0]);
+                        x.put("correctAnswer", ((String[]) given)[1]);
+                    }
+                    ex.add(x);
+                }
+                r.put("exercises", ex);
+                out.add(r);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** POST course/media/section/progress/{id} (videoProgress): the user's progress in the section's video (never lower). */
+    static Reply sectionProgress(Req req) {
+        State.User u = req.requireUser();
+        Courses c = courses(req.state());
+        synchronized (c) {
+            String key = u.username + "/" + req.param("id");
+            int now = Math.max((int) c.progress.getOrDefault(key, 0), Math.min(100, req.intParam("videoProgress", 0)));
+            c.progress.put(key, now);
+        }
+        return Reply.ok();
+    }
+
+    /** POST course/media/answer/{id} (actual, correct): the user's answer to exercise id. */
+    static Reply sectionAnswer(Req req) {
+        State.User u = req.requireUser();
+        Courses c = courses(req.state());
+        synchronized (c) {
+            c.progress.put(u.username + "/e/" + req.param("id"), new String[] {req.param("actual", ""), req.param("correct", "")});
+        }
+        return Reply.ok();
+    }
+
+    /** GET course/media/{course}/star: the stars of each section: one for each of its questions answered right, at most 3. */
+    @SuppressWarnings("unchecked")
+    static Reply stars(Req req) {
+        State.User u = req.requireUser();
+        Courses c = courses(req.state());
+        Map<String, Map<String, Object>> bySection = new LinkedHashMap<>();
+        synchronized (c) {
+            for (Map<String, Object> row : c.sections.getOrDefault(req.param("course"), List.of())) {
+                String key = row.get("chapter") + "/" + row.get("section");
+                Map<String, Object> st = bySection.computeIfAbsent(key, k -> {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("chapterNo", row.get("chapter"));
+                    m.put("sectionNo", row.get("section"));
+                    m.put("starNum", 0);
+                    return m;
+                });
+                for (Map<String, Object> e : (List<Map<String, Object>>) row.get("exercises")) {
+                    String[] given = (String[]) c.progress.get(u.username + "/e/" + e.get("id"));
+                    if (given != null && given[0].equals(given[1])) {
+                        st.put("starNum", Math.min(3, (int) st.get("starNum") + 1));
+                    }
+                }
+            }
+        }
+        return Reply.ok(new ArrayList<>(bySection.values()));
     }
 }

@@ -1,0 +1,50 @@
+package com.selsato.group_course.course_child.v;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsato.mobile.R;
+import com.selsato.server.State;
+import com.selsato.testing.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** K5: a sectioned course shows a non-buyer three sections, the last offering the purchase; a section opens its parts, the first part its video. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseChildActivityTest extends ServerTestBase {
+
+    @Test
+    public void aSectionOpensAndTheLastOffersThePurchase() {
+        State.User u = account("13800000097", "pass123a");
+        loggedIn(u);
+        CourseChildActivity a = open(CourseChildActivity.class, new Intent().putExtra("COURSE_ID", "9").putExtra("alreadyBuyCourse", false));
+        RecyclerView list = a.findViewById(R.id.rlv);
+        waitFor("the sections", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        assertNotNull(withText(list.getChildAt(0), "第1节 认识棋子"));
+
+        tap(list.getChildAt(2));
+        assertNotNull(a.getSupportFragmentManager().findFragmentByTag("BuyCourse"));
+
+        tap(list.getChildAt(0));
+        Intent study = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(CourseChildStudyActivity.class.getName(), study.getComponent().getClassName());
+        CourseChildStudyActivity s = open(CourseChildStudyActivity.class, study);
+        tap(s.findViewById(R.id.rl_konwledge));
+        Intent video = Shadows.shadowOf(s).getNextStartedActivity();
+        assertEquals(CourseVideoActivity.class.getName(), video.getComponent().getClassName());
+        CourseVideoActivity v = open(CourseVideoActivity.class, video);
+        assertTrue(v.findViewById(R.id.player).getVisibility() == View.VISIBLE);
+    }
+}
