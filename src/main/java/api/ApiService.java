@@ -181,7 +181,7 @@ public interface ApiService {
     Observable<ResponseBody> requestOauthToken(@FieldMap Map<String, Object> params);
 
     @GET("sns/oauth2/access_token")
-    Observable<ResponseBody> getOauthAccessToken(@QueryMap Map<String, ?> params);
+    Observable<ResponseBody> getOauthAccessToken(@QueryMap Map<String, Object> params);
 
     @GET("user/record/level/change/price")
     Observable<StringEntity> getLevelChangePrice();
@@ -279,7 +279,7 @@ public interface ApiService {
 
     @POST("gameroom/game/renew/reject/{gameroomId}")
     Observable<ResponseBody> rejectGameRenew(@Path("gameroomId") String gameroomId,
-            @Body Map<String, ?> body);
+            @Body Map<String, Object> body);
 
     @GET("gamezone/user/follow/list")
     Observable<ResponseBody> getFollowList(@QueryMap Map<String, Object> params);
@@ -321,7 +321,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("gamezone/game/invite/reject")
-    Observable<ResponseBody> rejectGameInvite(@FieldMap Map<String, ?> params);
+    Observable<ResponseBody> rejectGameInvite(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("gamezone/game/invite/accept")
@@ -359,7 +359,7 @@ public interface ApiService {
     Observable<PlaceStoneBean> getTunnelGenmove(@QueryMap Map<String, Object> params);
 
     @GET("dcnn/public/genmove")
-    Observable<PlaceStoneBean> getPublicGenmove(@QueryMap Map<String, ?> params);
+    Observable<PlaceStoneBean> getPublicGenmove(@QueryMap Map<String, Object> params);
 
     @GET("dcnn/tunnel/judge")
     Observable<NewJudgeBean> getTunnelJudge(@QueryMap Map<String, Object> params);
@@ -416,7 +416,7 @@ public interface ApiService {
 
     @GET("games/report/{username}")
     Observable<KifuReportBean> getKifuReports(@Path("username") String username,
-            @QueryMap Map<String, ?> params);
+            @QueryMap Map<String, Object> params);
 
     @GET("games/report/{username}/{report_id}")
     Observable<ReportOptionsBean> getReportOptions(@Path("username") String username,
@@ -649,7 +649,7 @@ public interface ApiService {
     Observable<ResponseBody> trackOceanEngineRegister(@QueryMap Map<String, Object> params);
 
     @GET("advertise/tracking/oceanengine/android/feedback")
-    Observable<ResponseBody> trackOceanEngineFeedback(@QueryMap Map<String, ?> params);
+    Observable<ResponseBody> trackOceanEngineFeedback(@QueryMap Map<String, Object> params);
 
     /**
      * The argument named module fills the {endpoint} segment.
@@ -786,7 +786,7 @@ public interface ApiService {
 
     @GET("engines/{engine_id}")
     Observable<GetTargetGroupBean> getTargetGroup(@Path("engine_id") String engine_id,
-            @QueryMap Map<String, ?> params);
+            @QueryMap Map<String, Object> params);
 
     /**
      * engine_id is typed Object and sent through toString(). The params entries make up the whole
@@ -846,12 +846,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("cardplan/extend/{username}")
     Observable<ExtendEngineCardBean> extendEngineCard(@Path("username") String username,
-            @FieldMap Map<String, ?> params);
+            @FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("cardplan/upgrade/{username}")
     Observable<UpgradeEngineCardBean> upgradeEngineCard(@Path("username") String username,
-            @FieldMap Map<String, ?> params);
+            @FieldMap Map<String, Object> params);
 
     // 直播詳情
     @GET("golives/all")
@@ -1011,7 +1011,7 @@ public interface ApiService {
     Observable<LiveOptionsBean> getLiveConfig(@Path("live_id") String live_id, @QueryMap Map<String, Object> params);
 
     @GET("golives/area/{live_id}")
-    Observable<LiveAreaBean> getLiveArea(@Path("live_id") String live_id, @QueryMap Map<String, ?> params);
+    Observable<LiveAreaBean> getLiveArea(@Path("live_id") String live_id, @QueryMap Map<String, Object> params);
 
     @GET("golives/branch/{live_id}")
     Observable<ResponseBody> getTunnelLive(@Path("live_id") String live_id, @QueryMap Map<String, Object> params);
@@ -1210,5 +1210,5 @@ public interface ApiService {
     //- 设置用户备注名称
     @FormUrlEncoded
     @POST("follow/alias/user_code/{follower_user_code}")
-    Observable<ResponseBody> setFollowAlias(@Path("follower_user_code") String followerUserCode, @FieldMap Map<String, ?> params);
+    Observable<ResponseBody> setFollowAlias(@Path("follower_user_code") String followerUserCode, @FieldMap Map<String, Object> params);
 }

@@ -2223,7 +2223,7 @@ public class ApiRequests {
 
         // The url argument is passed through unchanged as the first argument of getKifuReport. No
         // key check is made here, unlike in getKifuList.
-        Observable kifuReport = kifuApi.getKifuReports(url, param);
+        Observable kifuReport = kifuApi.getKifuReports(url, (Map) param);
         kifuReport.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
@@ -2322,7 +2322,7 @@ public class ApiRequests {
         // Game invite actions go to socialUrl, like the chat requests.
         SelsatoApi gameApi = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
 
-        gameApi.rejectGameInvite(param)
+        gameApi.rejectGameInvite((Map) param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
@@ -2418,7 +2418,7 @@ public class ApiRequests {
         SelsatoApi gameApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         // "live_id" is passed on its own as the first argument, and the whole map, including that
         // key, is also sent.
-        gameApi.getLiveArea(param.get("live_id"), param)
+        gameApi.getLiveArea(param.get("live_id"), (Map) param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
@@ -2450,7 +2450,7 @@ public class ApiRequests {
         SelsatoApi gameApi = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
         // As with the other "+ \"\"" conversions, a missing "engineId" is sent as the text "null".
         // The full map is also passed as the second argument.
-        gameApi.getTargetGroup(param.get("engineId")+"",param)
+        gameApi.getTargetGroup(param.get("engineId")+"",(Map) param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
@@ -2482,7 +2482,7 @@ public class ApiRequests {
 
         SelsatoApi gameApi = RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class);
         // A missing "gameroomId" is sent as the text "null". The whole map is forwarded as well.
-        gameApi.rejectGameRenew(param.get("gameroomId")+"",param)
+        gameApi.rejectGameRenew(param.get("gameroomId")+"",(Map) param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
@@ -2782,7 +2782,7 @@ public class ApiRequests {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class);
         // The user is identified by the stored "USER_NAME" value, while quitGroupChat and
         // removeFans use "SELSATO_NUM". The preference is read on every call, not cached.
-        api.upgradeEngineCard(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "USER_NAME", ""), param)
+        api.upgradeEngineCard(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "USER_NAME", ""), (Map) param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
@@ -5126,7 +5126,7 @@ public class ApiRequests {
 
     public void getWxAccessToken(Map<String, String> params, WXTokenCallback callback) {
         SelsatoApi api = RetrofitClients.getInstance().createService(ApiUrls.weixinUrl, SelsatoApi.class);
-        api.getOauthAccessToken(params)
+        api.getOauthAccessToken((Map) params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody>() {
@@ -6557,7 +6557,7 @@ public class ApiRequests {
 
         // The user argument comes from the "USER_NAME" preference, not from "SELSATO_NUM" like the
         // social calls. When nothing is stored, an empty string is sent.
-        selsatoApi.extendEngineCard(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "USER_NAME", ""),params)
+        selsatoApi.extendEngineCard(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "USER_NAME", ""),(Map) params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ExtendEngineCardBean>() {
@@ -6598,7 +6598,7 @@ public class ApiRequests {
         // the caller's keys and values unchanged.
         SelsatoApi selsatoApi=retrofitClient.createService(ApiUrls.engineUrl, SelsatoApi.class);
 
-        selsatoApi.getPublicGenmove(params)
+        selsatoApi.getPublicGenmove((Map) params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<PlaceStoneBean>() {
@@ -6991,7 +6991,7 @@ public class ApiRequests {
 
         // This map is typed Map<String, String>, unlike the Object maps of the other social calls.
         // It is sent together with the "SELSATO_NUM" user argument.
-        selsatoApi.setFollowAlias(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""), params)
+        selsatoApi.setFollowAlias(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""), (Map) params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
@@ -7433,7 +7433,7 @@ public class ApiRequests {
 
         // This is the same fire-and-forget pattern as markAllRead, but through
         // trackOceanEngineFeedback. Errors are dropped silently.
-        selsatoApi.trackOceanEngineFeedback(params)
+        selsatoApi.trackOceanEngineFeedback((Map) params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
