@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M7 the old group chat: a group made of two friends, a third invited; the history, a message sent, the group renamed from its settings. */
+/** M7 the old group chat: a group made of two friends, a third invited, the group list; the history, a message sent, the group renamed from its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest extends ServerTestBase {
 
@@ -85,5 +85,11 @@ public class GroupChatTest extends ServerTestBase {
         tap((android.view.View) withText(invite.dataBinding.friendsRlv, "阿强").getParent().getParent());
         tap(invite.activityVBaseBinding.baseRightText);
         waitFor("invited", () -> group.members.contains(c.userCode));
+
+        // the group list opens it
+        com.selsato.mobile.activity.ChatGroupFriendsActivity groups = open(com.selsato.mobile.activity.ChatGroupFriendsActivity.class, new Intent().putExtra("TYPE", "2"));
+        waitFor("the group", () -> withText(groups.dataBinding.groupRlv, group.name) != null);
+        tap((android.view.View) withText(groups.dataBinding.groupRlv, group.name).getParent().getParent());
+        assertEquals(group.id, shadowOf(groups).getNextStartedActivity().getIntExtra("CHAT_GROUP_ID", 0));
     }
 }
