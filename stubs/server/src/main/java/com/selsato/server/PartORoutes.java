@@ -38,9 +38,10 @@ public final class PartORoutes {
         }
     }
 
-    /** Each user's region (country, province, city) as the region screen saves it. */
+    /** Each user's region (country, province, city) as the region screen saves it, and birthday as the profile page sends it. */
     public static final class Locations {
         public final Map<String, String[]> byUser = new LinkedHashMap<>();
+        public final Map<String, String> birthdays = new LinkedHashMap<>();
     }
 
     private PartORoutes() {
@@ -54,6 +55,7 @@ public final class PartORoutes {
         r.post("/api/user/infos/signature/{username}", PartORoutes::setSignature);
         r.get("/api/user/infos/location/{username}", PartORoutes::location);
         r.post("/api/user/infos/location/{username}", PartORoutes::setLocation);
+        r.post("/api/user/infos/birthday/{username}", PartORoutes::setBirthday);
         r.get("/api/engine/sense_robot/scan/code", PartORoutes::robotCode);
         r.get("/api/engine/sense_robot/latest/info", PartORoutes::robotInfo);
         // the Me tab's notices of running activities (top-up offers): none here
@@ -139,6 +141,20 @@ public final class PartORoutes {
         }
         synchronized (locations) {
             locations.byUser.put(u.username, new String[]{country, req.param("province", ""), req.param("city", "")});
+        }
+        return Reply.ok();
+    }
+
+    /** POST infos/birthday/{username} (form birthday "yyyy-MM-dd hh:mm:ss"): 6001 without one. */
+    static Reply setBirthday(Req req) {
+        State.User u = self(req);
+        String birthday = req.param("birthday", "");
+        if (birthday.isEmpty()) {
+            return Reply.fail("6001", "birthday required");
+        }
+        Locations locations = locations(req.state());
+        synchronized (locations) {
+            locations.birthdays.put(u.username, birthday);
         }
         return Reply.ok();
     }
