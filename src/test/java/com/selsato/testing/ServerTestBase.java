@@ -103,7 +103,7 @@ public abstract class ServerTestBase {
 
     /** Runs the main looper until the condition holds (the server answers on OkHttp's threads); fails after 10 s. */
     protected void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {

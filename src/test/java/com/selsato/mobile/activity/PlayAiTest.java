@@ -161,8 +161,13 @@ public class PlayAiTest extends ServerTestBase {
         waitFor("the refusal", () -> app.getString(2131755284).equals(toast()));
 
         state().setBalance(u.username, 5);
-        tap(play.dataBinding.area);
-        waitFor("the second offer", () -> buyButton() != null);
+        // The tap is repeated until the offer shows (the AI may still be moving).
+        waitFor("the second offer", () -> {
+            if (buyButton() == null) {
+                tap(play.dataBinding.area);
+            }
+            return buyButton() != null;
+        });
         tap(buyButton());
         idle(1000);
         waitFor("the area shown", () -> server.requests().toString().matches(".*area.*area.*area.*"));
