@@ -33,6 +33,9 @@ public final class PartIRoutes {
         r.get("/api/engine/life/exercise/ladder", PartIRoutes::ladderPuzzles);
         r.get("/api/engine/life/exercise/ladder/answer/{ladder_id}", PartIRoutes::ladderResult);
         r.get("/api/engine/puzzles/score/rank", PartIRoutes::challengeRank);
+        r.get("/api/engine/puzzles/mixed", PartIRoutes::challengeList);
+        r.get("/api/engine/puzzles/options/{id}", PartIRoutes::challengeOptions);
+        r.get("/api/engine/puzzles/area/{id}", PartIRoutes::challengeArea);
         r.get("/api/engine/puzzles/score/{username}", PartIRoutes::challengeScore);
     }
 
@@ -81,11 +84,17 @@ public final class PartIRoutes {
         final Map<String, List<Test>> ladders = new LinkedHashMap<>();
         /** Puzzle challenge: each user's best run (puzzles passed). */
         final Map<String, Integer> challenge = new LinkedHashMap<>();
+        /** Puzzle challenge questions, id to its answer: "optionsJudge" (moves, four points x + y * 19, the first right)
+         *  or "winnerJudge" (moves, black's win rate in percent). */
+        final Map<Integer, Map<String, Object>> challengeQuestions = new LinkedHashMap<>();
 
         Puzzles() {
             // Black to play: the stone that saves the group (index y * 19 + x) is right, the other move is wrong.
             all.add(new Puzzle(501, 1, "25k", "(;SZ[19]C[Q{黑先}]AB[cc][dc]AW[bc][cd][dd](;B[bb];SC[T])(;B[ed];SC[F]))", idx(1, 1)));
             all.add(new Puzzle(502, 2, "25k", "(;SZ[19]C[Q{黑先}]AB[pc][qc]AW[pd][qd][rc](;B[rb];SC[T])(;B[od];SC[F]))", idx(17, 1)));
+            challengeQuestions.put(602, Map.of("type", "winnerJudge", "situation", "60,300,72", "winrate", 70, "delta", 3.5, "area", ""));
+            challengeQuestions.put(603, Map.of("type", "winnerJudge", "situation", "60,300", "winrate", 40, "delta", -1.5, "area", ""));
+            challengeQuestions.put(601, Map.of("type", "optionsJudge", "situation", "60,300,72,288", "options", "180 174 186 294", "branch", "180"));
             all.add(new Puzzle(503, 3, "20k", "(;SZ[19]C[Q{黑先}]AB[dp][ep]AW[cp][dq][eq](;B[cq];SC[T])(;B[fq];SC[F]))", idx(2, 16)));
         }
 
@@ -528,14 +537,21 @@ public final class PartIRoutes {
         }
     }
 
-    /** GET puzzles/score/{username} (passed, duration, type): a finished challenge run; the best run is kept; data the best. */
+    /** GET puzzles/score/{username} (passed, duration, type): a finished challenge run; the best run is kept; data the share of the other players' best runs it beats (0 to 1). */
     static Reply challengeScore(Req req) {
         State.User u = req.requireUser();
         Puzzles ps = puzzles(req.state());
         synchronized (ps) {
-            int best = Math.max(ps.challenge.getOrDefault(u.username, 0), req.intParam("passed", 0));
-            ps.challenge.put(u.username, best);
-            return Reply.ok(best);
+            int passed = req.intParam("passed", 0);
+            int others = 0, beaten = 0;
+            for (Map.Entry<String, Integer> e : ps.challenge.entrySet()) {
+                if (!e.getKey().equals(u.username)) {
+                    others++;
+                    beaten += e.getValue() < passed ? 1 : 0;
+                }
+            }
+            ps.challenge.merge(u.username, passed, Math::max);
+            return Reply.ok(others == 0 ? 1.0 : (double) beaten / others);
         }
     }
 
@@ -564,6 +580,43 @@ public final class PartIRoutes {
             d.put("passed", ps.challenge.getOrDefault(u.username, 0));
             d.put("self", self);
             d.put("rank", rank);
+            return Reply.ok(d);
+        }
+    }
+
+    /** GET puzzles/mixed (page): the challenge's questions of that page (all on page 0), each its id and type. */
+    static Reply challengeList(Req req) {
+        Puzzles ps = puzzles(req.state());
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (ps) {
+            if (req.intParam("page", 0) == 0) {
+                for (Map.Entry<Integer, Map<String, Object>> q : ps.challengeQuestions.entrySet()) {
+                    list.add(Map.of("id", q.getKey(), "type", q.getValue().get("type")));
+                }
+            }
+        }
+        return Reply.ok(list);
+    }
+
+    /** GET puzzles/options/{id}: a choose-the-point question (its moves and four points, the first right). */
+    static Reply challengeOptions(Req req) {
+        return challengeQuestion(req, "optionsJudge");
+    }
+
+    /** GET puzzles/area/{id}: a who-is-ahead question (its moves and black's win rate). */
+    static Reply challengeArea(Req req) {
+        return challengeQuestion(req, "winnerJudge");
+    }
+
+    static Reply challengeQuestion(Req req, String type) {
+        Puzzles ps = puzzles(req.state());
+        synchronized (ps) {
+            Map<String, Object> q = ps.challengeQuestions.get(req.intParam("id", -1));
+            if (q == null || !type.equals(q.get("type"))) {
+                return Reply.notFound("puzzle " + req.param("id"));
+            }
+            Map<String, Object> d = new LinkedHashMap<>(q);
+            d.remove("type");
             return Reply.ok(d);
         }
     }
