@@ -125,8 +125,12 @@ public class OnlinePlayTest extends ServerTestBase {
         for (int i = 0; i < form.length; i += 2) {
             body.add(form[i], form[i + 1]);
         }
+        as(u, path, body.build());
+    }
+
+    private void as(State.User u, String path, okhttp3.RequestBody body) throws Exception {
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.url() + path)
-                .header("Authorization", "Bearer " + state().issueTokens(u)[0]).post(body.build()).build();
+                .header("Authorization", "Bearer " + state().issueTokens(u)[0]).post(body).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             assertTrue(response.body().string(), response.isSuccessful());
         }
@@ -175,6 +179,36 @@ public class OnlinePlayTest extends ServerTestBase {
         tap(apply);
         waitFor("the proposal", () -> r.config != null);
         assertEquals(me.userCode, r.configFrom);
+    }
+
+    /** D3: the invited player, whose rules screen opens when the owner's proposal arrives, modifies it, then agrees to the owner's answer. */
+    @Test
+    public void answerTheOwnersProposal() throws Exception {
+        State.User me = account("13800000001", "pass1234");
+        State.User other = account("13800000002", "pass1234");
+        loggedIn(me);
+        PartDRoutes.Room r = room(other, me);
+        com.selsato.mobile.SelsatoApplication.getAppInstance().connectStompIfLoggedIn();
+        waitFor("the socket session", () -> server.stomp().isSubscribed(me.userCode, "/user/queue/gamezone"));
+        // the owner's screen proposes: casual, colours drawn, 10 min + 3 x 30 s
+        okhttp3.RequestBody rules = okhttp3.RequestBody.create("{\"gameroomId\":\"" + r.id + "\",\"gameType\":\"80\",\"blackUserCode\":\"\",\"whiteUserCode\":\"\",\"blackLevel\":0,\"whiteLevel\":0,"
+                + "\"mainTime\":600000,\"countdownTime\":30000,\"countdownNum\":3,\"komi\":7.5,\"handicap\":0,\"guess\":1}", okhttp3.MediaType.get("application/json"));
+        as(other, "/api/social/gameroom/game/config/" + r.id, rules);
+        Intent[] opened = new Intent[1];
+        waitFor("the rules screen", () -> (opened[0] = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("ER10", opened[0].getStringExtra(PlaySettingActivity.ROOM_TYPE));
+        PlaySettingActivity a = open(PlaySettingActivity.class, opened[0]);
+        android.widget.TextView agree = a.findViewById(R.id.btn_agree);
+        waitFor("the proposal", () -> "同意并开始".equals(agree.getText().toString()));
+        a.findViewById(R.id.fast_rb).performClick(); // a radio button: checked, no click listener of its own
+        tap(a.findViewById(R.id.btn_modify));
+        waitFor("the counter-proposal", () -> me.userCode.equals(r.configFrom) && "60000".equals(String.valueOf(r.config.get("mainTime"))));
+        as(other, "/api/social/gameroom/game/config/update/" + r.id, rules);
+        waitFor("the owner's answer", () -> "同意并开始".equals(agree.getText().toString()));
+        tap(agree);
+        waitFor("the game", () -> r.game != null);
+        assertEquals("600000", String.valueOf(r.config.get("mainTime")));
+        assertTrue(r.game.black.equals(me.userCode) ? r.game.white.equals(other.userCode) : r.game.black.equals(other.userCode));
     }
 
     /** D4: black plays a move, the opponent answers and then resigns; the result offers the rating. */

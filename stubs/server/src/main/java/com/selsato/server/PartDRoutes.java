@@ -496,7 +496,8 @@ public final class PartDRoutes {
             Integer role = room.members.remove(u.userCode);
             me = member(req.state(), u.userCode, role == null ? 10 : role, room.id);
             close = room.game == null && room.status == CREATED && u.userCode.equals(room.owner);
-            leftRules = room.status == NEGOTIATING && (u.userCode.equals(room.inviter) || u.userCode.equals(room.invitee));
+            // the rules screen leaves as a watcher (user_role 20) after its reject, which already settled the negotiation
+            leftRules = room.status == NEGOTIATING && (u.userCode.equals(room.inviter) || u.userCode.equals(room.invitee)) && !"20".equals(req.param("user_role"));
             if (close || leftRules) {
                 room.status = ENDED;
             }
@@ -715,6 +716,8 @@ public final class PartDRoutes {
      * POST gameroom/game/config/{id} and its update, reject and accept forms (JSON GameConfigVoBean): rules
      * sent by one player go to the other (MSG_GAMEROOM_GAME_CONFIG_SEND, or ..._UPDATE when changed);
      * the same rules sent back by the other player, or an accept, start the game (..._CONFIG_ACCEPT to both).
+     * A reject with changed rules is the other player's counter-proposal; one with the rules as proposed ends
+     * the negotiation (..._CONFIG_REJECT to the proposer).
      */
     static Reply config(Req req) {
         State.User u = req.requireUser();
@@ -738,6 +741,14 @@ public final class PartDRoutes {
             }
             other = other(room, u.userCode);
             accept = req.path.contains("/config/accept/") || (room.config != null && other.equals(room.configFrom) && sameRules(room.config, proposal));
+            if (req.path.contains("/config/reject/") && (room.config == null || !other.equals(room.configFrom) || sameRules(room.config, proposal))) {
+                // a proposal declined as it stands (or withdrawn): the negotiation ends
+                if (room.status == NEGOTIATING) {
+                    room.status = ENDED;
+                    send(req, other, "MSG_GAMEROOM_GAME_CONFIG_REJECT", u.userCode, Map.of("gameConfig", config(room)), 0);
+                }
+                return Reply.ok("success");
+            }
             if (!accept) {
                 boolean changed = room.config != null;
                 room.config = proposal;
@@ -745,9 +756,14 @@ public final class PartDRoutes {
                 room.status = NEGOTIATING;
                 send(req, other, changed ? "MSG_GAMEROOM_GAME_CONFIG_UPDATE" : "MSG_GAMEROOM_GAME_CONFIG_SEND", u.userCode,
                         Map.of("gameConfig", config(room)), 0);
+                if (!changed) {
+                    // the other player's app opens the rules to agree or modify (ER10)
+                    send(req, other, "MSG_GAMEROOM_GAME_NEGOTIATE", u.userCode, negotiation(room, "ER10"), 0);
+                }
                 return Reply.ok("success");
             }
-            startGame(z, room, room.config);
+            // the accepting player's rules: seats drawn by lot are filled in by them
+            startGame(z, room, req.path.contains("/config/accept/") ? room.config : proposal);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("userCode", u.userCode);
@@ -761,6 +777,9 @@ public final class PartDRoutes {
 
     static boolean sameRules(Map<String, Object> a, Map<String, Object> b) {
         for (String k : new String[]{"komi", "mainTime", "countdownTime", "countdownNum", "gameType", "blackUserCode", "whiteUserCode", "handicap"}) {
+            if (k.endsWith("UserCode") && "".equals(a.get("blackUserCode"))) {
+                continue; // colours left to a draw: the accepting player draws them
+            }
             if (!String.valueOf(num(a.get(k))).equals(String.valueOf(num(b.get(k))))) {
                 return false;
             }
