@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** B1: the main screen with the home tab (banner, grid, feed, unread badge); B2: a feed video liked; B4: an update offered. */
+/** B1: the main screen with the home tab (banner, grid, feed, unread badge) and the store tab; B2: a feed video liked; B4: an update offered. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityNewTest extends ServerTestBase {
 
@@ -95,5 +95,22 @@ public class MainActivityNewTest extends ServerTestBase {
         tap(Screen.find(main, "tv_upgrade"));
         assertEquals(main.getString(R.string.setting_download_error), toast());
         assertNotNull(Screen.find(main, main.getString(R.string.setting_retry)));
+    }
+    @Test
+    public void theStoreTabOpensTheReportStore() {
+        MainActivityNew main = home(account("13800000001", "secret1"));
+        Screen.click(Screen.find(main, "rb_tab_store"));
+        waitFor("the store's rows", () -> {
+            ShadowLooper.idleMainLooper();
+            View list = main.findViewById(R.id.store_rlv);
+            if (list == null) return false;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return Screen.find(main, main.getString(R.string.engine_report)) != null;
+        });
+        Screen.click(Screen.find(main, main.getString(R.string.engine_report)));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.selsato.group_mine.store.v.StoreActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("TYPE_REPORT", next.getStringExtra("store_type"));
     }
 }
