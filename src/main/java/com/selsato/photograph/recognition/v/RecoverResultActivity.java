@@ -86,8 +86,8 @@ import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.VoiceUtil;
 import com.synera.b_applib.launch.ActivityResultInfo;
 import app.event.EventMessage;
-import analysis.AnalysisOptions;
-import result.ConfirmResult;
+import app.analysis.AnalysisOptions;
+import kotlin.Unit;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.defineview.OnBoardButtonListener;
 import com.selsato.mobile.activity.PlayAnalysisActivity;
@@ -361,7 +361,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                     getPresenterEngineConfiguration(RecoverResultActivity.this).getEngineConfiguration(playRule, 19);
                     // The configuration request goes out either way. The progress dialog is shown
                     // only for a logged-in user.
-                    if (isUserLoggedIn(RecoverResultActivity.this)) {
+                    if (isUserClickStartEngine(RecoverResultActivity.this)) {
                         ProgressDialogUtil.showProgressDialog(RecoverResultActivity.this, true);
                     }
 
@@ -540,9 +540,9 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         // The balance shown is the last cached "BALANCES" value, not a fresh query.
         dialogUtil.showDialogBuyTools(content, getString(R.string.m6dialog_6) + SharedPreferencesUtil.getStringSp(RecoverResultActivity.this, "BALANCES", ""), toolId);
         // dialogType is captured here and passed on unchanged when the user confirms.
-        dialogUtil.setOnConfirmClickListener(() -> onConfirmBuyTools(dialogType));
+        dialogUtil.setOnConfirmClickListener(() -> sendBuyToolsMessage(dialogType));
         //充值
-        dialogUtil.setOnRechargeClickListener(() -> onRechargeBuyTools());
+        dialogUtil.setOnRechargeClickListener(() -> openRecharge());
     }
 
 
@@ -564,7 +564,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         recyclerView.setAdapter(adapter);
         bottomSheetDialogUtil.init(this, view).show();
 
-        adapter.setClickListener((itemView, position) -> onEngineItemClick(itemView, position));
+        adapter.setClickListener((itemView, position) -> onEngineSelected(itemView, position));
 
 
     }
@@ -582,7 +582,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         adapter.setSelectedPosition(mRuleIndex);
         recyclerView.setAdapter(adapter);
         bottomSheetDialogUtil.init(this, view).show();
-        adapter.setClickListener((itemView, position) -> onRuleItemClick(adapter, itemView, position));
+        adapter.setClickListener((itemView, position) -> onRuleSelected(adapter, itemView, position));
 
 
     }
@@ -1008,7 +1008,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         // The initial position is loaded first. If the slider is not at the last move, the board
         // is reset, the whole game is replayed and then rewound to the slider index, so the board
         // matches the slider.
-        playBoardHelper.loadStones(this, dataBinding.board, initSituation);
+        playBoardHelper.setupPosition(this, dataBinding.board, initSituation);
         if (dataBinding.resultLin2.getCurrentIndex() != dataBinding.resultLin2.getCurrentCount()) {
             dataBinding.board.reset();
             playBoardHelper.resetBoardState(dataBinding.board);
@@ -1017,14 +1017,14 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         }
 
         // Previous is enabled except at move 0, and next is enabled except at the last move.
-        dataBinding.resultLin2.setPreviousNextEnabled(dataBinding.resultLin2.getCurrentIndex() != 0, dataBinding.resultLin2.getCurrentIndex() != dataBinding.resultLin2.getCurrentCount());
+        dataBinding.resultLin2.setNavigationClickable(dataBinding.resultLin2.getCurrentIndex() != 0, dataBinding.resultLin2.getCurrentIndex() != dataBinding.resultLin2.getCurrentCount());
 
         if (playBoardHelper.isLabelMode) {
             dataBinding.resultLin2.setProgressAndTextClickable(false);
-            dataBinding.resultLin2.setLabelMode(true);
+            dataBinding.resultLin2.setVariantMode(true);
         } else {
             dataBinding.resultLin2.setProgressAndTextClickable(true);
-            dataBinding.resultLin2.setLabelMode(false);
+            dataBinding.resultLin2.setVariantMode(false);
         }
 
         setClick(dataBinding.showNum);
@@ -1049,7 +1049,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         // A kifuId of -1 means no report can be generated yet, so the user is offered a dialog
         // instead.
         if (kifuId == -1) {
-            dialogUtil.setOnConfirmClickListener(this::onGenerateReportConfirm);
+            dialogUtil.setOnConfirmClickListener(this::onReportRetry);
             dialogUtil.setOnCancelClickListener(RecoverResultActivity::onGenerateReportCancel);
             dialogUtil.showDialogTwoButton(getString(R.string.Home_recoverResultActivity_unableToGenerateReport), getString(R.string.scan_recoverResultActivity_toBeAnalyzed), getString(R.string.scan_recoverResultActivity_cancel));
         } else {
@@ -1065,7 +1065,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                 }
                 ReportDialogView reportDialogView = new ReportDialogView(this);
                 reportDialogView.setPredictReportVisible(true);
-                reportDialogView.initViewListener(isBlack, "", userToolsBean, this::onReportDialogResult);
+                reportDialogView.initViewListener(isBlack, "", userToolsBean, this::onReportSubjectChosen);
                 bottomSheetDialogUtil.init(this, reportDialogView).show();
             }
         }
@@ -1464,7 +1464,10 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         clickForPz_1();
     }
 
-    private ConfirmResult onReportSubjectChosen(Boolean b, Integer subjectId) {
+    private static void onGenerateReportCancel() {
+    }
+
+    private Unit onReportSubjectChosen(Boolean b, Integer subjectId) {
         bottomSheetDialogUtil.dismiss();
         // Subject 3000 loads kifu info by game id instead of going through the handler. kifuId
         // starts at -1, so "-1" is sent until a real id is set.
@@ -1479,7 +1482,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             reportType = subjectId;
             handler.sendEmptyMessage(255);
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
     private void onBlackCaptureChanged(View view, int value) {
@@ -1747,7 +1750,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                 if (isLastPlace(posStr)) {
                     placeSituationStrDM = BaseUtils.deleteLastOne(placeSituationStrDM, posStr);
                     VoiceUtil.setSoundSource(this, R.raw.sound_invalid);
-                } else if (playBoardHelper.isLegalMove(posStr, BaseUtils.getSituationStrLength(placeSituationStrDM))) {
+                } else if (playBoardHelper.hasStoneInFirst(posStr, BaseUtils.getSituationStrLength(placeSituationStrDM))) {
                     placeSituationStrDM = BaseUtils.setReplaceAll(placeSituationStrDM, posStr, "-1");
                     placeSituationStrDM = BaseUtils.removeTwoPass(placeSituationStrDM);
                     VoiceUtil.setSoundSource(this, R.raw.sound_invalid);
@@ -1758,7 +1761,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                 dataBinding.board.reset();
                 playBoardHelper.resetBoardState(dataBinding.board);
                 placeSituationStrDM = BaseUtils.removeTwoPass(placeSituationStrDM);
-                playBoardHelper.playSequence(this, dataBinding.board, placeSituationStrDM);
+                playBoardHelper.playMoves(this, dataBinding.board, placeSituationStrDM);
             }
 
             // After any placement attempt outside try-it mode, a pass by either side no longer
@@ -1988,7 +1991,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         }
         // Old triangles are cleared first so marks from an earlier judgement do not pile up.
         playBoardHelper.clearTriangleStones(dataBinding.board);
-        playBoardHelper.showTriangleMarks(dataBinding.board, arr, rule);
+        playBoardHelper.showTriangles(dataBinding.board, arr, rule);
         playBoardHelper.setShowTriangles(true);
     }
 
@@ -2001,23 +2004,23 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             //上一手
             @Override
             public void onLeftBtnClick(int left, int currentIndex, boolean isNavigation) {
-                resetVariantJudge(RecoverResultActivity.this, null);
-                resetAreaJudge(RecoverResultActivity.this, null);
+                setJudgeBean(RecoverResultActivity.this, null);
+                setJudgeBeanJ(RecoverResultActivity.this, null);
 
                 VoiceUtil.setSoundSource(RecoverResultActivity.this, R.raw.capture1);
 
                 // Each navigation first drops the variant and area overlays and any green marks,
                 // so nothing from the old position stays drawn on the new one.
-                if (RecoverResultActivity.getPlayBoardHelper(RecoverResultActivity.this).isGreenRect) {
-                    clearGreenMarks(RecoverResultActivity.this);
+                if (RecoverResultActivity.getPlayBoardHelper(RecoverResultActivity.this).showGreenMarks) {
+                    accessSureClickForShowOptions(RecoverResultActivity.this);
                 }
                 // Labelled steps come first, then variation moves, and only then the main game
                 // record.
-                if (RecoverResultActivity.getPlayBoardHelper(RecoverResultActivity.this).isExist_a) {
-                    RecoverResultActivity.this.stepLabelBack(RecoverResultActivity.this);
+                if (RecoverResultActivity.getPlayBoardHelper(RecoverResultActivity.this).isLabelMode) {
+                    accessProcessClickReviewBackForVariant(RecoverResultActivity.this);
                 } else {
-                    if (RecoverResultActivity.this.isVariantShowing(RecoverResultActivity.this)) {
-                        RecoverResultActivity.this.undoVariantMove(RecoverResultActivity.this, true);
+                    if (getTryingStatus(RecoverResultActivity.this)) {
+                        accessTryItSlideReduce(RecoverResultActivity.this, true);
                     } else {
                         dataBinding.resultLin2.setCurrentIndex(left);
                         RecoverResultActivity.getPlayBoardHelper(RecoverResultActivity.this).goToMove(dataBinding.board, left, true);
@@ -2031,14 +2034,14 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             //拖动进度条
             @Override
             public void onProgressUp(int currentIndex, int progress) {
-                resetVariantJudge(RecoverResultActivity.this, null);
-                resetAreaJudge(RecoverResultActivity.this, null);
+                setJudgeBean(RecoverResultActivity.this, null);
+                setJudgeBeanJ(RecoverResultActivity.this, null);
 
-                if (RecoverResultActivity.getPlayBoardHelper(RecoverResultActivity.this).isGreenRect) {
-                    clearGreenMarks(RecoverResultActivity.this);
+                if (RecoverResultActivity.getPlayBoardHelper(RecoverResultActivity.this).showGreenMarks) {
+                    accessSureClickForShowOptions(RecoverResultActivity.this);
                 }
 
-                if (RecoverResultActivity.this.isVariantShowing(RecoverResultActivity.this)) {
+                if (getTryingStatus(RecoverResultActivity.this)) {
                     int i;
 
                     // The previous position comes from resultPlaceCount before it is overwritten.
@@ -2051,13 +2054,13 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                         //返回
                         int num = getLastPlaceCount(RecoverResultActivity.this) - currentIndex;
                         for (i = 0; i < num; i++) {
-                            RecoverResultActivity.this.undoVariantMove(RecoverResultActivity.this, true);
+                            accessTryItSlideReduce(RecoverResultActivity.this, true);
                         }
 
                     } else if (getLastPlaceCount(RecoverResultActivity.this) < currentIndex) {
                         //前进
                         for (i = 0; i < currentIndex - getLastPlaceCount(RecoverResultActivity.this); i++) {
-                            RecoverResultActivity.this.playVariantMove(RecoverResultActivity.this, true);
+                            accessTryItSlideAdd(RecoverResultActivity.this, true);
                         }
                     }
 
@@ -2067,7 +2070,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                         VoiceUtil.setSoundSource(RecoverResultActivity.this, R.raw.drop1);
                     }
 
-                    RecoverResultActivity.this.refreshVariantControls(RecoverResultActivity.this);
+                    accessResetTools(RecoverResultActivity.this);
                 } else {
                     // The sound is picked before lastPlaceCount is updated, so it compares the new
                     // index with the old position.
@@ -2091,17 +2094,17 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             //下一手
             @Override
             public void onRightBtnClick(int right, int currentIndex) {
-                resetVariantJudge(RecoverResultActivity.this, null);
-                resetAreaJudge(RecoverResultActivity.this, null);
+                setJudgeBean(RecoverResultActivity.this, null);
+                setJudgeBeanJ(RecoverResultActivity.this, null);
 
-                if (RecoverResultActivity.getPlayBoardHelper(RecoverResultActivity.this).isGreenRect) {
-                    clearGreenMarks(RecoverResultActivity.this);
+                if (RecoverResultActivity.getPlayBoardHelper(RecoverResultActivity.this).showGreenMarks) {
+                    accessSureClickForShowOptions(RecoverResultActivity.this);
                 }
-                if (RecoverResultActivity.getPlayBoardHelper(RecoverResultActivity.this).isExist_a) {
-                    RecoverResultActivity.this.stepLabelForward(RecoverResultActivity.this);
+                if (RecoverResultActivity.getPlayBoardHelper(RecoverResultActivity.this).isLabelMode) {
+                    accessProcessClickReviewPlaceForVariant(RecoverResultActivity.this);
                 } else {
-                    if (RecoverResultActivity.this.isVariantShowing(RecoverResultActivity.this)) {
-                        RecoverResultActivity.this.playVariantMove(RecoverResultActivity.this, true);
+                    if (getTryingStatus(RecoverResultActivity.this)) {
+                        accessTryItSlideAdd(RecoverResultActivity.this, true);
                     } else {
                         VoiceUtil.setSoundSource(RecoverResultActivity.this, R.raw.drop1);
                         dataBinding.resultLin2.setCurrentIndex(right);
@@ -2117,7 +2120,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         // With no moves, both buttons and the progress text are disabled.
         if (totalCount == 0) {
             // 0 禁止
-            dataBinding.resultLin2.setNavigationEnabled(false, false);
+            dataBinding.resultLin2.setNavigationClickable(false, false);
             dataBinding.resultLin2.setProgressAndTextClickable(false);
         } else {
             sureClickForProgress();
@@ -2131,15 +2134,15 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         // With one move or fewer, only the right button stays enabled.
         if (totalCount <= 1) {
             // 0 禁止
-            dataBinding.resultLin2.setNavigationEnabled(false, true);
+            dataBinding.resultLin2.setNavigationClickable(false, true);
         } else {
             // The right button is disabled only when totalCount equals the number of
             // comma-separated entries in variationDataStrDM. That string must be set whenever
             // totalCount is above 1.
             if (totalCount == variationDataStrDM.split(",").length) {
-                dataBinding.resultLin2.setNavigationEnabled(true, false);
+                dataBinding.resultLin2.setNavigationClickable(true, false);
             } else {
-                dataBinding.resultLin2.setNavigationEnabled(true, true);
+                dataBinding.resultLin2.setNavigationClickable(true, true);
             }
 
         }
@@ -2150,7 +2153,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         // If either try-it string is null, try-it has ended and both buttons are off.
         if (tryItSituationStr == null || tryItSituationStrDM == null) {
             //已结束试下
-            dataBinding.resultLin2.setButtonsEnabled(false, false);
+            dataBinding.resultLin2.setNavigationClickable(false, false);
         } else {
             //目前下一手
             int totalCount = BaseUtils.getSituationStrLength(tryItSituationStrDM);
@@ -2161,11 +2164,11 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             if (totalCount == currentIndex) {
                 if (totalCount == 0) {
                     // 0 禁止
-                    dataBinding.resultLin2.setNavigationEnabled(false, false);
+                    dataBinding.resultLin2.setNavigationClickable(false, false);
                     dataBinding.resultLin2.setProgressAndTextClickable(false);
                 } else {
                     //同时出现
-                    dataBinding.resultLin2.setButtonsEnabled(true, false);
+                    dataBinding.resultLin2.setNavigationClickable(true, false);
                 }
 
             } else if (totalCount > currentIndex) {
@@ -2501,7 +2504,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         // The inverse of label mode is saved before the area is toggled. showVariantClick later
         // reads it to decide whether label mode stays on.
         setShowAreaBool = !playBoardHelper.isLabelMode;
-        if (!playBoardHelper.isShowInfluence) {
+        if (!playBoardHelper.showInfluence) {
             dataBinding.resultLin2.setVisibility(View.GONE);
             // A cached judgement is reused only when the move index matches the one last
             // requested. Otherwise a new request is posted and the index is recorded. lastIndex is
@@ -2535,10 +2538,10 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             variantSituation = variationDataStr = variationDataStr + reduceList.get(reduceList.size() - 1);
             reduceList.remove(reduceList.size() - 1);
         }
-        playBoardHelper.clearSequenceMarks(dataBinding.board);
+        playBoardHelper.resetStoneOpacity(dataBinding.board);
         playBoardHelper.showSequenceMarks(dataBinding.board, variationDataStr);
         setProgressNumberForVariant(BaseUtils.getSituationStrLength(variantSituation));
-        if (playBoardHelper.isShowInfluence) {
+        if (playBoardHelper.showInfluence) {
             sureClickForShowArea();
         }
     }
@@ -2561,10 +2564,10 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                     break;
                 }
             }
-            playBoardHelper.clearSequenceMarks(dataBinding.board);
+            playBoardHelper.resetStoneOpacity(dataBinding.board);
             playBoardHelper.showSequenceMarks(dataBinding.board, variationDataStr);
             setProgressNumberForVariant(BaseUtils.getSituationStrLength(variantSituation));
-            if (playBoardHelper.isShowInfluence) {
+            if (playBoardHelper.showInfluence) {
                 sureClickForShowArea();
             }
         }
@@ -2647,9 +2650,9 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
     private void showVariantClick() {
         // Label mode is first restored from the saved flags, so the toggle below reflects which
         // tool last turned it on.
-        if (!playBoardHelper.isShowInfluence && playBoardHelper.isLabelMode) {
+        if (!playBoardHelper.showInfluence && playBoardHelper.isLabelMode) {
             playBoardHelper.setLabelMode(setShowVariantBool);
-        } else if (playBoardHelper.isShowInfluence && playBoardHelper.isLabelMode) {
+        } else if (playBoardHelper.showInfluence && playBoardHelper.isLabelMode) {
             playBoardHelper.setLabelMode(!setShowAreaBool);
         }
         if (!playBoardHelper.isLabelMode) {
@@ -2664,7 +2667,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             }
             playBoardHelper.setLabelMode(true);
             dataBinding.resultLin2.setProgressAndTextClickable(false);
-            dataBinding.resultLin2.setNavigationLocked(true);
+            dataBinding.resultLin2.setFixed(true);
             setShowVariantBool = true;
             setNoClick(dataBinding.showNum);
         } else {
@@ -2672,14 +2675,14 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             // While trying a move, navigation stays locked even after the variation is closed.
             if (tryingStatus) {
                 dataBinding.resultLin2.setProgressAndTextClickable(false);
-                dataBinding.resultLin2.setNavigationLocked(true);
+                dataBinding.resultLin2.setFixed(true);
             } else {
                 setClick(dataBinding.showNum);
                 dataBinding.resultLin2.setProgressAndTextClickable(true);
-                dataBinding.resultLin2.setNavigationLocked(false);
+                dataBinding.resultLin2.setFixed(false);
                 // The board is rebuilt from the initial stones. If the index is not at the last
                 // move, the whole record is replayed and rewound to the current index.
-                playBoardHelper.loadStones(RecoverResultActivity.this, dataBinding.board, initSituation);
+                playBoardHelper.setupPosition(RecoverResultActivity.this, dataBinding.board, initSituation);
 
                 if (dataBinding.resultLin2.getCurrentIndex() != dataBinding.resultLin2.getCurrentCount()) {
                     dataBinding.board.reset();
@@ -2689,7 +2692,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                 }
 
                 // Previous is enabled unless at move 0. Next is enabled unless at the last move.
-                dataBinding.resultLin2.setPrevNextEnabled(dataBinding.resultLin2.getCurrentIndex() != 0, dataBinding.resultLin2.getCurrentIndex() != dataBinding.resultLin2.getCurrentCount());
+                dataBinding.resultLin2.setNavigationClickable(dataBinding.resultLin2.getCurrentIndex() != 0, dataBinding.resultLin2.getCurrentIndex() != dataBinding.resultLin2.getCurrentCount());
             }
         }
         areaDataStr = null;
@@ -2870,7 +2873,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         ((ActivityRecoverResultBinding) dataBinding).resultLin2.setProgressAndTextClickable(false);
 
 //        屏蔽上滑功能
-        ((ActivityRecoverResultBinding) dataBinding).resultLin2.setSlideUpBlocked(true);
+        ((ActivityRecoverResultBinding) dataBinding).resultLin2.setTryMode(true);
         //屏蔽手数显示
         setNoClick(((ActivityRecoverResultBinding) dataBinding).showNum);
     }
@@ -2880,7 +2883,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         // This branch applies only while trying with at least one try-it move recorded; otherwise
         // full progress control is restored.
         if (tryingStatus && 0 != BaseUtils.getSituationStrLength(tryItSituationStrDM)) {
-            ((ActivityRecoverResultBinding) dataBinding).resultLin2.setProgressButtonsClickable(true, ((ActivityRecoverResultBinding) dataBinding).resultLin2.getCurrentIndex() != ((ActivityRecoverResultBinding) dataBinding).resultLin2.getCurrentCount());
+            ((ActivityRecoverResultBinding) dataBinding).resultLin2.setBothNavClickable(true, ((ActivityRecoverResultBinding) dataBinding).resultLin2.getCurrentIndex() != ((ActivityRecoverResultBinding) dataBinding).resultLin2.getCurrentCount());
             ((ActivityRecoverResultBinding) dataBinding).resultLin2.setProgressAndTextClickable(false);
             if (null != tryItSituationStr && null != tryItSituationStrDM) {
                 int tryItCount = BaseUtils.getSituationStrLength(tryItSituationStrDM);
@@ -2889,11 +2892,11 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                 // progress control is disabled.
                 if (tryItCount == tryItSituationStrLength) {
                     if (0 == tryItCount) {
-                        ((ActivityRecoverResultBinding) dataBinding).resultLin2.setProgressButtonsClickable(false, false);
+                        ((ActivityRecoverResultBinding) dataBinding).resultLin2.setBothNavClickable(false, false);
                         ((ActivityRecoverResultBinding) dataBinding).resultLin2.setProgressAndTextClickable(false);
                     } else {
 //                        上一步下一步
-                        ((ActivityRecoverResultBinding) dataBinding).resultLin2.setStepButtonsClickable(true, false);
+                        ((ActivityRecoverResultBinding) dataBinding).resultLin2.setBothNavClickable(true, false);
                     }
                 } else if (tryItCount > tryItSituationStrLength) {
                     // More moves are recorded than are on the board, so stepping forward stays
@@ -2906,11 +2909,11 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                     ((ActivityRecoverResultBinding) dataBinding).resultLin2.setRightClickable(true);
                 }
             } else {
-                ((ActivityRecoverResultBinding) dataBinding).resultLin2.setStepButtonsClickable(false, false);
+                ((ActivityRecoverResultBinding) dataBinding).resultLin2.setBothNavClickable(false, false);
             }
         } else {
 //        恢复左右按钮和进度条的点击
-            ((ActivityRecoverResultBinding) dataBinding).resultLin2.setProgressButtonsClickable(true, ((ActivityRecoverResultBinding) dataBinding).resultLin2.getCurrentIndex() != ((ActivityRecoverResultBinding) dataBinding).resultLin2.getCurrentCount());
+            ((ActivityRecoverResultBinding) dataBinding).resultLin2.setBothNavClickable(true, ((ActivityRecoverResultBinding) dataBinding).resultLin2.getCurrentIndex() != ((ActivityRecoverResultBinding) dataBinding).resultLin2.getCurrentCount());
             ((ActivityRecoverResultBinding) dataBinding).resultLin2.setProgressAndTextClickable(true);
         }
     }
@@ -3105,7 +3108,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
      */
     private void unClickForEasyProgress() {
 //        停掉滑动按钮并将左右两个键置灰是不可点击的
-        ((ActivityRecoverResultBinding) dataBinding).resultLin2.setProgressButtonsClickable(false, false);
+        ((ActivityRecoverResultBinding) dataBinding).resultLin2.setBothNavClickable(false, false);
 //        停掉进度条的滑动
         ((ActivityRecoverResultBinding) dataBinding).resultLin2.setProgressAndTextClickable(false);
     }
@@ -3227,7 +3230,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             // The initial stones from initSituation are placed before the moves in situation are
             // replayed on top of them. Swapping the two calls would replay moves onto an empty
             // board.
-            playBoardHelper.loadStones(this, dataBinding.board, initSituation);
+            playBoardHelper.setupPosition(this, dataBinding.board, initSituation);
             playBoardHelper.playMoves(this, dataBinding.board, situation);
             setClick(dataBinding.pz1);
             setClick(dataBinding.pz3);
@@ -3257,11 +3260,11 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             // The id is stored before onKifuUploaded runs, so that call and later saves already
             // see the uploaded kifu's id.
             kifuSaveEntity.kifu_id = String.valueOf(integer);
-            onKifuUploaded(this, integer);
+            setKifuId(this, integer);
             getDialogUtil(this).setOnConfirmClickListener(() -> getDialogUtil(this).dismiss());
             getDialogUtil(this).showDialogOneButton(getString(R.string.Upload_successful), getString(R.string.OK));
         });
-        EventBus.register(this, "ANALYSIS_EVENT", (s, eventMessage) -> onAnalysisEvent(s, eventMessage));
+        EventBus.register(this, "ANALYSIS_EVENT", (s, eventMessage) -> onAnalysisOptionsEvent(s, eventMessage));
 
         gson = new Gson();
         mRoad = "19";
@@ -3314,7 +3317,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         setProgressBtnStateForPlay();
         // A zero delay still defers onViewReady to a later turn of the main looper, so it runs
         // after initView and the rest of the current setup have returned.
-        dataBinding.board.postDelayed(this::onViewReady, 0);
+        dataBinding.board.postDelayed(this::refreshFoldView, 0);
     }
 
     /**
@@ -3571,7 +3574,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                     // moves.
                     tryItSituationStr = "";
                     tryItSituationStrDM = "";
-                    playBoardHelper.playSequence(this, dataBinding.board, situ);
+                    playBoardHelper.playMoves(this, dataBinding.board, situ);
                 }
                 break;
             case R.id.to_white_play:
@@ -3584,7 +3587,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                     BaseUtils.clearBoard(dataBinding.board, playBoardHelper);
                     tryItSituationStr = "";
                     tryItSituationStrDM = "";
-                    playBoardHelper.playSequence(this, dataBinding.board, situ);
+                    playBoardHelper.playMoves(this, dataBinding.board, situ);
                 }
                 break;
             case R.id.toolLin_pz_edit:
@@ -4037,7 +4040,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onMyEngineCardSuccess(Map<String, Object> response) {
+    public void onMyEngineCardSuccess(Map response) {
         // The "msg" entry is cast to String. Any other type in it fails the cast here.
         LogoutUtil.checkStatus((String) response.get("msg"));
         int myCardPlanId = -1;

@@ -46,7 +46,7 @@ public class RecognitionViewModel extends BaseLifeViewModel<ActivityEvent> {
      * KifuUploadEntity.data and UserToolsEntity's getData() result, not the wrapping entities.
      */
     public MutableLiveData<RebuildBean> rebuildResult = new MutableLiveData<>();
-    public MutableLiveData kifuUploadResult = new MutableLiveData<>();
+    public MutableLiveData<Integer> kifuUploadResult = new MutableLiveData<>();
 
     public MutableLiveData reportTools = new MutableLiveData<>();
 
@@ -155,7 +155,7 @@ public class RecognitionViewModel extends BaseLifeViewModel<ActivityEvent> {
     /**
      * 获取棋谱上传结果
      */
-    public MutableLiveData getKifuUpload() {
+    public MutableLiveData<Integer> getKifuUpload() {
         return kifuUploadResult;
     }
 
