@@ -28,6 +28,8 @@ public final class PartKRoutes {
         final Map<String, List<Map<String, Object>>> sections = new LinkedHashMap<>();
         /** "username/sectionId" -> video progress (0..100); "username/e/exerciseId" -> the answer given. */
         public final Map<String, Object> progress = new LinkedHashMap<>();
+        /** course id -> how many of its first sections a non-buyer may watch (the others come without their video). */
+        final Map<String, Integer> trialSections = new LinkedHashMap<>();
         /** payment orders (never paid here): order id -> username. */
         final Map<String, String> orders = new LinkedHashMap<>();
 
@@ -72,6 +74,14 @@ public final class PartKRoutes {
             sections.put("9", c9);
             options.put("20", new ArrayList<>(List.of(
                     option(20, "布局精讲", "AC", 2001, "全部课程", 49.0, videoOptions("李老师", "5级-1段", 5, 8)))));
+            // Course 20: one chapter of three video sections; a non-buyer may watch the first only (the audition).
+            List<Map<String, Object>> c20 = new ArrayList<>();
+            String[] lessons = {"星位", "小目", "三三"};
+            for (int se = 1; se <= 3; se++) {
+                c20.add(section(2000 + se, 20, 1, "布局基础", se, lessons[se - 1], 0, 0, 0, List.of()));
+            }
+            sections.put("20", c20);
+            trialSections.put("20", 1);
         }
 
         public synchronized boolean hasBought(String username, String courseId) {
@@ -138,6 +148,7 @@ public final class PartKRoutes {
         d.put("course_num", String.valueOf(lessons));
         d.put("description", "视频课程");
         d.put("options_img_name", "course_" + order);
+        d.put("goods_imgs", List.of("course_" + order));
         return Json.write(d);
     }
 
@@ -570,6 +581,10 @@ public final class PartKRoutes {
             for (Map<String, Object> row : c.sections.getOrDefault(req.param("course"), List.of())) {
                 Map<String, Object> r = new LinkedHashMap<>(row);
                 r.put("videoProgress", c.progress.getOrDefault(u.username + "/" + row.get("id"), 0));
+                Integer trial = c.trialSections.get(req.param("course"));
+                if (trial != null && (int) row.get("section") > trial && !c.hasBought(u.username, req.param("course"))) {
+                    r.put("mediaPath", null);
+                }
                 List<Map<String, Object>> ex = new ArrayList<>();
                 for (Map<String, Object> e : (List<Map<String, Object>>) row.get("exercises")) {
                     Map<String, Object> x = new LinkedHashMap<>(e);
