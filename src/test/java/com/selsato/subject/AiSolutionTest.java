@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selsato.mobile.R;
+import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.server.State;
 import com.selsato.start.Screen;
 import com.selsato.subject.ai.v.AiSolutionActivity;
@@ -16,8 +19,12 @@ import com.selsato.testing.ServerTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** I7: the AI solver opens from the puzzle hub; the board size is chosen in its dialog. */
+/**
+ * I7: the AI solver opens from the puzzle hub; the board size is chosen in its dialog; a new position is solved by the
+ * paid engine the user chose (its candidates listed) and stopping it shows the bill, paid from the engine card's minutes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AiSolutionTest extends ServerTestBase {
     @Test
@@ -34,5 +41,29 @@ public class AiSolutionTest extends ServerTestBase {
         tap(Screen.find(ai, "9路棋盘"));
         assertEquals("9路棋盘", ((android.widget.TextView) ai.findViewById(R.id.tv_road)).getText().toString());
         assertEquals(9, ((com.selsato.mobile.custom.board.BoardView) ai.findViewById(R.id.boardView)).getBoardSize());
+    }
+
+    @Test
+    public void theEngineSolvesAPositionAndStopsWithItsBill() throws Exception {
+        State.User u = account("13800000023", "secret23");
+        // an engine card of the professional plan with 30 minutes left, the engine the user chose earlier in the engine list
+        u.cardPlanId = 2;
+        u.cardRemainTime = 30;
+        loggedIn(u);
+        SharedPreferencesUtil.putIntSp(RuntimeEnvironment.getApplication(), "MY_USE_ENGINE_ID", 2);
+        AiSolutionActivity ai = open(AiSolutionActivity.class, new Intent());
+        tap(ai.findViewById(R.id.getSht));
+        Screen.click(Screen.find(ai, "确定"));
+        waitFor("the new position", () -> AiSolutionActivity.getPlayBoardHelper(ai).getMoveCount() > 0);
+
+        tap(ai.findViewById(R.id.startAnalysis));
+        RecyclerView candidates = ai.dataBinding.analysisRlv;
+        waitFor("the candidates", () -> candidates.getAdapter() != null && candidates.getAdapter().getItemCount() > 0);
+        assertTrue(server.requests().toString(), server.requests().toString().contains("POST /api/engine/engines/update/"));
+
+        tap(ai.findViewById(R.id.backImgN1));
+        Screen.click(Screen.find(ai, ai.getString(2131756330)));
+        waitFor("the bill", () -> Screen.describe(ai).contains("分析账单"));
+        assertEquals(29, u.cardRemainTime);
     }
 }

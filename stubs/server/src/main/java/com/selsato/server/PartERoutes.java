@@ -28,6 +28,7 @@ final class PartERoutes {
         r.delete("/api/engine/engines/{engine_id}", PartERoutes::stop);
         r.post("/api/engine/engines/{engine_id}", PartERoutes::command);
         r.get("/api/engine/engines/options/{engine_id}", PartERoutes::options);
+        r.get("/api/engine/engines/{engine_id}", PartERoutes::targetZone);
         r.get("/api/engine/situations/{id}", PartERoutes::situation);
         r.post("/api/engine/games/format/sgf", PartERoutes::formatSgf);
     }
@@ -56,6 +57,9 @@ final class PartERoutes {
         /** When the plan was taken (the bill counts from here) and when the position last changed (visits grow from here). */
         long since = System.currentTimeMillis();
         long positionSince = since;
+        /** Life-and-death mode (rule "ldp", the AI solver): the stones set and the side to play. */
+        boolean lifeDeath;
+        GoEngine stones;
 
         Engine(long id, String username, String device) {
             this.id = id;
@@ -266,6 +270,14 @@ final class PartERoutes {
                 case "clear_board":
                     setGame(e, new ArrayList<>(), 0);
                     return Reply.ok("=");
+                case "rule":
+                    e.lifeDeath = "ldp".equals(params);
+                    return Reply.ok("=");
+                case "set_stones":
+                    e.stones = stones(e.size, params);
+                    return Reply.ok("&&");
+                case "life_death":
+                    return Reply.ok(lifeDeathText(e));
                 case "rule_komi": {
                     String[] rk = params.split(":");
                     e.rule = rk[0];
@@ -290,7 +302,7 @@ final class PartERoutes {
                 case "options_next":
                 case "options2":
                 case "options2_next":
-                    return Reply.ok(optionsText(req.state(), e));
+                    return Reply.ok(e.lifeDeath ? solverText(req.state(), e) : optionsText(req.state(), e));
                 case "branch":
                     return Reply.ok(branchText(e, params));
                 case "area":
@@ -308,7 +320,7 @@ final class PartERoutes {
         State.User u = req.requireUser();
         synchronized (req.state()) {
             Engine e = own(req, u);
-            return e == null ? Reply.fail(ENGINE_GONE, "engine not running") : Reply.ok(optionsText(req.state(), e));
+            return e == null ? Reply.fail(ENGINE_GONE, "engine not running") : Reply.ok(e.lifeDeath ? solverText(req.state(), e) : optionsText(req.state(), e));
         }
     }
 
@@ -453,5 +465,116 @@ final class PartERoutes {
                     .append(' ').append(1000).append(' ').append(1).append(' ').append(0.0);
         }
         return sb.toString();
+    }
+
+    // ---- the life-and-death solver (rule "ldp") ----
+
+    /** GET engines/{engine_id} (command target_zone, params): the group in question and its zone, as life_death answers. */
+    static Reply targetZone(Req req) {
+        State.User u = req.requireUser();
+        synchronized (req.state()) {
+            Engine e = own(req, u);
+            return e == null ? Reply.fail(ENGINE_GONE, "engine not running") : Reply.ok(lifeDeathText(e));
+        }
+    }
+
+    /** The stones of a set_stones command ("D16:C4:,:Q3:,:black": black's points, white's, the side to play). */
+    static GoEngine stones(int size, String params) {
+        String[] p = params.split(":,:", -1);
+        GoEngine g = new GoEngine(size);
+        for (int c = 0; c < 2 && c < p.length; c++) {
+            for (String v : p[c].split(":")) {
+                int[] xy = v.trim().isEmpty() ? null : GoEngine.fromGtp(v, size);
+                if (xy != null) {
+                    g.setup(c == 0 ? GoEngine.BLACK : GoEngine.WHITE, xy[0], xy[1]);
+                }
+            }
+        }
+        g.setToMove(p.length > 2 && "white".equals(p[2].trim()) ? GoEngine.WHITE : GoEngine.BLACK);
+        return g;
+    }
+
+    /** The group whose life is in question: the one with the fewest liberties, the side to play's on a tie; null without stones. */
+    static List<Integer> target(GoEngine g) {
+        List<Integer> best = null;
+        int fewest = Integer.MAX_VALUE;
+        for (int p = 0; p < g.size * g.size; p++) {
+            int c = g.at(p % g.size, p / g.size);
+            int libs = c == GoEngine.EMPTY ? Integer.MAX_VALUE : g.liberties(p);
+            if (libs < fewest || libs == fewest && c == g.toMove() && g.at(best.get(0) % g.size, best.get(0) / g.size) != c) {
+                fewest = libs;
+                best = g.group(p);
+            }
+        }
+        return best;
+    }
+
+    static List<Integer> libertyPoints(GoEngine g, List<Integer> group) {
+        List<Integer> out = new ArrayList<>();
+        for (int s : group) {
+            for (int q : g.neighbours(s)) {
+                if (g.at(q % g.size, q / g.size) == GoEngine.EMPTY && !out.contains(q)) {
+                    out.add(q);
+                }
+            }
+        }
+        return out;
+    }
+
+    static String gtp(GoEngine g, List<Integer> points) {
+        StringBuilder sb = new StringBuilder();
+        for (int p : points) {
+            sb.append(sb.length() == 0 ? "" : " ").append(GoEngine.toGtp(p % g.size, p / g.size, g.size));
+        }
+        return sb.toString();
+    }
+
+    /** "TARGET;ZONE;0&" (the group and its liberties, state 0 = recognised), " ;;1&" on a board without stones (state 1). */
+    static String lifeDeathText(Engine e) {
+        List<Integer> t = e.stones == null ? null : target(e.stones);
+        if (t == null) {
+            return " ;;1&";
+        }
+        return gtp(e.stones, t) + ";" + gtp(e.stones, libertyPoints(e.stones, t)) + ";0&";
+    }
+
+    /**
+     * The solver's candidates for the side to play, the options text of the AI solver:
+     * "moves N;root BEST VISITS SCORE 0 RESULT;a MOVE VISITS SCORE 0 RESULT;...&&&MOVES": the liberties of the group in
+     * question, best first (the most liberties left to its owner, the fewest to its attacker); RESULT BlackWin / WhiteWin
+     * (the group taken or left with two liberties or more) or Unknown; MOVES the game as the app set it.
+     */
+    static String solverText(State s, Engine e) {
+        GoEngine g = e.stones == null ? new GoEngine(e.size) : e.stones;
+        List<Integer> t = target(g);
+        List<int[]> picks = new ArrayList<>();
+        if (t != null) {
+            int color = g.toMove();
+            int owner = g.at(t.get(0) % g.size, t.get(0) / g.size);
+            for (int p : libertyPoints(g, t)) {
+                GoEngine after = g.copy();
+                if (after.play(color, p % g.size, p / g.size)) {
+                    int left = after.at(t.get(0) % g.size, t.get(0) / g.size) == owner ? after.liberties(t.get(0)) : 0;
+                    picks.add(new int[]{p, left, left == 0 ? GoEngine.opponent(owner) : left >= 2 ? owner : GoEngine.EMPTY});
+                }
+            }
+            picks.sort((a, b) -> color == owner ? b[1] - a[1] : a[1] - b[1]);
+        }
+        long visits = visits(s, e);
+        int[] shares = {60, 25, 15};
+        StringBuilder sb = new StringBuilder("moves ").append(e.at);
+        String best = picks.isEmpty() ? "pass" : GoEngine.toGtp(picks.get(0)[0] % g.size, picks.get(0)[0] / g.size, g.size);
+        sb.append(";root ").append(best).append(' ').append(visits).append(" 0.0 0 ").append(picks.isEmpty() ? "End" : result(picks.get(0)[2]));
+        for (int i = 0; i < picks.size() && i < shares.length; i++) {
+            int p = picks.get(i)[0];
+            sb.append(';').append((char) ('a' + i)).append(' ').append(GoEngine.toGtp(p % g.size, p / g.size, g.size)).append(' ')
+                    .append(visits * shares[i] / 100).append(" 0.0 0 ").append(result(picks.get(i)[2]));
+        }
+        sb.append("&&&").append(String.join("", e.game.subList(0, Math.min(e.at, e.game.size()))));
+        return sb.toString();
+    }
+
+    static String result(int winner) {
+        return winner == GoEngine.BLACK ? "BlackWin" : winner == GoEngine.WHITE ? "WhiteWin" : "Unknown";
     }
 }

@@ -34,6 +34,8 @@ public final class PartIRoutes {
         r.get("/api/engine/life/exercise/ladder/answer/{ladder_id}", PartIRoutes::ladderResult);
         r.get("/api/engine/puzzles/score/rank", PartIRoutes::challengeRank);
         r.get("/api/engine/puzzles/mixed", PartIRoutes::challengeList);
+        r.get("/api/engine/puzzle/life/random", PartIRoutes::randomPuzzle);
+        r.get("/api/engine/gpu/plans/life/{username}", PartIRoutes::lifePlans);
         r.get("/api/engine/puzzles/options/{id}", PartIRoutes::challengeOptions);
         r.get("/api/engine/puzzles/area/{id}", PartIRoutes::challengeArea);
         r.get("/api/engine/puzzles/score/{username}", PartIRoutes::challengeScore);
@@ -80,6 +82,8 @@ public final class PartIRoutes {
         /** Level tests taken: skill id to its user, level and the answers given (puzzle id to right or wrong). */
         final Map<Integer, Test> tests = new LinkedHashMap<>();
         int nextSkill = 7001;
+        /** The AI solver's "new puzzle": how many it has handed out (the puzzles in turn). */
+        int randomServed;
         /** Ladder attempts: "user/ladder id" to each attempt in turn (the last is the latest). */
         final Map<String, List<Test>> ladders = new LinkedHashMap<>();
         /** Puzzle challenge: each user's best run (puzzles passed). */
@@ -619,5 +623,34 @@ public final class PartIRoutes {
             d.remove("type");
             return Reply.ok(d);
         }
+    }
+
+    /** GET puzzle/life/random (size): the AI solver's new position, the puzzles in turn: data [{id, sgf, level, title, sente}]. */
+    static Reply randomPuzzle(Req req) {
+        Puzzles ps = puzzles(req.state());
+        synchronized (ps) {
+            Puzzle p = ps.all.get(ps.randomServed++ % ps.all.size());
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", p.id);
+            d.put("sgf", p.sgf);
+            d.put("level", p.no);
+            d.put("title", p.level);
+            d.put("sente", 1);
+            return Reply.ok(List.of(d));
+        }
+    }
+
+    /** GET gpu/plans/life/{username}: the plans the AI solver's engine starts on (the free ones): data [{id}]. */
+    static Reply lifePlans(Req req) {
+        req.requireSelf(req.param("username"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (req.state()) {
+            for (State.Plan p : req.state().plans) {
+                if (p.price == 0) {
+                    out.add(Map.of("id", p.id));
+                }
+            }
+        }
+        return Reply.ok(out);
     }
 }
