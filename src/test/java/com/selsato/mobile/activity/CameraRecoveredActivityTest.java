@@ -6,17 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
+import com.selsato.defineview.GxyProgress;
 import com.selsato.mobile.R;
+import com.selsato.mobile.activity.origin.OriginReportActivity;
 import com.selsato.photograph.recognition.m.RecognitionEntity;
 import com.selsato.photograph.recognition.v.CameraRecoverActivity;
 import com.selsato.photograph.recognition.v.RecognitionActivity;
 import com.selsato.photograph.recognition.v.RecoverActivity;
+import com.selsato.photograph.recognition.v.RecoverResultActivity;
 import com.selsato.rank.v.view.SuperBoardView;
+import com.selsato.server.Games;
+import com.selsato.server.State;
 import com.selsato.testing.ServerTestBase;
 
 import org.junit.Test;
@@ -25,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -36,7 +44,7 @@ import javax.imageio.ImageIO;
 
 import storage.KvStore;
 
-/** N2 (up to the result screen, still out): photos of a game picked on the recovery camera are each read, and the game is rebuilt from them. */
+/** N2: photos of a game picked on the recovery camera are each read, the game is rebuilt from them, replayed with the tools, recorded and reported. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraRecoveredActivityTest extends ServerTestBase {
@@ -58,7 +66,10 @@ public class CameraRecoveredActivityTest extends ServerTestBase {
 
     @Test
     public void aGameIsRecoveredFromPickedPhotos() throws Exception {
-        loggedIn(account("13800000101", "abc123"));
+        State.User u = account("13800000101", "abc123");
+        u.items.put("area", 1);
+        u.items.put("ordinary_report", 1);
+        loggedIn(u);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         CameraRecoveredActivity camera = open(CameraRecoveredActivity.class);
         tap(camera.findViewById(R.id.album));
@@ -91,6 +102,40 @@ public class CameraRecoveredActivityTest extends ServerTestBase {
         Intent result = shadowOf(game).getNextStartedActivity();
         assertEquals("com.selsato.photograph.recognition.v.RecoverResultActivity", result.getComponent().getClassName());
         assertEquals("60,-1,300", result.getStringExtra("situation"));
+
+        // the result screen: the game replays move by move, the area tool reads the position shown, the game is saved and reported
+        RecoverResultActivity done = open(RecoverResultActivity.class, result);
+        GxyProgress bar = done.findViewById(R.id.result_lin2);
+        assertEquals(3, bar.getCurrentIndex());
+        tap(bar.findViewById(R.id.prev_button));
+        assertEquals(2, bar.getCurrentIndex());
+        tap(done.findViewById(R.id.pz_4));
+        tap(done.findViewById(R.id.area));
+        waitFor("the area", () -> done.findViewById(R.id.area_result).getVisibility() == View.VISIBLE);
+        assertEquals(0, u.item("area"));
+        tap(done.findViewById(R.id.pz_2));
+        tap(done.findViewById(R.id.generate_now)); // a report needs the saved game: the screen says so and goes back to the game tab
+        View unsaved = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(withText(unsaved, "当前棋谱无法生成报告") != null);
+        tap(withText(unsaved, "去分析"));
+        tap(done.findViewById(R.id.tool_lin_pz_save));
+        Games games = state().part(Games.class, Games::new);
+        waitFor("the saved game", () -> games.of(u.username).size() == 1);
+        assertEquals("3", games.of(u.username).get(0).field("move_num"));
+        tap(done.findViewById(R.id.pz_2));
+        tap(done.findViewById(R.id.generate_now));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(sheet.findViewById(R.id.ll_general_report));
+        tap(sheet.findViewById(R.id.tv_generate_now));
+        waitFor("the report", () -> u.item("ordinary_report") == 0);
+        waitFor("the report screen", () -> {
+            for (Intent i = shadowOf(done).getNextStartedActivity(); i != null; i = shadowOf(done).getNextStartedActivity()) {
+                if (OriginReportActivity.class.getName().equals(i.getComponent().getClassName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     @Test

@@ -3508,7 +3508,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             case R.id.more_rule:
                 clickForMoreRule();
                 break;
-            case R.id.toolLin_pz_nums:
+            case R.id.tool_lin_pz_nums:
             case R.id.show_num:
                 // The preview stone is cleared before redrawing, so toggling the move numbers does
                 // not leave a preview stone drawn.
@@ -3543,7 +3543,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             case R.id.check_rule:
                 AnalysisOptionsPicker.getInstance().show(this, new AnalysisOptions(0, mRulePosition, mOptions1, mOptions2, getRuleForJson().sizeList, ruleNameList, ruleKeyList, ruleValueList), isBlack, true);
                 break;
-            case R.id.toolLin_pz_save:
+            case R.id.tool_lin_pz_save:
                 UploadGames();
                 break;
             case R.id.try_it:
@@ -3590,7 +3590,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                     playBoardHelper.playMoves(this, dataBinding.board, situ);
                 }
                 break;
-            case R.id.toolLin_pz_edit:
+            case R.id.tool_lin_pz_edit:
                 // The entity is refreshed from the current header texts, so the info screen sees
                 // edits made since initData.
                 kifuSaveEntity.b_name = dataBinding.tvHeaderLeftName.getText().toString();
