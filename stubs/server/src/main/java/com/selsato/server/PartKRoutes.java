@@ -82,6 +82,11 @@ public final class PartKRoutes {
             }
             sections.put("20", c20);
             trialSections.put("20", 1);
+            // Course 21: a live course (MC) whose recorded lessons are watched on the same lessons page.
+            options.put("21", new ArrayList<>(List.of(
+                    option(21, "直播课回放", "MC", 2101, "全部回放", 99.0, videoOptions("王老师", "10级-1级", 6, 2)))));
+            sections.put("21", new ArrayList<>(List.of(section(2101, 21, 1, "直播回放", 1, "第一讲", 0, 0, 0, List.of()),
+                    section(2102, 21, 1, "直播回放", 2, "第二讲", 0, 0, 0, List.of()))));
         }
 
         public synchronized boolean hasBought(String username, String courseId) {
@@ -162,6 +167,7 @@ public final class PartKRoutes {
         r.get("/api/engine/mall/goods/options/{id}", PartKRoutes::goodsOptions);
         r.get("/api/engine/mall/goods/type/list/{type}", PartKRoutes::goodsOfTypes);
         r.get("/api/engine/life/course/user/answer/info", PartKRoutes::lmDays);
+        r.get("/api/engine/course/media/purchased", PartKRoutes::purchasedMedia);
         r.get("/api/engine/course/media/{course}/section", PartKRoutes::sections);
         r.get("/api/engine/course/media/{course}/star", PartKRoutes::stars);
         r.post("/api/engine/course/media/section/progress/{id}", PartKRoutes::sectionProgress);
@@ -597,6 +603,21 @@ public final class PartKRoutes {
                 }
                 r.put("exercises", ex);
                 out.add(r);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** GET course/media/purchased: the ids of the courses the user holds (none for a signed-out user). */
+    static Reply purchasedMedia(Req req) {
+        State.User u = req.user();
+        Courses c = courses(req.state());
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (c) {
+            for (String id : u == null ? Set.<String>of() : c.bought.getOrDefault(u.username, Set.of())) {
+                if (id.matches("\\d+")) {
+                    out.add(Map.of("id", Integer.parseInt(id)));
+                }
             }
         }
         return Reply.ok(out);
