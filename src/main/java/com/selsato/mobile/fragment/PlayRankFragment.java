@@ -52,7 +52,8 @@ public class PlayRankFragment extends BaseVFragment<LevelPresenter, FragmentPlay
     public int userLevel;
 
     /**
-     * Starts as R.string.black in initData and is replaced only by updatePlayerColor.
+     * Starts as R.string.white_first (what updatePlayerColor gives for goal difference 0: the AI
+     * white) in initData and is replaced only by updatePlayerColor.
      */
     public String selectColor;
 
@@ -64,7 +65,7 @@ public class PlayRankFragment extends BaseVFragment<LevelPresenter, FragmentPlay
     @Override
     public void initData() {
         mapUtil = new MapUtil();
-        selectColor = getString(R.string.black);
+        selectColor = getString(R.string.white_first);
 
     }
 

@@ -2889,10 +2889,12 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         viewModel?.resultLiveData?.observe(this){ entity -> onUploadChallengeLevel(this,entity) }
         viewModel?.userBalances?.observe(this){ entity -> onUserBalancesLoaded(this,entity as UserBalancesEntity?) }
         viewModel?.uploadGames?.observe(this){ entity -> onKifuUploaded(this,entity as UploadGamesEntity?) }
-        viewModel?.area?.observe(this){ entity -> onAreaLoaded(this,entity as AreaEntity) }
+        // A tool with none left is answered with code 7003, which the common callbacks publish as a
+        // result: it goes to onToolsFailed (the buy offer) with the id the callback's failure carries.
+        viewModel?.area?.observe(this){ entity -> if ((entity as AreaEntity).code == 7003) onToolsFailed(this, ToolsFailedEntity().apply { id = R.string.tools_area; code = 7003 }) else onAreaLoaded(this,entity) }
         viewModel?.errorData?.observe(this){ entity -> onToolsFailed(this,entity as ToolsFailedEntity) }
-        viewModel?.options?.observe(this){ entity -> onOptionsLoaded(this,entity as OptionsEntity) }
-        viewModel?.variant?.observe(this){ entity -> onVariantLoaded(this,entity as VariantEntity) }
+        viewModel?.options?.observe(this){ entity -> if ((entity as OptionsEntity).code == 7003) onToolsFailed(this, ToolsFailedEntity().apply { id = R.string.tools_options; code = 7003 }) else onOptionsLoaded(this,entity) }
+        viewModel?.variant?.observe(this){ entity -> if ((entity as VariantEntity).code == 7003) onToolsFailed(this, ToolsFailedEntity().apply { id = 2131231209; code = 7003 }) else onVariantLoaded(this,entity) }
         viewModel?.backmove?.observe(this){ entity -> onStringDataLoaded(this,entity as StringDataEntity) }
         viewModel?.judge?.observe(this){ entity -> onJudgeLoaded(this,entity as JudgeEntity) }
         viewModel?.buyTool?.observe(this){ entity -> onBuyResult(this,entity as StringDataEntity) }

@@ -52,6 +52,26 @@ public class PlayRankTest extends ServerTestBase {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The bottom bar's item at a position: area, options, variant, back, judge, give up, ... */
+    private static View barItem(PlayRankActivity play, int position) {
+        androidx.recyclerview.widget.RecyclerView bar = play.dataBinding.bottomView;
+        bar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 1080, 200);
+        return bar.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The confirm button of a dialog on screen, or null. */
+    private static View shownButton() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            View b = d.findViewById(R.id.btn_pos);
+            if (d.isShowing() && b != null && b.getVisibility() == View.VISIBLE) {
+                return b;
+            }
+        }
+        return null;
+    }
+
     /** A ranked game as PlayRankFragment starts it (an even goal difference: the AI takes white), 98 moves on the board, black (the user) far ahead. */
     private PlayRankActivity rankedGame(State.User u) {
         loggedIn(u);
@@ -126,12 +146,7 @@ public class PlayRankTest extends ServerTestBase {
             idle(200);
             return board.getPlaceCount() == 100;
         });
-        androidx.recyclerview.widget.RecyclerView bar = play.dataBinding.bottomView;
-        bar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        bar.layout(0, 0, 1080, 200);
-        // the bar's items: area, options, variant, back, judge, give up, ...
-        tap(bar.findViewHolderForAdapterPosition(5).itemView);
+        tap(barItem(play, 5));
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         tap(confirm.findViewById(R.id.btn_pos));
@@ -140,5 +155,56 @@ public class PlayRankTest extends ServerTestBase {
             return u.level < 150;
         });
         assertEquals("W+R", play.dataBinding.topView.databinding.result.getText().toString());
+    }
+
+    /** C4: a tool with none left (answer 7003) offers to buy one; bought, it is used. */
+    @Test
+    public void paidToolIsBoughtWhenNoneIsLeft() {
+        State.User u = account("13800000035", "secret12");
+        u.level = 100;
+        state().setBalance(u.username, 5);
+        PlayRankActivity play = rankedGame(u);
+        tap(barItem(play, 0));
+        waitFor("the offer to buy", () -> {
+            idle(200);
+            return shownButton() != null;
+        });
+        tap(shownButton());
+        waitFor("the area shown", () -> {
+            idle(200);
+            return server.requests().toString().matches(".*area.*area.*");
+        });
+        assertEquals(4.0, u.balance, 0.001);
+        assertEquals(0, u.item("area"));
+    }
+
+    /** C3: an ungraded user's grading game from PlayRankFragment gives the AI white: a tap in the AI's turn places nothing. */
+    @Test
+    public void gradingGameGivesTheAiWhite() {
+        loggedIn(account("13800000037", "secret12"));
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.putIntSp(app, "USER_LEVEL", 0);
+        SharedPreferencesUtil.putIntSp(app, "PLACE_PLAY_MODEL", 2);
+        com.selsato.mobile.activity.PlayAiActivity ai = open(com.selsato.mobile.activity.PlayAiActivity.class);
+        com.selsato.mobile.fragment.PlayRankFragment rank = null;
+        for (androidx.fragment.app.Fragment f : ai.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.selsato.mobile.fragment.PlayRankFragment) {
+                rank = (com.selsato.mobile.fragment.PlayRankFragment) f;
+            }
+        }
+        rank.onAiSelected(null, 27);
+        tap(rank.binding.btnPk);
+        tap(shownButton());
+        Intent game = Shadows.shadowOf(ai).getNextStartedActivity();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        PlayRankActivity play = open(PlayRankActivity.class, game);
+        View root = play.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        SuperBoardView board = play.dataBinding.boardView;
+        tapEmpty(board, 3);
+        tapEmpty(board, 5);
+        assertEquals(1, board.getPlaceCount());
     }
 }
