@@ -1,6 +1,7 @@
 package com.selsato.subject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * I7: the AI solver opens from the puzzle hub; the board size is chosen in its dialog; a new position is solved by the
- * paid engine the user chose (its candidates listed) and stopping it shows the bill, paid from the engine card's minutes.
+ * paid engine the user chose (its candidates listed) and stopping it shows the bill, paid from the engine card's minutes;
+ * an empty board is refused with the engine's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiSolutionTest extends ServerTestBase {
@@ -60,10 +62,23 @@ public class AiSolutionTest extends ServerTestBase {
         RecyclerView candidates = ai.dataBinding.analysisRlv;
         waitFor("the candidates", () -> candidates.getAdapter() != null && candidates.getAdapter().getItemCount() > 0);
         assertTrue(server.requests().toString(), server.requests().toString().contains("POST /api/engine/engines/update/"));
+        // the black group at C11-D11 is in question: the engine's best move gives it the most liberties
+        candidates.measure(0, 0);
+        candidates.layout(0, 0, 720, 1200);
+        assertNotNull(Screen.describe(ai), withText(candidates, "E11"));
 
         tap(ai.findViewById(R.id.backImgN1));
         Screen.click(Screen.find(ai, ai.getString(2131756330)));
         waitFor("the bill", () -> Screen.describe(ai).contains("分析账单"));
         assertEquals(29, u.cardRemainTime);
+    }
+
+    @Test
+    public void anEmptyBoardIsNotSolved() {
+        loggedIn(account("13800000024", "secret24"));
+        AiSolutionActivity ai = open(AiSolutionActivity.class, new Intent());
+        tap(ai.findViewById(R.id.startAnalysis));
+        waitFor("the engine's answer", () -> ai.getString(R.string.Did_not_identify_empty_disk).equals(toast()));
+        assertFalse(server.requests().toString().contains("engines/update/"));
     }
 }

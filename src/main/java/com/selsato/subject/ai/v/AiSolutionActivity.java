@@ -4189,7 +4189,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             playBoardHelper.resetBoardState(dataBinding.boardView);
             playBoardHelper.refreshMarks(dataBinding.boardView);
             mTargetZone = null;
-            SgfParser sgfParser = new SgfParser(sgf, false);
+            SgfParser sgfParser = new SgfParser(sgf, false, BOARD_SIZE);
             String sgfAB = sgfParser.getAddBlack(), sgfAW = sgfParser.getAddWhite();
             blackNum = BaseUtils.getSituationStrLength(sgfAB);
             whiteNum = BaseUtils.getSituationStrLength(sgfAW);
