@@ -423,7 +423,7 @@ public class CourseLearningNewActivity extends BaseVActivity<CoursePresenter2, A
                     dataBinding.player.seekTo(0);
                     dataBinding.player.pause();
                     dialogUtil.showDialogForBuyCourse(getString(R.string.tip), getString(R.string.needBuy), getString(R.string.buyNow));
-                    dialogUtil.setOnConfirmClickListener(() -> startActivity(new Intent(this, CourseBuyActivity.class)));
+                    dialogUtil.setOnConfirmClickListener(() -> startActivity(new Intent(this, CourseBuyActivity.class).putExtra("COURSE_ID", courseId)));
                     isPlayable = false;
                 }
                 break;
@@ -457,7 +457,7 @@ public class CourseLearningNewActivity extends BaseVActivity<CoursePresenter2, A
                 player.start();
             } else {
                 dialogUtil.showDialogForBuyCourse(getString(R.string.tip), getString(R.string.needBuy), getString(R.string.buyNow));
-                dialogUtil.setOnConfirmClickListener(() -> startActivity(new Intent(this, CourseBuyActivity.class)));
+                dialogUtil.setOnConfirmClickListener(() -> startActivity(new Intent(this, CourseBuyActivity.class).putExtra("COURSE_ID", courseId)));
             }
         });
         RoundImgUtil.setImg(this, classCoverStr, thumb);//加载原画
@@ -563,7 +563,7 @@ public class CourseLearningNewActivity extends BaseVActivity<CoursePresenter2, A
                                     // dialogUtil.
                                     AlertDialogUtil alertDialogUtil = new AlertDialogUtil(this);
                                     alertDialogUtil.showDialogForBuyCourse(getString(R.string.tip), getString(R.string.needBuy), getString(R.string.buyNow));
-                                    alertDialogUtil.setOnConfirmClickListener(() -> startActivity(new Intent(this, CourseBuyActivity.class)));
+                                    alertDialogUtil.setOnConfirmClickListener(() -> startActivity(new Intent(this, CourseBuyActivity.class).putExtra("COURSE_ID", courseId)));
                                 }
                                 break;
                             }

@@ -102,6 +102,8 @@ public class CourseLearningTest extends ServerTestBase {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());   // the offer to buy
         assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.needBuy)));
         assertEquals("星位", ((TextView) a.findViewById(R.id.class_section)).getText().toString());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        assertEquals("20", Shadows.shadowOf(a).getNextStartedActivity().getStringExtra("COURSE_ID"));   // the course's page, to buy it
     }
 
     @Test
