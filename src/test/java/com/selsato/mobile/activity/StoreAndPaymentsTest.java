@@ -85,6 +85,8 @@ public class StoreAndPaymentsTest extends ServerTestBase {
                         && f.getView().findViewById(R.id.tv_confirm).isClickable()));
         androidx.fragment.app.Fragment ad = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.selsato.advertisement.v.AdvertisementDialog).findFirst().get();
+        // the app's double-click guard keeps its last click (on the host's clock) from earlier tests
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.selsato.mobile.utils.BaseUtils.class, "lastClickTime", 0L);
         tap(ad.getView().findViewById(R.id.tv_confirm));
         waitFor("the reward", () -> me.item("area") == 1);
         assertEquals(1, (int) com.selsato.server.PartLRoutes.zone(state()).adsWatched.get(me.userCode));
