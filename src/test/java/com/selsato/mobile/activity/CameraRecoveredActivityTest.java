@@ -13,7 +13,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selsato.defineview.GxyProgress;
+import com.selsato.main.v.MainActivityNew;
 import com.selsato.mobile.R;
 import com.selsato.mobile.activity.origin.OriginReportActivity;
 import com.selsato.photograph.recognition.m.RecognitionEntity;
@@ -24,6 +27,7 @@ import com.selsato.photograph.recognition.v.RecoverResultActivity;
 import com.selsato.rank.v.view.SuperBoardView;
 import com.selsato.server.Games;
 import com.selsato.server.State;
+import com.selsato.start.Screen;
 import com.selsato.testing.ServerTestBase;
 
 import org.junit.Test;
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -44,7 +49,7 @@ import javax.imageio.ImageIO;
 
 import storage.KvStore;
 
-/** N2: photos of a game picked on the recovery camera are each read, the game is rebuilt from them, replayed with the tools, recorded and reported. */
+/** N2, from the home grid's 复盘 tile: photos of a game picked on the recovery camera are each read, the game is rebuilt from them, replayed with the tools, recorded and reported. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraRecoveredActivityTest extends ServerTestBase {
@@ -70,8 +75,22 @@ public class CameraRecoveredActivityTest extends ServerTestBase {
         u.items.put("area", 1);
         u.items.put("ordinary_report", 1);
         loggedIn(u);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        CameraRecoveredActivity camera = open(CameraRecoveredActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        MainActivityNew main = open(MainActivityNew.class); // the home grid's 复盘 tile opens the recovery camera (type 4)
+        RecyclerView home = main.findViewById(R.id.recyclerView);
+        waitFor("the home grid", () -> {
+            home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            home.layout(0, 0, 1080, 4000);
+            return Screen.find(main, "复盘") != null;
+        });
+        Screen.click(Screen.find(main, "复盘"));
+        ShadowLooper.idleMainLooper();
+        Intent opened = null;
+        for (Intent i = shadowOf(main).getNextStartedActivity(); i != null; i = shadowOf(main).getNextStartedActivity()) {
+            opened = CameraRecoveredActivity.class.getName().equals(i.getComponent().getClassName()) ? i : opened;
+        }
+        assertTrue("the recovery camera", opened != null);
+        CameraRecoveredActivity camera = open(CameraRecoveredActivity.class, opened);
         tap(camera.findViewById(R.id.album));
         ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
         shadowOf(camera).getNextStartedActivity(); // the same picker, from the list of all started
