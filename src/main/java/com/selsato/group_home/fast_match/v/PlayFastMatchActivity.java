@@ -366,7 +366,7 @@ public class PlayFastMatchActivity extends BaseMvpActivity<ActivityPlayFastMatch
         choiceTimeDetail.choiceFrequency = "3"+getString(R.string.count_minute);
         toRankBean.isChoiceTime = choiceTimeDetail;
         toRankBean.titleType = "rankPlay";
-        toRankBean.selectColor = getString(R.string.black);
+        toRankBean.selectColor = getString(R.string.white_first);
         toRankBean.qf = "黑贴3又3/4子";
 
         intent.putExtra("TO_RANK", toRankBean);

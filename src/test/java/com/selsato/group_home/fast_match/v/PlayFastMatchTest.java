@@ -42,6 +42,8 @@ public class PlayFastMatchTest extends ServerTestBase {
         ToRankBean bean = (ToRankBean) rank.getSerializableExtra("TO_RANK");
         assertEquals("rankPlay", bean.titleType);
         assertEquals(150, bean.aiLevel);
+        // one of the colours the ranked screen reads (a user at level 0 plays a grading game with it)
+        assertEquals(app.getString(com.selsato.mobile.R.string.white_first), bean.selectColor);
         assertTrue(match.isFinishing());
     }
 }
