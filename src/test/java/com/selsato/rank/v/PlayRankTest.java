@@ -39,6 +39,17 @@ public class PlayRankTest extends ServerTestBase {
     }
 
     /** Taps the first empty point of the given row. */
+    /** The ranked game opened with this intent, laid out on a phone-sized window. */
+    private PlayRankActivity laidOut(Intent intent) {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        PlayRankActivity play = open(PlayRankActivity.class, intent);
+        View root = play.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return play;
+    }
+
     private static void tapEmpty(SuperBoardView board, int y) {
         int x = 0;
         while (board.getPlaceBoard()[x][y] != 0) {
@@ -93,12 +104,7 @@ public class PlayRankTest extends ServerTestBase {
             moves.append(i == 0 ? "" : ",").append(black.get(i)).append(',').append(i);
         }
         Intent intent = new Intent().putExtra("TO_RANK", rank).putExtra("RANK_SITUATION", moves.toString());
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        PlayRankActivity play = open(PlayRankActivity.class, intent);
-        View root = play.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        PlayRankActivity play = laidOut(intent);
         idle(2000);
         assertEquals(98, play.dataBinding.boardView.getPlaceCount());
         return play;
@@ -196,12 +202,7 @@ public class PlayRankTest extends ServerTestBase {
         tap(rank.binding.btnPk);
         tap(shownButton());
         Intent game = Shadows.shadowOf(ai).getNextStartedActivity();
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        PlayRankActivity play = open(PlayRankActivity.class, game);
-        View root = play.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        PlayRankActivity play = laidOut(game);
         SuperBoardView board = play.dataBinding.boardView;
         tapEmpty(board, 3);
         tapEmpty(board, 5);
