@@ -82,7 +82,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         tap(icon);
         waitFor("the ad dialog", () -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof com.selsato.advertisement.v.AdvertisementDialog && f.getView() != null
-                        && f.getView().findViewById(R.id.tv_confirm).isClickable()));
+                        && ((android.widget.TextView) f.getView().findViewById(R.id.tv_remain_times)).getText().toString().contains("今日剩余")));
         androidx.fragment.app.Fragment ad = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.selsato.advertisement.v.AdvertisementDialog).findFirst().get();
         // the app's double-click guard keeps its last click (on the host's clock) from earlier tests
