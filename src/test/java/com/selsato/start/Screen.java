@@ -147,6 +147,22 @@ public final class Screen {
         return null;
     }
 
+    /** The first text shown in the view or its children, e.g. a toast's own view; null if none. */
+    public static String textIn(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            return ((TextView) v).getText().toString();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String s = textIn(((ViewGroup) v).getChildAt(i));
+                if (s != null) {
+                    return s;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Clicks the view or, when it takes no clicks itself, its nearest clickable parent. */
     public static boolean click(View v) {
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {

@@ -7,8 +7,11 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,7 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -27,7 +34,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.network.ServerRedirect;
 
@@ -36,14 +45,20 @@ import app.network.ServerRedirect;
  * starts it, the screen printed after each command read from stdin.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
 public class StartSession {
     static final String ACTIVITY = "selsato.start.activity";
-    private static final String HELP = "commands: click <text|id>, type <id|hint> <text>, back, wait <ms>, screen, quit";
+    private static final String HELP = "commands: click <text|id>, type <id|hint> <text>, tap <id> <fx> <fy>, back, wait <ms>, screen, quit";
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The activities started for a result, with the request that started them. */
+    private final Map<ActivityController<? extends Activity>, ShadowActivity.IntentForResult> forResult = new IdentityHashMap<>();
+    private Toast lastToast;
 
     @Test
     public void run() throws Exception {
+        // as the board tests do: the boards' endless animations would otherwise run the clock on
+        ShadowChoreographer.setPaused(true);
         Server server = new Server().start();
         System.setProperty(ServerRedirect.PROPERTY, server.url());
         try {
@@ -105,6 +120,21 @@ public class StartSession {
                 }
                 break;
             }
+            case "tap": {
+                // a tap at fractions of the view's width and height, e.g. a point of a board
+                View v = parts.length < 3 ? null : Screen.find(current(), parts[1]);
+                String[] at = parts.length < 3 ? new String[0] : parts[2].split("\\s+");
+                if (v == null || at.length < 2) {
+                    System.out.println("! nothing shows \"" + (parts.length > 1 ? parts[1] : "") + "\" to tap at <fx> <fy>");
+                    break;
+                }
+                float x = Float.parseFloat(at[0]) * v.getWidth(), y = Float.parseFloat(at[1]) * v.getHeight();
+                long t = SystemClock.uptimeMillis();
+                v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+                System.out.println("> tap " + parts[1] + " at " + x + "," + y);
+                break;
+            }
             case "back": {
                 Dialog dialog = topDialog();
                 if (dialog != null) {
@@ -143,14 +173,14 @@ public class StartSession {
     }
 
     @SuppressWarnings("unchecked")
-    private void launch(Intent intent) {
+    private ActivityController<? extends Activity> launch(Intent intent) {
         String name = intent.getComponent().getClassName();
         Class<? extends Activity> cls;
         try {
             cls = (Class<? extends Activity>) Class.forName(name);
         } catch (ClassNotFoundException e) {
             System.out.println("> " + name + " starts (not in the build yet)");
-            return;
+            return null;
         }
         if (!stack.isEmpty()) {
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -162,22 +192,35 @@ public class StartSession {
             }
         }
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        return stack.peek();
     }
 
     /** Follows the app: opens the activities it started, closes those it finished. */
     private void follow() throws InterruptedException {
         for (int round = 0; round < 10; round++) {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // the same start, with its request code (the two lists are kept in step)
+            ShadowActivity.IntentForResult started = next == null || stack.isEmpty() ? null
+                    : shadowOf(current()).getNextStartedActivityForResult();
             boolean changed = false;
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                ActivityController<? extends Activity> done = stack.pop().pause().stop().destroy();
+                ShadowActivity.IntentForResult request = forResult.remove(done);
                 if (!stack.isEmpty()) {
+                    if (request != null) {
+                        // as the OS does: the result goes to the activity that started this one for it
+                        ShadowActivity closed = shadowOf(done.get());
+                        shadowOf(current()).receiveResult(request.intent, closed.getResultCode(), closed.getResultIntent());
+                    }
                     stack.peek().start().resume();
                 }
                 changed = true;
             }
             if (next != null && next.getComponent() != null) {
-                launch(next);
+                ActivityController<? extends Activity> opened = launch(next);
+                if (opened != null && started != null && started.requestCode >= 0) {
+                    forResult.put(opened, started);
+                }
                 changed = true;
             }
             if (!changed) {
@@ -193,5 +236,13 @@ public class StartSession {
             return;
         }
         System.out.print(Screen.describe(current()));
+        // the latest toast, once; blankj ToastUtils draws its text in a custom view
+        Toast toast = ShadowToast.getLatestToast();
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        text = text != null || toast == null ? text : Screen.textIn(toast.getView());
+        if (toast != null && toast != lastToast && text != null) {
+            System.out.println("  (toast) " + text);
+        }
+        lastToast = toast;
     }
 }

@@ -221,10 +221,11 @@ public class State {
 
     // ---- SMS codes ----
 
-    /** Makes and keeps a new 6-digit code for the username; the last one sent is the valid one. */
+    /** Makes, keeps and "sends" (prints) a new 6-digit code for the username; the last one sent is the valid one. */
     public synchronized String sendSmsCode(String username) {
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(username, code);
+        System.out.println("(sms) to " + username + ": " + code); // the stand-in SMS gateway: the code shows on the session's output
         return code;
     }
 
