@@ -8,7 +8,7 @@ FW=$1; MANIFEST=$2; APPRES=$3; AARS=$4; OUT=$5; IDS=$6; ASSETS=${7:-}
 command -v aapt2 >/dev/null || { echo "aapt2 not found: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FW" ] || { echo "$FW not found: apt-get install -y android-framework-res" >&2; exit 1; }
 rm -rf "$OUT/compiled" "$OUT/r" "$OUT/x"; mkdir -p "$OUT/compiled" "$OUT/r" "$OUT/x"
-PKGS=""; OVERLAYS=()
+PKGS=":com.synera.b_applib"; OVERLAYS=()  # the app's own library module reads its ids through its R
 for a in "$AARS"/*/*.aar; do
   n=$(basename "$a" .aar); d="$OUT/x/$n"
   mkdir -p "$d"; (cd "$d" && unzip -qo "$a" AndroidManifest.xml 'res/*' 2>/dev/null || true)

@@ -22,9 +22,8 @@ public class DataBindingUtil {
         MergedDataBinderMapper mapper = new MergedDataBinderMapper();
         try {
             mapper.addMapper((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException | LinkageError e) {
-            mapper.addMapper(new ByNameDataBinderMapper(APP_MAPPER.substring(0, APP_MAPPER.lastIndexOf('.'))));
-            mapper.addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The app's binding mapper " + APP_MAPPER + " cannot be made", e);
         }
         return mapper;
     }

@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.callback2.CourseUserDispatcher;
 import app.callback2.GoodsListCallback;
 
-import w9.CourseInfoListener;
+import app.expense.CourseInfoListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**

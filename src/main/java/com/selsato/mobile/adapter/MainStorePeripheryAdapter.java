@@ -49,8 +49,8 @@ public class MainStorePeripheryAdapter extends RecyclerView.Adapter<MainStorePer
         holder.getListPrice2().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 添加删除线
         // The list price is hidden when the list price and discount price compare equal with ==.
         holder.getListPrice2().setVisibility(list.get(position).getListPrice() == list.get(position).getDiscountPrice() ? View.GONE : View.VISIBLE);
-        holder.getListPrice2().setText(context.getString(R.string.￥) + list.get(position).getListPrice());
-        holder.getDiscountPrice2().setText(context.getString(R.string.￥) + list.get(position).getDiscountPrice());
+        holder.getListPrice2().setText(context.getString(R.string.rmbSymbol) + list.get(position).getListPrice());
+        holder.getDiscountPrice2().setText(context.getString(R.string.rmbSymbol) + list.get(position).getDiscountPrice());
         holder.getContainer().setOnClickListener(v -> listener.onclick(v, position));
         // The options JSON is parsed on every bind, and only the first goods_fc_img entry is used,
         // with ".png" appended. If that list is null, the image view is left as it was.

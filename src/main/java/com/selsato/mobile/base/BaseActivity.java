@@ -301,6 +301,14 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements View.
 
     }
 
+    @Override
+    public void onCourseInfoSuccess(com.selsato.mobile.bean.CourseInfoBean courseInfoBean) {
+    }
+
+    @Override
+    public void onCourseInfoFailed(String error) {
+    }
+
     /**
      * Appending "" lets a null key be logged as the text "null" instead of failing the
      * concatenation.

@@ -116,7 +116,7 @@ import app.callback2.VersionInfoCallback;
 import app.callback2.EngineCardView;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import w9.CourseInfoListener;
+import app.expense.CourseInfoListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**

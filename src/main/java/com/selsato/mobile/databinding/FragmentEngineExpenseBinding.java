@@ -3,66 +3,79 @@ package com.selsato.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.selsato.mobile.R;
 
 /**
- * Data binding for fragment_engine_expense: the engine spending list in its refresh layout.
+ * View binding for fragment_engine_expense: the engine spending list in its refresh layout. The app's binding
+ * mapper lists no data-binding layout of this name, so it binds as a view binding.
  */
-public abstract class FragmentEngineExpenseBinding extends ViewDataBinding {
+public final class FragmentEngineExpenseBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
-    @NonNull
-    public final SmartRefreshLayout refresh;
-    @NonNull
-    public final RecyclerView rlv;
+  @NonNull
+  public final SmartRefreshLayout refresh;
 
-    public FragmentEngineExpenseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        SmartRefreshLayout refresh, RecyclerView rlv) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.refresh = refresh;
-        this.rlv = rlv;
+  @NonNull
+  public final RecyclerView rlv;
+
+  private FragmentEngineExpenseBinding(@NonNull LinearLayout rootView,
+      @NonNull SmartRefreshLayout refresh, @NonNull RecyclerView rlv) {
+    this.rootView = rootView;
+    this.refresh = refresh;
+    this.rlv = rlv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEngineExpenseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEngineExpenseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_engine_expense, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @NonNull
-    public static FragmentEngineExpenseBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public static FragmentEngineExpenseBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.refresh;
+      SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
 
-    @NonNull
-    @Deprecated
-    public static FragmentEngineExpenseBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup root,
-        boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentEngineExpenseBinding>inflateInternal(inflater, R.layout.fragment_engine_expense, root, attachToRoot, component);
-    }
+      id = R.id.rlv;
+      RecyclerView rlv = ViewBindings.findChildViewById(rootView, id);
+      if (rlv == null) {
+        break missingId;
+      }
 
-    @NonNull
-    public static FragmentEngineExpenseBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+      return new FragmentEngineExpenseBinding((LinearLayout) rootView, refresh, rlv);
     }
-
-    @NonNull
-    @Deprecated
-    public static FragmentEngineExpenseBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable Object component) {
-        return ViewDataBinding.<FragmentEngineExpenseBinding>inflateInternal(inflater, R.layout.fragment_engine_expense, null, false, component);
-    }
-
-    public static FragmentEngineExpenseBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static FragmentEngineExpenseBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentEngineExpenseBinding)bind(component, view, R.layout.fragment_engine_expense);
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

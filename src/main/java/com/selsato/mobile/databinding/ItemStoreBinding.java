@@ -34,7 +34,7 @@ public abstract class ItemStoreBinding extends ViewDataBinding {
 			@Nullable Object component) {
 		// The item_store layout id tells DataBindingUtil which concrete binding class to create
 		// for this view.
-		return bind(component, view, R.layout.item_store);
+		return (ItemStoreBinding) bind(component, view, R.layout.item_store);
 	}
 
 	@Deprecated

@@ -16,9 +16,9 @@ import java.text.DecimalFormat;
 
 import com.selsato.mobile.R;
 
-import util.DisplayUtil;
+import com.selsato.mobile.utils.PxUtils;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * A horizontal bar with a centered label. The label is white_85 over the empty part and white over
@@ -51,8 +51,8 @@ public class CustomProgressBar extends ProgressBar {
 
     public final void init() {
         setIndeterminate(false);
-        setIndeterminateDrawable(ResourceHelper.getDrawable(this.context, android.R.drawable.progress_indeterminate_horizontal));
-        setProgressDrawable(ResourceHelper.getDrawable(this.context, R.drawable.progress_horizontal));
+        setIndeterminateDrawable(ContextCompat.getDrawable(this.context, android.R.drawable.progress_indeterminate_horizontal));
+        setProgressDrawable(ContextCompat.getDrawable(this.context, R.drawable.progress_horizontal));
         // The range is fixed at 0 to 100 because drawProgressText divides by 100.0f when it sizes
         // the white overlay.
         setMax(100);
@@ -62,14 +62,14 @@ public class CustomProgressBar extends ProgressBar {
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.paint.setTextAlign(Paint.Align.LEFT);
-        this.paint.setTextSize(DisplayUtil.toPixels(this.context, 12.0f));
+        this.paint.setTextSize(PxUtils.sp2px(this.context, 12.0f));
         this.paint.setTypeface(Typeface.MONOSPACE);
         this.xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
     }
 
     // Draws the text, then redraws it white over the filled part of the bar
     public final void drawProgressText(Canvas canvas) {
-        this.paint.setColor(ResourceHelper.getColor(this.context, R.color.white_85));
+        this.paint.setColor(ContextCompat.getColor(this.context, R.color.white_85));
         String text = getText();
         Rect rect = new Rect();
         this.paint.getTextBounds(text, 0, text.length(), rect);

@@ -16,9 +16,9 @@ import android.view.View;
 
 import com.selsato.mobile.R;
 
-import util.DisplayUtil;
+import com.selsato.mobile.utils.PxUtils;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws three pieces scaled by max: [0, progress] in bgPaint, [progress, secondProgress] as a
@@ -59,7 +59,7 @@ public class CustomProgressBarNew extends View {
         rectF2.top = 0.0f;
         rectF2.right = (getMeasuredWidth() * this.secondProgress) / this.max;
         rectF2.bottom = getMeasuredHeight();
-        int[] iArr = {ResourceHelper.getColor(this.context, R.color.white_85), ResourceHelper.getColor(this.context, R.color.white_10)};
+        int[] iArr = {ContextCompat.getColor(this.context, R.color.white_85), ContextCompat.getColor(this.context, R.color.white_10)};
         // The gradient spans exactly the middle piece and runs from bgPaint's color to
         // remainPaint's color, so it joins both neighbours without a seam.
         this.progressPaint.setShader(new LinearGradient((getMeasuredWidth() * this.progress) / this.max, 0.0f, (getMeasuredWidth() * this.secondProgress) / this.max, 0.0f, iArr, null, Shader.TileMode.CLAMP));
@@ -109,7 +109,7 @@ public class CustomProgressBarNew extends View {
 
     // Draws the text, then redraws it white over the filled part of the bar
     public final void drawText(Canvas canvas) {
-        this.textPaint.setColor(ResourceHelper.getColor(this.context, R.color.white_85));
+        this.textPaint.setColor(ContextCompat.getColor(this.context, R.color.white_85));
         String text = getText();
         Rect rect = new Rect();
         this.textPaint.getTextBounds(text, 0, text.length(), rect);
@@ -142,19 +142,19 @@ public class CustomProgressBarNew extends View {
         this.bgPaint = paint;
         paint.setDither(true);
         this.bgPaint.setAntiAlias(true);
-        this.bgPaint.setColor(ResourceHelper.getColor(this.context, R.color.white_85));
+        this.bgPaint.setColor(ContextCompat.getColor(this.context, R.color.white_85));
         this.bgPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         Paint paint2 = new Paint();
         this.progressPaint = paint2;
         paint2.setDither(true);
         this.progressPaint.setAntiAlias(true);
-        this.progressPaint.setColor(ResourceHelper.getColor(this.context, R.color.white_85));
+        this.progressPaint.setColor(ContextCompat.getColor(this.context, R.color.white_85));
         this.progressPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         Paint paint3 = new Paint();
         this.remainPaint = paint3;
         paint3.setDither(true);
         this.remainPaint.setAntiAlias(true);
-        this.remainPaint.setColor(ResourceHelper.getColor(this.context, R.color.white_10));
+        this.remainPaint.setColor(ContextCompat.getColor(this.context, R.color.white_10));
         this.remainPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         Paint paint4 = new Paint();
         this.textPaint = paint4;
@@ -162,7 +162,7 @@ public class CustomProgressBarNew extends View {
         this.textPaint.setAntiAlias(true);
         this.textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.textPaint.setTextAlign(Paint.Align.LEFT);
-        this.textPaint.setTextSize(DisplayUtil.toPixels(this.context, 12.0f));
+        this.textPaint.setTextSize(PxUtils.sp2px(this.context, 12.0f));
         this.textPaint.setTypeface(Typeface.MONOSPACE);
         this.xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
     }
