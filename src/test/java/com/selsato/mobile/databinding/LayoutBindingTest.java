@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selsato.mobile.R;
 
 import org.junit.Test;
@@ -79,6 +80,44 @@ public class LayoutBindingTest {
             }
         }
         assertTrue(bound + " bound; these don't match their binding:\n" + String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** #28: no screen shows the refresh layout's "no content view" text: each visible SmartRefreshLayout holds its list. */
+    @Test
+    public void everyRefreshLayoutHoldsItsContent() throws Exception {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        LayoutInflater inflater = controller.create().get().getLayoutInflater();
+        List<String> empty = new ArrayList<>();
+        for (Field f : R.layout.class.getFields()) {
+            View root;
+            try {
+                root = inflater.inflate(f.getInt(null), new FrameLayout(inflater.getContext()), false);
+            } catch (RuntimeException e) {
+                continue; // a layout that doesn't inflate alone (a <merge>, an include's part) is the other test's concern
+            }
+            if (holdsEmptyRefresh(root)) {
+                empty.add(f.getName());
+            }
+        }
+        assertTrue("a refresh layout with its list beside it: " + empty, empty.isEmpty());
+    }
+
+    private static boolean holdsEmptyRefresh(View v) {
+        if (v.getVisibility() == View.GONE) {
+            return false;
+        }
+        if (v instanceof SmartRefreshLayout && ((ViewGroup) v).getChildCount() == 0) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (holdsEmptyRefresh(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** activity_sms -> ActivitySmsBinding, as the binding compiler names them. */
