@@ -297,6 +297,12 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
         analyzeStatus = kifuEntity.analyze_status;//分析状态
         predictStatus = kifuEntity.predictStatus;
 
+        kifuTime = kifuEntity.date;
+        kifuTitle = kifuEntity.name;
+        if (kifuEntity.blackDevice == 9 || kifuEntity.whiteDevice == 9) {
+            kifuTitle = getString(R.string.account_go_board_recording) + kifuTitle;
+        }
+
         //输入棋谱时
         if (requestCode == 2020 && resultCode == 2021) { //初始化棋盘
             inputMode = true;
@@ -341,11 +347,6 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
         binding.resultEasyProgress.setVisibility(View.VISIBLE);
         updateConfirmButton();
 
-        kifuTime = kifuEntity.date;
-        kifuTitle = kifuEntity.name;
-        if (kifuEntity.blackDevice == 9 || kifuEntity.whiteDevice == 9) {
-            kifuTitle = getString(R.string.account_go_board_recording) + kifuTitle;
-        }
         blackName = kifuEntity.b_name;
         blackPhoto = kifuEntity.b_photo;
         whitePhoto = kifuEntity.w_photo;

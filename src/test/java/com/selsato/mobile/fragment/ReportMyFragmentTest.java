@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * G2: the "my reports" tab lists the user's games that have a report, a search narrows the list, and a tap
+ * G2: the "my reports" tab lists the user's games that have a report, a pull brings a new one, a search narrows the list, and a tap
  * opens the report.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +35,23 @@ public class ReportMyFragmentTest extends ServerTestBase {
         f.put("pw", "白棋手");
         f.put("sgf", "(;GM[1]FF[4]SZ[19]KM[7.5];B[pd];W[dp])");
         return state().part(Games.class, Games::new).add(u.username, f);
+    }
+
+    /** A finger pulls down on the list from its top, as a user does to refresh it (on the tab's page, which Robolectric does not scroll into view). */
+    private static void pullDown(android.view.View page, android.view.View list) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        list.getLocationInWindow(at);
+        page.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + list.getWidth() / 2f;
+        float y = at[1] - origin[1] + 10;
+        long t = android.os.SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
+        }
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, y + 300, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     @Test
@@ -54,7 +71,12 @@ public class ReportMyFragmentTest extends ServerTestBase {
             }
         }
         RecyclerView list = mine.binding.rlvPub;
+        tap((android.view.View) withText(screen.getWindow().getDecorView(), "我的报告").getParent());
         waitFor("my reports", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // a report made meanwhile shows after a pull on the list (its refresh layout holds it)
+        PartGHRoutes.addReport(state(), game(u, "新的复盘").id, 1);
+        pullDown(mine.getView(), list);
+        waitFor("the new report", () -> list.getAdapter().getItemCount() == 3);
 
         type(mine.binding.searchLayout.etSearch, "棋圣");
         waitFor("the search", () -> list.getAdapter().getItemCount() == 1);
