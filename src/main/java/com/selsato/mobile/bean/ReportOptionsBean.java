@@ -60,7 +60,7 @@ public class ReportOptionsBean {
                     private String branch;
                     private String coord;
                     private double delta;
-                    private int proportion;
+                    private double proportion;
                     private String variation;
                     private double winrate;
 
@@ -76,7 +76,7 @@ public class ReportOptionsBean {
                         return delta;
                     }
 
-                    public int getProportion() {
+                    public double getProportion() {
                         return proportion;
                     }
 

@@ -1028,6 +1028,8 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         ((ActivityOriginLivesBinding) dataBinding).tryIt.setOnClickListener(this);
         ((ActivityOriginLivesBinding) dataBinding).chatLayout.removeEt.setOnClickListener(this);
         ((ActivityOriginLivesBinding) dataBinding).toAnalysis.setOnClickListener(this);
+        ((ActivityOriginLivesBinding) dataBinding).chatLayout.emoji.setOnClickListener(this);
+        ((ActivityOriginLivesBinding) dataBinding).chatLayout.sendMessage.setOnClickListener(this);
         gson = new Gson();
         boardController = new GoBoardController();
         alertDialogUtil = new AlertDialogUtil(this);

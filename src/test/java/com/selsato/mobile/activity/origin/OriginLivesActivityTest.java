@@ -15,12 +15,15 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * H2: the live board opened from the live list (extra liveId) shows the game's players and moves, its
- * win-rate chart and the engine's candidates, and the user steps back through the moves.
+ * win-rate chart and the engine's candidates, and the user steps back through the moves; the commentary tab
+ * shows the comment of the move, steps to the previous one and keeps a like; a quick phrase in the chat tab
+ * comes back in the room's chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OriginLivesActivityTest extends ServerTestBase {
     @Test
     public void watchesTheLiveGameAndStepsBack() {
+        loggedIn(account("13800000061", "secret123"));
         OriginLivesActivity screen = open(OriginLivesActivity.class, new Intent().putExtra("liveId", "301"));
         ActivityOriginLivesBinding b = (ActivityOriginLivesBinding) screen.dataBinding;
         waitFor("the live game", () -> screen.boardController.getMoveCount() == 10);
@@ -28,13 +31,29 @@ public class OriginLivesActivityTest extends ServerTestBase {
         String shown = Screen.describe(screen);
         assertTrue(shown, shown.contains("世界围棋锦标赛 决赛") && shown.contains("柯洁") && shown.contains("申真谞"));
         assertEquals(10, b.gxyProgress.getCurrentIndex());
-        System.out.println(shown);
 
         // the user steps back one move: the board shows the position before the last move
         tap(b.gxyProgress.findViewById(com.selsato.mobile.R.id.prev_button));
         assertEquals(9, b.gxyProgress.getCurrentIndex());
         assertEquals(9, screen.boardController.getCurrentMoveIndex());
         waitFor("the engine's candidates", () -> screen.analysisList.size() > 0);
+
+        // the commentary of move 9 (every third move has one; it shows on the position it is played on), then the
+        // one before it, and a like
+        tap(b.gxyProgress.findViewById(com.selsato.mobile.R.id.prev_button));
+        tap(b.reportView.explainPanel);
+        waitFor("the comment of move 9", () -> Screen.describe(screen).contains("第9手") && Screen.describe(screen).contains("3/3"));
+        tap(b.reportView.likeButton);
+        waitFor("the like kept", () -> server.requests().toString().contains("POST /api/engine/explain/golives/move/like"));
+        tap(b.reportView.prevExplain);
+        waitFor("the comment of move 6", () -> Screen.describe(screen).contains("第6手") && Screen.describe(screen).contains("2/3"));
+        assertEquals(5, b.gxyProgress.getCurrentIndex());
+
+        // the room's chat: a quick phrase comes back in it
+        tap(b.reportView.tabSection1);
+        tap(b.chatLayout.fastText);
+        tap((android.view.View) withText(b.chatLayout.fastTextRlv, "好棋！").getParent());
+        waitFor("the phrase in the chat", () -> b.reportView.chatRecycler.getAdapter().getItemCount() == 1);
         System.out.println(Screen.describe(screen));
     }
 }

@@ -22,7 +22,8 @@ import java.util.Map;
 
 /**
  * G3: a report opened as the report list opens it (extra reportId) shows the game, its win-rate data for every
- * position and the engine's candidates; the user steps back a move and sees the candidates of that position.
+ * position and the engine's candidates; the user steps back a move and sees the candidates of that position and
+ * their shares of the search, with no network error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OriginReportActivityTest extends ServerTestBase {
@@ -51,5 +52,11 @@ public class OriginReportActivityTest extends ServerTestBase {
         tap(b.gxyProgress.findViewById(R.id.prev_button));
         assertEquals(5, screen.boardController.getCurrentMoveIndex());
         waitFor("the candidates of move 6", () -> screen.analysisList.size() > 0);
+        // the engine's first choice takes 60% of its search (the report gives shares as fractions), and the
+        // move's commentary request is answered (it has none)
+        assertEquals(60, screen.analysisList.get(0).getProportion());
+        waitFor("the commentary request", () -> server.requests().toString().contains("GET /api/engine/explain/game/move/detail -> 200"));
+        String t = toast();
+        assertTrue(t, t == null || !t.contains("网络异常"));
     }
 }

@@ -118,6 +118,10 @@ public final class PartGHRoutes {
         r.get("/api/engine/games/report/{username}/{report_id}", PartGHRoutes::reportData);
         r.get("/api/engine/games/report/area/{username}/{report_id}", PartGHRoutes::reportArea);
         r.get("/api/engine/games/report/branch/{username}/{gameid}", PartGHRoutes::reportBranch);
+        r.get("/api/engine/explain/game/summary/list", PartGHRoutes::gameExplainList);
+        r.get("/api/engine/explain/game/move/detail", PartGHRoutes::gameExplainDetail);
+        r.get("/api/engine/explain/game/move/like", PartGHRoutes::gameExplainLike);
+        r.post("/api/engine/explain/game/move/like", PartGHRoutes::setGameExplainLike);
     }
 
     // ---- review reports (part G): a report is made over an uploaded game (games/...) and has its id ----
@@ -235,7 +239,7 @@ public final class PartGHRoutes {
                 o.put("coord", GoEngine.toGtp(xy[0], xy[1], 19));
                 o.put("winrate", Math.round(PartCRoutes.winrate(PartCRoutes.lead(after, color, KOMI)) * 1000) / 1000.0);
                 o.put("delta", 0.0);
-                o.put("proportion", i == 0 ? 60 : 20);
+                o.put("proportion", i == 0 ? 0.6 : 0.2);
                 o.put("variation", "");
                 o.put("branch", "");
                 options.add(o);
@@ -275,6 +279,44 @@ public final class PartGHRoutes {
     static Reply reportBranch(Req req) {
         reportGame(req, "gameid");
         return Reply.ok(new LinkedHashMap<>());
+    }
+
+    // A report's commentary: the stand-in writes none for the users' games (their explainStatus is 0), so the
+    // report screen's per-move requests find no comment and the user's likes are kept as for a live game.
+
+    /** GET explain/game/summary/list?game_id=: data [] (no game has commentary here). */
+    static Reply gameExplainList(Req req) {
+        return Reply.ok(new ArrayList<>());
+    }
+
+    /** GET explain/game/move/detail?game_id=&move_num=: code 0 without data (no comment on the move). */
+    static Reply gameExplainDetail(Req req) {
+        return Reply.ok(null);
+    }
+
+    static String gameLikeKey(Req req) {
+        State.User u = req.user();
+        return "game " + req.param("game_id") + " " + req.param("move_num") + " " + (u == null ? "" : u.username);
+    }
+
+    /** GET explain/game/move/like?game_id=&move_num=&explain_type=: data {moveNum, likeStatus, explainType}. */
+    static Reply gameExplainLike(Req req) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        synchronized (req.state()) {
+            d.put("moveNum", req.intParam("move_num", 0));
+            d.put("likeStatus", explain(req).likes.getOrDefault(gameLikeKey(req), 0));
+            d.put("explainType", req.intParam("explain_type", 10));
+        }
+        return Reply.ok(d);
+    }
+
+    /** POST explain/game/move/like (game_id, move_num, explain_type, like_status): keeps the user's like. */
+    static Reply setGameExplainLike(Req req) {
+        req.requireUser();
+        synchronized (req.state()) {
+            explain(req).likes.put(gameLikeKey(req), req.intParam("like_status", 0));
+        }
+        return Reply.ok();
     }
 
     /** The game the request names ({live_id} or live_id), or a Halt with code 404. */
