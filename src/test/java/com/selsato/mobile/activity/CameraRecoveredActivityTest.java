@@ -141,6 +141,9 @@ public class CameraRecoveredActivityTest extends ServerTestBase {
         Games games = state().part(Games.class, Games::new);
         waitFor("the saved game", () -> games.of(u.username).size() == 1);
         assertEquals("3", games.of(u.username).get(0).field("move_num"));
+        View saved = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("the saved note", withText(saved, "上传成功") != null);
+        tap(withText(saved, "确定"));
         tap(done.findViewById(R.id.pz_2));
         tap(done.findViewById(R.id.generate_now));
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -155,6 +158,14 @@ public class CameraRecoveredActivityTest extends ServerTestBase {
             }
             return false;
         });
+
+        // back on the recovery screen, a photo's delete mark takes it out of the game
+        androidx.recyclerview.widget.RecyclerView photos = game.findViewById(R.id.recycler_view);
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        photos.layout(0, 0, 1080, photos.getMeasuredHeight());
+        assertEquals(3, photos.getAdapter().getItemCount());
+        tap(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rime_del));
+        waitFor("one photo left", () -> photos.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -23,7 +23,7 @@ public class BoardRecoverAdapter extends BaseQuickAdapter<RecFinalBean, BaseView
         super(R.layout.item_board_result);
         // The item frame and the delete icon both report child clicks, so the click handler has to
         // tell them apart by view id.
-        addChildClickViewIds(R.id.fl_item,R.id.iv_delete);
+        addChildClickViewIds(R.id.root_layout,R.id.rime_del);
     }
 
     /**

@@ -3262,7 +3262,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             kifuSaveEntity.kifu_id = String.valueOf(integer);
             setKifuId(this, integer);
             getDialogUtil(this).setOnConfirmClickListener(() -> getDialogUtil(this).dismiss());
-            getDialogUtil(this).showDialogOneButton(getString(R.string.Upload_successful), getString(R.string.OK));
+            getDialogUtil(this).showDialogOneButtonConfirm(getString(R.string.Upload_successful));
         });
         EventBus.register(this, "ANALYSIS_EVENT", (s, eventMessage) -> onAnalysisOptionsEvent(s, eventMessage));
 
