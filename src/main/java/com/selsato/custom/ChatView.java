@@ -206,6 +206,7 @@ public class ChatView extends LinearLayout implements View.OnClickListener {
         }
         // The send button is always clickable; the text watcher only changes its visibility.
         sendLayout.setOnClickListener(this);
+        v.findViewById(R.id.btnDel).setOnClickListener(this);
     }
 
     /**

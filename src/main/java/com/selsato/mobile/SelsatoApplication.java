@@ -52,6 +52,7 @@ import client.StompClient;
 
 import app.callback.ChatFriendCallback;
 import app.event.EventBus;
+import com.selsato.group_home.event.HomeEvent;
 import app.network2.ApiRequests;
 import app.presenter.LoginPresenter;
 import app.presenter.UserStatusPresenter;
@@ -630,6 +631,10 @@ public class SelsatoApplication extends com.selsato.mobile.base.BaseApplication 
                 break;
             case "MSG_GAMEROOM_GAME_RENEW_ACCEPT":
                 EventBus.post(PlayActivityEvent.TAG, PlayActivityEvent.EVENT_PS_USER_ACCEPT_RENEW, gson.fromJson(payload, StompGameAcceptGetBean.class));
+                break;
+            case HomeEvent.MSG_CHAT_GROUP_SEND:
+                // A chat message for the user: the chat, the message centre and the main screen reload.
+                EventBus.post(HomeEvent.TAG_HOME, HomeEvent.MSG_CHAT_GROUP_SEND, payload);
                 break;
             default:
                 break;

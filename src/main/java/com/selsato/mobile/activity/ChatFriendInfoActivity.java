@@ -25,6 +25,7 @@ import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.network.entity.StringEntity;
 import com.synera.b_applib.launch.StartActivityUtil;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -116,14 +117,14 @@ public class ChatFriendInfoActivity extends BaseVActivity<FriendPresenter, Activ
         showFollow();
     }
 
-    /** followType: 0 none, 1 followed, 2 a fan, 3 both ways (the fans list's labels). */
+    /** followType: 1 both ways, 3 followed, otherwise not followed (the fans list's labels). */
     private void showFollow() {
         switch (info.getFollowType()) {
             case 1:
-                dataBinding.mutualFollow.setText(getString(R.string.followed));
+                dataBinding.mutualFollow.setText(getString(R.string.followed_mutually));
                 break;
             case 3:
-                dataBinding.mutualFollow.setText(getString(R.string.followed_mutually));
+                dataBinding.mutualFollow.setText(getString(R.string.followed));
                 break;
             default:
                 dataBinding.mutualFollow.setText(getString(R.string.follow));
@@ -170,8 +171,8 @@ public class ChatFriendInfoActivity extends BaseVActivity<FriendPresenter, Activ
     public void followSuccess(ChatFollowBean bean) {
         ProgressDialogUtil.hideProgressDialog(this);
         if ("0".equals(bean.getCode())) {
-            info.setFollowType(info.getFollowType() | 1);
-            showFollow();
+            // whether the follow is mutual is the server's to say
+            presenter.requestChatFriendInfo(userCode);
             setResult(20220607, new Intent().putExtra("FOLLOW_POSITION", positions));
         }
         LogoutUtil.checkStatus(bean.getMsg());
@@ -187,7 +188,7 @@ public class ChatFriendInfoActivity extends BaseVActivity<FriendPresenter, Activ
     public void unfollowSuccess(ChatUnFollowBean bean) {
         ProgressDialogUtil.hideProgressDialog(this);
         if ("0".equals(bean.getCode())) {
-            info.setFollowType(info.getFollowType() & 2);
+            info.setFollowType(0);
             showFollow();
             setResult(20220607, new Intent().putExtra("UNFOLLOW_POSITION", positions));
         }
@@ -210,6 +211,7 @@ public class ChatFriendInfoActivity extends BaseVActivity<FriendPresenter, Activ
             dataBean.groupType = 1;
             dataBean.nickname = info.getNickname();
             dataBean.level = info.getLevel();
+            dataBean.photoFile = Collections.singletonList(info.getPhotoFile());
             Map<String, Object> map = new WeakHashMap<>();
             map.put("data", dataBean);
             StartActivityUtil.startActivity(this, ChatRecordActivity.class, map);

@@ -201,6 +201,7 @@ public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityC
             bundle.putSerializable("teacherInfoList", teacherInfoList.get(position));
             bundle.putSerializable("teacherInfo", getTeacherInfo(position));
             intent.putExtras(bundle);
+            intent.putExtra("COURSE_ID", course_id);
             startActivity(intent);
         });
     }

@@ -139,7 +139,7 @@ public class CourseExerciseActivity extends BaseVActivity<Object, ActivityCourse
                         AlertDialogUtil alertDialogUtil = new AlertDialogUtil(this);
                         alertDialogUtil.showDialogForBuyCourse(getString(R.string.not_bought), getString(R.string.buy), getString(R.string.cancel));
                         alertDialogUtil.setOnConfirmClickListener(() -> {
-                            startActivity(new Intent(this, CourseBuyActivity.class));
+                            startActivity(new Intent(this, CourseBuyActivity.class).putExtra("COURSE_ID", getIntent().getStringExtra("COURSE_ID")));
                         });
                         return;
                     }

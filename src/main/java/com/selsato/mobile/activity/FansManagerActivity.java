@@ -54,6 +54,9 @@ public class FansManagerActivity extends BaseVActivity<Object, FragmentCourseBin
         FansFragment followFragment = new FansFragment(2);
         FansFragment fansFragment = new FansFragment(3);
         activityVBaseBinding.baseRightText.setOnClickListener(this);
+        // The title's back area is this screen's base_back_image: it returns the counts as the back key does.
+        activityVBaseBinding.baseLeftLayout.setId(R.id.base_back_image);
+        activityVBaseBinding.baseLeftLayout.setOnClickListener(this);
         activityVBaseBinding.baseRightText.setVisibility(View.VISIBLE);
         // Starting counts come from shared preferences and default to 0.
         mFollow = SharedPreferencesUtil.getIntSp(this, FOLLOW_NUM, 0);

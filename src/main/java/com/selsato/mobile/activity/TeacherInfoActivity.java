@@ -92,7 +92,7 @@ public class TeacherInfoActivity extends BaseVActivity<Object, ActivityTeacherIn
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.buyCourses:
-                startActivity(new Intent(this, CourseBuyActivity.class));
+                startActivity(new Intent(this, CourseBuyActivity.class).putExtra("COURSE_ID", getIntent().getStringExtra("COURSE_ID")));
                 break;
             // Data binding maps this id to consultingPeople, the view given this listener in
             // initView.

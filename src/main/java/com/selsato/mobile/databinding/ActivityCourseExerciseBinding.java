@@ -171,7 +171,7 @@ public final class ActivityCourseExerciseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nextQuestion;
+      id = R.id.next_question;
       LinearLayout nextQuestion = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.nextQuestion);
       if (nextQuestion == null) {
         break missingId;

@@ -154,7 +154,7 @@ public final class ActivityTeacherInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.consultingPeople;
+      id = R.id.consulting_people;
       TextView consultingPeople = ViewBindings.findChildViewById(rootView, id);
       if (consultingPeople == null) {
         break missingId;

@@ -38,7 +38,8 @@ class ChatRecordAdapter : MutiRefreshLoadAdapter<MultipleItemEntity, BaseViewHol
         addItemType(4, 2131427672)
         addItemType(2, 2131427669)
         addItemType(1, 2131427671)
-        addChildClickViewIds(2131232566, R.id.iv_user_icon, R.id.iv_img)
+        // the shortcut, the avatar and the picture, as the chat screen's child-click cases name them
+        addChildClickViewIds(2131232566, R.id.iv_chat_photo, R.id.iv_chat_product)
     }
 
     /**

@@ -123,6 +123,7 @@ class ChatView: LinearLayout,View.OnClickListener {
             moreImgLnl.visibility = GONE
 
         sendLnl.setOnClickListener(this)
+        view.findViewById<View>(R.id.emoji_del)!!.setOnClickListener(this)
     }
 
     private fun initEmoji() {

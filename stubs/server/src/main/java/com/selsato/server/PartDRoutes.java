@@ -616,7 +616,7 @@ public final class PartDRoutes {
                 continue;
             }
             Map<String, Object> d = SocialRoutes.wsUser(req, u);
-            d.put("followType", (req.state().follows(self.userCode, u.userCode) ? 1 : 0) | (req.state().follows(u.userCode, self.userCode) ? 2 : 0));
+            d.put("followType", PartMRoutes.followType(req.state(), self.userCode, u.userCode));
             out.add(d);
         }
         return Reply.ok(page(out, req));

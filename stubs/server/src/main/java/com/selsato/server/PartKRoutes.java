@@ -44,7 +44,7 @@ public final class PartKRoutes {
             options.put("9", new ArrayList<>(List.of(
                     option(9, "吃子闯关课", "AC", 901, "全部章节", 99.0, videoOptions("李老师", "20级-15级", 3, 12)))));
             options.put("12", new ArrayList<>(List.of(
-                    option(12, "人生课", "LM", 1201, "一年", 299.0, videoOptions("王老师", "15级-5级", 4, 30)))));
+                    option(12, "人生课", "LM", 1201, "一年", 299.0, videoOptions("王老师", "15级-5级", 4, 30, LM_LEVEL)))));
             // Course 8: two chapters of two video sections, each with a board exercise after the video.
             List<Map<String, Object>> c8 = new ArrayList<>();
             int id = 801;
@@ -143,7 +143,15 @@ public final class PartKRoutes {
 
     /** The options JSON of a video course: its teacher, level, place in the course list and number of lessons. */
     static String videoOptions(String teacher, String level, int order, int lessons) {
+        return videoOptions(teacher, level, order, lessons, null);
+    }
+
+    /** courseLevel: the level of a life course (LM) option, which its purchase check sends. */
+    static String videoOptions(String teacher, String level, int order, int lessons, String courseLevel) {
         Map<String, Object> d = new LinkedHashMap<>();
+        if (courseLevel != null) {
+            d.put("course_level", courseLevel);
+        }
         d.put("teacher", teacher);
         d.put("applicable_level", level);
         d.put("list_vender", "selsato");
@@ -167,6 +175,8 @@ public final class PartKRoutes {
         r.get("/api/engine/mall/goods/options/{id}", PartKRoutes::goodsOptions);
         r.get("/api/engine/mall/goods/type/list/{type}", PartKRoutes::goodsOfTypes);
         r.get("/api/engine/life/course/user/answer/info", PartKRoutes::lmDays);
+        r.get("/api/engine/life/course/user/check", PartKRoutes::lmCheck);
+        r.get("/api/engine/course/media/voice/{id}", PartKRoutes::voice);
         r.get("/api/engine/course/media/purchased", PartKRoutes::purchasedMedia);
         r.get("/api/engine/course/media/{course}/section", PartKRoutes::sections);
         r.get("/api/engine/course/media/{course}/star", PartKRoutes::stars);
@@ -377,6 +387,7 @@ public final class PartKRoutes {
 
     static final String LM_DAY = "2026-12-17";
     static final String LM_LEVEL = "15K";
+    static final String LM_END = "2027-12-17";
     /** The day's exercises (9x9 SGF; the comment's Q{...} is the question, T marks the right reply). */
     static final String[] LM_SGF = {
             "(;SZ[9]AB[cc][dc][cd]AW[dd][ed][de]C[Q{黑先}];B[ee]C[T])",
@@ -432,6 +443,24 @@ public final class PartKRoutes {
             d.put("page", page);
             d.put("content", page == 0 ? List.of(day) : List.of());
         }
+        return Reply.ok(d);
+    }
+
+    /**
+     * GET life/course/user/check (course_level, course_duration): whether the user may buy the life course of that
+     * level; one who holds it already may not (until it ends), others may, training from the next exercise day.
+     */
+    static Reply lmCheck(Req req) {
+        State.User u = req.requireUser();
+        boolean held = courses(req.state()).hasBought(u.username, "12");
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("hasActiveCourse", held);
+        d.put("canPurchase", !(held && LM_LEVEL.equals(req.param("course_level", ""))));
+        d.put("courseLevel", held ? LM_LEVEL : null);
+        d.put("purchaseEndDate", held ? LM_END : null);
+        d.put("endDate", held ? LM_END : null);
+        d.put("nextTrainingDate", "2026-12-18");
+        d.put("purchaseType", held ? "RENEW" : "NEW");
         return Reply.ok(d);
     }
 
@@ -602,10 +631,24 @@ public final class PartKRoutes {
                     ex.add(x);
                 }
                 r.put("exercises", ex);
+                // a question is read out: its voice is a file this server holds
+                r.put("voicePath", ex.isEmpty() ? null : req.server().url() + "api/engine/course/media/voice/" + row.get("id"));
                 out.add(r);
             }
         }
         return Reply.ok(out);
+    }
+
+    /** GET course/media/voice/{id}: a question's voice, a tenth of a second of silence (WAV, 8 kHz, 8 bits, mono). */
+    static Reply voice(Req req) {
+        int samples = 800;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(samples);
+        while (b.hasRemaining()) {
+            b.put((byte) 0x80);
+        }
+        return new Reply(200, "audio/wav", b.array());
     }
 
     /** GET course/media/purchased: the ids of the courses the user holds (none for a signed-out user). */

@@ -391,9 +391,13 @@ public final class PartMRoutes {
 
     // ---- follows (M6, M8) ----
 
-    /** followType seen from self: 1 self follows u, 2 u follows self, 3 both. */
+    /**
+     * followType seen from self, as the follow and fans lists read it (FFAdapter: 1 互相关注, 3 已关注, otherwise 关注):
+     * 1 both follow each other, 3 self follows u alone, 0 self does not follow u (2 is the lists' own mark of a
+     * follow just cancelled).
+     */
     static int followType(State s, String self, String u) {
-        return (s.follows(self, u) ? 1 : 0) | (s.follows(u, self) ? 2 : 0);
+        return !s.follows(self, u) ? 0 : s.follows(u, self) ? 1 : 3;
     }
 
     /** Users (GameZoneUserDtoBean) matching the nickname in the domain (1 all, 2 followed, 3 fans), page by page. */
@@ -403,7 +407,7 @@ public final class PartMRoutes {
         for (State.User u : req.state().users()) {
             int t = followType(req.state(), self.userCode, u.userCode);
             if (u.userCode.equals(self.userCode) || !u.nickname.contains(nickname)
-                    || (domain == 2 && (t & 1) == 0) || (domain == 3 && (t & 2) == 0)) {
+                    || (domain == 2 && t == 0) || (domain == 3 && !req.state().follows(u.userCode, self.userCode))) {
                 continue;
             }
             Map<String, Object> d = SocialRoutes.wsUser(req, u);
@@ -603,7 +607,7 @@ public final class PartMRoutes {
         List<Map<String, Object>> out = new ArrayList<>();
         for (State.User m : req.state().users()) {
             int t = followType(req.state(), u.userCode, m.userCode);
-            if (m.userCode.equals(u.userCode) || (domain == 2 ? (t & 1) == 0 : domain == 3 ? (t & 2) == 0 : t != 3)) {
+            if (m.userCode.equals(u.userCode) || (domain == 2 ? t == 0 : domain == 3 ? !req.state().follows(m.userCode, u.userCode) : t != 1)) {
                 continue;
             }
             Map<String, Object> d = new LinkedHashMap<>();
