@@ -102,6 +102,31 @@ public class MessagesTest extends ServerTestBase {
         });
         assertEquals("好的，晚上八点", state().messages().get(state().messages().size() - 1).content);
         assertEquals(1, state().unreadCount(friend.userCode));
+
+        // the friend answers: the queue's MSG_CHAT_GROUP_SEND reloads the open chat at once
+        com.selsato.mobile.SelsatoApplication.getAppInstance().connectStompIfLoggedIn();
+        waitFor("the socket session", () -> server.stomp().isSubscribed(me.userCode, "/user/queue/gamezone"));
+        okhttp3.Request reply = new okhttp3.Request.Builder().url(server.url() + "api/social/chat/group/message")
+                .header("Authorization", "Bearer " + state().issueTokens(friend)[0])
+                .post(okhttp3.RequestBody.create("{\"groupId\":" + chat.id + ",\"payloadType\":110,\"payload\":{\"content\":\"八点见\"}}",
+                        okhttp3.MediaType.get("application/json"))).build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(reply).execute()) {
+            assertTrue(r.isSuccessful());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        waitFor("the reply", () -> {
+            layout(room);
+            return Screen.find(room, "八点见") != null;
+        });
+        com.selsato.mobile.SelsatoApplication.getAppInstance().closeSocket();
+
+        // a quick question sends itself; the friend's avatar opens their card
+        tap((View) Screen.find(room, "怎么购买引擎卡？").getParent());
+        waitFor("the quick question sent", () -> "怎么购买引擎卡？".equals(state().messages().get(state().messages().size() - 1).content));
+        View answer = (View) Screen.find(room, "八点见").getParent().getParent();
+        tap(answer.findViewById(R.id.iv_chat_photo));
+        assertEquals(friend.userCode, shadowOf(room).getNextStartedActivity().getStringExtra("CHAT_USER_CODE"));
     }
 
     /** M5: Help -> online service opens the customer service conversation, which answers at once. */

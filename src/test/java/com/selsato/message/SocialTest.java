@@ -50,6 +50,15 @@ public class SocialTest extends ServerTestBase {
             layout(manager);
             return Screen.find(manager, "小明") != null;
         });
+        // a fan not followed back is offered the follow; followed back, the two follow each other
+        View fanRow = (View) Screen.find(manager, "小明").getParent().getParent();
+        assertEquals("关注", ((android.widget.TextView) fanRow.findViewById(R.id.tv_mark)).getText().toString());
+        tap(fanRow.findViewById(R.id.tv_mark));
+        waitFor("followed back", () -> {
+            layout(manager);
+            View r = (View) Screen.find(manager, "小明").getParent().getParent();
+            return "互相关注".equals(((android.widget.TextView) r.findViewById(R.id.tv_mark)).getText().toString());
+        });
         Screen.click(Screen.find(manager, "小明"));
         Intent card = shadowOf(manager).getNextStartedActivityForResult().intent;
         assertEquals(ChatFriendInfoActivity.class.getName(), card.getComponent().getClassName());
@@ -68,6 +77,16 @@ public class SocialTest extends ServerTestBase {
         assertEquals("关注", ((android.widget.TextView) row.findViewById(R.id.tv_mark)).getText().toString());
         tap(row.findViewById(R.id.tv_mark));
         waitFor("followed", () -> state().follows(me.userCode, other.userCode));
+        waitFor("shown as followed", () -> {
+            layout(search);
+            View r = (View) withText(search.dataBinding.courseRlv, "老李").getParent().getParent();
+            return "已关注".equals(((android.widget.TextView) r.findViewById(R.id.tv_mark)).getText().toString());
+        });
+
+        // the title's back arrow hands the counts back to the Me page
+        tap(manager.activityVBaseBinding.baseLeftLayout);
+        assertEquals(FansManagerActivity.POSITION_CODE, shadowOf(manager).getResultCode());
+        assertEquals(1, shadowOf(manager).getResultIntent().getIntExtra(FansManagerActivity.FANS_NUM, -1));
     }
 
     @Test
@@ -104,5 +123,11 @@ public class SocialTest extends ServerTestBase {
         PartMRoutes.Group g = PartMRoutes.chats(state()).groups.get(data.groupId);
         assertTrue(g.members.contains(me.userCode) && g.members.contains(peer.userCode));
         assertFalse(PartMRoutes.chats(state()).groups.size() > 1);
+
+        // M3: the chat's details show the friend the card handed on
+        ChatRecordActivity room = open(ChatRecordActivity.class, chat);
+        tap(room.findViewById(R.id.iv_more));
+        com.selsato.message.v.chat.ChatDetailActivity detail = open(com.selsato.message.v.chat.ChatDetailActivity.class, shadowOf(room).getNextStartedActivity());
+        assertEquals("小明", detail.dataBinding.tvName.getText().toString());
     }
 }

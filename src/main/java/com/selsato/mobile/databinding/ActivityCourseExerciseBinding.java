@@ -172,7 +172,7 @@ public final class ActivityCourseExerciseBinding implements ViewBinding {
       }
 
       id = R.id.next_question;
-      LinearLayout nextQuestion = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.nextQuestion);
+      LinearLayout nextQuestion = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.next_question);
       if (nextQuestion == null) {
         break missingId;
       }

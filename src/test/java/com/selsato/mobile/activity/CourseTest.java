@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,21 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class CourseTest extends ServerTestBase {
 
-    private static View tappable(View v) {
-        if (v.hasOnClickListeners()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = tappable(((ViewGroup) v).getChildAt(i));
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aTeacherIsChosenOnTheCoursePage() {
         loggedIn(account("13800000071", "pass123a"));
@@ -49,7 +33,7 @@ public class CourseTest extends ServerTestBase {
         list.layout(0, 0, 1080, 20000);
         View row = list.getChildAt(1);
         assertNotNull(withText(row, "李老师"));
-        assertTrue(tappable(row).performClick());
+        assertTrue(row.performClick());
         ShadowLooper.idleMainLooper();
 
         Intent next = Shadows.shadowOf(a).getNextStartedActivity();
@@ -58,6 +42,10 @@ public class CourseTest extends ServerTestBase {
         String price = ((TextView) t.findViewById(R.id.classPrice)).getText().toString();
         assertTrue(price, price.contains("45"));
         tap(t.findViewById(R.id.buyCourses));
-        assertEquals(CourseBuyActivity.class.getName(), Shadows.shadowOf(t).getNextStartedActivity().getComponent().getClassName());
+        Intent buy = Shadows.shadowOf(t).getNextStartedActivity();
+        assertEquals(CourseBuyActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("30", buy.getStringExtra("COURSE_ID"));
+        tap(t.findViewById(R.id.consulting_people));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsato.mobile.R;
+import com.selsato.server.PartKRoutes;
 import com.selsato.server.State;
 import com.selsato.testing.ServerTestBase;
 
@@ -46,5 +47,20 @@ public class CourseChildActivityTest extends ServerTestBase {
         assertEquals(CourseVideoActivity.class.getName(), video.getComponent().getClassName());
         CourseVideoActivity v = open(CourseVideoActivity.class, video);
         assertTrue(v.findViewById(R.id.player).getVisibility() == View.VISIBLE);
+
+        // the practice part: its question is read out from the voice file the server holds; the answer tapped is kept
+        java.util.List<String> heard = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            heard.add(org.robolectric.util.ReflectionHelpers.getField(source, "dataSource"));
+            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0);
+        });
+        tap(s.findViewById(R.id.rl_practice));
+        CourseVideoActivity p = open(CourseVideoActivity.class, Shadows.shadowOf(s).getNextStartedActivity());
+        assertTrue(heard.toString(), heard.contains(server.url() + "api/engine/course/media/voice/903"));
+        RecyclerView answers = p.dataBinding.rvAnswer;
+        answers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        answers.layout(0, 0, 1080, 400);
+        tap(answers.getChildAt(0));
+        waitFor("the answer kept", () -> PartKRoutes.courses(state()).progress.containsKey(u.username + "/e/9031"));
     }
 }

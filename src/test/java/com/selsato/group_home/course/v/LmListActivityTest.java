@@ -1,6 +1,7 @@
 package com.selsato.group_home.course.v;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -51,5 +52,11 @@ public class LmListActivityTest extends ServerTestBase {
         java.util.Map<String, Object> kept = PartKRoutes.lmExerciseOf(state(), u.username, 1);
         assertEquals(1, kept.get("answerStatus"));
         assertEquals(1L, kept.get("answerCorrect"));
+
+        // the second question's number in the list opens it
+        exercises.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        exercises.layout(0, 0, 1080, 400);
+        tap(exercises.getChildAt(1).findViewById(R.id.ll_index));
+        assertTrue(((android.widget.TextView) e.findViewById(R.id.tv_exercise_no)).getText().toString().startsWith("第2题"));
     }
 }
