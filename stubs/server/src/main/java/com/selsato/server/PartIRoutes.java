@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Puzzle paths under host + "/api/engine/life/exercise/". A puzzle is an SGF the app reads as a tree: the set-up
- * stones (AB/AW) and one variation per first move, the right one labelled SC[T], a wrong one SC[F]. Its answer is
+ * stones (AB/AW) and one variation per first move, its first stone commented C[T] on the right one, C[F] on a wrong one. Its answer is
  * the board index (y * size + x) of the right first move; an answer is right when it ends on that point.
  */
 public final class PartIRoutes {
@@ -94,12 +94,12 @@ public final class PartIRoutes {
 
         Puzzles() {
             // Black to play: the stone that saves the group (index y * 19 + x) is right, the other move is wrong.
-            all.add(new Puzzle(501, 1, "25k", "(;SZ[19]C[Q{黑先}]AB[cc][dc]AW[bc][cd][dd](;B[bb];SC[T])(;B[ed];SC[F]))", idx(1, 1)));
-            all.add(new Puzzle(502, 2, "25k", "(;SZ[19]C[Q{黑先}]AB[pc][qc]AW[pd][qd][rc](;B[rb];SC[T])(;B[od];SC[F]))", idx(17, 1)));
+            all.add(new Puzzle(501, 1, "25k", "(;SZ[19]C[Q{黑先}]AB[cc][dc]AW[bc][cd][dd](;B[bb]C[T])(;B[ed]C[F]))", idx(1, 1)));
+            all.add(new Puzzle(502, 2, "25k", "(;SZ[19]C[Q{黑先}]AB[pc][qc]AW[pd][qd][rc](;B[rb]C[T])(;B[od]C[F]))", idx(17, 1)));
             challengeQuestions.put(602, Map.of("type", "winnerJudge", "situation", "60,300,72", "winrate", 70, "delta", 3.5, "area", ""));
             challengeQuestions.put(603, Map.of("type", "winnerJudge", "situation", "60,300", "winrate", 40, "delta", -1.5, "area", ""));
             challengeQuestions.put(601, Map.of("type", "optionsJudge", "situation", "60,300,72,288", "options", "180 174 186 294", "branch", "180"));
-            all.add(new Puzzle(503, 3, "20k", "(;SZ[19]C[Q{黑先}]AB[dp][ep]AW[cp][dq][eq](;B[cq];SC[T])(;B[fq];SC[F]))", idx(2, 16)));
+            all.add(new Puzzle(503, 3, "20k", "(;SZ[19]C[Q{黑先}]AB[dp][ep]AW[cp][dq][eq](;B[cq]C[T])(;B[fq]C[F]))", idx(2, 16)));
         }
 
         static int idx(int x, int y) {
@@ -368,6 +368,7 @@ public final class PartIRoutes {
             for (Map.Entry<Integer, Boolean> a : t.answers.entrySet()) {
                 Map<String, Object> b = bean(ps.byId(a.getKey()));
                 b.put("skillId", t.id);
+                b.put("answerDuration", (int) t.duration);
                 b.put("userAnswer", t.moves.get(a.getKey()));
                 b.put("correct", a.getValue());
                 b.put("status", a.getValue() ? 1 : 2);
@@ -588,15 +589,18 @@ public final class PartIRoutes {
         }
     }
 
-    /** GET puzzles/mixed (page): the challenge's questions of that page (all on page 0), each its id and type. */
+    /** Questions a page of the challenge holds: the app asks for the next page at every hundredth question. */
+    static final int CHALLENGE_PAGE = 100;
+
+    /** GET puzzles/mixed (page): a page of the challenge's questions, each its id and type (the questions in turn). */
     static Reply challengeList(Req req) {
         Puzzles ps = puzzles(req.state());
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (ps) {
-            if (req.intParam("page", 0) == 0) {
-                for (Map.Entry<Integer, Map<String, Object>> q : ps.challengeQuestions.entrySet()) {
-                    list.add(Map.of("id", q.getKey(), "type", q.getValue().get("type")));
-                }
+            List<Map.Entry<Integer, Map<String, Object>>> all = new ArrayList<>(ps.challengeQuestions.entrySet());
+            for (int i = 0; i < CHALLENGE_PAGE; i++) {
+                Map.Entry<Integer, Map<String, Object>> q = all.get(i % all.size());
+                list.add(Map.of("id", q.getKey(), "type", q.getValue().get("type")));
             }
         }
         return Reply.ok(list);
