@@ -107,10 +107,14 @@ public class TrainingTest extends ServerTestBase {
         assertEquals(String.valueOf(g.id), next.getStringExtra("reportId"));
     }
 
-    /** J2: a subject is played against the AI to its end; the judged stars are kept and the result shows. */
+    /**
+     * J2, J4: a subject is played against the AI to its end; the judged stars are kept, the result offers the next
+     * subject, and the game goes to the training reports with a training-report ticket.
+     */
     @Test
     public void aSubjectIsPlayedAgainstTheAi() {
         State.User u = account("13900000003", "secret12");
+        u.items.put("subject_report", 1);
         loggedIn(u);
         // the settings "place at once" (a touch places the stone, no preview to confirm) and the fastest AI (no thinking delay)
         com.selsato.mobile.utils.SharedPreferencesUtil.putIntSp(org.robolectric.RuntimeEnvironment.getApplication(), "PLACE_PLAY_MODEL", 2);
@@ -132,12 +136,23 @@ public class TrainingTest extends ServerTestBase {
         board.measure(View.MeasureSpec.makeMeasureSpec(760, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(760, View.MeasureSpec.EXACTLY));
         board.layout(0, 0, 760, 760);
         assertEquals(4, stones(board));
-        // three moves are required: one's own, the AI's answer, one's own; the AI's second answer ends it
+        // four moves are required: one's own, the AI's answer, one's own and the AI's second answer, which ends it
         placeAt(board, 2, 16);
         waitFor("the AI's answer", () -> frames() && stones(board) == 6);
         placeAt(board, 16, 2);
         waitFor("the result", () -> frames() && stones(board) == 8 && PartJRoutes.answers(state(), u.username) == 1
                 && play.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TrainResultDialog));
+        // an even exchange keeps the start's balance: the subject's first star, so the next subject is offered; the
+        // board keeps the subject's four stones
+        View result = play.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TrainResultDialog)
+                .findFirst().get().getView();
+        assertTrue(result.findViewById(com.selsato.mobile.R.id.tv_btn4).isClickable());
+        assertEquals(8, stones(board));
+        // the report of the game: one training-report ticket is spent and the report is bound to the answer
+        tap(result.findViewById(com.selsato.mobile.R.id.tv_btn2));
+        com.selsato.start.Screen.click(com.selsato.start.Screen.find(play, play.getString(2131755445)));
+        waitFor("the report bound", () -> frames() && server.requests().toString().contains("POST /api/engine/subject/report -> 200"));
+        assertEquals(0, u.item("subject_report"));
     }
 
     /** Lets the screen draw a frame (a drawn frame lets its queued messages run). */

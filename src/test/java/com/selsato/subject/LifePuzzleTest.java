@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** I1, I2: from the puzzle hub the recommended puzzle opens; the right move is answered and kept as right on the server. */
+/** I1, I2: from the puzzle hub the recommended puzzle opens; the right move is judged right and kept as right on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LifePuzzleTest extends ServerTestBase {
     @Test
@@ -37,7 +37,6 @@ public class LifePuzzleTest extends ServerTestBase {
         tap(hub.findViewById(R.id.line_exercise));
         Intent toPuzzle = shadowOf(hub).getNextStartedActivity();
         assertNotNull(toPuzzle);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         LifePuzzleActivity puzzle = open(LifePuzzleActivity.class, toPuzzle);
         waitFor("the puzzle", () -> puzzle.dataBinding.boardView.getBoardSize() == 19 && server.requests().toString().contains("user/one"));
         assertTrue(Screen.describe(puzzle), Screen.describe(puzzle).contains("黑先"));
@@ -50,9 +49,9 @@ public class LifePuzzleTest extends ServerTestBase {
         // The reply (none here: the line ends) comes a second later from the screen's timer.
         waitFor("the answer kept", () -> PartIRoutes.answered(state(), u.username, 501) != null);
         assertEquals(Boolean.TRUE, PartIRoutes.answered(state(), u.username, 501));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-        System.out.println("DBG " + Screen.describe(puzzle) + " dialog " + (org.robolectric.shadows.ShadowDialog.getLatestDialog()));
-        for (androidx.fragment.app.Fragment f : puzzle.getSupportFragmentManager().getFragments()) System.out.println("DBG frag " + f + " " + (f.getView() == null ? "" : ((android.widget.TextView) f.getView().findViewById(R.id.tv_result_tip)).getText()));
+        // the user is told so: the puzzle's right line is read from its stones' comments (C[T])
+        waitFor("the verdict", () -> puzzle.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null
+                && puzzle.getString(R.string.tip_correct).contentEquals(((android.widget.TextView) f.getView().findViewById(R.id.tv_result_tip)).getText())));
     }
 
     /** I5: a level test is taken (one puzzle here) and its result shows the right answer. */

@@ -58,25 +58,30 @@ public class PuzzleChallengeTest extends ServerTestBase {
         PartIRoutes.challengeRun(state(), account("13800000022", "secret22").username, 12);
         loggedIn(u);
         PlayPuzzleActivity run = open(PlayPuzzleActivity.class);
-        // question 1: black is ahead (70 %), the user answers "white"; question 2: white is ahead, the user answers "black"
+        // question 1: black is ahead (70 %), the user answers "black" (right); question 2: white is ahead, the user answers "black"
         TextView number = run.findViewById(R.id.gameNumber);
         waitFor("question 1", () -> "第1题".equals(number.getText().toString()));
-        tap(run.findViewById(R.id.B));
+        tap(run.findViewById(R.id.A));
         tap(run.findViewById(R.id.nextQuestion));
         waitFor("question 2", () -> "第2题".equals(number.getText().toString()));
         tap(run.findViewById(R.id.A));
         tap(run.findViewById(R.id.nextQuestion));
         waitFor("question 3", () -> "第3题".equals(number.getText().toString()));
-        // question 3: of the four marked points the user taps one that is not the right one (9-9): the last heart is lost
+        // question 3: of the four marked points the user taps one that is not the right one (9-9)
         View board = run.findViewById(R.id.boardView);
         board.layout(0, 0, 760, 760);
         float x = pixelOf((BoardView) board, 3), y = pixelOf((BoardView) board, 9);
         long t = SystemClock.uptimeMillis();
         board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // the run goes on past the questions the server listed first: question 4 (black ahead), answered "white", loses the last heart
+        tap(run.findViewById(R.id.nextQuestion));
+        waitFor("question 4", () -> "第4题".equals(number.getText().toString()));
+        tap(run.findViewById(R.id.B));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         waitFor("the score", () -> server.requests().toString().contains("puzzles/score/" + u.username) && ShadowDialog.getLatestDialog() != null
                 && "50%".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.puzzle_dialog_score)).getText().toString()));
-        assertEquals("2", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.puzzle_dialog_count)).getText().toString());
+        assertEquals("3", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.puzzle_dialog_count)).getText().toString());
         assertEquals(View.VISIBLE, run.findViewById(R.id.finish).getVisibility());
     }
 

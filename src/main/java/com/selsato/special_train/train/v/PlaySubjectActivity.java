@@ -636,7 +636,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         playBoardHelper.resetBoardState(dataBinding.board);
         dataBinding.board.reset();
         if (temp != null) {
-            playBoardHelper.setupPosition(PlaySubjectActivity.this, dataBinding.board, temp.joinPoints(moveNum));
+            playBoardHelper.playMoves(PlaySubjectActivity.this, dataBinding.board, temp.joinPoints(moveNum));
         }
         resultPlaceCount = playBoardHelper.getMoveCount();
         if (temp != null) {

@@ -162,8 +162,8 @@ public final class PartGHRoutes {
     }
 
     /**
-     * POST games/report (game_id, report_id 1 normal / 2 precise, moves): makes the report of the user's game with a
-     * ticket of that type (ordinary_report / precision_report; the count goes down); data "success" (the report's
+     * POST games/report (game_id, report_id 1 normal / 2 precise / 3 training, moves): makes the report of the user's game
+     * with a ticket of that type (ordinary_report / precision_report / subject_report; the count goes down); data "success" (the report's
      * id is the game's).
      * 7003 no ticket left, 404 no such game of the user's, 6001 a report of the game exists.
      */
@@ -180,7 +180,7 @@ public final class PartGHRoutes {
             if (r.types.containsKey(gameId)) {
                 return Reply.fail("6001", "该棋谱已生成报告");
             }
-            if (!req.state().useItem(u, type == 2 ? "precision_report" : "ordinary_report")) {
+            if (!req.state().useItem(u, type == 3 ? "subject_report" : type == 2 ? "precision_report" : "ordinary_report")) {
                 return Reply.fail(Reply.NO_TOOL, "报告券不足");
             }
             r.types.put(gameId, type);
@@ -189,10 +189,10 @@ public final class PartGHRoutes {
         return Reply.ok();
     }
 
-    /** GET store/reports[/{username}]: data [{id, name}] of the report types (1 normal, 2 precise). */
+    /** GET store/reports[/{username}]: data [{id, name}] of the report types (1 normal, 2 precise, 3 training), named as the app matches them. */
     static Reply reportTypes(Req req) {
         List<Object> out = new ArrayList<>();
-        String[] names = {"普通报告", "精准报告"};
+        String[] names = {"普通", "精准", "特训"};
         for (int i = 0; i < names.length; i++) {
             Map<String, Object> t = new LinkedHashMap<>();
             t.put("id", i + 1);

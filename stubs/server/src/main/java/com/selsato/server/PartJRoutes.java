@@ -20,6 +20,11 @@ public final class PartJRoutes {
     static final int LEVELS = 3;
     /** Subjects per level; each earns up to three stars. */
     static final int SUBJECTS = 3;
+    /** Every subject: its position (the first four moves are set), the moves of both sides it is played for, and the
+     *  winrate (in %) against its start that earns the first star. */
+    static final String SUBJECT_SGF = "(;SZ[19]KM[7.5];B[pd];W[dp];B[pp];W[dd])";
+    static final int REQUIRED_MOVES = 4;
+    static final int PASS_SCORE = 50;
 
     /** What the users did in training: stars per subject and the games bound to a training answer. */
     static final class Training {
@@ -160,12 +165,12 @@ public final class PartJRoutes {
         s.put("subjectNo", n);
         s.put("type", type);
         s.put("level", level);
-        s.put("sgf", "(;SZ[19]KM[7.5];B[pd];W[dp];B[pp];W[dd])");
+        s.put("sgf", SUBJECT_SGF);
         s.put("humanColor", "B");
         s.put("aiLevel", 100 + 10 * level);
         s.put("moveNum", 4);
-        s.put("requiredMoves", 3);
-        s.put("passScore", 60);
+        s.put("requiredMoves", REQUIRED_MOVES);
+        s.put("passScore", PASS_SCORE);
         s.put("mediaPath", "");
         s.put("userStarNum", t.stars(user, subjectNo(type, level, n)));
         s.put("locked", n > 1 && t.stars(user, subjectNo(type, level, n - 1)) == 0);
@@ -202,9 +207,10 @@ public final class PartJRoutes {
     }
 
     /**
-     * GET subject/judge (id, index, moves, move_num): the played position judged for the human (black): data {score:
-     * stars (1 from the subject's passScore winrate, 2 from 10 points above, 3 from 20), answerId, winrate in %}; the
-     * stars count for the subject (the next one unlocks) and the answer is kept.
+     * GET subject/judge (id, index, moves, move_num): the played position judged for the human (black) against the
+     * subject's start (what black gained by area, as a winrate): data {score: stars (1 from the subject's passScore
+     * winrate, 2 from 5 points above, 3 from 10), answerId, winrate in %}; the stars count for the subject (the next
+     * one unlocks) and the answer is kept.
      */
     static Reply judge(Req req) {
         State.User u = req.requireUser();
@@ -213,9 +219,9 @@ public final class PartJRoutes {
         int level = id / 10 % 100;
         int n = id % 10;
         GoEngine g = PartCRoutes.position(req);
-        double winrate = Math.round(PartCRoutes.winrate(PartCRoutes.lead(g, GoEngine.BLACK, 7.5)) * 1000) / 10.0;
-        int pass = 60;
-        int stars = winrate >= pass + 20 ? 3 : winrate >= pass + 10 ? 2 : winrate >= pass ? 1 : 0;
+        double gain = PartCRoutes.lead(g, GoEngine.BLACK, 7.5) - PartCRoutes.lead(GoEngine.fromMoves(19, SUBJECT_SGF), GoEngine.BLACK, 7.5);
+        double winrate = Math.round(PartCRoutes.winrate(gain) * 1000) / 10.0;
+        int stars = winrate >= PASS_SCORE + 10 ? 3 : winrate >= PASS_SCORE + 5 ? 2 : winrate >= PASS_SCORE ? 1 : 0;
         Training t = training(req.state());
         long answerId;
         synchronized (t) {
