@@ -16,13 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E3: an SGF (here from a kifu link) opens for review, formatted by the server: players, title and its moves on the board. */
+/** E3: an SGF (here from a kifu link) opens for review, formatted by the server: players, title and its moves on the board; its tools act. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenSgfTest extends ServerTestBase {
     @Test
     public void anSgfIsOpenedForReview() {
         State.User u = account("13800000031", "secret31");
         loggedIn(u);
+        state().setItems(u.username, "area", 5);
         // as a kifu deep link opens it (MainActivityNew, DeepLinkTest): the record in SpecialTrain
         Intent toReview = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.selsato.sgf.v.OpenSgfActivity")
                 .putExtra("SpecialTrain", "(;GM[1]SZ[19]GN[友谊赛]PB[黑方甲]PW[白方乙]KM[7.5]RE[B+R]\n;B[pd];W[dp];B[pp])");
@@ -31,5 +32,10 @@ public class OpenSgfTest extends ServerTestBase {
         String screen = Screen.describe(review);
         assertTrue(screen, screen.contains("白方乙") && screen.contains("友谊赛"));
         assertEquals(3, review.dataBinding.boardView.getPlaceCount());
+
+        // the review's tool bar acts (BasePlayActivity.bottomBarClick): the area tool shows who leads and spends a tool
+        Screen.click(Screen.find(review, review.getString(com.selsato.mobile.R.string.Text_Common_AreaSelection)));
+        waitFor("the area", () -> review.dataBinding.chessAreaResultView.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(4, u.item("area"));
     }
 }

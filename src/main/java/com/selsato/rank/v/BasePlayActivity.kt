@@ -740,7 +740,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
 
                 RequestBuilder.create().service(ApiService::class.java)
                     .request { service, _ ->
-                        service.getEngineState(SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""))
+                        service.getEngStartstopinfo(SharedPreferencesUtil.getStringSp(this, "USER_NAME", ""))
                     }
                     .success(ISuccess<EngineStateBean> {
                         ProgressDialogUtil.hideProgressDialog(this)

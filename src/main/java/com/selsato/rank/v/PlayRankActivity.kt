@@ -709,7 +709,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             // 重新开始
             R.id.iv_tool_again -> resetPlay()
             // 形势判断
-            R.id.bottom_judge -> {
+            R.id.item_judge -> {
                 processClickJudge()
             }
             // 试下
@@ -721,11 +721,11 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 }
             }
             // 显示数字
-            R.id.bottom_show -> {
+            R.id.item_list -> {
                 processClickShowNumber()
             }
             // 变例
-            R.id.bottom_diverge -> {
+            R.id.item_variant -> {
                 if(BaseUtils.loginInterceptor(this)){
                     processClickShowVariant()
                     // thisClickTool is set only after the login check passes.
@@ -745,21 +745,21 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 }
             }
             // 候选点
-            R.id.bottom_options -> {
+            R.id.item_options -> {
                 if(BaseUtils.loginInterceptor(this)){
                     processClickShowOptions()
                     thisClickTool = "OPTIONS"
                 }
             }
             // 虚点
-            R.id.bottom_area -> {
+            R.id.item_area -> {
                 if(BaseUtils.loginInterceptor(this)){
                     processClickShowArea()
                     thisClickTool = "AREA"
                 }
             }
             // 返回上一手
-            R.id.bottom_back -> {
+            R.id.item_back -> {
                 // The place buttons are hidden even when the login check then stops the undo.
                 hideBtnPlaceMode()
                 if (BaseUtils.loginInterceptor(this)) {
@@ -779,7 +779,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 showConfirmDialog()
             }
             // 停一手（确认后执行）
-            R.id.bottom_pass -> {
+            R.id.item_pass -> {
                 dialogUtil.setOnCancelClickListener{ dialogUtil.dismiss() }
 
                 dialogUtil.setOnConfirmClickListener{ bottomBarClickLambda51(this) }

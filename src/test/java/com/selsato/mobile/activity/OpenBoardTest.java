@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.selsato.mobile.R;
 import com.selsato.mobile.bean.KifuSaveEntity;
 import com.selsato.photograph.open_board.OpenBoardActivity;
 import com.selsato.server.PartFRoutes;
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E4: a board saved in my library opens for editing with its stones, as the board-positions list opens it. */
+/** E4: a board saved in my library opens for editing with its stones, as the board-positions list opens it, and takes new ones. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenBoardTest extends ServerTestBase {
     @Test
@@ -29,5 +30,14 @@ public class OpenBoardTest extends ServerTestBase {
         OpenBoardActivity a = open(OpenBoardActivity.class, new Intent().putExtra("KIFU_SAVE_INFO", info));
         waitFor("the saved stones", () -> a.kifuInfo.situation != null);
         assertEquals(a.kifuInfo.situation, 3, a.boardController.countStones());
+
+        // 摆子: the black-stone tool puts a stone where the board is tapped (its row lies over the research tools)
+        tap(a.findViewById(R.id.play_black));
+        android.view.View board = a.findViewById(R.id.board);
+        long t = android.os.SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, board.getWidth() * 0.5f, board.getHeight() * 0.5f, 0));
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, board.getWidth() * 0.5f, board.getHeight() * 0.5f, 0));
+        assertEquals(4, a.boardController.countStones());
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.check_gpu_lin).getVisibility());
     }
 }

@@ -49,6 +49,36 @@ public class PlayAnalysisTest extends ServerTestBase {
         settle(() -> Screen.describe(a).contains(a.getString(R.string.engine_kill_dead)));
     }
 
+    /**
+     * E1 on a paid plan: the engine dialog offers 专业版 16X to a player whose balance pays for it, the engine runs on it,
+     * and stopping shows the bill (分析账单) paid from the balance; the clear-board tool asks first, then empties the board.
+     */
+    @Test
+    public void aPaidPlanRunsOnTheBalanceAndItsBillIsShown() throws Exception {
+        com.selsato.server.State.User u = account("13800000001", "secret1");
+        state().setBalance(u.username, 100);
+        loggedIn(u);
+        PlayAnalysisActivity a = open(PlayAnalysisActivity.class);
+        View board = a.findViewById(R.id.board_view);
+        long t = android.os.SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, board.getWidth() * 0.2f, board.getHeight() * 0.2f, 0));
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, board.getWidth() * 0.2f, board.getHeight() * 0.2f, 0));
+        settle(() -> Screen.describe(a).contains("1/1"));
+        Screen.click(a.findViewById(R.id.clear_board));
+        Screen.click(Screen.find(a, a.getString(R.string.play_analysis_dialog_3)));
+        settle(() -> Screen.describe(a).contains("0/0"));
+
+        Screen.click(a.findViewById(R.id.check_engine));
+        settle(() -> Screen.find(a, "专业版 16X") != null);
+        Screen.click(Screen.find(a, "专业版 16X"));
+        tap(a.findViewById(R.id.start_analysis));
+        settle(() -> ((TextView) a.findViewById(R.id.left_score)).getText().toString().endsWith("%"));
+        tap(a.findViewById(R.id.back_img));
+        Screen.click(Screen.find(a, a.getString(2131756330)));
+        settle(() -> Screen.describe(a).contains("分析账单"));
+        assertEquals(99.0, u.balance, 0.001);
+    }
+
     /** Lets delayed messages run and the server answer until the condition holds (10 s at most). */
     private void settle(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

@@ -36,7 +36,7 @@ final class EngineInfoRoutes {
         return Reply.ok(plans(req.state(), null));
     }
 
-    /** GET gpu/plans/{username}?komi=&board_size=: the plans; free ones and the one the user's engine card unlocks are available. */
+    /** GET gpu/plans/{username}?komi=&board_size=: the plans; free ones, the one the user's engine card unlocks and those the balance pays a minute of are available. */
     static Reply userPlans(Req req) {
         State.User u = req.state().user(req.param("username"));
         State.User self = req.user();
@@ -48,7 +48,7 @@ final class EngineInfoRoutes {
         List<Object> out = new ArrayList<>();
         synchronized (s) {
             for (State.Plan p : s.plans) {
-                boolean open = p.price == 0 || u != null && u.cardPlanId == p.id && (u.cardRemainTime != 0 || u.cardEndTime > System.currentTimeMillis());
+                boolean open = p.price == 0 || u != null && PartERoutes.mayRun(u, p);
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("id", p.id);
                 d.put("name", p.name);
