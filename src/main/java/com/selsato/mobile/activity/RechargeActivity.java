@@ -191,6 +191,8 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
         ((ActivityRechargeBinding) dataBinding).rechargeRecord.setOnClickListener(this);
         activityVBaseBinding.baseRightText.setText(getString(2131757097));
         activityVBaseBinding.baseRightText.setVisibility(View.VISIBLE);
+        // the title bar's text (base_right_text) takes the id the gift-card case compares
+        activityVBaseBinding.baseRightText.setId(R.id.baseRightText);
         ((ActivityRechargeBinding) dataBinding).rlvRecharge.setLayoutManager(new GridLayoutManager(this, 2));
         ((ActivityRechargeBinding) dataBinding).rlvRecharge.setItemAnimator(null);//去掉局部刷新动画方式
         RecyclerView.ItemDecoration itemDecoration = new RecyclerViewSpacing(10.0F);//item间距

@@ -95,12 +95,12 @@ public final class ActivityLanguageBinding implements ViewBinding {
 
   @NonNull
   public static ActivityLanguageBinding bind(@NonNull View rootView) {
-    LinearLayout LChinese = ViewBindings.findChildViewById(rootView, R.id.LChinese);
-    LinearLayout LChineseTaiwan = ViewBindings.findChildViewById(rootView, R.id.LChineseTaiwan);
-    LinearLayout LDefault = ViewBindings.findChildViewById(rootView, R.id.LDefault);
-    LinearLayout LEnglish = ViewBindings.findChildViewById(rootView, R.id.LEnglish);
-    LinearLayout LJapanese = ViewBindings.findChildViewById(rootView, R.id.LJapanese);
-    LinearLayout LKorean = ViewBindings.findChildViewById(rootView, R.id.LKorean);
+    LinearLayout LChinese = ViewBindings.findChildViewById(rootView, R.id.L_chinese);
+    LinearLayout LChineseTaiwan = ViewBindings.findChildViewById(rootView, R.id.L_chinese_taiwan);
+    LinearLayout LDefault = ViewBindings.findChildViewById(rootView, R.id.L_default);
+    LinearLayout LEnglish = ViewBindings.findChildViewById(rootView, R.id.L_english);
+    LinearLayout LJapanese = ViewBindings.findChildViewById(rootView, R.id.L_japanese);
+    LinearLayout LKorean = ViewBindings.findChildViewById(rootView, R.id.L_korean);
     ImageView ivChinese = ViewBindings.findChildViewById(rootView, R.id.ivChinese);
     ImageView ivChineseTaiwan = ViewBindings.findChildViewById(rootView, R.id.ivChineseTaiwan);
     ImageView ivDefault = ViewBindings.findChildViewById(rootView, R.id.ivDefault);

@@ -106,6 +106,43 @@ public class PartOProfileTest extends ServerTestBase {
         assertEquals("[中国, 上海市, 上海市]", java.util.Arrays.toString(PartORoutes.locations(state()).byUser.get(u.username)));
     }
 
+    /** O2: the birthday picked on the profile page comes back from the server; the avatar is replaced by a picked photo, then by a system avatar. */
+    @Test
+    public void birthdayAndAvatarAreSaved() throws Exception {
+        State.User u = account("13800000017", "secret1");
+        loggedIn(u);
+        SettingUserInfoActivity info = open(SettingUserInfoActivity.class);
+        tap(info.findViewById(R.id.birth_layout));
+        tap(com.selsato.start.Screen.find(info, "确定")); // the picker opens on 2000-01-01
+        waitFor("the birthday saved", () -> PartORoutes.locations(state()).birthdays.containsKey(u.username));
+        SettingUserInfoActivity again = open(SettingUserInfoActivity.class);
+        TextView birth = again.findViewById(R.id.user_birth);
+        waitFor("the birthday", () -> "2000-1-1".equals(birth.getText().toString()));
+
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
+        SettingUserPhotoActivity photo = open(SettingUserPhotoActivity.class);
+        tap(photo.findViewById(R.id.change));
+        assertTrue(com.selsato.start.Screen.click(com.selsato.start.Screen.find(photo, "从相册选择"))); // the sheet's row
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.app.Activity album = open(com.luck.picture.lib.PictureSelectorActivity.class, org.robolectric.Shadows.shadowOf(photo).getNextStartedActivity());
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(album).getNextStartedActivityForResult();
+        org.robolectric.Shadows.shadowOf(album).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(CameraRecognizedActivityTest.photo()));
+        waitFor("the photo uploaded", () -> u.photo.endsWith(".jpg"));
+        waitFor("the photo shown", () -> u.photo.equals(com.selsato.mobile.utils.SharedPreferencesUtil.getStringSp(photo, "USER_PHOTO", "")));
+
+        tap(photo.findViewById(R.id.change));
+        assertTrue(com.selsato.start.Screen.click(com.selsato.start.Screen.find(photo, "系统头像"))); // the sheet's row
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        SettingUserPhotoDefaultActivity system = open(SettingUserPhotoDefaultActivity.class, org.robolectric.Shadows.shadowOf(photo).getNextStartedActivity());
+        androidx.recyclerview.widget.RecyclerView avatars = system.findViewById(R.id.rlv_user_img);
+        waitFor("the avatars", () -> avatars.getAdapter() != null && avatars.getChildCount() == 6);
+        tap(avatars.getChildAt(2).findViewById(R.id.photo_view));
+        tap(system.findViewById(R.id.base_right_layout));
+        waitFor("the avatar chosen", () -> u.photo.endsWith("/sys_2.png"));
+    }
+
     /** Taps a row of the list dialog that is showing. */
     private static void pick(int row) {
         android.widget.ListView list = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.list);

@@ -60,6 +60,10 @@ public class PartOSettingsTest extends ServerTestBase {
         assertEquals(View.VISIBLE, answer.getVisibility());
         assertEquals(q.content, answer.getText().toString());
 
+        tap(help.findViewById(R.id.help_follow_us)); // 关注我们: its layout has the root and guidelines its binding casts
+        com.selsato.mobile.settings.NoticeUsActivity follow = open(com.selsato.mobile.settings.NoticeUsActivity.class, started(help, com.selsato.mobile.settings.NoticeUsActivity.class));
+        assertEquals(follow.getString(R.string.partO_notice_official), ((TextView) follow.findViewById(R.id.tv_wechat1_desc)).getText().toString());
+
         tap(help.findViewById(R.id.help_about_function));
         FunctionHelpActivity functions = open(FunctionHelpActivity.class, started(help, FunctionHelpActivity.class));
         tap(functions.findViewById(R.id.help_about_play));
@@ -91,6 +95,16 @@ public class PartOSettingsTest extends ServerTestBase {
         settings.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         Intent main = started(settings, com.selsato.main.v.MainActivityNew.class);
         assertEquals(true, main.getBooleanExtra(com.selsato.main.v.MainActivityNew.THEME_CHANGE, false));
+    }
+
+    /** O5: a language row (its click case compares L_english) saves the choice and restarts the main screen. */
+    @Test
+    public void languageIsChosen() {
+        SettingLanguageActivity a = open(SettingLanguageActivity.class);
+        tap(a.findViewById(R.id.L_english));
+        assertEquals("en", com.selsato.mobile.utils.SharedPreferencesUtil.getStringSp(a, "LANGUAGE", ""));
+        started(a, com.selsato.main.v.MainActivityNew.class);
+        com.selsato.mobile.activity.SettingLanguageActivity.saveLanguage(a, java.util.Locale.SIMPLIFIED_CHINESE);
     }
 
     /** O7: the about page draws the download QR code; checking for updates shows a newer version's notes, or says the app is up to date. */

@@ -24,12 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StoreAndPaymentsTest extends ServerTestBase {
 
-    /** L3 and L2: a wrong card is refused, the stand-in's card credits the balance and shows in the top-up history. */
+    /** L3 and L2: the top-up screen's gift-card entry; a wrong card is refused, the stand-in's card credits the balance and shows in the top-up history. */
     @Test
     public void redeemAGiftCardAndSeeItInTheHistory() {
         State.User me = account("13800000001", "pass1234");
         loggedIn(me);
-        GiftCardActivity card = open(GiftCardActivity.class, new Intent());
+        RechargeActivity topUp = open(RechargeActivity.class, new Intent());
+        tap(Screen.find(topUp, topUp.getString(R.string.recharge_base_right_text)));
+        GiftCardActivity card = open(GiftCardActivity.class, org.robolectric.Shadows.shadowOf(topUp).getNextStartedActivity());
         tap(card.findViewById(R.id.confirm_recharge));
         assertEquals(card.getString(R.string.input_card_id), toast());
         type(card.<EditText>findViewById(R.id.card_id), "GC20260001");
@@ -43,7 +45,8 @@ public class StoreAndPaymentsTest extends ServerTestBase {
 
         RechargeRecordActivity history = open(RechargeRecordActivity.class, new Intent());
         RecyclerView list = history.findViewById(R.id.rlv);
-        waitFor("the top-up", () -> Screen.describe(history).contains("GC20260001"));
+        waitFor("the top-up", () -> Screen.describe(history).contains("GC20260001")
+                && Screen.describe(history).contains(history.getString(R.string.activity_money_club_gift_card)));
     }
 
     /** L8: the tool counts the server keeps for the user. */
@@ -54,6 +57,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         state().setItems(me.userCode, "area", 3);
         UserToolsActivity tools = open(UserToolsActivity.class, new Intent());
         waitFor("the counts", () -> Screen.describe(tools).contains("3 " + tools.getString(R.string.times)));
+        assertTrue(Screen.describe(tools).contains(tools.getString(R.string.area)));
     }
     /** L1: a top-up through Alipay: the order is made, the payment service (a stand-in) leaves it unpaid and the screen says so; nothing is credited. */
     @Test
@@ -85,12 +89,19 @@ public class StoreAndPaymentsTest extends ServerTestBase {
                         && ((android.widget.TextView) f.getView().findViewById(R.id.tv_remain_times)).getText().toString().contains("今日剩余")));
         androidx.fragment.app.Fragment ad = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.selsato.advertisement.v.AdvertisementDialog).findFirst().get();
+        assertTrue(Screen.describe(main).contains("支招")); // the prizes by the tool keys the adapter reads
         // the app's double-click guard keeps its last click (on the host's clock) from earlier tests
         org.robolectric.util.ReflectionHelpers.setStaticField(com.selsato.mobile.utils.BaseUtils.class, "lastClickTime", 0L);
         tap(ad.getView().findViewById(R.id.tv_confirm));
         waitFor("the reward", () -> me.item("area") == 1);
         assertEquals(1, (int) com.selsato.server.PartLRoutes.zone(state()).adsWatched.get(me.userCode));
     }
+    /** The screen once the frames due have run (a list lays out rows that came in since on the next frame). */
+    private static String laidOut(android.app.Activity a) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return Screen.describe(a);
+    }
+
     /** A tap on the view the user sees (a label) that goes to its clickable parent. */
     private static void press(android.view.View v) {
         assertTrue("no listener for " + v, Screen.click(v));
@@ -117,6 +128,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         waitFor("the cards and the balance", () -> levels.getChildCount() == 2
                 && ((android.widget.TextView) a.findViewById(R.id.balance)).getText().toString().contains("1000"));
         tap(Screen.find(a, "旗舰版 160X"));
+        press(Screen.find(a, "一年"));
         android.widget.TextView buy = a.findViewById(R.id.btnConfirm);
         assertEquals(a.getString(R.string.store_engine_card_value), buy.getText().toString());
         tap(buy);
@@ -141,21 +153,17 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         assertEquals(StoreEngineCardActivity.class.getName(), org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** L7: the spending history's store page lists what was bought (here an engine card). */
+    /** L7: the spending history's store page lists what was bought with the balance (here a tool), inside its refresh layout. */
     @Test
     public void seeWhatIBought() throws Exception {
         State.User me = account("13800000001", "pass1234");
         loggedIn(me);
         enginePlansKnown();
-        java.util.Map<String, Object> bill = new java.util.LinkedHashMap<>();
-        bill.put("goods", "16X800");
-        bill.put("quantity", 12);
-        bill.put("bill", 300);
-        bill.put("createTime", java.util.Map.of("date", java.util.Map.of("year", 2026, "month", 12, "day", 1), "time", java.util.Map.of("hour", 9, "minute", 5, "second", 0)));
-        com.selsato.server.PartLRoutes.zone(state()).storeBills.put(me.username, new java.util.ArrayList<>(java.util.List.of(bill)));
+        state().setBalance(me.username, 10);
+        state().buyItem(me, 1, 1);
         ExpendRecordActivity a = open(ExpendRecordActivity.class, new Intent());
         press(Screen.find(a, a.getString(R.string.string_store)));
-        waitFor("the bill", () -> Screen.describe(a).contains("16X800") && Screen.describe(a).contains("2026-12-01 09:05:00"));
+        waitFor("the bill", () -> Screen.describe(a).contains(a.getString(R.string.play_casual_value) + "1" + a.getString(R.string.store_engine_card_item)));
     }
 
     /** L11: a virtual good from the mall: the goods grid, its detail, the checkout paid from the balance. */
@@ -177,9 +185,13 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         tap(checkout.findViewById(R.id.place_order));
         waitFor("the purchase", checkout::isFinishing);
         assertEquals(70.0, me.balance, 0.001);
+        // L7: the spending history's goods page lists it
+        ExpendRecordActivity history = open(ExpendRecordActivity.class, new Intent());
+        press(Screen.find(history, history.getString(R.string.string_goods)));
+        waitFor("the order", () -> Screen.describe(history).contains("电子棋谱集"));
     }
 
-    /** L9: the task centre: the sign-in task is done; its tool is claimed once. */
+    /** L9: the task centre: the sign-in task is done; its tool is claimed once; then, further down, the new user's register gift. */
     @Test
     public void claimADailyTaskReward() {
         State.User me = account("13800000001", "pass1234");
@@ -189,7 +201,37 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         waitFor("the tasks", () -> Screen.find(a, claim) != null);
         tap(Screen.find(a, claim));
         waitFor("the reward", () -> me.item("area") == 1);
-        waitFor("the task claimed", () -> Screen.find(a, claim) == null && Screen.describe(a).contains("已领取"));
+        RecyclerView list = a.findViewById(R.id.user_task_rlv);
+        android.widget.TextView[] gift = new android.widget.TextView[1];
+        waitFor("the register gift", () -> {
+            list.scrollBy(0, 2000);
+            return laidOut(a).contains("新用户注册礼包") && (gift[0] = a.findViewById(R.id.tv_receive_status)) != null;
+        });
+        assertEquals(claim, gift[0].getText().toString()); // the label the screen's claim compares
+        tap(gift[0]);
+        waitFor("the gift", () -> me.item("ordinary_report") == 1);
+    }
+
+    /** L6: a fuel pack for this month's engine card, from my cards: the minutes are added, the balance pays. */
+    @Test
+    public void buyAFuelPack() throws Exception {
+        State.User me = account("13800000001", "pass1234");
+        loggedIn(me);
+        enginePlansKnown();
+        com.selsato.server.PartLRoutes.grantCard(state(), me, 1, 1);
+        state().setBalance(me.username, 100);
+        MyEngineCardActivity cards = open(MyEngineCardActivity.class, new Intent());
+        waitFor("the cards", () -> Screen.find(cards, cards.getString(R.string.star_card_supplement)) != null);
+        press(Screen.find(cards, cards.getString(R.string.star_card_supplement)));
+        press(Screen.find(cards, "确定"));
+        com.selsato.group_mine.store.v.StoreActivity store = open(com.selsato.group_mine.store.v.StoreActivity.class,
+                org.robolectric.Shadows.shadowOf(cards).getNextStartedActivity());
+        waitFor("the packs", () -> Screen.find(store, "专业版 16X") != null);
+        press(Screen.find(store, "专业版 16X"));
+        tap(store.findViewById(R.id.btn_confirm));
+        press(Screen.find(store, store.getString(R.string.pay)));
+        waitFor("the minutes", () -> me.cardRemainTime == 1000);
+        assertEquals(90.0, me.balance, 0.001);
     }
 
     /** L6: a game tool bought with the balance in the store: the balance goes down, the tool count up. */

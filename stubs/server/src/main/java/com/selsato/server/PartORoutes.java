@@ -42,7 +42,13 @@ public final class PartORoutes {
     public static final class Locations {
         public final Map<String, String[]> byUser = new LinkedHashMap<>();
         public final Map<String, String> birthdays = new LinkedHashMap<>();
+        /** The photos users uploaded, by file name (served under /user_photo/ beside the system avatars). */
+        public final Map<String, byte[]> photos = new LinkedHashMap<>();
     }
+
+    /** The avatars the server offers (infos/photo/file/list), served under the assets host's /user_photo/. */
+    static final int SYSTEM_PHOTOS = 6;
+    static final String PHOTO_URL = "https://assets.example/user_photo/";
 
     private PartORoutes() {
     }
@@ -56,6 +62,17 @@ public final class PartORoutes {
         r.get("/api/user/infos/location/{username}", PartORoutes::location);
         r.post("/api/user/infos/location/{username}", PartORoutes::setLocation);
         r.post("/api/user/infos/birthday/{username}", PartORoutes::setBirthday);
+        r.get("/api/user/infos/birthday/{username}", PartORoutes::birthday);
+        r.get("/api/engine/infos/photo/file/list", req -> {
+            java.util.List<String> urls = new java.util.ArrayList<>();
+            for (int i = 0; i < SYSTEM_PHOTOS; i++) {
+                urls.add(PHOTO_URL + "sys_" + i + ".png");
+            }
+            return Reply.ok(urls);
+        });
+        r.post("/api/engine/infos/photo/file/update/{username}", PartORoutes::choosePhoto);
+        r.post("/api/engine/infos/photo/file/{username}", PartORoutes::uploadPhoto);
+        r.get("/user_photo/{file}", PartORoutes::photo);
         r.get("/api/engine/sense_robot/scan/code", PartORoutes::robotCode);
         r.get("/api/engine/sense_robot/latest/info", PartORoutes::robotInfo);
         // the Me tab's notices of running activities (top-up offers): none here
@@ -157,6 +174,79 @@ public final class PartORoutes {
             locations.birthdays.put(u.username, birthday);
         }
         return Reply.ok();
+    }
+
+    /** GET infos/birthday/{username}: data {date, time} of the saved birthday, null when none was saved. */
+    static Reply birthday(Req req) {
+        State.User u = self(req);
+        Locations locations = locations(req.state());
+        String b;
+        synchronized (locations) {
+            b = locations.birthdays.get(u.username);
+        }
+        if (b == null) {
+            return Reply.ok(null);
+        }
+        return Reply.ok(PartDRoutes.time(java.time.LocalDate.parse(b.substring(0, 10)).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+    }
+
+    /** POST infos/photo/file/update/{username} (photo_file: a system avatar's file name): data the avatar's URL; 6001 for another name. */
+    static Reply choosePhoto(Req req) {
+        State.User u = self(req);
+        String file = req.param("photo_file", "");
+        if (!file.matches("sys_[0-" + (SYSTEM_PHOTOS - 1) + "]\\.png")) {
+            return Reply.fail("6001", "no such avatar");
+        }
+        synchronized (req.state()) {
+            u.photo = PHOTO_URL + file;
+        }
+        return Reply.ok(PHOTO_URL + file);
+    }
+
+    /** POST infos/photo/file/{username} (multipart photo_file): the picture becomes the user's avatar; data its URL. */
+    static Reply uploadPhoto(Req req) {
+        State.User u = self(req);
+        if (req.parts.isEmpty() || req.parts.get(0).bytes.length == 0) {
+            return Reply.fail("6001", "photo_file required");
+        }
+        Locations locations = locations(req.state());
+        String file;
+        synchronized (locations) {
+            file = "u" + u.userCode + "_" + (locations.photos.size() + 1) + ".jpg";
+            locations.photos.put(file, req.parts.get(0).bytes);
+        }
+        synchronized (req.state()) {
+            u.photo = PHOTO_URL + file;
+        }
+        return Reply.ok(PHOTO_URL + file);
+    }
+
+    /** GET /user_photo/{file}: an uploaded photo, or a system avatar (a plain square, a colour each). */
+    static Reply photo(Req req) {
+        String file = req.param("file");
+        Locations locations = locations(req.state());
+        synchronized (locations) {
+            if (locations.photos.containsKey(file)) {
+                return new Reply(200, "image/jpeg", locations.photos.get(file));
+            }
+        }
+        if (!file.matches("sys_[0-9]+\\.png")) {
+            return Reply.notFound("photo");
+        }
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = java.awt.Color.HSBtoRGB(Integer.parseInt(file.replaceAll("\\D", "")) / (float) SYSTEM_PHOTOS, 0.5f, 0.9f);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Reply(200, "image/png", out.toByteArray());
     }
 
     /** GET sense_robot/scan/code: a new pairing code for the user (the app draws it as a QR code). */
