@@ -50,6 +50,11 @@ public class AlbumPicker {
         return this;
     }
 
+    /** The album's own screen numbers the picked photos; the system picker shows its own marks. */
+    public AlbumPicker setShowSelectedNumber(boolean show) {
+        return this;
+    }
+
     /** What the album's camera tile starts. */
     public AlbumPicker setConfig(Launchable launcher) {
         return this;

@@ -27,21 +27,21 @@ public class ClassroomPresenter implements ClassroomCallback {
     @Override
     public void onCreateClassroomFailed(String errorMsg) {
         if (view != null) {
-            view.deleteClassroomFail(errorMsg);
+            view.createClassroomFail(errorMsg);
         }
     }
 
     @Override
     public void onDeleteClassroomFailed(String errorMsg) {
         if (view != null) {
-            view.getClassroomListFail(errorMsg);
+            view.deleteClassroomFail(errorMsg);
         }
     }
 
     @Override
     public void onGetClassroomListFailed(String errorMsg) {
         if (view != null) {
-            view.createClassroomFail(errorMsg);
+            view.getClassroomListFail(errorMsg);
         }
     }
 
@@ -53,7 +53,7 @@ public class ClassroomPresenter implements ClassroomCallback {
         }
     }
 
-    public void requestDeleteClassroom(Map body) {
+    public void requestCreateClassroom(Map body) {
         model.createClassroom(body, this);
     }
 
@@ -64,7 +64,7 @@ public class ClassroomPresenter implements ClassroomCallback {
         }
     }
 
-    public void requestClassroomList(Map body) {
+    public void deleteClassroom(Map body) {
         model.deleteClassroom(body, this);
     }
 
@@ -75,7 +75,7 @@ public class ClassroomPresenter implements ClassroomCallback {
         }
     }
 
-    public void requestCreateClassroom() {
+    public void getClassroomList() {
         model.getClassroomList(this);
     }
 

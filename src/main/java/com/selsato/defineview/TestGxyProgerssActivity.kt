@@ -2,8 +2,8 @@ package com.selsato.defineview
 
 import androidx.recyclerview.widget.GridLayoutManager
 import app.timer.TimerManager
-import kvstore.KvStore
-import album.EasyPhotos
+import storage.KvStore
+import album.AlbumPicker
 import albumconfig.AlbumConfig
 import com.blankj.utilcode.util.ToastUtils
 import com.selsato.album.models.album.entity.Photo
@@ -25,7 +25,7 @@ class TestGxyProgerssActivity : BaseBindingActivity<ATestProgressBinding>() {
 
         dataBinding.rectBar.also {
             it.setMillisSecond(30000)
-            it.setRemainSecond(currentTime)
+            it.setRemainSecond(currentTime.toLong())
             it.start()
         }
 
@@ -48,7 +48,7 @@ class TestGxyProgerssActivity : BaseBindingActivity<ATestProgressBinding>() {
         dataBinding.rectBar.setOnClickListener {
             // The picker is capped at 22. The same list is passed in and refilled by the callback,
             // so earlier choices stay selected.
-            EasyPhotos
+            AlbumPicker
                 .openAlbum(this@TestGxyProgerssActivity, true, false, AlbumConfig.getInstance())
                 .setCount(22)
                 .setSelectedPhotos(selected)

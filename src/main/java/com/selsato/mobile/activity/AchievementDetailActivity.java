@@ -16,7 +16,7 @@ import com.selsato.mobile.utils.RoundImgUtil;
 import com.selsato.mobile.utils.ShareUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 
-import gb.ActivityResultDispatcher;
+import share.ActivityResultDispatcher;
 
 import app.sound.ToastResultHandler;
 
@@ -161,7 +161,7 @@ public class AchievementDetailActivity extends BaseVActivity<AchievementSchedule
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        ActivityResultDispatcher.dispatchResult(requestCode, resultCode, data, new ToastResultHandler());
+        ActivityResultDispatcher.dispatchActivityResult(requestCode, resultCode, data, new ToastResultHandler());
 
         // Only request 10100 with one of these three result codes also goes to onExplainLoaded,
         // after the general dispatch.
@@ -169,7 +169,7 @@ public class AchievementDetailActivity extends BaseVActivity<AchievementSchedule
                 && (resultCode == 10103
                 || resultCode == 10104
                 || resultCode == 11103)) {
-            ActivityResultDispatcher.onExplainLoaded(data, new ToastResultHandler());
+            ActivityResultDispatcher.handleResultData(data, new ToastResultHandler());
         }
     }
 
@@ -179,7 +179,7 @@ public class AchievementDetailActivity extends BaseVActivity<AchievementSchedule
     }
 
     @Override
-    public void onGetAchievementScheduleSuccess(StandardBean<String> standardBean) {
+    public void onGetAchievementScheduleSuccess(StandardBean standardBean) {
 
         // An empty progress value is shown as "0", so the text reads "0/10" rather than "/10". The
         // bean itself is changed.

@@ -1,6 +1,6 @@
 package com.selsato.mobile.bean;
 
-import com.selsato.mobile.activity.PlayAnalysisActivity;
+import com.selsato.selsato_enum.AnalysisType;
 import com.selsato.mobile.bean.custom.ShowEngineListBean;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * false, so the reader must know which ones are filled for the given type.
  */
 public class ToAnalysisDataEntity {
-    public PlayAnalysisActivity.ToAnalysisType type;
+    public AnalysisType type;
 
     public int planId;
     public String pl;

@@ -1,6 +1,6 @@
 package com.selsato.mobile.utils;
 
-import device.DeviceIds;
+import deviceid.DeviceIds;
 
 import android.content.Context;
 import android.os.Build;

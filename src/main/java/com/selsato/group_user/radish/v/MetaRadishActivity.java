@@ -22,7 +22,8 @@ import com.selsato.mobile.databinding.ActivityRadishBinding;
 import com.selsato.mobile.decoration.RecyclerViewSpacing;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 
-import event.EventDispatcher;
+import app.event.EventBus;
+import app.event.EventMessage;
 
 import com.selsato.mobile.utils.LogUtil;
 
@@ -207,9 +208,9 @@ public class MetaRadishActivity extends BaseMvvmActivity<ActivityRadishBinding, 
         viewModel.loadRadish();
 
         //成功之后刷新接口
-        EventDispatcher.subscribe("BUY_META_RADISH", new EventDispatcher.Callback() {
+        EventBus.subscribe("BUY_META_RADISH", new EventBus.OnEventListener() {
             @Override
-            public void deal(Object data) {
+            public void onEvent(String key, EventMessage data) {
                 LogUtil.log("MetaRadishActivity", "buyMetaRadish = true");
                 buyMetaRadish = true;
             }

@@ -31,11 +31,11 @@ import java.util.WeakHashMap;
  * observers see no update in those cases.
  */
 public class RadishViewModel extends BaseLifeViewModel<ActivityEvent> {
-    public MutableLiveData radishData = new MutableLiveData<>();
+    public MutableLiveData<java.util.List<com.selsato.mobile.bean.CourseGoodsListBean.DataBean>> radishData = new MutableLiveData<>();
     public MutableLiveData pendingData = new MutableLiveData<>();
     public MutableLiveData<Boolean> balanceResult = new MutableLiveData<>();
     public MutableLiveData<MetaCodeStateEntity> metaCodeState = new MutableLiveData<>();
-    public final MutableLiveData experienceData = new MutableLiveData<>();//体验点
+    public final MutableLiveData<ExperienceEntity.ExperienceBean> experienceData = new MutableLiveData<>();//体验点
     public RadishRepository repository;
     /**
      * Set by the lifecycle handlers below. While true, checkMetaRadishStatus sends no request.
@@ -61,7 +61,7 @@ public class RadishViewModel extends BaseLifeViewModel<ActivityEvent> {
         return metaCodeState;
     }
 
-    public MutableLiveData getRadishData() {
+    public MutableLiveData<java.util.List<com.selsato.mobile.bean.CourseGoodsListBean.DataBean>> getRadishData() {
         return radishData;
     }
 
@@ -69,7 +69,7 @@ public class RadishViewModel extends BaseLifeViewModel<ActivityEvent> {
         return balanceResult;
     }
 
-    public MutableLiveData getExperienceData() {
+    public MutableLiveData<ExperienceEntity.ExperienceBean> getExperienceData() {
         return experienceData;
     }
 

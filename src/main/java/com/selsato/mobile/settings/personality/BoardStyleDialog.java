@@ -63,70 +63,70 @@ public class BoardStyleDialog extends BaseBindingDialog<DialogBoardStyleBinding>
             // @formatter:off
             styles.add(new ThemeItem("蛤碁石",
                     new String[]{
-                            path.toPath(Integer.toString(2131559215)),
-                            path.toPath(Integer.toString(2131559216)),
-                            path.toPath(Integer.toString(2131559217)),
-                            path.toPath(Integer.toString(2131559218)),
+                            path.wrap(Integer.toString(2131559215)),
+                            path.wrap(Integer.toString(2131559216)),
+                            path.wrap(Integer.toString(2131559217)),
+                            path.wrap(Integer.toString(2131559218)),
                     },
                     new String[]{
-                            path.toPath(Integer.toString(2131559219)),
-                            path.toPath(Integer.toString(2131559222)),
-                            path.toPath(Integer.toString(2131559223)),
-                            path.toPath(Integer.toString(2131559224)),
-                            path.toPath(Integer.toString(2131559225)),
-                            path.toPath(Integer.toString(2131559226)),
-                            path.toPath(Integer.toString(2131559227)),
-                            path.toPath(Integer.toString(2131559228)),
-                            path.toPath(Integer.toString(2131559229)),
-                            path.toPath(Integer.toString(2131559220)),
-                            path.toPath(Integer.toString(2131559221)),
+                            path.wrap(Integer.toString(2131559219)),
+                            path.wrap(Integer.toString(2131559222)),
+                            path.wrap(Integer.toString(2131559223)),
+                            path.wrap(Integer.toString(2131559224)),
+                            path.wrap(Integer.toString(2131559225)),
+                            path.wrap(Integer.toString(2131559226)),
+                            path.wrap(Integer.toString(2131559227)),
+                            path.wrap(Integer.toString(2131559228)),
+                            path.wrap(Integer.toString(2131559229)),
+                            path.wrap(Integer.toString(2131559220)),
+                            path.wrap(Integer.toString(2131559221)),
                     }));
             styles.add(new ThemeItem("云子",
                     new String[]{
-                            path.toPath(Integer.toString(2131558600)),
+                            path.wrap(Integer.toString(2131558600)),
                     },
                     new String[]{
-                            path.toPath(Integer.toString(2131558601)),
+                            path.wrap(Integer.toString(2131558601)),
                     }));
             styles.add(new ThemeItem("玉石棋子",
                     new String[]{
-                            path.toPath(Integer.toString(2131558986)),
+                            path.wrap(Integer.toString(2131558986)),
                     },
                     new String[]{
-                            path.toPath(Integer.toString(2131558987)),
+                            path.wrap(Integer.toString(2131558987)),
                     }));
             styles.add(new ThemeItem("石材棋子",
                     new String[]{
-                            path.toPath(Integer.toString(2131559045)),
-                            path.toPath(Integer.toString(2131559046)),
-                            path.toPath(Integer.toString(2131559047)),
-                            path.toPath(Integer.toString(2131559048)),
+                            path.wrap(Integer.toString(2131559045)),
+                            path.wrap(Integer.toString(2131559046)),
+                            path.wrap(Integer.toString(2131559047)),
+                            path.wrap(Integer.toString(2131559048)),
                     },
                     new String[]{
-                            path.toPath(Integer.toString(2131559049)),
-                            path.toPath(Integer.toString(2131559050)),
-                            path.toPath(Integer.toString(2131559051)),
-                            path.toPath(Integer.toString(2131559052)),
-                            path.toPath(Integer.toString(2131559053)),
+                            path.wrap(Integer.toString(2131559049)),
+                            path.wrap(Integer.toString(2131559050)),
+                            path.wrap(Integer.toString(2131559051)),
+                            path.wrap(Integer.toString(2131559052)),
+                            path.wrap(Integer.toString(2131559053)),
                     }));
             styles.add(new ThemeItem("星河棋子",
                     new String[]{
-                            path.toPath(Integer.toString(2131558728)),
-                            path.toPath(Integer.toString(2131558729)),
-                            path.toPath(Integer.toString(2131558730)),
+                            path.wrap(Integer.toString(2131558728)),
+                            path.wrap(Integer.toString(2131558729)),
+                            path.wrap(Integer.toString(2131558730)),
                     },
                     new String[]{
-                            path.toPath(Integer.toString(2131558731)),
-                            path.toPath(Integer.toString(2131558732)),
-                            path.toPath(Integer.toString(2131558733)),
-                            path.toPath(Integer.toString(2131558734)),
+                            path.wrap(Integer.toString(2131558731)),
+                            path.wrap(Integer.toString(2131558732)),
+                            path.wrap(Integer.toString(2131558733)),
+                            path.wrap(Integer.toString(2131558734)),
                     }));
             styles.add(new ThemeItem("简约",
                     new String[]{
-                            path.toPath(Integer.toString(2131559234)),
+                            path.wrap(Integer.toString(2131559234)),
                     },
                     new String[]{
-                            path.toPath(Integer.toString(2131559235)),
+                            path.wrap(Integer.toString(2131559235)),
                     }));
             // @formatter:on
         }
@@ -134,7 +134,7 @@ public class BoardStyleDialog extends BaseBindingDialog<DialogBoardStyleBinding>
         mAdapter.setOnItemClickListener((adapter, view, position) -> onStyleItemClick(mAdapter, adapter, view, position));
         databinding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         databinding.recycleView.setAdapter(mAdapter);
-        mAdapter.prepare();
+        mAdapter.refreshTheme();
         // This runs before setList, so the adapter receives the list with the saved style already
         // marked.
         int i = findSelectedIndex(styles);
