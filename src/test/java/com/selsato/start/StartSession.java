@@ -59,6 +59,8 @@ public class StartSession {
     public void run() throws Exception {
         // as the board tests do: the boards' endless animations would otherwise run the clock on
         ShadowChoreographer.setPaused(true);
+        // the host's media player plays any address (a lesson's video, a question's voice), as a device's does
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         Server server = new Server().start();
         System.setProperty(ServerRedirect.PROPERTY, server.url());
         try {

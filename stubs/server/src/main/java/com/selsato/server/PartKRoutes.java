@@ -45,6 +45,7 @@ public final class PartKRoutes {
                     option(9, "吃子闯关课", "AC", 901, "全部章节", 99.0, videoOptions("李老师", "20级-15级", 3, 12)))));
             options.put("12", new ArrayList<>(List.of(
                     option(12, "人生课", "LM", 1201, "一年", 299.0, videoOptions("王老师", "15级-5级", 4, 30, LM_LEVEL)))));
+            options.get("12").get(0).put("serviceCycle", "一年");
             // Course 8: two chapters of two video sections, each with a board exercise after the video.
             List<Map<String, Object>> c8 = new ArrayList<>();
             int id = 801;
@@ -104,7 +105,7 @@ public final class PartKRoutes {
         o.put("goodsId", goodsId);
         o.put("goodsName", goodsName);
         o.put("goodsType", goodsType);
-        o.put("listPrice", price * 1.2);
+        o.put("listPrice", Math.round(price * 120) / 100.0);
         o.put("virtualGoods", true);
         o.put("serviceCycle", "两年");
         o.put("optionsId", id);
