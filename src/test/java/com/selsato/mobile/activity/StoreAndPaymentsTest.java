@@ -198,8 +198,8 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         loggedIn(me);
         com.selsato.group_home.bonus.v.BonusActivity a = open(com.selsato.group_home.bonus.v.BonusActivity.class, new Intent());
         String claim = a.getString(R.string.bonus_value);
-        waitFor("the tasks", () -> Screen.find(a, claim) != null);
-        tap(Screen.find(a, claim));
+        waitFor("the tasks", () -> a.findViewById(R.id.btn) != null && claim.equals(((android.widget.TextView) a.findViewById(R.id.btn)).getText().toString()));
+        tap(a.findViewById(R.id.btn)); // the sign-in task's button
         waitFor("the reward", () -> me.item("area") == 1);
         RecyclerView list = a.findViewById(R.id.user_task_rlv);
         android.widget.TextView[] gift = new android.widget.TextView[1];
