@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * I7: the AI solver opens from the puzzle hub; the board size is chosen in its dialog; a new position is solved by the
+ * I7: the AI solver opens from the puzzle hub; the side to solve for and the board size are chosen; a new position is solved by the
  * paid engine the user chose (its candidates listed) and stopping it shows the bill, paid from the engine card's minutes;
  * an empty board is refused with the engine's message.
  */
@@ -39,6 +39,9 @@ public class AiSolutionTest extends ServerTestBase {
         assertNotNull(toAi);
         AiSolutionActivity ai = open(AiSolutionActivity.class, toAi);
         assertTrue(Screen.describe(ai), Screen.describe(ai).contains("13路棋盘"));
+        // the 执白 label is tapped: the tap reaches the side's listener (toWhite around its label)
+        assertTrue(Screen.click(Screen.find(ai, "执白")));
+        assertTrue(ai.findViewById(R.id.toWhite).isSelected());
         tap(ai.findViewById(R.id.linearRoad));
         tap(Screen.find(ai, "9路棋盘"));
         assertEquals("9路棋盘", ((android.widget.TextView) ai.findViewById(R.id.tv_road)).getText().toString());

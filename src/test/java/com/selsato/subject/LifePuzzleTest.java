@@ -18,6 +18,7 @@ import com.selsato.subject.ladder.v.LadderActivity;
 import com.selsato.subject.ladder.v.LadderResultActivity;
 import com.selsato.subject.puzzle.v.LifePuzzleActivity;
 import com.selsato.subject.test.v.TestActivity;
+import com.selsato.subject.test.v.TestRankActivity;
 import com.selsato.subject.test.v.TestResultActivity;
 import com.selsato.testing.ServerTestBase;
 
@@ -34,7 +35,7 @@ public class LifePuzzleTest extends ServerTestBase {
         State.User u = account("13800000011", "secret11");
         loggedIn(u);
         DeadAliveQuestionActivity hub = open(DeadAliveQuestionActivity.class);
-        tap(hub.findViewById(R.id.line_exercise));
+        assertTrue(Screen.click(Screen.find(hub, "推荐一题")));
         Intent toPuzzle = shadowOf(hub).getNextStartedActivity();
         assertNotNull(toPuzzle);
         LifePuzzleActivity puzzle = open(LifePuzzleActivity.class, toPuzzle);
@@ -54,7 +55,7 @@ public class LifePuzzleTest extends ServerTestBase {
                 && puzzle.getString(R.string.tip_correct).contentEquals(((android.widget.TextView) f.getView().findViewById(R.id.tv_result_tip)).getText())));
     }
 
-    /** I5: a level test is taken (one puzzle here) and its result shows the right answer. */
+    /** I5: a level test is taken (one puzzle here), its result shows the right answer and its ranking the user's place. */
     @Test
     public void aLevelTestIsPassed() {
         State.User u = account("13800000014", "secret14");
@@ -77,6 +78,10 @@ public class LifePuzzleTest extends ServerTestBase {
         assertNotNull(toResult);
         TestResultActivity result = open(TestResultActivity.class, toResult);
         waitFor("the result", () -> Screen.describe(result).contains("答对:1题"));
+        // the level's ranking opens from the result with the user's passed test
+        tap(Screen.find(result, "排行榜"));
+        TestRankActivity rank = open(TestRankActivity.class, shadowOf(result).getNextStartedActivity());
+        waitFor("my place", () -> "1".contentEquals(((android.widget.TextView) rank.findViewById(R.id.tv_rank_index)).getText()));
     }
 
     /** I6: the ladder's first level is opened, its puzzle solved, and the level is kept as passed. */
