@@ -9,27 +9,27 @@ import com.selsato.mobile.base.BaseActivity;
 public class ToolboxActivity extends BaseActivity {
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_toolbox;
     }
 
     @Override
-    protected Object createPresenter() {
+    public Object getPresenter() {
         return null;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
 
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
     }
 
     @Override
-    protected void releaseResources() {
+    public void onPresenterDestroy() {
 
     }
 }
