@@ -39,5 +39,14 @@ public class OpenBoardTest extends ServerTestBase {
         board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, board.getWidth() * 0.5f, board.getHeight() * 0.5f, 0));
         assertEquals(4, a.boardController.countStones());
         assertEquals(android.view.View.GONE, a.findViewById(R.id.check_gpu_lin).getVisibility());
+
+        // F6 from here: the game info page shows who plays next, and 白先 picks white
+        a.findViewById(R.id.base_right_img).performClick();
+        Intent toInfo = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        com.selsato.group_home.kifu_record.v.KifuInfoActivity infoPage = open(com.selsato.group_home.kifu_record.v.KifuInfoActivity.class, toInfo);
+        com.selsato.start.Screen.click(infoPage.findViewById(R.id.to_white_text));
+        tap(infoPage.findViewById(R.id.btn_confirm));
+        KifuSaveEntity edited = (KifuSaveEntity) org.robolectric.Shadows.shadowOf(infoPage).getResultIntent().getSerializableExtra("KIFU_SAVE_INFO");
+        assertEquals("w", edited.pl);
     }
 }

@@ -575,13 +575,13 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
             mResultOptions3 = 0;
             checkResultPickerView.setSelectOptions(mResultOptions1, mResultOptions2, mResultOptions3);
         }
-        // Picks are only stored here. The callback below renders them into matchResult.
+        // A confirmed pick is stored and shown; closing the picker without one leaves the result as it was.
         timePickerUtil.setOnConfirmClickListenerForResult((option1, option2, option3) -> {
             mResultOptions1 = option1;
             mResultOptions2 = option2;
             mResultOptions3 = option3;
+            setMatchResult(mResultOptions1, mResultOptions2, mResultOptions3);
         });
-        checkResultPickerView.setOnDismissListener(o -> setMatchResult(mResultOptions1, mResultOptions2, mResultOptions3));
     }
 
     @SuppressLint("SetTextI18n")

@@ -45,6 +45,7 @@ public class KifuRecordActivityTest extends ServerTestBase {
         View board = a.findViewById(R.id.board_view);
         tapBoard(board, 0.2f, 0.2f);
         tapBoard(board, 0.7f, 0.7f);
+        tap(a.findViewById(R.id.pass_move));
 
         tap(a.findViewById(R.id.edit_info));
         ShadowActivity.IntentForResult next = Shadows.shadowOf(a).getNextStartedActivityForResult();
@@ -61,6 +62,6 @@ public class KifuRecordActivityTest extends ServerTestBase {
         Games.Game g = state().part(Games.class, Games::new).of(u.username).get(0);
         assertEquals("Lee", g.field("pb"));
         assertEquals("Cho", g.field("pw"));
-        assertEquals(g.fields.toString(), "2", g.field("move_num"));
+        assertEquals(g.fields.toString(), "3", g.field("move_num"));
     }
 }
