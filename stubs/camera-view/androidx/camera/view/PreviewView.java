@@ -5,6 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.camera.core.Preview;
+
 public class PreviewView extends FrameLayout {
     public PreviewView(Context context) {
         super(context);
@@ -16,5 +18,11 @@ public class PreviewView extends FrameLayout {
 
     public PreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** The surface a preview draws on: this view. */
+    public Preview.SurfaceProvider getSurfaceProvider() {
+        return new Preview.SurfaceProvider() {
+        };
     }
 }

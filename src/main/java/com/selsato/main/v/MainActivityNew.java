@@ -187,6 +187,10 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
         //网络检测控件初始化
         NetCheckToast.createToast(MainActivityNew.this);
 
+        // the title bar's icons carry the ids that onClick compares: rewards, robot, message centre
+        baseRightImgTwo.setId(R.id.iv_register);
+        baseLeftImgOne.setId(R.id.iv_sense_robot);
+        baseRightImgZero.setId(R.id.message);
         baseRightImgTwo.setOnClickListener(this);
         baseLeftImgOne.setOnClickListener(this);
         baseRightText.setOnClickListener(this);

@@ -57,6 +57,23 @@ public class MainActivityNewTest extends ServerTestBase {
         assertNotNull(Screen.find(main, "死活"));
         assertNotNull(Screen.find(main, "充值"));
         waitFor("the unread badge", () -> (int) org.robolectric.util.ReflectionHelpers.getField(MainActivityNew.getBadgeView(main), "badgeNumber") == 2);
+        // the badge sits on its icon: the title bar stays a bar
+        View bar = main.findViewById(R.id.base_title_bar);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        assertTrue(bar.getMeasuredHeight() < 300);
+    }
+
+    /** The title bar's icons (message centre, rewards, robot) carry the ids their click cases compare. */
+    @Test
+    public void theTitleBarIconsOpenTheirScreens() {
+        MainActivityNew main = home(account("13800000001", "secret1"));
+        String[][] icons = {{"message", "com.selsato.message.v.center.MessageCenterActivity"},
+                {"iv_register", "com.selsato.group_home.bonus.v.BonusActivity"},
+                {"iv_sense_robot", "com.selsato.group_user.radish.v.NewSenseRobotQrcodeActivity"}};
+        for (String[] icon : icons) {
+            Screen.click(Screen.find(main, icon[0]));
+            assertEquals(icon[1], shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

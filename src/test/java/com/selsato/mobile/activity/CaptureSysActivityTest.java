@@ -49,9 +49,9 @@ public class CaptureSysActivityTest extends ServerTestBase {
     public void aPickedCodeOpensTheConfirmScreen() throws Exception {
         loggedIn(account("13800000091", "abc123"));
         PartARoutes.QrLogin q = PartARoutes.qrLogins(state()).create();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // the camera allowed: the scanner opens its camera (a stand-in: this machine has none) before the album is picked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         CaptureSysActivity a = open(CaptureSysActivity.class);
-        shadowOf(a).getNextStartedActivity(); // the camera permission the scanner asks for (not granted: no camera here)
         tap(a.findViewById(R.id.ib_album));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         shadowOf(a).getNextStartedActivity(); // the same picker, from the list of all started
