@@ -593,6 +593,9 @@ public class SelsatoApplication extends com.selsato.mobile.base.BaseApplication 
             case "MSG_WSUSER_SUBSCRIBE":
                 if (zoneSubscribeListener != null) zoneSubscribeListener.onZoneSubscribe(gson.fromJson(payload, WSUserSubscribeBean.class));
                 break;
+            case "MSG_GAMEZONE_INVITE":
+                onInvited(gson.fromJson(payload, com.selsato.mobile.bean.PlayInviteBean.class));
+                break;
             case "MSG_GAMEZONE_TASTE_MATCHED":
                 onMatched(gson.fromJson(json.getString("data"), GameRoomInfoDtoBean.class));
                 break;
@@ -639,6 +642,43 @@ public class SelsatoApplication extends com.selsato.mobile.base.BaseApplication 
             default:
                 break;
         }
+    }
+
+    private com.selsato.mobile.utils.DialogUtil inviteDialog;
+
+    /**
+     * 对弈邀请: the invitation shows over the screen on top (DialogUtil's invite dialog); accepted, the server
+     * takes both players to the rules (MSG_GAMEROOM_GAME_NEGOTIATE); refused, the inviter is told.
+     */
+    private void onInvited(com.selsato.mobile.bean.PlayInviteBean bean) {
+        Activity top = ActivityUtils.getTopActivity();
+        if (top == null || bean.getData() == null || bean.getData().getInviterUserInfo() == null) {
+            return;
+        }
+        if (inviteDialog == null) {
+            inviteDialog = new com.selsato.mobile.utils.DialogUtil();
+            app.presenter.RoomPresenter presenter = new app.presenter.RoomPresenter(this);
+            inviteDialog.setOnBtnAcceptClickListener((inviter, invitee, inviterClient, inviteeClient) -> presenter.acceptInvite(inviteAnswer(inviter, invitee)));
+            inviteDialog.setOnBtnRefuseClickListener(new com.selsato.mobile.utils.DialogUtil.onBtnRefuseClickListener() {
+                @Override
+                public void onBtnRefuseClickListener(String inviter, String invitee, String inviterClient, String inviteeClient) {
+                    presenter.model.rejectInvite(inviteAnswer(inviter, invitee), presenter);
+                }
+
+                @Override
+                public void onBtnRefuseClickListener(String inviter, String invitee, String inviterClient, String inviteeClient, boolean ban) {
+                    presenter.model.rejectInvite(inviteAnswer(inviter, invitee), presenter);
+                }
+            });
+        }
+        inviteDialog.showInviteDialog(top, bean);
+    }
+
+    private static Map inviteAnswer(String inviter, String invitee) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("inviter_user_code", inviter);
+        map.put("invitee_user_code", invitee);
+        return map;
     }
 
     /** 快速匹配成功: the matching screen shows the opponent, then the game opens. */

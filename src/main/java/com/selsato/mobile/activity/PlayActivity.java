@@ -132,13 +132,13 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
     public void initView() {
         selsatoNum = SharedPreferencesUtil.getStringSp(this, "SELSATO_NUM", "");
         dialogUtil = new AlertDialogUtil(this);
-        leftName = findViewById(R.id.left_name);
-        rightName = findViewById(R.id.right_name);
-        leftLevel = findViewById(R.id.left_level);
-        rightLevel = findViewById(R.id.right_level);
-        leftTime = findViewById(R.id.left_time);
-        rightTime = findViewById(R.id.right_time);
-        handsNum = findViewById(R.id.hands_num);
+        leftName = dataBinding.chessTopView.databinding.leftName;
+        rightName = dataBinding.chessTopView.databinding.rightName;
+        leftLevel = dataBinding.chessTopView.databinding.leftLevel;
+        rightLevel = dataBinding.chessTopView.databinding.rightLevel;
+        leftTime = dataBinding.chessTopView.databinding.leftTime;
+        rightTime = dataBinding.chessTopView.databinding.rightTime;
+        handsNum = dataBinding.chessTopView.databinding.handsNum;
 
         dataBinding.passMove.setOnClickListener(this);
         dataBinding.admitDefeat.setOnClickListener(this);
@@ -188,6 +188,12 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
             blackUserCode = config.getBlackUserCode();
             whiteUserCode = config.getWhiteUserCode();
             if (wsGameId == 0) wsGameId = (int) config.getWsGameId();
+        }
+        if (wsGameId == 0 && room.getGameroomStatus() < 30) {
+            // a room of the lobby's list with no game yet: its members' lobby
+            startActivity(new Intent().setClassName(this, "com.selsato.group_home.play.v.PlayRoomActivity").putExtra("ROOM_ID", room.getId()));
+            finish();
+            return;
         }
         if (meta != null) {
             blackUserCode = meta.getBlackUserCode();

@@ -465,7 +465,7 @@ public final class ActivityPlayCasualBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.backMove;
+      id = R.id.back_move;
       LinearLayout backMove = ViewBindings.findChildViewById(rootView, id);
       if (backMove == null) {
         break missingId;
@@ -506,19 +506,19 @@ public final class ActivityPlayCasualBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottomMoveBtn;
+      id = R.id.bottom_move_btn;
       ImageView bottomMoveBtn = ViewBindings.findChildViewById(rootView, id);
       if (bottomMoveBtn == null) {
         break missingId;
       }
 
-      id = R.id.btnConfirmPlaceMode;
+      id = R.id.btn_confirm_place_mode;
       Button btnConfirmPlaceMode = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmPlaceMode == null) {
         break missingId;
       }
 
-      id = R.id.giveUp;
+      id = R.id.give_up;
       LinearLayout giveUp = ViewBindings.findChildViewById(rootView, id);
       if (giveUp == null) {
         break missingId;
@@ -578,7 +578,7 @@ public final class ActivityPlayCasualBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.leftMoveBtn;
+      id = R.id.left_move_btn;
       ImageView leftMoveBtn = ViewBindings.findChildViewById(rootView, id);
       if (leftMoveBtn == null) {
         break missingId;
@@ -590,7 +590,7 @@ public final class ActivityPlayCasualBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.newMatch;
+      id = R.id.new_match;
       TextView newMatch = ViewBindings.findChildViewById(rootView, id);
       if (newMatch == null) {
         break missingId;
@@ -626,7 +626,7 @@ public final class ActivityPlayCasualBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.passMove;
+      id = R.id.pass_move;
       LinearLayout passMove = ViewBindings.findChildViewById(rootView, id);
       if (passMove == null) {
         break missingId;
@@ -646,7 +646,7 @@ public final class ActivityPlayCasualBinding implements ViewBinding {
 
       // placeModeLayout is a plain RelativeLayout found by id, unlike the root-derived bgColor. It
       // must exist as a separate descendant.
-      id = R.id.placeModeLayout;
+      id = R.id.place_mode_layout;
       RelativeLayout placeModeLayout = ViewBindings.findChildViewById(rootView, id);
       if (placeModeLayout == null) {
         break missingId;
@@ -697,7 +697,7 @@ public final class ActivityPlayCasualBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rightMoveBtn;
+      id = R.id.right_move_btn;
       ImageView rightMoveBtn = ViewBindings.findChildViewById(rootView, id);
       if (rightMoveBtn == null) {
         break missingId;
@@ -717,7 +717,7 @@ public final class ActivityPlayCasualBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.showHands;
+      id = R.id.show_hands;
       LinearLayout showHands = ViewBindings.findChildViewById(rootView, id);
       if (showHands == null) {
         break missingId;
@@ -777,13 +777,13 @@ public final class ActivityPlayCasualBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.toAnalysis;
+      id = R.id.to_analysis;
       LinearLayout toAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (toAnalysis == null) {
         break missingId;
       }
 
-      id = R.id.toReport;
+      id = R.id.to_report;
       LinearLayout toReport = ViewBindings.findChildViewById(rootView, id);
       if (toReport == null) {
         break missingId;
@@ -813,7 +813,7 @@ public final class ActivityPlayCasualBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.topMoveBtn;
+      id = R.id.top_move_btn;
       ImageView topMoveBtn = ViewBindings.findChildViewById(rootView, id);
       if (topMoveBtn == null) {
         break missingId;
@@ -827,7 +827,7 @@ public final class ActivityPlayCasualBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tryIt;
+      id = R.id.try_it;
       LinearLayout tryIt = ViewBindings.findChildViewById(rootView, id);
       if (tryIt == null) {
         break missingId;

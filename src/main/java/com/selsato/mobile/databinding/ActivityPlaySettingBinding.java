@@ -403,7 +403,7 @@ public final class ActivityPlaySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.playerColor;
+      id = R.id.player_color;
       TextView playerColor = ViewBindings.findChildViewById(rootView, id);
       if (playerColor == null) {
         break missingId;
@@ -487,7 +487,7 @@ public final class ActivityPlaySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.to_edit_board;
+      id = R.id.to_editBoard;
       AppCompatTextView toEditBoard = ViewBindings.findChildViewById(rootView, id);
       if (toEditBoard == null) {
         break missingId;

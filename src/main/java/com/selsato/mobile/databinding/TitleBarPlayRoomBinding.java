@@ -109,13 +109,13 @@ public final class TitleBarPlayRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.baseLeftLayoutPlayRoom;
+      id = R.id.base_left_layout_play_room;
       LinearLayout baseLeftLayoutPlayRoom = ViewBindings.findChildViewById(rootView, id);
       if (baseLeftLayoutPlayRoom == null) {
         break missingId;
       }
 
-      id = R.id.baseRightLayoutPlayRoom;
+      id = R.id.base_right_layout_play_room;
       LinearLayout baseRightLayoutPlayRoom = ViewBindings.findChildViewById(rootView, id);
       if (baseRightLayoutPlayRoom == null) {
         break missingId;
@@ -148,20 +148,20 @@ public final class TitleBarPlayRoomBinding implements ViewBinding {
       // missing view is reported.
       LevelBinding binding_levelLayout = LevelBinding.bind(levelLayout);
 
-      id = R.id.nickNameLayout;
+      id = R.id.nick_name;
       View nickNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nickNameLayout == null) {
         break missingId;
       }
       NicknameBinding binding_nickNameLayout = NicknameBinding.bind(nickNameLayout);
 
-      id = R.id.userImg;
+      id = R.id.user_img;
       ImageView userImg = ViewBindings.findChildViewById(rootView, id);
       if (userImg == null) {
         break missingId;
       }
 
-      id = R.id.userStatus;
+      id = R.id.user_status;
       ImageView userStatus = ViewBindings.findChildViewById(rootView, id);
       if (userStatus == null) {
         break missingId;

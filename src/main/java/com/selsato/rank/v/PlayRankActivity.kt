@@ -2778,6 +2778,14 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     @SuppressLint("SetTextI18n")
     override fun initViewData() {
         super.initViewData()
+        // the base's board views are this layout's (its setKifuId, tools and progress calls use them)
+        (dataBinding as ActivityPlayBaseBinding).let {
+            topView = it.topView
+            boardView = it.boardView
+            bottomView = it.bottomView
+            gxyProgress = it.gxyProgress
+            chessAreaResultView = it.chessAreaResultView
+        }
         BaseMvvmActivity.trackEvent(this, "RankPlayBegin")
         baseRightImg.apply {
             setImageDrawable(ContextCompat.getDrawable(this@PlayRankActivity,

@@ -150,19 +150,52 @@ public class OnlinePlayTest extends ServerTestBase {
 
     /** D2: the room's owner comes into the room lobby, sees its members and chats. */
     @Test
-    public void roomLobbyWithMembersAndChat() {
+    public void roomLobbyWithMembersAndChat() throws Exception {
         State.User me = account("13800000001", "pass1234");
         State.User other = account("13800000002", "pass1234");
         loggedIn(me);
         PartDRoutes.Room r = room(me, other);
+        com.selsato.mobile.SelsatoApplication.getAppInstance().connectStompIfLoggedIn();
+        waitFor("the socket session", () -> server.stomp().isSubscribed(me.userCode, "/user/queue/gamezone"));
         PlayRoomActivity a = open(PlayRoomActivity.class, new Intent().putExtra(PlayRoomActivity.ROOM_ID, r.id));
         waitFor("the members", () -> r.members.containsKey(me.userCode)
                 && ((android.widget.TextView) a.findViewById(R.id.title)).getText().toString().contains("(1)"));
+        // the second member's row offers the invitation
+        as(other, "/api/social/gameroom/login/" + r.id, "user_role", "10");
+        RecyclerView members = a.findViewById(R.id.rlv_user_list);
+        waitFor("the second member", () -> members.getChildCount() == 2);
+        android.widget.TextView invite = members.getChildAt(1).findViewById(R.id.item_room_user_select);
+        assertEquals(a.getString(R.string.msg_room_invitation), invite.getText().toString());
+        tap(invite);
+        waitFor("the invitation", () -> zone().invites.size() == 1);
         ChatView chat = a.findViewById(R.id.game_result);
         type(chat.editText, "你好");
         chat.editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor("the message", () -> zone().chat.size() == 1);
         assertEquals("你好", zone().chat.get(0).get("payload"));
+    }
+
+    /** D3: an invitation received shows over the screen; accepted, the invited player reaches the rules screen (EE0). */
+    @Test
+    public void acceptAnInvitation() throws Exception {
+        State.User me = account("13800000001", "pass1234");
+        State.User other = account("13800000002", "pass1234");
+        loggedIn(me);
+        PlayRoomListActivity lobby = open(PlayRoomListActivity.class, new Intent());
+        com.selsato.mobile.SelsatoApplication.getAppInstance().connectStompIfLoggedIn();
+        waitFor("the socket session", () -> server.stomp().isSubscribed(me.userCode, "/user/queue/gamezone"));
+        as(other, "/api/social/gamezone/game/invite", "inviter_user_code", other.userCode, "invitee_user_code", me.userCode);
+        View[] agree = new View[1];
+        waitFor("the invitation", () -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && (agree[0] = d.findViewById(R.id.agree_button)) != null;
+        });
+        tap(agree[0]);
+        Intent[] opened = new Intent[1];
+        waitFor("the rules screen", () -> (opened[0] = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(PlaySettingActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("EE0", opened[0].getStringExtra(PlaySettingActivity.ROOM_TYPE));
+        assertEquals(10, zone().invites.get(0).get("status"));
     }
 
     /** D3: the room's owner proposes the rules to the invited player; the server holds the proposal for them to accept or reject. */

@@ -136,7 +136,7 @@ public class PlayRankTest extends ServerTestBase {
             idle(200);
             return u.level > 100;
         });
-        assertEquals("B+R", play.dataBinding.topView.databinding.result.getText().toString());
+        assertEquals("黑中盘胜", play.dataBinding.topView.databinding.result.getText().toString());
         assertEquals(150, u.level);
     }
 
@@ -160,7 +160,7 @@ public class PlayRankTest extends ServerTestBase {
             idle(200);
             return u.level < 150;
         });
-        assertEquals("W+R", play.dataBinding.topView.databinding.result.getText().toString());
+        assertEquals("白中盘胜", play.dataBinding.topView.databinding.result.getText().toString());
     }
 
     /** C4: a tool with none left (answer 7003) offers to buy one; bought, it is used. */

@@ -147,7 +147,7 @@ public class ChessTopView extends LinearLayout {
     public void setGameState(GameState gameState, String result) {
         if (gameState == GameState.GAME_OVER) {
             stopTimer();
-            databinding.result.setText(result);
+            databinding.result.setText(new MapUtil().getGamesResultSymbol(result));
         } else {
             databinding.result.setText("");
         }

@@ -109,6 +109,7 @@ public final class PartDRoutes {
         r.get("/api/social/follow/user/info/user_code/{user_code}", PartDRoutes::peerInfo);
         r.post("/api/social/gamezone/game/invite", PartDRoutes::invite);
         r.post("/api/social/gamezone/game/invite/accept", PartDRoutes::acceptInvite);
+        r.post("/api/social/gamezone/game/invite/reject", PartDRoutes::rejectInvite);
         r.post("/api/social/gameroom/game/config/{id}", PartDRoutes::config);
         r.post("/api/social/gameroom/game/config/update/{id}", PartDRoutes::config);
         r.post("/api/social/gameroom/game/config/reject/{id}", PartDRoutes::config);
@@ -650,6 +651,8 @@ public final class PartDRoutes {
             inv.put("inviterUserCode", u.userCode);
             inv.put("inviteeUserCode", invitee.userCode);
             inv.put("status", 0);
+            inv.put("inviterUserInfo", SocialRoutes.wsUser(req, u));
+            inv.put("inviteeUserInfo", SocialRoutes.wsUser(req, invitee));
             z.invites.add(inv);
         }
         send(req, invitee.userCode, "MSG_GAMEZONE_INVITE", u.userCode, inv, 0);
@@ -700,6 +703,21 @@ public final class PartDRoutes {
         }
         send(req, u.userCode, "MSG_GAMEROOM_GAME_NEGOTIATE", u.userCode, negotiation(room, "EE0"), 0);
         return Reply.ok(room.id);
+    }
+
+    /** POST gamezone/game/invite/reject (inviter_user_code, as the invitee): the invitation is refused (status 20). */
+    static Reply rejectInvite(Req req) {
+        State.User u = req.requireUser();
+        String inviter = req.param("inviter_user_code", "");
+        Zone z = zone(req);
+        synchronized (z) {
+            for (Map<String, Object> i : z.invites) {
+                if (u.userCode.equals(i.get("inviteeUserCode")) && inviter.equals(i.get("inviterUserCode"))) {
+                    i.put("status", 20);
+                }
+            }
+        }
+        return Reply.ok("success");
     }
 
     static Map<String, Object> negotiation(Room room, String roomType) {
