@@ -85,7 +85,7 @@ public final class ActivityStoreToolsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.to_recharge;
+      id = R.id.toRecharge;
       TextView toRecharge = ViewBindings.findChildViewById(rootView, id);
       if (toRecharge == null) {
         break missingId;
