@@ -79,6 +79,25 @@ public class PlayAnalysisTest extends ServerTestBase {
         assertEquals(99.0, u.balance, 0.001);
     }
 
+    /** E6: the board's menu names what its items do; 操作技巧 opens the tips, which show. */
+    @Test
+    public void theMenuOpensTheOperationTips() {
+        loggedIn(account("13800000001", "secret1"));
+        PlayAnalysisActivity a = open(PlayAnalysisActivity.class);
+        tap(a.findViewById(R.id.base_right_img_two));
+        android.widget.PopupWindow menu = org.robolectric.util.ReflectionHelpers.getStaticField(com.selsato.mobile.utils.PopupWindowUtil.class, "popupWindow");
+        View list = menu.getContentView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        assertNotNull(withText(list, "打开棋谱"));
+        assertNotNull(withText(list, "保存棋谱"));
+        Screen.click(withText(list, "操作技巧"));
+        android.content.Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(OperationSkillActivity.class.getName(), next.getComponent().getClassName());
+        OperationSkillActivity tips = open(OperationSkillActivity.class, next);
+        assertTrue(Screen.describe(tips), Screen.describe(tips).contains(tips.getString(R.string.partE_skill_options)));
+    }
+
     /** Lets delayed messages run and the server answer until the condition holds (10 s at most). */
     private void settle(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
