@@ -215,6 +215,7 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
         dataBinding.renew.setVisibility(View.GONE);
         dataBinding.toReport.setVisibility(View.GONE);
         dataBinding.aiResultLin.setVisibility(View.GONE);
+        dataBinding.aiJudgeText.setText("");
         setToolsState();
 
         selsatoApplication.gameRoomId = gameroomId + "";

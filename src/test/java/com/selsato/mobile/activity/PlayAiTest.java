@@ -112,6 +112,14 @@ public class PlayAiTest extends ServerTestBase {
         });
         assertEquals(before + 2, moves.getMoveCount());
         assertTrue(server.requests().toString().contains("genmove"));
+
+        // the tools row's pass (its case compares pass_move): confirmed, the AI answers it
+        tap(play.dataBinding.passMove);
+        tap(buyButton()); // the confirmation's positive button
+        waitFor("the AI's answer to the pass", () -> {
+            idle(200);
+            return moves.getMoveCount() >= before + 4;
+        });
     }
 
     /** C5: the game settings keep the coordinates, the placing mode and the sound. */

@@ -161,6 +161,12 @@ public class PlayRankTest extends ServerTestBase {
             return u.level < 150;
         });
         assertEquals("白中盘胜", play.dataBinding.topView.databinding.result.getText().toString());
+        // the kept game's result dialog (the upload's answer reaches setKifuId with the screen's views)
+        waitFor("the result dialog", () -> {
+            idle(200);
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.result_tv) != null;
+        });
     }
 
     /** C4: a tool with none left (answer 7003) offers to buy one; bought, it is used. */
