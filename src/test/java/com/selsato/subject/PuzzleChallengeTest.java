@@ -79,7 +79,9 @@ public class PuzzleChallengeTest extends ServerTestBase {
         waitFor("question 4", () -> "第4题".equals(number.getText().toString()));
         tap(run.findViewById(R.id.B));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        // another dialog (the verdict) may still be the latest while the score is being sent
         waitFor("the score", () -> server.requests().toString().contains("puzzles/score/" + u.username) && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.puzzle_dialog_score) != null
                 && "50%".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.puzzle_dialog_score)).getText().toString()));
         assertEquals("3", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.puzzle_dialog_count)).getText().toString());
         assertEquals(View.VISIBLE, run.findViewById(R.id.finish).getVisibility());
