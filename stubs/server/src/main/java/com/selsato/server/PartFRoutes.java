@@ -102,6 +102,8 @@ public final class PartFRoutes {
         f.put("pw", pw);
         f.put("pb_level", "9段");
         f.put("pw_level", "9段");
+        f.put("black_level", "2300"); // the app's level code of a professional 9 dan (MapUtil)
+        f.put("white_level", "2300");
         f.put("game_result", result);
         f.put("game_type", "2");
         f.put("board_size", "19");
