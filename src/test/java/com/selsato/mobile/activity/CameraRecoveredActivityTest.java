@@ -141,9 +141,8 @@ public class CameraRecoveredActivityTest extends ServerTestBase {
         Games games = state().part(Games.class, Games::new);
         waitFor("the saved game", () -> games.of(u.username).size() == 1);
         assertEquals("3", games.of(u.username).get(0).field("move_num"));
-        View saved = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue("the saved note", withText(saved, "上传成功") != null);
-        tap(withText(saved, "确定"));
+        waitFor("the saved note", () -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上传成功") != null);
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         tap(done.findViewById(R.id.pz_2));
         tap(done.findViewById(R.id.generate_now));
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -61,6 +61,8 @@ public class RecognitionResultActivityTest extends ServerTestBase {
         BoardView board = a.findViewById(R.id.board);
         assertEquals(3, stones(board));
 
+        tap(a.findViewById(R.id.pz2)); // 修改: the tools that correct the stones read
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tool_lin_pz2).getVisibility());
         tap(a.findViewById(R.id.play_delete));
         tapPoint(board, 3, 15); // D4 was read by mistake
         assertEquals(2, stones(board));
