@@ -71,7 +71,15 @@ public class AnalysisCameraImportTest extends ServerTestBase {
         settle(() -> (ok[0] = Screen.find(an, an.getString(R.string.ok))) != null);
         Screen.click(ok[0]); // black to move, the first choice
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, RecognitionResultActivityTest.stones((BoardView) an.findViewById(R.id.board_view)));
+        // the photo's three stones (the running engine's candidates, numbered, may show beside them)
+        BoardView board = an.findViewById(R.id.board_view);
+        int photo = 0;
+        for (int i = 0; i < board.getChildCount(); i++) {
+            View v = board.getChildAt(i);
+            photo += v instanceof com.selsato.mobile.custom.board.StoneView && v.getVisibility() == View.VISIBLE
+                    && ((com.selsato.mobile.custom.board.StoneView) v).stone.mStoneNumber == -1 ? 1 : 0;
+        }
+        assertEquals(3, photo);
     }
 
     /** Lets delayed messages run and the server answer until the condition holds (10 s at most). */
