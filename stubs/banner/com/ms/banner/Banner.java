@@ -198,11 +198,10 @@ public class Banner extends FrameLayout {
             if (page.getParent() instanceof ViewGroup) {
                 ((ViewGroup) page.getParent()).removeView(page);
             }
-            page.setOnClickListener(v -> {
-                if (clickListener != null) {
-                    clickListener.onBannerClick(datas, position);
-                }
-            });
+            // a page's own click listener (set by the holder) stays unless the banner has one
+            if (clickListener != null) {
+                page.setOnClickListener(v -> clickListener.onBannerClick(datas, position));
+            }
             container.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             return page;

@@ -76,6 +76,21 @@ public class MainActivityNewTest extends ServerTestBase {
         }
     }
 
+    /** B2: a banner's page opens what it links to (the courses tab); the feed's report opens the report the stand-in holds. */
+    @Test
+    public void aBannerAndTheFeedReportOpen() {
+        MainActivityNew main = home(account("13800000001", "secret1"));
+        Screen.click(Screen.find(main, "赛事 | 名人战 第一局"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.selsato.mobile.activity.origin.OriginReportActivity", next.getComponent().getClassName());
+        android.app.Activity report = open(com.selsato.mobile.activity.origin.OriginReportActivity.class, next);
+        waitFor("the report's game", () -> Screen.find(report, "名人战 第一局") != null);
+
+        Screen.click(Screen.find(main, "image"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(((android.widget.RadioButton) main.findViewById(R.id.rb_tab_course)).isChecked());
+    }
+
     @Test
     public void aFeedVideoOpensAndIsLiked() {
         MainActivityNew main = home(account("13800000001", "secret1"));

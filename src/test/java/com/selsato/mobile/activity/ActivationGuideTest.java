@@ -57,6 +57,31 @@ public class ActivationGuideTest extends ServerTestBase {
         assertEquals(u, state().userByToken(ActivityStackManager.getAccessToken()));
     }
 
+    /** A4: WeChat's answer (the code it hands back) is exchanged; a WeChat user bound to no number is guided to bind one, then WeChat alone logs in. */
+    @Test
+    public void aWeChatUserBindsANumberThenLogsInByWeChat() {
+        State.User u = account("13800000033", "abc123");
+        LoginActivity login = open(LoginActivity.class);
+        tap(login.findViewById(R.id.wxLogin)); // WeChat is not installed here: its answer is handed in below
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp answer = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        answer.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
+        answer.code = "wx-code-33";
+        com.selsato.mobile.wxapi.WXEntryActivity wx = open(com.selsato.mobile.wxapi.WXEntryActivity.class);
+        wx.onResp(answer);
+        waitFor("the guide", () -> shadowOf(wx).peekNextStartedActivity() != null);
+        assertEquals(ActivationGuideOneActivity.class.getName(), shadowOf(wx).getNextStartedActivity().getComponent().getClassName());
+
+        ActivationGuideTwoActivity two = open(ActivationGuideTwoActivity.class, stepOne("13800000033"));
+        type(two.findViewById(R.id.et_sms_code), state().lastSmsCode("0086-13800000033"));
+        tap(two.findViewById(R.id.login_btn));
+        waitFor("logged in", () -> u.equals(state().userByToken(ActivityStackManager.getAccessToken())));
+
+        com.selsato.mobile.utils.SharedPreferencesUtil.clearSp(two);
+        com.selsato.mobile.wxapi.WXEntryActivity again = open(com.selsato.mobile.wxapi.WXEntryActivity.class);
+        again.onResp(answer);
+        waitFor("logged in by WeChat", () -> u.equals(state().userByToken(ActivityStackManager.getAccessToken())));
+    }
+
     @Test
     public void aWrongCodeIsRefused() {
         ActivationGuideTwoActivity two = open(ActivationGuideTwoActivity.class, stepOne("13800000032"));

@@ -82,7 +82,7 @@ final class AuthRoutes {
 
     /**
      * POST oauth/token, form grant_type = password (username, password) | sms_code (username, sms_code) |
-     * refresh_token (refresh_token) | wx_openid (not available here). Success is the OAuth answer plus the
+     * refresh_token (refresh_token) | wx_openid (wx_openid, PartARoutes.wxUser; not bound: HTTP 400). Success is the OAuth answer plus the
      * user's fields; a wrong password or code answers code 6005, an unknown account 6006 (HTTP 200, as
      * the login screens read it), a disabled account status 1.
      */
@@ -117,6 +117,12 @@ final class AuthRoutes {
                     return Reply.json(400, error("invalid_token", "Invalid refresh token"));
                 }
                 break;
+            case "wx_openid":
+                u = PartARoutes.wxUser(req);
+                if (u == null) {
+                    return Reply.json(400, error("invalid_grant", "WeChat account not bound"));
+                }
+                break;
             default:
                 return Reply.fail("6006", "login with " + grant + " is not available");
         }
@@ -140,6 +146,7 @@ final class AuthRoutes {
         synchronized (s) {
             m.put("username", u.username);
             m.put("userCode", u.userCode);
+            m.put("usercode", u.userCode);
             m.put("nickname", u.nickname);
             m.put("photo", u.photo);
             m.put("photoFile", u.photoFile);

@@ -1,4 +1,4 @@
-// Stand-in for the game server: part A's account endpoints beyond the start's (password change, account deletion, a new phone number, QR login of the web page).
+// Stand-in for the game server: part A's account endpoints beyond the start's (password change, account deletion, a new phone number, QR login of the web page, WeChat sign-in after WeChat's answer).
 package com.selsato.server;
 
 import java.nio.charset.StandardCharsets;
@@ -64,7 +64,52 @@ public final class PartARoutes {
         r.get("/api/auth/scan/userinfo", PartARoutes::scanUserInfo);
         r.post("/api/auth/scan/state", PartARoutes::scanState);
         r.get("/api/auth/scan/state", PartARoutes::qrState);
+        r.get("/sns/oauth2/access_token", PartARoutes::wxAccessToken);
         r.delete("/api/auth/scan/code", PartARoutes::cancelScan);
+    }
+
+    /** WeChat sign-ins: openid -> the username of the account it is bound to. */
+    static final class WeChat {
+        final Map<String, String> bound = new LinkedHashMap<>();
+    }
+
+    /**
+     * GET sns/oauth2/access_token?appid=&secret=&code=&grant_type=authorization_code: WeChat's exchange of the code its
+     * answer to the app's sign-in carried (WeChat itself is not here; a code names its WeChat user): {access_token,
+     * expires_in, refresh_token, openid, scope}; no code: {errcode 40029, errmsg}.
+     */
+    static Reply wxAccessToken(Req req) {
+        String code = req.param("code", "");
+        Map<String, Object> m = new LinkedHashMap<>();
+        if (code.isEmpty()) {
+            m.put("errcode", 40029);
+            m.put("errmsg", "invalid code");
+            return Reply.json(m);
+        }
+        m.put("access_token", "wx-at-" + code);
+        m.put("expires_in", 7200);
+        m.put("refresh_token", "wx-rt-" + code);
+        m.put("openid", "wx-" + code);
+        m.put("scope", "snsapi_userinfo");
+        return Reply.json(m);
+    }
+
+    /**
+     * The account an oauth/token wx_openid grant logs in: the one its wx_openid is bound to. With username and
+     * sms_code (the guided sign-in after WeChat) a right code first binds the openid to that account. Null if none.
+     */
+    static State.User wxUser(Req req) {
+        State s = req.state();
+        String openid = req.param("wx_openid", "");
+        WeChat w = s.part(WeChat.class, WeChat::new);
+        synchronized (s) {
+            String name = req.param("username");
+            if (!openid.isEmpty() && name != null && s.user(name) != null && s.checkSmsCode(name, req.param("sms_code"))) {
+                w.bound.put(openid, name);
+            }
+            String bound = w.bound.get(openid);
+            return bound == null ? null : s.user(bound);
+        }
     }
 
     public static QrLogins qrLogins(State s) {

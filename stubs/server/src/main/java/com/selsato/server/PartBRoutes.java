@@ -72,13 +72,11 @@ public final class PartBRoutes {
             liveFeed.put("liveMatch", live);
             feed.add(new FeedItem("1", 1, liveFeed));
             Map<String, Object> report = new LinkedHashMap<>();
-            report.put("id", 401);
             report.put("gameType", "2");
             report.put("gamename", "名人战 第一局");
             report.put("pb", "柯洁");
             report.put("pw", "申真谞");
             report.put("gameResult", "B+R");
-            report.put("moveNum", 211);
             feed.add(new FeedItem("2", 2, report));
             feed.add(new FeedItem("3", 3, article("围棋入门：气与提子", "https://news.app.example/article/3.html", now.minusDays(1))));
             Map<String, Object> video = article("三分钟看懂定式", "https://video.app.example/v/4.mp4", now.minusHours(5));
@@ -132,7 +130,22 @@ public final class PartBRoutes {
     }
 
     public static Home home(State s) {
-        return s.part(Home.class, Home::new);
+        Home h = s.part(Home.class, Home::new);
+        synchronized (s) {
+            FeedItem report = h.feed.get(1);
+            if (report.feed.get("id") == null) {
+                // the feed's report is served: the report of the public record it names
+                PartFRoutes.library(s);
+                for (Games.Game g : s.part(Games.class, Games::new).of(PartFRoutes.PUBLIC_USER)) {
+                    if (g.field("gamename").equals(report.feed.get("gamename"))) {
+                        PartGHRoutes.addReport(s, g.id, 1);
+                        report.feed.put("id", g.id);
+                        report.feed.put("moveNum", PartGHRoutes.gameMoves(g).size());
+                    }
+                }
+            }
+        }
+        return h;
     }
 
     static void register(Router r) {
