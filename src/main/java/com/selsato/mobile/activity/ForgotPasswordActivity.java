@@ -186,6 +186,7 @@ public class ForgotPasswordActivity extends BaseVActivity<ForgotPasswordPresente
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.global_roaming: // the code shown takes the tap too: its listener is set beside the row's
             case R.id.choice_global_roaming: //选择国际漫游区域
 
                 startActivityForResult(new Intent(this, GlobalCodeActivity.class), 111);

@@ -237,6 +237,7 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
                 finish();
                 overridePendingTransition(0, R.anim.window_out);
                 break;
+            case R.id.global_roaming: // the code shown takes the tap too: its listener is set beside the row's
             case R.id.choice_global_roaming://跳转选择国际区号
                 Intent intent = new Intent(this, GlobalCodeActivity.class);
                 startActivityForResult(intent, 111);
