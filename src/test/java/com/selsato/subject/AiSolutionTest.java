@@ -69,6 +69,9 @@ public class AiSolutionTest extends ServerTestBase {
         candidates.measure(0, 0);
         candidates.layout(0, 0, 720, 1200);
         assertNotNull(Screen.describe(ai), withText(candidates, "E11"));
+        // #27: the row takes a tap on its text (the row's ll_outside, which its listener is on, holds it): the candidate is chosen
+        assertTrue(Screen.click(withText(candidates, "E11")));
+        assertEquals(2, ((com.selsato.mobile.adapter.PlayLDAnalysisAdapter) candidates.getAdapter()).selectedState);
 
         tap(ai.findViewById(R.id.backImgN1));
         Screen.click(Screen.find(ai, ai.getString(2131756330)));

@@ -203,6 +203,8 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
         dataBinding.linearAiResearch.setOnClickListener(this);
         dataBinding.linearReport.setOnClickListener(this);
         baseLeftLayout.setOnClickListener(this);
+        // the title bar's back carries the id onClick compares for it
+        baseLeftLayout.setId(R.id.back);
         mKifuSaveEntity = new KifuSaveEntity();
         playBoardHelper = new GoBoardController();
 
