@@ -1002,7 +1002,7 @@ public final class ActivityPlaySubjectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tryIt;
+      id = R.id.try_it;
       FrameLayout tryIt = ViewBindings.findChildViewById(rootView, id);
       if (tryIt == null) {
         break missingId;
