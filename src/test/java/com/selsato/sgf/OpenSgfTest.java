@@ -36,6 +36,6 @@ public class OpenSgfTest extends ServerTestBase {
         // the review's tool bar acts (BasePlayActivity.bottomBarClick): the area tool shows who leads and spends a tool
         Screen.click(Screen.find(review, review.getString(com.selsato.mobile.R.string.Text_Common_AreaSelection)));
         waitFor("the area", () -> review.dataBinding.chessAreaResultView.getVisibility() == android.view.View.VISIBLE);
-        assertEquals(4, u.item("area"));
+        waitFor("the area tool spent", () -> u.item("area") == 4);
     }
 }
