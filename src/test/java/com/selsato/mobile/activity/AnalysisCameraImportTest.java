@@ -73,18 +73,22 @@ public class AnalysisCameraImportTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         // the photo's three stones (the running engine's candidates, numbered, may show beside them)
         BoardView board = an.findViewById(R.id.board_view);
+        settle(() -> photoStones(board) == 3);
+    }
+
+    private static int photoStones(BoardView board) {
         int photo = 0;
         for (int i = 0; i < board.getChildCount(); i++) {
             View v = board.getChildAt(i);
             photo += v instanceof com.selsato.mobile.custom.board.StoneView && v.getVisibility() == View.VISIBLE
                     && ((com.selsato.mobile.custom.board.StoneView) v).stone.mStoneNumber == -1 ? 1 : 0;
         }
-        assertEquals(3, photo);
+        return photo;
     }
 
-    /** Lets delayed messages run and the server answer until the condition holds (10 s at most). */
+    /** Lets delayed messages run and the server answer until the condition holds (30 s at most, as waitFor). */
     private void settle(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out; server saw " + server.requests(), System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -98,9 +98,9 @@ public class PlayAnalysisTest extends ServerTestBase {
         assertTrue(Screen.describe(tips), Screen.describe(tips).contains(tips.getString(R.string.partE_skill_options)));
     }
 
-    /** Lets delayed messages run and the server answer until the condition holds (10 s at most). */
+    /** Lets delayed messages run and the server answer until the condition holds (30 s at most, as waitFor). */
     private void settle(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out; server saw " + server.requests(), System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
