@@ -1,6 +1,7 @@
 package com.selsato.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.selsato.group_home.kifu_record.v.KifuRecordActivity;
+import com.selsato.mobile.activity.PlayAnalysisActivity;
 import com.selsato.start.Screen;
 import com.selsato.subject.test.v.TestActivity;
 import com.selsato.subject.test.v.TestRankActivity;
@@ -49,6 +51,18 @@ public class ClickCasesTest extends ServerTestBase {
         Intent toRank = shadowOf(tests).getNextStartedActivity();
         assertEquals(TestRankActivity.class.getName(), toRank.getComponent().getClassName());
         assertEquals("25k", toRank.getStringExtra(TestRankActivity.EXERCISE_LEVEL_NAME));
+    }
+
+    /** E1: the analysis board's arrow (more, whose case switches to the more tools) shows and switches the tool rows. */
+    @Test
+    public void theAnalysisBoardsArrowSwitchesItsTools() {
+        loggedIn(account("13800000093", "pass123c"));
+        PlayAnalysisActivity a = open(PlayAnalysisActivity.class);
+        View more = a.findViewById(R.id.more);
+        assertTrue("the arrow shows", more.getWidth() > 0);
+        String before = a.findViewById(R.id.tools_lin).getVisibility() + "/" + a.findViewById(R.id.tools_more_lin).getVisibility();
+        tap(more);
+        assertNotEquals(before, a.findViewById(R.id.tools_lin).getVisibility() + "/" + a.findViewById(R.id.tools_more_lin).getVisibility());
     }
 
     private static String rankLabel(TestActivity tests) {
