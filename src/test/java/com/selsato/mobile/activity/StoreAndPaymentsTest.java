@@ -198,8 +198,11 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         loggedIn(me);
         com.selsato.group_home.bonus.v.BonusActivity a = open(com.selsato.group_home.bonus.v.BonusActivity.class, new Intent());
         String claim = a.getString(R.string.bonus_value);
-        waitFor("the tasks", () -> a.findViewById(R.id.btn) != null && claim.equals(((android.widget.TextView) a.findViewById(R.id.btn)).getText().toString()));
-        tap(a.findViewById(R.id.btn)); // the sign-in task's button
+        // the sign-in task's own button, in the row named 每日登录 (the list's children need not keep the rows' order)
+        android.widget.TextView[] signIn = new android.widget.TextView[1];
+        waitFor("the tasks", () -> Screen.find(a, "每日登录") != null
+                && claim.contentEquals((signIn[0] = ((android.view.View) Screen.find(a, "每日登录").getParent().getParent()).findViewById(R.id.btn)).getText()));
+        tap(signIn[0]);
         waitFor("the reward", () -> me.item("area") == 1);
         RecyclerView list = a.findViewById(R.id.user_task_rlv);
         android.widget.TextView[] gift = new android.widget.TextView[1];
@@ -232,6 +235,8 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         press(Screen.find(store, store.getString(R.string.pay)));
         waitFor("the minutes", () -> me.cardRemainTime == 1000);
         assertEquals(90.0, me.balance, 0.001);
+        MyEngineCardActivity again = open(MyEngineCardActivity.class, new Intent());
+        waitFor("the pack counted", () -> Screen.describe(again).contains("本月星光卡(已加油1次)"));
     }
 
     /** L6: a game tool bought with the balance in the store: the balance goes down, the tool count up. */
