@@ -173,6 +173,11 @@ public class OnlinePlayTest extends ServerTestBase {
         chat.editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor("the message", () -> zone().chat.size() == 1);
         assertEquals("你好", zone().chat.get(0).get("payload"));
+        // every message shows in its own row (#28: not only the first)
+        type(chat.editText, "再来一局");
+        chat.editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        RecyclerView chats = a.findViewById(R.id.rlv_chat_list);
+        waitFor("both messages' rows", () -> chats.getChildCount() == 2 && chats.getChildAt(1).getTop() >= chats.getChildAt(0).getBottom());
     }
 
     /** D3: an invitation received shows over the screen; accepted, the invited player reaches the rules screen (EE0). */
