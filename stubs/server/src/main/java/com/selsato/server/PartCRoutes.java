@@ -319,7 +319,7 @@ final class PartCRoutes {
         return LEVELS[Math.max(0, Math.min(LEVELS.length - 1, i + by))];
     }
 
-    /** GET games/meta/{user}/{id}: data {id, gamename, pb, pw, gameResult, gameType, komi, moveNum, ..., analyzeStatus 0}. */
+    /** GET games/meta/{user}/{id}: data {id, gamename, pb, pw, gameResult, gameType, komi, moveNum, ..., analyzeStatus}. */
     static Reply gameMeta(Req req) {
         Games.Game g = req.state().part(Games.class, Games::new).get(req.intParam("id", 0));
         if (g == null) {
@@ -337,7 +337,7 @@ final class PartCRoutes {
         d.put("komi", g.field("komi").isEmpty() ? 7.5 : Double.parseDouble(g.field("komi")));
         d.put("moveNum", g.field("move_num").isEmpty() ? 0 : Integer.parseInt(g.field("move_num")));
         d.put("rule", g.field("rule"));
-        d.put("analyzeStatus", 0);
+        d.put("analyzeStatus", PartFRoutes.num(g.field("analyze_status"), 0)); // 2 once its report is made (the report screen reads it)
         d.put("analyzePo", 0);
         d.put("predictStatus", 0);
         return Reply.ok(d);
