@@ -161,7 +161,17 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         enginePlansKnown();
         state().setBalance(me.username, 10);
         state().buyItem(me, 1, 1);
+        // an engine session (as the analysis board starts and stops it) shows on the engine page, which opens first
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        String bearer = "Bearer " + state().issueTokens(me)[0];
+        String engine;
+        try (okhttp3.Response r = http.newCall(new okhttp3.Request.Builder().url(server.url() + "api/engine/engines").header("Authorization", bearer)
+                .post(new okhttp3.FormBody.Builder().add("plan_id", "2").build()).build()).execute()) {
+            engine = new org.json.JSONObject(r.body().string()).getString("data");
+        }
+        http.newCall(new okhttp3.Request.Builder().url(server.url() + "api/engine/engines/" + engine).header("Authorization", bearer).delete().build()).execute().close();
         ExpendRecordActivity a = open(ExpendRecordActivity.class, new Intent());
+        waitFor("the engine bill", () -> Screen.describe(a).contains("专业版 16X"));
         press(Screen.find(a, a.getString(R.string.string_store)));
         waitFor("the bill", () -> Screen.describe(a).contains(a.getString(R.string.play_casual_value) + "1" + a.getString(R.string.store_engine_card_item)));
     }

@@ -227,6 +227,7 @@ final class PartERoutes {
         d.put("durationTime", minutes);
         d.put("planId", e.planId);
         d.put("bill", bill);
+        PartLRoutes.zone(s).engineBills.computeIfAbsent(u.username, k -> new java.util.ArrayList<>()).add(d); // the spending history's engine page
         return d;
     }
 
