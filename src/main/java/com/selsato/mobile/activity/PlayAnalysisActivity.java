@@ -6712,6 +6712,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             kifuDataReviewList.clear();
             if (kifuSaveEntity != null) {
                 setImgPhoto(kifuSaveEntity.b_photo, kifuSaveEntity.w_photo);
+                setName(kifuSaveEntity.b_name, kifuSaveEntity.w_name);
             }
             mPl = SgfParser.getPlayerColor(sgf);//主要是用于判断左侧和右侧的胜率是白色还是黑色
             kifuSituationStrDM = SgfParser.getMoveString(sgf, mBoardSize);

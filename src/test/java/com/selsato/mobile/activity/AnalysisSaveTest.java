@@ -85,6 +85,27 @@ public class AnalysisSaveTest extends ServerTestBase {
         assertTrue(games.of(u.username).get(0).field("sgf"), games.of(u.username).get(0).field("sgf").contains(";B["));
     }
 
+    /** E2: a record picked in the library (the analysis menu's 打开棋谱) is loaded on the board with its moves and players. */
+    @Test
+    public void aRecordPickedInTheLibraryIsLoaded() {
+        loggedIn(account("13800000034", "secret34"));
+        PlayAnalysisActivity a = open(PlayAnalysisActivity.class);
+        PartFRoutes.library(state()); // the public records
+        com.selsato.server.Games.Game game = state().part(com.selsato.server.Games.class, com.selsato.server.Games::new).of(PartFRoutes.PUBLIC_USER).get(0);
+        // what the public records' list hands back for the row picked (KifuListActivity.toPreviewActivityIsSelectKifu)
+        com.selsato.mobile.bean.KifuSaveEntity picked = new com.selsato.mobile.bean.KifuSaveEntity();
+        picked.kifu_id = String.valueOf(game.id);
+        picked.kifu_type = a.getString(R.string.public_record);
+        picked.road = "19";
+        picked.komi = "7.5";
+        picked.rule = "chinese";
+        picked.b_name = game.field("pb");
+        picked.w_name = game.field("pw");
+        a.onActivityResult(2020, 2020, new Intent().putExtra("KIFU_SAVE_INFO", picked));
+        waitFor("the record's moves", () -> Screen.describe(a).contains("8/8"));
+        assertTrue(Screen.describe(a), Screen.describe(a).contains("柯洁") && Screen.describe(a).contains("申真谞"));
+    }
+
     private static View takingTaps(View v) {
         if (v.hasOnClickListeners()) {
             return v;
