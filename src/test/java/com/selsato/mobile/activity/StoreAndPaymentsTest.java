@@ -75,9 +75,9 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         assertEquals(1, com.selsato.server.PartLRoutes.zone(state()).orders.size());
         assertEquals(0.0, me.balance, 0.001);
     }
-    /** L10: the main screen's ad icon opens the rewarded-video dialog; a video (the ad service is a stand-in) is watched and its tool credited. */
+    /** L10: the main screen's ad icon opens the rewarded-video dialog; its prizes are listed; the ad service (a stand-in) has no ad to show, so no tool is credited. */
     @Test
-    public void watchARewardedVideoForATool() {
+    public void theAdDialogListsItsPrizesAndTheStandInHasNoAd() {
         State.User me = account("13800000001", "pass1234");
         loggedIn(me);
         com.selsato.main.v.MainActivityNew main = open(com.selsato.main.v.MainActivityNew.class, new Intent());
@@ -93,8 +93,8 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         // the app's double-click guard keeps its last click (on the host's clock) from earlier tests
         org.robolectric.util.ReflectionHelpers.setStaticField(com.selsato.mobile.utils.BaseUtils.class, "lastClickTime", 0L);
         tap(ad.getView().findViewById(R.id.tv_confirm));
-        waitFor("the reward", () -> me.item("area") == 1);
-        assertEquals(1, (int) com.selsato.server.PartLRoutes.zone(state()).adsWatched.get(me.userCode));
+        waitFor("the ad service's answer", () -> String.valueOf(toast()).contains("5004"));
+        assertEquals(0, me.item("area"));
     }
     /** The screen once the frames due have run (a list lays out rows that came in since on the next frame). */
     private static String laidOut(android.app.Activity a) {

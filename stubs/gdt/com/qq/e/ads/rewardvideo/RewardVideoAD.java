@@ -1,5 +1,4 @@
-// Stand-in for the Tencent GDT ads SDK (com.qq.e, not served): a reward video that loads at once, shows a blank page and
-// reports it watched (reward with a transaction id, complete, close) through the listener, as the SDK does.
+// Stand-in for the Tencent GDT ads SDK (com.qq.e, not served; no ad, no reward): a reward video that never loads: loadAD() and showAD() report "no ad" to the listener.
 package com.qq.e.ads.rewardvideo;
 
 import android.content.Context;
@@ -17,57 +16,29 @@ public class RewardVideoAD {
     /** GDT's error code for "no ad to show". */
     public static final int NO_AD = 5004;
 
-    private final Context context;
     private final RewardVideoADListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private boolean loaded;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener, boolean volumeOn) {
-        this.context = context;
         this.listener = listener;
     }
 
-    /** Loads the (blank) video: onADLoad, then onVideoCached. */
     public void loadAD() {
-        main.post(() -> {
-            loaded = true;
-            if (listener != null) {
-                listener.onADLoad();
-                listener.onVideoCached();
-            }
-        });
+        reportNoAd();
     }
 
-    /** Shows a blank page for the video, then reports it watched: reward (transId), complete, close. */
     public void showAD() {
-        if (!loaded) {
+        reportNoAd();
+    }
+
+    private void reportNoAd() {
+        if (listener != null) {
             main.post(() -> listener.onError(new AdError(NO_AD, "No ad is available")));
-            return;
         }
-        loaded = false;
-        android.app.Dialog page = null;
-        if (context instanceof android.app.Activity && !((android.app.Activity) context).isFinishing()) {
-            page = new android.app.Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            page.setContentView(new android.view.View(context));
-            page.show();
-        }
-        final android.app.Dialog shown = page;
-        main.post(() -> {
-            listener.onADShow();
-            listener.onADExpose();
-            Map<String, Object> reward = new HashMap<>();
-            reward.put("transId", java.util.UUID.randomUUID().toString());
-            listener.onReward(reward);
-            listener.onVideoComplete();
-            if (shown != null) {
-                shown.dismiss();
-            }
-            listener.onADClose();
-        });
     }
 
     public boolean isValid() {
-        return loaded;
+        return false;
     }
 
     public int getECPM() {
