@@ -39,7 +39,8 @@ public class LifePuzzleTest extends ServerTestBase {
         Intent toPuzzle = shadowOf(hub).getNextStartedActivity();
         assertNotNull(toPuzzle);
         LifePuzzleActivity puzzle = open(LifePuzzleActivity.class, toPuzzle);
-        waitFor("the puzzle", () -> puzzle.dataBinding.boardView.getBoardSize() == 19 && server.requests().toString().contains("user/one"));
+        waitFor("the puzzle", () -> puzzle.dataBinding.boardView.getBoardSize() == 19 && server.requests().toString().contains("user/one")
+                && com.selsato.mobile.activity.RecognitionResultActivityTest.stones(puzzle.dataBinding.boardView) > 0);
         assertTrue(Screen.describe(puzzle), Screen.describe(puzzle).contains("黑先"));
         View board = puzzle.dataBinding.boardView;
         board.layout(0, 0, 760, 760);
@@ -68,7 +69,9 @@ public class LifePuzzleTest extends ServerTestBase {
         }
         tap(row);
         LifePuzzleActivity puzzle = open(LifePuzzleActivity.class, shadowOf(tests).getNextStartedActivity());
-        waitFor("the test's puzzle", () -> server.requests().toString().contains("/skill?") || server.requests().toString().contains("/skill "));
+        // the request is logged before its answer reaches the screen: the puzzle's stones show it came
+        waitFor("the test's puzzle", () -> (server.requests().toString().contains("/skill?") || server.requests().toString().contains("/skill "))
+                && com.selsato.mobile.activity.RecognitionResultActivityTest.stones(puzzle.dataBinding.boardView) > 0);
         tapPoint(puzzle, 1, 1);
         waitFor("the result offer", () -> Screen.find(puzzle, "tv_next") != null);
         View next = Screen.find(puzzle, "tv_next");
@@ -90,12 +93,17 @@ public class LifePuzzleTest extends ServerTestBase {
         State.User u = account("13800000016", "secret16");
         loggedIn(u);
         LadderActivity ladder = open(LadderActivity.class);
-        waitFor("the ladder's first levels", () -> server.requests().toString().contains("ladder/1") && Screen.find(ladder, "1") != null);
+        // the levels stand as placeholders (id 0: a tap only asks for them) until their page comes (two pages, in either order)
+        com.selsato.subject.ladder.v.SecondLadderAdapter levels = (com.selsato.subject.ladder.v.SecondLadderAdapter)
+                ((androidx.recyclerview.widget.RecyclerView) ladder.findViewById(R.id.rv_second_ladder)).getAdapter();
+        waitFor("the ladder's first levels", () -> server.requests().toString().contains("ladder/1") && Screen.find(ladder, "1") != null
+                && levels.getData().stream().anyMatch(row -> row.itemBeanList.stream().anyMatch(level -> level.index == 1 && level.id != 0)));
         tap(Screen.find(ladder, "1"));
         Intent toPuzzle = shadowOf(ladder).getNextStartedActivity();
         assertEquals(4, toPuzzle.getIntExtra("LIFE_PUZZLE_TYPE", -1));
         LifePuzzleActivity puzzle = open(LifePuzzleActivity.class, toPuzzle);
-        waitFor("the level's puzzle", () -> server.requests().toString().contains("exercise/ladder -> 200"));
+        waitFor("the level's puzzle", () -> server.requests().toString().contains("exercise/ladder -> 200")
+                && com.selsato.mobile.activity.RecognitionResultActivityTest.stones(puzzle.dataBinding.boardView) > 0);
         tapPoint(puzzle, 1, 1);
         waitFor("the result offer", () -> Screen.find(puzzle, "tv_next") != null);
         tap(Screen.find(puzzle, "tv_next"));

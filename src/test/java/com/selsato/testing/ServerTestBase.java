@@ -39,6 +39,8 @@ public abstract class ServerTestBase {
         System.setProperty(ServerRedirect.PROPERTY, server.url());
         SelsatoApplicationTest.resetPreferenceCache();
         ActivityStackManager.clear();
+        // the double-tap guard's last time is static: a click of the test before (on its own clock) must not swallow this test's first
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.selsato.mobile.utils.BaseUtils.class, "lastClickTime", 0L);
     }
 
     @After
@@ -55,6 +57,8 @@ public abstract class ServerTestBase {
         System.clearProperty(ServerRedirect.PROPERTY);
         ActivityStackManager.clear();
         server.stop();
+        // the crash SDK the app starts (Bugly) takes the JVM's default handler and ends the process on any stray error: the next tests would not run
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     protected State state() {

@@ -208,13 +208,17 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         loggedIn(me);
         com.selsato.group_home.bonus.v.BonusActivity a = open(com.selsato.group_home.bonus.v.BonusActivity.class, new Intent());
         String claim = a.getString(R.string.bonus_value);
-        // the sign-in task's own button, in the row named 每日登录 (the list's children need not keep the rows' order)
+        RecyclerView list = a.findViewById(R.id.user_task_rlv);
         android.widget.TextView[] signIn = new android.widget.TextView[1];
-        waitFor("the tasks", () -> Screen.find(a, "每日登录") != null
-                && claim.contentEquals((signIn[0] = ((android.view.View) Screen.find(a, "每日登录").getParent().getParent()).findViewById(R.id.btn)).getText()));
+        // the sign-in task's own button, at the top (the register gift's rows may come first and keep their place: the tasks then come above them)
+        waitFor("the tasks", () -> {
+            list.scrollToPosition(0);
+            laidOut(a);
+            android.view.View task = withText(list, "每日登录");
+            return task != null && claim.equals((signIn[0] = ((android.view.View) task.getParent().getParent()).findViewById(R.id.btn)).getText().toString());
+        });
         tap(signIn[0]);
         waitFor("the reward", () -> me.item("area") == 1);
-        RecyclerView list = a.findViewById(R.id.user_task_rlv);
         android.widget.TextView[] gift = new android.widget.TextView[1];
         waitFor("the register gift", () -> {
             list.scrollBy(0, 2000);
@@ -258,7 +262,9 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         com.selsato.group_mine.store.v.StoreActivity a = open(com.selsato.group_mine.store.v.StoreActivity.class,
                 new Intent().putExtra("store_type", "TYPE_TOOL"));
         android.widget.TextView pay = a.findViewById(R.id.btn_confirm);
-        waitFor("the goods and the balance", () -> pay.isClickable() && pay.getVisibility() == android.view.View.VISIBLE);
+        // the button shows (and takes taps) before the goods come: the first is chosen once they do
+        waitFor("the goods and the balance", () -> pay.isClickable() && pay.getVisibility() == android.view.View.VISIBLE
+                && Screen.find(a, "领地道具1个") != null && ((android.widget.TextView) a.findViewById(R.id.balance)).getText().toString().contains("10"));
         tap(pay);
         String confirm = a.getString(R.string.pay);
         waitFor("the confirmation", () -> Screen.find(a, confirm) != null);

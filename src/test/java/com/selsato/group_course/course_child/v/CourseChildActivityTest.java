@@ -62,5 +62,8 @@ public class CourseChildActivityTest extends ServerTestBase {
         answers.layout(0, 0, 1080, 400);
         tap(answers.getChildAt(0));
         waitFor("the answer kept", () -> PartKRoutes.courses(state()).progress.containsKey(u.username + "/e/9031"));
+        // after 2 s (a timer on its own thread) the verdict closes; left running it would fire in a later test
+        assertNotNull(p.getSupportFragmentManager().findFragmentByTag("after_answer"));
+        waitFor("the verdict closed", () -> p.getSupportFragmentManager().findFragmentByTag("after_answer") == null);
     }
 }
