@@ -2,6 +2,8 @@ package com.selsato.start;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +32,7 @@ public final class Screen {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog d = dialogs.get(i);
-            if (d.isShowing() && d.getWindow() != null) {
+            if (d.isShowing() && d.getWindow() != null && !behind(d, activity)) {
                 roots.add(d.getWindow().getDecorView());
             }
         }
@@ -37,6 +40,15 @@ public final class Screen {
             roots.add(activity.getWindow().getDecorView());
         }
         return roots;
+    }
+
+    /** A dialog of another activity that is stopped (under the one shown) is out of sight, as on a device. */
+    static boolean behind(Dialog d, Activity shown) {
+        Context c = d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity && c != shown && (boolean) ReflectionHelpers.getField(c, "mStopped");
     }
 
     /** One line per visible text or control of activity and its dialogs. */
@@ -72,7 +84,7 @@ public final class Screen {
         String ref = id == null ? "" : " #" + id;
         if (v instanceof EditText) {
             EditText e = (EditText) v;
-            return "[input" + ref + "] " + (e.length() > 0 ? e.getText() : "(" + e.getHint() + ")");
+            return "[input" + ref + "] " + (e.length() > 0 ? e.getText() : "(" + (e.getHint() == null ? "" : e.getHint()) + ")");
         }
         if (v instanceof CompoundButton) {
             CompoundButton c = (CompoundButton) v;

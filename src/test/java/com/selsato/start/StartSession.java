@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -138,7 +139,7 @@ public class StartSession {
                 break;
             }
             case "back": {
-                Dialog dialog = topDialog();
+                Dialog dialog = topDialog(current());
                 if (dialog != null) {
                     dialog.onBackPressed();
                 } else {
@@ -156,10 +157,10 @@ public class StartSession {
         }
     }
 
-    private static Dialog topDialog() {
+    private static Dialog topDialog(Activity shown) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
+            if (dialogs.get(i).isShowing() && !Screen.behind(dialogs.get(i), shown)) {
                 return dialogs.get(i);
             }
         }
@@ -187,14 +188,23 @@ public class StartSession {
         if (!stack.isEmpty()) {
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) {
-                    stack.pop().pause().stop().destroy();
+                    leave(stack.pop()).destroy();
                 }
             } else {
-                stack.peek().pause().stop();
+                leave(stack.peek());
             }
         }
         stack.push(Robolectric.buildActivity(cls, intent).setup());
         return stack.peek();
+    }
+
+    private static boolean stopped(Activity a) {
+        return ReflectionHelpers.getField(a, "mStopped");
+    }
+
+    /** Pauses and stops the activity unless it is stopped already (pausing it again would start its observers). */
+    private static ActivityController<? extends Activity> leave(ActivityController<? extends Activity> c) {
+        return stopped(c.get()) ? c : c.pause().stop();
     }
 
     /** Follows the app: opens the activities it started, closes those it finished. */
@@ -206,7 +216,7 @@ public class StartSession {
                     : shadowOf(current()).getNextStartedActivityForResult();
             boolean changed = false;
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                ActivityController<? extends Activity> done = stack.pop().pause().stop().destroy();
+                ActivityController<? extends Activity> done = leave(stack.pop()).destroy();
                 ShadowActivity.IntentForResult request = forResult.remove(done);
                 if (!stack.isEmpty()) {
                     if (request != null) {
@@ -214,12 +224,17 @@ public class StartSession {
                         ShadowActivity closed = shadowOf(done.get());
                         shadowOf(current()).receiveResult(request.intent, closed.getResultCode(), closed.getResultIntent());
                     }
-                    stack.peek().start().resume();
+                    if (next == null || next.getComponent() == null) {
+                        stack.peek().start().resume(); // else the started one comes on top of it directly
+                    }
                 }
                 changed = true;
             }
             if (next != null && next.getComponent() != null) {
                 ActivityController<? extends Activity> opened = launch(next);
+                if (opened == null && !stack.isEmpty() && stopped(current())) {
+                    stack.peek().start().resume();
+                }
                 if (opened != null && started != null && started.requestCode >= 0) {
                     forResult.put(opened, started);
                 }
