@@ -178,4 +178,33 @@ public class CameraRecoveredActivityTest extends ServerTestBase {
         assertEquals(RecognitionActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, KvStore.getSet("photos", null).size());
     }
+    /** The record screen's 拍照 (F5): the game recovered from the photos goes back into the record screen that is open (singleTask: it gets the game as a new intent). */
+    @Test
+    public void aRecoveredGameGoesBackToTheRecordScreen() throws Exception {
+        loggedIn(account("13800000102", "abc123"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        org.robolectric.android.controller.ActivityController<com.selsato.group_home.kifu_record.v.KifuRecordActivity> record =
+                org.robolectric.Robolectric.buildActivity(com.selsato.group_home.kifu_record.v.KifuRecordActivity.class).setup();
+        tap(record.get().findViewById(R.id.linear_camera));
+        CameraRecoverActivity camera = open(CameraRecoverActivity.class, shadowOf(record.get()).getNextStartedActivity());
+        tap(camera.findViewById(R.id.iv_img));
+        ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
+        shadowOf(camera).getNextStartedActivity();
+        ClipData two = ClipData.newRawUri("", photo("m1.png", 3, 3));
+        two.addItem(new ClipData.Item(photo("m3.png", 3, 3, 15, 3))); // black D16, Q16: read as 1 and 3
+        Intent picked = new Intent();
+        picked.setClipData(two);
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        RecognitionActivity r = open(RecognitionActivity.class, shadowOf(camera).getNextStartedActivity());
+        waitFor("the recovery screen", () -> shadowOf(r).peekNextStartedActivity() != null);
+        RecoverActivity game = open(RecoverActivity.class, shadowOf(r).getNextStartedActivity());
+        TextView next = game.findViewById(R.id.btn_right);
+        waitFor("the game can go on", next::isClickable);
+        tap(next);
+        Intent back = shadowOf(game).getNextStartedActivity();
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK,
+                RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        record.newIntent(back);
+        assertTrue(Screen.describe(record.get()), Screen.describe(record.get()).contains("3/3"));
+    }
 }
