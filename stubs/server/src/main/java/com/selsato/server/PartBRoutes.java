@@ -158,6 +158,34 @@ public final class PartBRoutes {
         r.get("/txt/photoList.json", req -> Reply.json(copy(req, home(req.state()).playerPhotos)));
         r.get("/chat/emoji/dir.json", PartBRoutes::emoji);
         r.get("/api/engine/games/{user}/{id}", PartBRoutes::kifuData);
+        r.get("/banner/{file}", req -> picture(req, "/banner/"));
+        r.get("/photo/{file}", req -> picture(req, "/photo/"));
+    }
+
+    /** GET /banner/{file}, /photo/{file}: the pictures the banners and the players' photo map name, a plain colour each. */
+    static Reply picture(Req req, String dir) {
+        String file = req.param("file");
+        boolean offered;
+        synchronized (req.state()) {
+            Home h = home(req.state());
+            offered = dir.equals("/photo/") ? h.playerPhotos.containsValue(file)
+                    : h.banners.stream().anyMatch(b -> String.valueOf(b.get("materialLink")).endsWith(dir + file));
+        }
+        if (!offered) {
+            return Reply.notFound(dir + file);
+        }
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(dir.equals("/photo/") ? 64 : 300, dir.equals("/photo/") ? 64 : 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((file.hashCode() & 0xff) / 255f, 0.5f, 0.85f));
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Reply(200, "image/png", out.toByteArray());
     }
 
     static Map<String, String> copy(Req req, Map<String, String> m) {
