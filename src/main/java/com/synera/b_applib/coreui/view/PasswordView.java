@@ -37,7 +37,7 @@ public class PasswordView extends LinearLayout {
         }
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         toggle = new TextView(context);
-        toggle.setText("\u25CE");
+        toggle.setText("显示");
         toggle.setPadding(20, 10, 20, 10);
         toggle.setOnClickListener(v -> setPasswordShown(!shown));
         addView(toggle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
@@ -45,6 +45,7 @@ public class PasswordView extends LinearLayout {
 
     private void setPasswordShown(boolean show) {
         shown = show;
+        toggle.setText(show ? "隐藏" : "显示");
         editText.setInputType(InputType.TYPE_CLASS_TEXT
                 | (show ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD));
         editText.setSelection(editText.length());
