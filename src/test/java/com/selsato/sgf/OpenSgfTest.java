@@ -35,7 +35,6 @@ public class OpenSgfTest extends ServerTestBase {
 
         // the review's tool bar acts (BasePlayActivity.bottomBarClick): the area tool shows who leads and spends a tool
         Screen.click(Screen.find(review, review.getString(com.selsato.mobile.R.string.Text_Common_AreaSelection)));
-        // (the result bar shows from the start: the area's answer writes its score)
         waitFor("the area", () -> review.dataBinding.chessAreaResultView.getVisibility() == android.view.View.VISIBLE
                 && review.dataBinding.chessAreaResultView.databinding.titleScore.getText().length() > 0);
         waitFor("the area tool spent", () -> u.item("area") == 4);
