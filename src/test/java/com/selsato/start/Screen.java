@@ -97,6 +97,13 @@ public final class Screen {
             }
             return (clickable(v) ? "[button" + ref + "] " : "") + text.toString().trim();
         }
+        if (v instanceof android.webkit.WebView) {
+            // a web page shows its address (and its title, where it has one of its own)
+            android.webkit.WebView w = (android.webkit.WebView) v;
+            String url = w.getUrl();
+            String title = w.getTitle() == null || w.getTitle().equals(url) ? "" : w.getTitle() + " ";
+            return url == null ? null : "[web" + ref + "] " + title + url;
+        }
         if (v instanceof ImageView && v.isClickable() && id != null) {
             return "[image" + ref + "]";
         }

@@ -97,13 +97,14 @@ public class PartOSettingsTest extends ServerTestBase {
         assertEquals(true, main.getBooleanExtra(com.selsato.main.v.MainActivityNew.THEME_CHANGE, false));
     }
 
-    /** O5: a language row (its click case compares L_english) saves the choice and restarts the main screen. */
+    /** O5: a language row saves the choice and restarts the main screen, whose tabs then read in that language. */
     @Test
     public void languageIsChosen() {
         SettingLanguageActivity a = open(SettingLanguageActivity.class);
-        tap(a.findViewById(R.id.L_english));
-        assertEquals("en", com.selsato.mobile.utils.SharedPreferencesUtil.getStringSp(a, "LANGUAGE", ""));
-        started(a, com.selsato.main.v.MainActivityNew.class);
+        tap(a.findViewById(R.id.L_chinese_taiwan));
+        assertEquals("zh-TW", com.selsato.mobile.utils.SharedPreferencesUtil.getStringSp(a, "LANGUAGE", ""));
+        com.selsato.main.v.MainActivityNew main = open(com.selsato.main.v.MainActivityNew.class, started(a, com.selsato.main.v.MainActivityNew.class));
+        assertEquals("首頁", ((TextView) main.findViewById(R.id.rb_tab_home)).getText().toString());
         com.selsato.mobile.activity.SettingLanguageActivity.saveLanguage(a, java.util.Locale.SIMPLIFIED_CHINESE);
     }
 
@@ -128,7 +129,7 @@ public class PartOSettingsTest extends ServerTestBase {
         waitFor("the up-to-date note", () -> a.getString(R.string.the_latest_version).equals(toast()));
     }
 
-    /** O9, O10: from the Me tab, the kids row hands off to the app market (the kids edition is not installed) and the URL field opens the typed address in the web test screen. */
+    /** O9, O10: from the Me tab, the kids row hands off to the app market (the kids edition is not installed) and the URL field, shown on the page, opens the typed address in the web test screen. */
     @Test
     public void meTabOpensTheMarketAndATypedUrl() {
         com.selsato.main.v.MainActivityNew main = open(com.selsato.main.v.MainActivityNew.class);
@@ -148,6 +149,7 @@ public class PartOSettingsTest extends ServerTestBase {
         assertNotNull(toMarket);
         assertEquals("market://details?id=com.selsato.kids", toMarket.getDataString());
 
+        org.junit.Assert.assertTrue(me.requireView().findViewById(R.id.get_sms_code).isShown());
         type(me.requireView().findViewById(R.id.et_sms_code), "https://dev.example/board");
         tap(me.requireView().findViewById(R.id.get_sms_code));
         Intent toWeb = started(main, WebTestActivity.class);
