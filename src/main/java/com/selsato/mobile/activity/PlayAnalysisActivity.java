@@ -2123,11 +2123,11 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // For example, discounts 0.8 and price 10 give discountPrice 8.0.
         discountPrice = discounts * engineConfigurationDataBean.get(chooseEngine).price;
         ((ActivityPlayAnalysisBinding) dataBinding).enginePrice.setText(
-                engineBeanList.get(chooseEngine).getDiscountTime() + getString(R.string.hour) + getString(R.string.yuan));
+                engineBeanList.get(chooseEngine).getDiscountTime() + getString(R.string.gold_bean) + getString(R.string.tian));
         ((ActivityPlayAnalysisBinding) dataBinding).enginePriceA.setText(
-                engineBeanList.get(chooseEngine).getDiscountTime() + getString(R.string.hour) + getString(R.string.yuan));
+                engineBeanList.get(chooseEngine).getDiscountTime() + getString(R.string.gold_bean) + getString(R.string.tian));
         ((ActivityPlayAnalysisBinding) dataBinding).toStoreText.setText(getString(R.string.store_engine) + engineBeanList.get(chooseEngine).getName().split(" ")[1] + getString(R.string.engine));
-        ((ActivityPlayAnalysisBinding) dataBinding).toStorePrice.setText(NumberFormatUtil.numberToThree(Double.parseDouble(engineBeanList.get(chooseEngine).getCurrentTime())) + getString(R.string.hour));
+        ((ActivityPlayAnalysisBinding) dataBinding).toStorePrice.setText(NumberFormatUtil.numberToThree(Double.parseDouble(engineBeanList.get(chooseEngine).getCurrentTime())) + getString(R.string.gold_bean));
         SharedPreferencesUtil.putIntSp(this, "MY_USE_ENGINE_ID", engineConfigurationDataBean.get(chooseEngine).id);
         setShowCardPrice(chooseEngine);
         bottomSheetDialogUtil.dismiss();

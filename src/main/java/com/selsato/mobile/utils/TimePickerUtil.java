@@ -180,7 +180,7 @@ public class TimePickerUtil {
         })
                 .setSubmitText(activity.getString(R.string.OK))
                 .setCancelText(activity.getString(R.string.cancel))
-                .setTitleText(activity.getString(R.string.quit))
+                .setTitleText(activity.getString(R.string.text_live_in))
                 .setContentTextSize(14)
                 .setTitleSize(16)
 

@@ -51,7 +51,7 @@ public class PlayAnalysisTest extends ServerTestBase {
 
     /**
      * E1 on a paid plan: the engine dialog offers 专业版 16X to a player whose balance pays for it, the engine runs on it,
-     * and stopping shows the bill (分析账单) paid from the balance; the clear-board tool asks first, then empties the board.
+     * and stopping shows the bill (分析账单) paid from the balance, its time in minutes; the clear-board tool asks first, then empties the board.
      */
     @Test
     public void aPaidPlanRunsOnTheBalanceAndItsBillIsShown() throws Exception {
@@ -71,11 +71,13 @@ public class PlayAnalysisTest extends ServerTestBase {
         Screen.click(a.findViewById(R.id.check_engine));
         settle(() -> Screen.find(a, "专业版 16X") != null);
         Screen.click(Screen.find(a, "专业版 16X"));
+        assertEquals("1.0星币/分钟", ((TextView) a.findViewById(R.id.engine_price)).getText().toString());
         tap(a.findViewById(R.id.start_analysis));
         settle(() -> ((TextView) a.findViewById(R.id.left_score)).getText().toString().endsWith("%"));
         tap(a.findViewById(R.id.back_img));
         Screen.click(Screen.find(a, a.getString(2131756330)));
         settle(() -> Screen.describe(a).contains("分析账单"));
+        assertTrue(Screen.describe(a), Screen.describe(a).contains("1分钟"));
         assertEquals(99.0, u.balance, 0.001);
     }
 

@@ -2252,12 +2252,12 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                     dataBinding.engineTime.setText(getString(R.string.remainder) + remainingTime + getString(R.string.hour));
                     dataBinding.engineName.setText(-1 == i ? engineNameDefult : engineBeanList.get(i).getName());
                 } else {
-                    dataBinding.engineTime.setText(NumberFormatUtil.numberToThree(discountPrice) + getString(R.string.yuan) + getString(R.string.time));
+                    dataBinding.engineTime.setText(NumberFormatUtil.numberToThree(discountPrice) + getString(R.string.text_gold) + getString(R.string.text_week));
                     dataBinding.engineName.setText(-1 == i ? engineNameDefult : engineBeanList.get(i).getName());
                 }
 
             } else {
-                dataBinding.enginePrice.setText(NumberFormatUtil.numberToThree(discountPrice) + getString(R.string.yuan) + getString(R.string.time));
+                dataBinding.enginePrice.setText(NumberFormatUtil.numberToThree(discountPrice) + getString(R.string.text_gold) + getString(R.string.text_week));
                 dataBinding.engineName.setText(-1 == i ? engineNameDefult : engineBeanList.get(i).getName());
                 dataBinding.enginePrice.setVisibility(View.VISIBLE);
                 dataBinding.cardInfo.setVisibility(View.GONE);
