@@ -3,6 +3,7 @@ package com.selsato.mobile;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
+import com.selsato.mobile.activity.SettingLanguageActivity;
 import com.selsato.mobile.bean.ChatFriendInfoBean;
 import com.selsato.mobile.bean.CheckTokenBean;
 import com.selsato.mobile.bean.ErrorBean;
@@ -103,11 +105,22 @@ public class SelsatoApplication extends com.selsato.mobile.base.BaseApplication 
         context = getApplicationContext();
         Utils.init(this);
         KvStore.initialize(this);
+        // The app's language (the user's choice, Simplified Chinese until one is made) holds for the
+        // application context too, not only for the activities; the system's is kept for 跟随系统.
+        SettingLanguageActivity.saveSystemCurrentLanguage(this);
+        SettingLanguageActivity.onConfigurationChanged(this);
         // The SDKs start only once the privacy terms are accepted; the start screen asks on the
         // first launch, later launches start them here.
         if (SharedPreferencesUtil.getIsAgreeBoolean(this, "AGREE_UM_SDK", false)) {
             InitUtil.initSdk();
         }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        SettingLanguageActivity.saveSystemCurrentLanguage(this);
+        SettingLanguageActivity.onConfigurationChanged(this);
     }
 
     private static boolean isLoggedIn(Context context) {

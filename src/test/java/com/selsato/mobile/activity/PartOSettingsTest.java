@@ -170,4 +170,20 @@ public class PartOSettingsTest extends ServerTestBase {
         org.junit.Assert.assertArrayEquals(boardstyle.ThemeRepository.stoneThemes().get(1).whiteStones, app.theme.StyleSettings.getInstance().getWhiteStoneStyles());
         assertEquals(true, ((boardstyle.ThemeItem) ((com.selsato.mobile.custom.board.theme.StoneThemeAdapter) stones.getAdapter()).getItem(1)).selected);
     }
+
+    /** O5, English: after choosing English the main tabs, the Me page and the settings read in English. */
+    @Test
+    public void englishShowsTheMePageAndTheSettingsInEnglish() {
+        SettingLanguageActivity a = open(SettingLanguageActivity.class);
+        tap(a.findViewById(R.id.L_english));
+        com.selsato.main.v.MainActivityNew main = open(com.selsato.main.v.MainActivityNew.class, started(a, com.selsato.main.v.MainActivityNew.class));
+        assertEquals("Home", ((TextView) main.findViewById(R.id.rb_tab_home)).getText().toString());
+        main.findViewById(R.id.rb_tab_my).performClick(); // the tab group switches the page on the check
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertNotNull(withText(main.getWindow().getDecorView(), "Help and feedback"));
+        tap(main.findViewById(R.id.setting));
+        SettingsActivity settings = open(SettingsActivity.class, started(main, SettingsActivity.class));
+        assertEquals("Language", ((TextView) settings.findViewById(R.id.tv_language)).getText().toString());
+        SettingLanguageActivity.saveLanguage(a, java.util.Locale.SIMPLIFIED_CHINESE);
+    }
 }
