@@ -2014,7 +2014,7 @@ public class GoBoardController {
 
                 // The second argument is passed as the move index. The result holds Integer
                 // positions from xyToHandsNumber.
-                boolean isSuicide = !boardLogic.isValidMove(tmpSC.x, tmpSC.y, calculatedMoveCount, inflation);
+                boolean isSuicide = boardLogic.wouldBeSuicide(tmpSC.x, tmpSC.y, calculatedMoveCount, inflation);
                 if (!isSuicide) {
                     int mHands = Integer.parseInt(AlgorithmUtil.xyToHandsNumber(tmpSC.x, tmpSC.y, boardSize));
                     mArr.add(mHands);

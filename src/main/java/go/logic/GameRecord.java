@@ -437,10 +437,11 @@ public class GameRecord {
         return boards;
     }
 
-    public boolean hasLibertiesAt(int x, int y, int player, int currentIndex) {
+    public boolean wouldBeSuicide(int x, int y, int player, int currentIndex) {
         MoveResolver moveResolver = new MoveResolver(x, y, player, boardSize);
         int[][] placeBoard = copyBoard(getBoardAt(currentIndex));
-        // No stone is placed first, so the result describes the group already at (x, y).
+        // No stone is placed first, so the result describes the group already at (x, y): true while
+        // it has a liberty. GoBoardController.getLegalMoves lists the stones for which it is false.
         return moveResolver.wouldHaveLiberties(placeBoard, x, y);
     }
 

@@ -1,12 +1,14 @@
 package com.selsato.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.selsato.mobile.R;
@@ -35,11 +37,14 @@ public class CameraRecognizedActivityTest extends ServerTestBase {
 
     /** A 19x19 board photographed from above: wood, black stones on D4 and Q16, a white one on Q4. */
     static Uri photo() throws Exception {
+        return photo(new int[][]{{3, 15, 0}, {15, 3, 0}, {15, 15, 1}}); // x, y from the top left, colour
+    }
+
+    static Uri photo(int[][] stones) throws Exception {
         BufferedImage img = new BufferedImage(380, 380, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(new Color(220, 179, 92));
         g.fillRect(0, 0, 380, 380);
-        int[][] stones = {{3, 15, 0}, {15, 3, 0}, {15, 15, 1}}; // x, y from the top left, colour
         for (int[] s : stones) {
             g.setColor(s[2] == 0 ? Color.BLACK : Color.WHITE);
             g.fillOval(s[0] * 20 + 1, s[1] * 20 + 1, 18, 18);
@@ -51,13 +56,17 @@ public class CameraRecognizedActivityTest extends ServerTestBase {
 
     /** Picks the photo in the album the camera screen opens; returns the preview screen it opens then. */
     private RecognitionPreviewActivity pickPhoto() throws Exception {
+        return pickPhoto(photo());
+    }
+
+    private RecognitionPreviewActivity pickPhoto(Uri photo) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         CameraRecognizedActivity camera = open(CameraRecognizedActivity.class);
         tap(camera.findViewById(R.id.album));
         ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(camera).getNextStartedActivity(); // the same picker, from the list of all started
-        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo()));
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
         Intent preview = shadowOf(camera).getNextStartedActivity();
         assertEquals(RecognitionPreviewActivity.class.getName(), preview.getComponent().getClassName());
         return open(RecognitionPreviewActivity.class, preview);
@@ -74,6 +83,17 @@ public class CameraRecognizedActivityTest extends ServerTestBase {
         // black and white in turn, read row by row from the top left: Q16 (15 + 3 * 19), Q4 white (15 + 15 * 19), D4 (3 + 15 * 19), black to move
         assertEquals(Arrays.asList("72", "300", "288", "-1"), kifu.getBlack());
         assertEquals(Arrays.asList("72", "300", "288"), kifu.getWhite()); // the same with white to move
+    }
+
+    @Test
+    public void aStoneWithoutLibertyIsRefusedOnArrival() throws Exception {
+        loggedIn(account("13800000064", "abc123"));
+        // the white stone on K10 has black on its four sides
+        RecognitionPreviewActivity a = pickPhoto(photo(new int[][]{{9, 9, 1}, {9, 8, 0}, {8, 9, 0}, {10, 9, 0}, {9, 10, 0}, {15, 3, 1}}));
+        waitFor("the result screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        RecognitionResultActivity result = open(RecognitionResultActivity.class, shadowOf(a).getNextStartedActivity());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.illegal).getVisibility()); // 局面不合法：红色标记的棋子没有气
+        assertFalse(result.findViewById(R.id.pz3).isClickable()); // no judge of an illegal position
     }
 
     @Test

@@ -71,7 +71,7 @@ public final class PartNRoutes {
     /**
      * POST recognize/identify_v3 (form board_id, board_size): data {boardId, imageUrl, data: the position
      * as JSON {black: a move sequence that sets it up with black to move (black and white in turn, -1 a
-     * pass), white: the same with white to move, dead: [], ocr: the number on each point's stone, -1 none}}; a point is y * size + x.
+     * pass), white: the same with white to move, dead: the stones without a liberty, ocr: the number on each point's stone, -1 none}}; a point is y * size + x.
      * 9000 unknown board.
      */
     static Reply identify(Req req) {
@@ -116,7 +116,17 @@ public final class PartNRoutes {
         }
         kifu.put("black", sequence);
         kifu.put("white", whiteToMove);
-        kifu.put("dead", new ArrayList<>());
+        // the stones of the photo that have no liberty (the app marks them red and refuses the position)
+        GoEngine board = new GoEngine(size);
+        black.forEach(p -> board.setup(GoEngine.BLACK, p % size, p / size));
+        white.forEach(p -> board.setup(GoEngine.WHITE, p % size, p / size));
+        List<Integer> dead = new ArrayList<>();
+        for (int p : sequence) {
+            if (p >= 0 && board.liberties(p) == 0) {
+                dead.add(p);
+            }
+        }
+        kifu.put("dead", dead);
         // the number printed on each point's stone (-1: none): a plain reading numbers the stones in the
         // order of the set-up, 1 for the first
         int[] ocr = new int[size * size];
