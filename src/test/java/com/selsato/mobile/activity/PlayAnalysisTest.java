@@ -40,6 +40,11 @@ public class PlayAnalysisTest extends ServerTestBase {
         double sum = Double.parseDouble(black.getText().toString().replace("%", ""))
                 + Double.parseDouble(white.getText().toString().replace("%", ""));
         assertEquals(100.0, sum, 0.2);
+        // 领地 of the empty board: the area command goes with no moves, and the engine answers it
+        int asked = server.requests().size();
+        Screen.click(a.findViewById(R.id.area_text_a));
+        settle(() -> server.requests().stream().skip(asked).anyMatch(r -> r.startsWith("POST /api/engine/engines/")));
+        assertFalse(server.requests().toString(), server.requests().toString().contains("-> 500"));
 
         tap(a.findViewById(R.id.back_img));
         View stop = Screen.find(a, a.getString(2131756330));

@@ -235,7 +235,7 @@ public final class GoEngine {
 
     /** "Q16" -> {x, y}; null for "pass" or an unreadable point. */
     public static int[] fromGtp(String v, int size) {
-        if (v == null || v.equalsIgnoreCase("pass")) {
+        if (v == null || v.isBlank() || v.equalsIgnoreCase("pass")) {
             return null;
         }
         String s = v.trim().toUpperCase(Locale.ROOT);
