@@ -56,6 +56,20 @@ public class LifePuzzleTest extends ServerTestBase {
                 && puzzle.getString(R.string.tip_correct).contentEquals(((android.widget.TextView) f.getView().findViewById(R.id.tv_result_tip)).getText())));
     }
 
+    /** I2: a user with no engine card asks for the AI's answer: the plan dialog shows and 开始 opens the AI solver. */
+    @Test
+    public void theAiSolvesThePuzzleWithoutACard() {
+        loggedIn(account("13800000012", "secret12"));
+        LifePuzzleActivity puzzle = open(LifePuzzleActivity.class, new Intent());
+        waitFor("the puzzle", () -> server.requests().toString().contains("user/one"));
+        assertTrue(Screen.click(Screen.find(puzzle, "AI解题")));
+        waitFor("the plans", () -> Screen.find(puzzle, "开始") != null);
+        assertTrue(Screen.click(Screen.find(puzzle, "开始")));
+        Intent ai = shadowOf(puzzle).getNextStartedActivity();
+        assertNotNull(Screen.describe(puzzle), ai);
+        assertEquals("com.selsato.subject.ai.v.AiSolutionActivity", ai.getComponent().getClassName());
+    }
+
     /** I5: a level test is taken (one puzzle here), its result shows the right answer and its ranking the user's place. */
     @Test
     public void aLevelTestIsPassed() {

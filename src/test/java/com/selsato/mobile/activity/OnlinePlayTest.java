@@ -109,6 +109,31 @@ public class OnlinePlayTest extends ServerTestBase {
         assertEquals(other.userCode, zone().invites.get(0).get("inviteeUserCode"));
     }
 
+    /** D6: two other players in a game read 忙碌中 in the players' list; 观战 opens their game. */
+    @Test
+    public void watchAPlayersGame() {
+        State.User me = account("13800000001", "pass1234");
+        State.User black = account("13800000002", "pass1234");
+        State.User white = account("13800000003", "pass1234");
+        loggedIn(me);
+        online(black);
+        online(white);
+        PartDRoutes.Room r = room(black, white);
+        synchronized (zone()) {
+            PartDRoutes.startGame(zone(), r, null);
+        }
+        PlayUserActivity a = open(PlayUserActivity.class, new Intent());
+        RecyclerView list = a.findViewById(R.id.course_rlv);
+        waitFor("the players", () -> list.getChildCount() == 2);
+        android.widget.TextView status = list.getChildAt(0).findViewById(R.id.tv_user_status);
+        assertEquals(Screen.describe(a), a.getString(R.string.busying_text), status.getText().toString());
+        tap(list.getChildAt(0).findViewById(R.id.btn_invite));
+        waitFor("the game opened", () -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
+        Intent watch = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(PlayActivity.class.getName(), watch.getComponent().getClassName());
+        assertEquals(r.id, ((GameRoomInfoDtoBean) watch.getSerializableExtra("USER_INFO")).getId());
+    }
+
     private PartDRoutes.Room room(State.User owner, State.User guest) {
         PartDRoutes.Zone z = zone();
         synchronized (z) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selsato.mobile.custom.board.BoardView;
 import com.selsato.mobile.fragment.PlayCasualFragment;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
+import com.selsato.start.Screen;
 import com.selsato.testing.ServerTestBase;
 
 import org.junit.Test;
@@ -67,6 +68,54 @@ public class PlayAiTest extends ServerTestBase {
         board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
         board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * C1: robot N reads the N-th level of the app's ladder (10级..1级, 准1段, 1段 .. 9段, then three professional levels), the one
+     * its grading game is sent with; the grading prompt names the chosen robot's level once.
+     */
+    @Test
+    public void robotsReadTheLevelsOfTheirPlaces() {
+        loggedIn(account("13800000004", "secret12"));
+        SharedPreferencesUtil.putIntSp(RuntimeEnvironment.getApplication(), "USER_LEVEL", 0);
+        PlayAiActivity ai = open(PlayAiActivity.class);
+        com.selsato.mobile.fragment.PlayRankFragment rank = null;
+        for (Fragment f : ai.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.selsato.mobile.fragment.PlayRankFragment) {
+                rank = (com.selsato.mobile.fragment.PlayRankFragment) f;
+            }
+        }
+        assertNotNull(rank);
+        tap(rank.binding.dj);
+        RecyclerView sheet = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(com.selsato.mobile.R.id.bottom_list) != null) {
+                sheet = d.findViewById(com.selsato.mobile.R.id.bottom_list);
+            }
+        }
+        assertNotNull(sheet);
+        java.util.List<String> ladder = new java.util.ArrayList<>();
+        for (int k = 10; k >= 1; k--) {
+            ladder.add(k + "级");
+        }
+        for (int d = 1; d <= 9; d++) {
+            ladder.add("准" + d + "段");
+            ladder.add(d + "段");
+        }
+        int[] scores = new com.selsato.mobile.utils.ListUtil().getLevelScoreList();
+        java.util.List<?> robots = ((com.selsato.mobile.adapter.AiListAdapter) sheet.getAdapter()).items;
+        assertEquals(28, robots.size());
+        for (Object o : robots) {
+            com.selsato.mobile.bean.AiInfoBean robot = (com.selsato.mobile.bean.AiInfoBean) o;
+            int n = Integer.parseInt(robot.getAiName().replaceAll("\\D", ""));
+            assertEquals(robot.getAiName(), ladder.get(n - 1), robot.getAiLevel());
+            assertEquals(robot.getAiName(), String.valueOf(scores[n]), new com.selsato.mobile.utils.MapUtil().getLevelScoreMap(robot.getAiLevel()));
+        }
+        sheet.scrollToPosition(27);
+        ShadowLooper.idleMainLooper();
+        tap(sheet.findViewHolderForAdapterPosition(27).itemView);
+        tap(rank.binding.btnPk);
+        assertNotNull(Screen.describe(ai), Screen.find(ai, "挑战10级，战胜10级机器人"));
     }
 
     /** C1, C2: the casual tab's AI opens the game settings; start; a tapped move gets the AI's answer. */

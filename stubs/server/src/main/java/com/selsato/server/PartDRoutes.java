@@ -849,6 +849,22 @@ public final class PartDRoutes {
         return g;
     }
 
+    /**
+     * Whether the user plays a game that runs: the players list reads such a player as busy (appUserStatus 40,
+     * 忙碌中) and offers to watch, whatever status the player's app last reported.
+     */
+    static boolean playing(State s, String userCode) {
+        Zone z = s.part(Zone.class, Zone::new);
+        synchronized (z) {
+            for (Game g : z.games.values()) {
+                if (g.status == 0 && g.room.status == PLAYING && (userCode.equals(g.black) || userCode.equals(g.white))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     // ---- the game ----
 
     static void broadcast(Req req, Game g, String msg, String sender, Object data) {

@@ -62,12 +62,12 @@ final class UserRoutes {
         return d;
     }
 
-    /** GET cardplan/remain/{username} (own only): data {gpuPlanId, remainTime, endTime {date, time}, cardPlan, ...}, or "" without an engine card. */
+    /** GET cardplan/remain/{username} (own only): data {gpuPlanId, remainTime, endTime {date, time}, cardPlan, ...}, or null without an engine card. */
     static Reply cardRemain(Req req) {
         State.User u = req.requireSelf(req.param("username"));
         synchronized (req.state()) {
             if (u.cardPlanId == 0) {
-                return Reply.ok("");
+                return Reply.ok(null);
             }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("username", u.username);
