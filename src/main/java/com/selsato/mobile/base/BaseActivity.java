@@ -212,6 +212,8 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements View.
         Resources resources = super.getResources();
         Configuration configuration = new Configuration();
         configuration.setToDefaults();
+        // the language the activity was given (attachBaseContext) stays: a default config would take the process default locale list
+        configuration.setLocales(resources.getConfiguration().getLocales());
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         return resources;
     }

@@ -172,6 +172,8 @@ public abstract class BaseActivityForBinding<T> extends AppCompatActivity implem
         //不让系统字体大小影响到应用 用新建的默认配置来更新资源
         Configuration config = new Configuration();
         config.setToDefaults(); //设置默认
+        // the language the activity was given (attachBaseContext) stays: a default config would take the process default locale list
+        config.setLocales(res.getConfiguration().getLocales());
         res.updateConfiguration(config, res.getDisplayMetrics());
         return res;
     }

@@ -1624,6 +1624,8 @@ public abstract class BaseVActivity<T, V extends ViewBinding> extends AppCompatA
         Resources resources = super.getResources();
         Configuration configuration = new Configuration();
         configuration.setToDefaults();
+        // the language the activity was given (attachBaseContext) stays: a default config would take the process default locale list
+        configuration.setLocales(resources.getConfiguration().getLocales());
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         return resources;
     }

@@ -97,15 +97,18 @@ public class PartOSettingsTest extends ServerTestBase {
         assertEquals(true, main.getBooleanExtra(com.selsato.main.v.MainActivityNew.THEME_CHANGE, false));
     }
 
-    /** O5: a language row saves the choice and restarts the main screen, whose tabs then read in that language. */
+    /** O5: a language row saves the choice and restarts the main screen, whose tabs then read in that language (ko-KR finds values-ko); 简体中文 brings Chinese back. */
     @Test
     public void languageIsChosen() {
         SettingLanguageActivity a = open(SettingLanguageActivity.class);
-        tap(a.findViewById(R.id.L_chinese_taiwan));
-        assertEquals("zh-TW", com.selsato.mobile.utils.SharedPreferencesUtil.getStringSp(a, "LANGUAGE", ""));
+        tap(a.findViewById(R.id.L_korean));
+        assertEquals("ko-KR", com.selsato.mobile.utils.SharedPreferencesUtil.getStringSp(a, "LANGUAGE", ""));
         com.selsato.main.v.MainActivityNew main = open(com.selsato.main.v.MainActivityNew.class, started(a, com.selsato.main.v.MainActivityNew.class));
-        assertEquals("首頁", ((TextView) main.findViewById(R.id.rb_tab_home)).getText().toString());
-        com.selsato.mobile.activity.SettingLanguageActivity.saveLanguage(a, java.util.Locale.SIMPLIFIED_CHINESE);
+        assertEquals("홈", ((TextView) main.findViewById(R.id.rb_tab_home)).getText().toString());
+        SettingLanguageActivity again = open(SettingLanguageActivity.class);
+        tap(again.findViewById(R.id.L_chinese));
+        main = open(com.selsato.main.v.MainActivityNew.class, started(again, com.selsato.main.v.MainActivityNew.class));
+        assertEquals("首页", ((TextView) main.findViewById(R.id.rb_tab_home)).getText().toString());
     }
 
     /** O7: the about page draws the download QR code; checking for updates shows a newer version's notes, or says the app is up to date. */
