@@ -1,5 +1,8 @@
 package app.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.selsato.selsato_enum.TokenType;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -49,6 +52,8 @@ public class RetrofitClients {
                     .client(client(tokenType))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(new CallAdapterFactory())
+                    // as Retrofit does on Android: an enqueued call answers on the main thread
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build()
                     .create(service);
             Object before = services.putIfAbsent(key, created);

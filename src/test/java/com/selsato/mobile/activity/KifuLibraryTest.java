@@ -155,4 +155,31 @@ public class KifuLibraryTest extends ServerTestBase {
         tap(p.findViewById(R.id.try_it));
         assertEquals(0.3f, progress.findViewById(R.id.tv_center).getAlpha(), 0.01f);
     }
+
+    @Test
+    public void anUploadedRecordIsEditedAndSaved() {
+        State.User u = account("13800000065", "pass123a");
+        loggedIn(u);
+        Games.Game g = state().part(Games.class, Games::new).add(u.username, Map.of("gamename", "my game", "pb", "Tester", "pw", "AI", "game_type", "1", "sgf", "(;SZ[19];B[pd];W[dp])"));
+        String title = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.my_upload);
+        KifuListActivity a = open(KifuListActivity.class, new Intent().putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME", title));
+        RecyclerView rlv = a.findViewById(R.id.course_rlv);
+        waitFor("my game", () -> rlv.getAdapter() != null && rlv.getAdapter().getItemCount() == 1);
+        assertTrue(row(rlv, "my game").performClick());
+        KifuPreviewActivity p = open(KifuPreviewActivity.class, Shadows.shadowOf(a).getNextStartedActivity());
+        waitFor("the record's two moves", () -> "2".equals(((TextView) p.findViewById(R.id.all_progress_number)).getText().toString()));
+
+        // 编辑: the record screen opens on the record; a third move is played and saved
+        tap(p.findViewById(R.id.base_right_img));
+        com.selsato.group_home.kifu_record.v.KifuRecordActivity<?, ?> r = open(com.selsato.group_home.kifu_record.v.KifuRecordActivity.class,
+                Shadows.shadowOf(p).getNextStartedActivityForResult().intent);
+        View board = r.findViewById(R.id.board_view);
+        long t = android.os.SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, board.getWidth() * 0.5f, board.getHeight() * 0.5f, 0));
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, board.getWidth() * 0.5f, board.getHeight() * 0.5f, 0));
+        ShadowLooper.idleMainLooper();
+        tap(r.findViewById(R.id.save_kifu));
+        waitFor("the saved record", r::isFinishing);
+        assertEquals(3, g.field("sgf").split(";[BW]\\[").length - 1);
+    }
 }

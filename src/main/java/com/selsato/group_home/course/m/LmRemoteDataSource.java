@@ -132,9 +132,9 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
     @Override
     public void downloadExercise(WeakHashMap<String, Object> params, TaskCallback callback) {
 
-        // Creates a new service against ApiUrls.ENGINE on every call, outside RequestBuilder and
+        // Creates a new service against ApiUrls.host on every call, outside RequestBuilder and
         // not tied to lifecycleProvider.
-        LmService apiInterface = (LmService) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, LmService.class);
+        LmService apiInterface = (LmService) RetrofitClients.getInstance().createService(ApiUrls.host, LmService.class);
         Call<ResponseBody> call = apiInterface.downloadExercise(params);
 
         call.enqueue(new Callback<ResponseBody>() {

@@ -70,14 +70,14 @@ public class KifuRecordViewModel extends BaseLifeViewModel<ActivityEvent> {
                 .flatMap(s -> RequestBuilder.create()
                         .service(KifuRecordService.class)
                         .params(metaItems)
-                        .baseUrl(ApiUrls.engineUrl)
+                        .baseUrl(ApiUrls.host)
                         .request((service, params) -> service.updateKifuMetas(params))
                         .build().observable());
 
         Observable<KifuUpdateSgfEntity> updateSgfObservable = Observable.just("")
                 .flatMap(s -> RequestBuilder.create()
                         .service(KifuRecordService.class)
-                        .baseUrl(ApiUrls.engineUrl)
+                        .baseUrl(ApiUrls.host)
                         .param("new_sgf", sameSgf)
                         .param("username", username)
                         .param("gameId", gameId)

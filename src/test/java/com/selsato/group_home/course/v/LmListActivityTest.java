@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** K6: the life course lists the day's exercises; one is answered on the board and the server keeps the answer. */
+/** K6: the life course lists the day's exercises; one is answered on the board and the server keeps the answer; 打印 hands the day's file on. */
 @RunWith(RobolectricTestRunner.class)
 public class LmListActivityTest extends ServerTestBase {
 
@@ -58,5 +58,11 @@ public class LmListActivityTest extends ServerTestBase {
         exercises.layout(0, 0, 1080, 400);
         tap(exercises.getChildAt(1).findViewById(R.id.ll_index));
         assertTrue(((android.widget.TextView) e.findViewById(R.id.tv_exercise_no)).getText().toString().startsWith("第2题"));
+
+        // 打印: the day's exercises come down as a file and go to the print or share app
+        tap(e.findViewById(R.id.tv_print));
+        waitFor("the print choice", () -> Shadows.shadowOf(e).peekNextStartedActivity() != null);
+        Intent send = Shadows.shadowOf(e).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.selsato.mobile.fileprovider", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
     }
 }
