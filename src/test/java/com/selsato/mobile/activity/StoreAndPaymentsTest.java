@@ -231,6 +231,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
 
     /** L6: a fuel pack for this month's engine card, from my cards: the minutes are added, the balance pays. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen: the pack's detail rows show
     public void buyAFuelPack() throws Exception {
         State.User me = account("13800000001", "pass1234");
         loggedIn(me);

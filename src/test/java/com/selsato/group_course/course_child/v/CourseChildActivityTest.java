@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** K5: a sectioned course shows a non-buyer three sections, the last offering the purchase; a section opens its parts, the first part its video. */
+/** K5: a sectioned course shows a non-buyer three sections, the last offering the purchase; a section opens its parts, the first part its video; an answer leads to the end screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseChildActivityTest extends ServerTestBase {
 
@@ -65,5 +65,11 @@ public class CourseChildActivityTest extends ServerTestBase {
         // after 2 s (a timer on its own thread) the verdict closes; left running it would fire in a later test
         assertNotNull(p.getSupportFragmentManager().findFragmentByTag("after_answer"));
         waitFor("the verdict closed", () -> p.getSupportFragmentManager().findFragmentByTag("after_answer") == null);
+        // then the end screen offers the question again or the next one (its countdown stops on 下一题)
+        waitFor("the end screen", () -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the answer's video plays on
+            return p.findViewById(R.id.tv_title).isShown();
+        });
+        tap(p.findViewById(R.id.tv_title));
     }
 }
