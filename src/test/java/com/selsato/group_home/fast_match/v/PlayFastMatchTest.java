@@ -22,6 +22,47 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class PlayFastMatchTest extends ServerTestBase {
 
+    /**
+     * D5: a user whose level the server holds signs in; the lobby reads that level and 快速匹配 pairs them with
+     * another waiting player; a user with no level gets the lobby's gate instead.
+     */
+    @Test
+    public void playersWithLevelsAreMatched() {
+        State.User u = account("13800000033", "secret12");
+        State.User other = account("13800000034", "secret12");
+        synchronized (state()) {
+            u.level = 1300;
+        }
+        com.selsato.mobile.activity.LoginActivity login = open(com.selsato.mobile.activity.LoginActivity.class);
+        type(login.findViewById(com.selsato.mobile.R.id.et_user_login), "13800000033");
+        type(login.findViewById(com.selsato.mobile.R.id.et_sms_code_login), "secret12");
+        tap(login.findViewById(com.selsato.mobile.R.id.btnConfirm));
+        waitFor("signed in", () -> Shadows.shadowOf(login).getNextStartedActivity() != null);
+        com.selsato.mobile.SelsatoApplication.getAppInstance().connectStompIfLoggedIn();
+        waitFor("the socket session", () -> server.stomp().isSubscribed(u.userCode, "/user/queue/gamezone"));
+        com.selsato.mobile.activity.PlayRoomListActivity lobby = open(com.selsato.mobile.activity.PlayRoomListActivity.class);
+        assertEquals("1段", lobby.dataBinding.titleBarPlayRoomLayout.levelLayout.level.getText().toString());
+        com.selsato.server.PartDRoutes.Zone z = com.selsato.server.PartDRoutes.zone(state());
+        synchronized (z) {
+            z.waiting.add(other.userCode);
+        }
+        tap(lobby.dataBinding.fastMatching);
+        waitFor("the match screen", () -> Shadows.shadowOf(lobby).peekNextStartedActivity() != null);
+        assertEquals(PlayFastMatchActivity.class.getName(), Shadows.shadowOf(lobby).getNextStartedActivity().getComponent().getClassName());
+        open(PlayFastMatchActivity.class);
+        waitFor("the two matched", () -> {
+            synchronized (z) {
+                return z.games.values().stream().anyMatch(g -> g.black.equals(u.userCode) || g.white.equals(u.userCode));
+            }
+        });
+
+        SharedPreferencesUtil.putIntSp(RuntimeEnvironment.getApplication(), "USER_LEVEL", 0);
+        com.selsato.mobile.activity.PlayRoomListActivity ungraded = open(com.selsato.mobile.activity.PlayRoomListActivity.class);
+        tap(ungraded.dataBinding.fastMatching);
+        assertNotNull(com.selsato.start.Screen.describe(ungraded),
+                com.selsato.start.Screen.find(ungraded, ungraded.getString(com.selsato.mobile.R.string.ai_play_dont_know)));
+    }
+
     @Test
     public void quickMatchFallsBackToTheAi() {
         State.User u = account("13800000032", "secret12");
