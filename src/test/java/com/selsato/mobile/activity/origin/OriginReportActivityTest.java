@@ -27,8 +27,8 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OriginReportActivityTest extends ServerTestBase {
-    @Test
-    public void readsTheReportAndStepsBack() {
+    /** The report of a game of the user's, opened as the report list opens it. */
+    private OriginReportActivity openReport(String moves) {
         State.User u = account("13800000031", "secret123");
         loggedIn(u);
         Map<String, String> f = new HashMap<>();
@@ -37,11 +37,15 @@ public class OriginReportActivityTest extends ServerTestBase {
         f.put("pw", "白棋手");
         f.put("game_result", "B+R");
         f.put("game_type", "1");
-        f.put("sgf", "(;GM[1]FF[4]SZ[19]KM[7.5]RU[Chinese];B[pd];W[dp];B[pp];W[dd];B[fq];W[cn])");
+        f.put("sgf", "(;GM[1]FF[4]SZ[19]KM[7.5]RU[Chinese]" + moves + ")");
         Games.Game g = state().part(Games.class, Games::new).add(u.username, f);
         PartGHRoutes.addReport(state(), g.id, 1);
+        return open(OriginReportActivity.class, new Intent().putExtra("reportId", String.valueOf(g.id)));
+    }
 
-        OriginReportActivity screen = open(OriginReportActivity.class, new Intent().putExtra("reportId", String.valueOf(g.id)));
+    @Test
+    public void readsTheReportAndStepsBack() {
+        OriginReportActivity screen = openReport(";B[pd];W[dp];B[pp];W[dd];B[fq];W[cn]");
         ActivityOriginLivesBinding b = (ActivityOriginLivesBinding) screen.dataBinding;
         waitFor("the game", () -> screen.boardController.getMoveCount() == 6);
         waitFor("the report data", () -> screen.reportDataList != null && screen.reportDataList.size() == 7);
@@ -58,5 +62,16 @@ public class OriginReportActivityTest extends ServerTestBase {
         waitFor("the commentary request", () -> server.requests().toString().contains("GET /api/engine/explain/game/move/detail -> 200"));
         String t = toast();
         assertTrue(t, t == null || !t.contains("网络异常"));
+    }
+
+    /** G3: on the moves tab, 生成预测 asks for the game's level; the prediction tab shows each side's level by stage. */
+    @Test
+    public void generatesTheLevelPrediction() {
+        OriginReportActivity screen = openReport(";B[pd];W[dp];B[pp];W[dd];B[fq];W[cn];B[qj];W[jp];B[jd];W[cf];B[dj];W[nq]");
+        waitFor("the report data", () -> screen.reportDataList != null && screen.reportDataList.size() == 13);
+        Screen.click(screen.findViewById(R.id.tab_section8));
+        tap(screen.findViewById(R.id.predict_action));
+        Screen.click(screen.findViewById(R.id.tab_section7));
+        waitFor("the prediction", () -> Screen.describe(screen).contains("第11手至第12手"));
     }
 }

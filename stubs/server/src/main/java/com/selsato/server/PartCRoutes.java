@@ -339,7 +339,7 @@ final class PartCRoutes {
         d.put("rule", g.field("rule"));
         d.put("analyzeStatus", PartFRoutes.num(g.field("analyze_status"), 0)); // 2 once its report is made (the report screen reads it)
         d.put("analyzePo", 0);
-        d.put("predictStatus", 0);
+        d.put("predictStatus", PartFRoutes.num(g.field("predict_status"), 0)); // 1 once its level prediction is made (games/level)
         return Reply.ok(d);
     }
 

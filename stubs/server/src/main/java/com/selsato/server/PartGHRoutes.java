@@ -113,6 +113,8 @@ public final class PartGHRoutes {
         r.get("/api/engine/explain/golives/move/like", PartGHRoutes::explainLike);
         r.post("/api/engine/explain/golives/move/like", PartGHRoutes::setExplainLike);
         r.post("/api/engine/games/report", PartGHRoutes::generateReport);
+        r.get("/api/engine/games/level/{game_id}", PartGHRoutes::gameLevel);
+        r.post("/api/engine/games/level/rank", PartGHRoutes::levelNames);
         r.get("/api/user/store/reports", PartGHRoutes::reportTypes);
         r.get("/api/user/store/reports/{username}", PartGHRoutes::reportTypes);
         r.get("/api/engine/games/report/{username}/{report_id}", PartGHRoutes::reportData);
@@ -187,6 +189,53 @@ public final class PartGHRoutes {
             g.fields.put("analyze_status", "2");
         }
         return Reply.ok();
+    }
+
+    /**
+     * GET games/level/{game_id}: the game's level prediction (the game's predict_status becomes 1); data {ranks: a JSON
+     * text, one value a move, 1.0 when the move lost nothing against the engine's choice there, 0.1 less for each point
+     * it lost, 0.1 at least}. 404 no such game.
+     */
+    static Reply gameLevel(Req req) {
+        Games.Game g = req.state().part(Games.class, Games::new).get(req.intParam("game_id", 0));
+        if (g == null) {
+            return Reply.fail("404", "game not found");
+        }
+        List<String> moves = gameMoves(g);
+        List<Double> ranks = new ArrayList<>();
+        for (int n = 0; n < moves.size(); n++) {
+            int color = n % 2 == 0 ? GoEngine.BLACK : GoEngine.WHITE;
+            GoEngine best = gamePosition(moves, n);
+            int[] xy = best.genmove(color);
+            if (xy != null) {
+                best.play(color, xy[0], xy[1]);
+            }
+            double loss = PartCRoutes.lead(gamePosition(moves, n + 1), color, KOMI) - PartCRoutes.lead(best, color, KOMI);
+            ranks.add(Math.max(1, Math.min(10, Math.round(10 + loss))) / 10.0);
+        }
+        synchronized (req.state()) {
+            g.fields.put("predict_status", "1");
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("ranks", Json.write(ranks));
+        return Reply.ok(d);
+    }
+
+    /** POST games/level/rank (ranks: values as games/level gives, comma-separated): data {rank: the values, selsato: the level each stands for}. */
+    static Reply levelNames(Req req) {
+        List<Double> rank = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (String v : req.param("ranks", "").split(",")) {
+            if (!v.isBlank()) {
+                double r = Double.parseDouble(v.trim());
+                rank.add(r);
+                names.add(r >= 1 ? "职业" : "业余" + Math.max(1, Math.round(r * 10)) + "段");
+            }
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("rank", rank);
+        d.put("selsato", names);
+        return Reply.ok(d);
     }
 
     /** GET store/reports[/{username}]: data [{id, name}] of the report types (1 normal, 2 precise, 3 training), named as the app matches them. */
