@@ -7,9 +7,11 @@ import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -44,11 +46,8 @@ public final class Screen {
 
     /** A dialog of another activity that is stopped (under the one shown) is out of sight, as on a device. */
     static boolean behind(Dialog d, Activity shown) {
-        Context c = d.getContext();
-        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
-            c = ((ContextWrapper) c).getBaseContext();
-        }
-        return c instanceof Activity && c != shown && (boolean) ReflectionHelpers.getField(c, "mStopped");
+        Activity c = activityOf(d.getContext());
+        return c != null && c != shown && (boolean) ReflectionHelpers.getField(c, "mStopped");
     }
 
     /** One line per visible text or control of activity and its dialogs. */
@@ -182,13 +181,78 @@ public final class Screen {
         return null;
     }
 
-    /** Clicks the view or, when it takes no clicks itself, its nearest clickable parent. */
+    /**
+     * Taps the view as a phone does (see tap) for a test: fails when the tap does nothing.
+     *
+     * @return whether a listener took the click
+     */
     public static boolean click(View v) {
+        boolean[] heard = new boolean[1];
+        String refused = tap(v, heard);
+        if (refused != null) {
+            throw new AssertionError(refused + ": " + v);
+        }
+        return heard[0];
+    }
+
+    /**
+     * Taps as a phone does, and says why when the tap does nothing: the view or, when it takes no clicks
+     * itself, its nearest clickable parent fires; a row of a list (ListView, ...) that takes no clicks of
+     * its own is chosen through its list's item click; a disabled or unclickable view, or one under a
+     * dialog (while a dialog shows, only the topmost takes taps), does nothing.
+     *
+     * @return null when the tap acted, else why it did nothing
+     */
+    public static String tap(View v) {
+        return tap(v, new boolean[1]);
+    }
+
+    private static String tap(View v, boolean[] heard) {
+        Dialog over = dialogOver(v);
+        if (over != null) {
+            return "under a dialog (" + over.getClass().getSimpleName() + ": " + textIn(over.getWindow().getDecorView()) + ")";
+        }
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             if (p.isClickable()) {
-                return p.performClick();
+                if (!p.isEnabled()) {
+                    return "disabled";
+                }
+                heard[0] = p.performClick();
+                return null;
+            }
+            if (p.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) p.getParent();
+                int position = list.getPositionForView(p);
+                boolean enabled = list.isEnabled() && position != AdapterView.INVALID_POSITION
+                        && (!(list.getAdapter() instanceof ListAdapter) || ((ListAdapter) list.getAdapter()).isEnabled(position));
+                if (!enabled) {
+                    return "disabled";
+                }
+                heard[0] = list.performItemClick(p, position, list.getItemIdAtPosition(position));
+                return null;
             }
         }
-        return v.performClick();
+        return "not clickable";
+    }
+
+    /** The dialog over the view (its activity's topmost showing dialog, when that is another window), or null. */
+    public static Dialog dialogOver(View v) {
+        View root = v.getRootView();
+        Activity owner = activityOf(v.getContext());
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog d = dialogs.get(i);
+            if (d.isShowing() && d.getWindow() != null && (owner == null || activityOf(d.getContext()) == owner)) {
+                return d.getWindow().getDecorView() == root ? null : d;
+            }
+        }
+        return null;
+    }
+
+    private static Activity activityOf(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 }

@@ -108,10 +108,9 @@ public class StartSession {
             case "click": {
                 String what = line.substring(5).trim();
                 View v = Screen.find(current(), what);
-                System.out.println(v == null ? "! nothing shows \"" + what + "\"" : "> click " + what);
-                if (v != null) {
-                    Screen.click(v);
-                }
+                String refused = v == null ? null : Screen.tap(v);
+                System.out.println(v == null ? "! nothing shows \"" + what + "\""
+                        : refused != null ? "! " + what + " refuses the click: " + refused : "> click " + what);
                 break;
             }
             case "type": {

@@ -38,6 +38,7 @@ public class AiSolutionTest extends ServerTestBase {
         Intent toAi = shadowOf(hub).getNextStartedActivity();
         assertNotNull(toAi);
         AiSolutionActivity ai = open(AiSolutionActivity.class, toAi);
+        Screen.click(Screen.find(ai, "确定")); // the tips (使用说明) shown on the first visit
         assertTrue(Screen.describe(ai), Screen.describe(ai).contains("13路棋盘"));
         // the 执白 label is tapped: the tap reaches the side's listener (toWhite around its label)
         assertTrue(Screen.click(Screen.find(ai, "执白")));
@@ -57,6 +58,7 @@ public class AiSolutionTest extends ServerTestBase {
         loggedIn(u);
         SharedPreferencesUtil.putIntSp(RuntimeEnvironment.getApplication(), "MY_USE_ENGINE_ID", 2);
         AiSolutionActivity ai = open(AiSolutionActivity.class, new Intent());
+        Screen.click(Screen.find(ai, "确定")); // the tips (使用说明) shown on the first visit
         tap(ai.findViewById(R.id.getSht));
         Screen.click(Screen.find(ai, "确定"));
         waitFor("the new position", () -> AiSolutionActivity.getPlayBoardHelper(ai).getMoveCount() > 0);
@@ -83,6 +85,7 @@ public class AiSolutionTest extends ServerTestBase {
     public void anEmptyBoardIsNotSolved() {
         loggedIn(account("13800000024", "secret24"));
         AiSolutionActivity ai = open(AiSolutionActivity.class, new Intent());
+        Screen.click(Screen.find(ai, "确定")); // the tips (使用说明) shown on the first visit
         tap(ai.findViewById(R.id.startAnalysis));
         waitFor("the engine's answer", () -> ai.getString(R.string.Did_not_identify_empty_disk).equals(toast()));
         assertFalse(server.requests().toString().contains("engines/update/"));

@@ -62,9 +62,11 @@ public class PuzzleChallengeTest extends ServerTestBase {
         TextView number = run.findViewById(R.id.gameNumber);
         waitFor("question 1", () -> "第1题".equals(number.getText().toString()));
         tap(run.findViewById(R.id.A));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the verdict shows for a second
         tap(run.findViewById(R.id.nextQuestion));
         waitFor("question 2", () -> "第2题".equals(number.getText().toString()));
         tap(run.findViewById(R.id.A));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the verdict shows for a second
         tap(run.findViewById(R.id.nextQuestion));
         waitFor("question 3", () -> "第3题".equals(number.getText().toString()));
         // question 3: of the four marked points the user taps one that is not the right one (9-9)

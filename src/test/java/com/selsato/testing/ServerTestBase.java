@@ -101,8 +101,18 @@ public abstract class ServerTestBase {
     protected void tap(View v) {
         // a test's taps are single taps: the app's double-tap guard (BaseUtils, on the wall clock) must not take two quick taps of a fast test for one
         org.robolectric.util.ReflectionHelpers.setStaticField(com.selsato.mobile.utils.BaseUtils.class, "lastClickTime", 0L);
-        assertTrue("not clickable: " + v, v.performClick());
+        // the user waits while a loading spinner covers the screen (the server's answer closes it)
+        waitFor("the loading over " + v + " to close", () -> !(com.selsato.start.Screen.dialogOver(v) instanceof com.selsato.mobile.custom.LoadingDialog));
+        // as a phone's tap (Screen.click): a disabled or unclickable control, or one under a dialog, fails the test
+        assertTrue("no listener: " + v, com.selsato.start.Screen.click(v));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps a row of a list (e.g. a list dialog's), laid out at a phone's width as its window would lay it out. */
+    protected void tapRow(android.widget.ListView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        tap(list.getChildAt(position - list.getFirstVisiblePosition()));
     }
 
     /** Runs the main looper until the condition holds (the server answers on OkHttp's threads); fails after 10 s. */

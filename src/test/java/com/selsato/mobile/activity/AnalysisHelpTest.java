@@ -30,8 +30,8 @@ public class AnalysisHelpTest {
         ActivityController<SettingAnalysisActivity> first = Robolectric.buildActivity(SettingAnalysisActivity.class).setup();
         SettingAnalysisActivity settings = first.get();
         assertTrue(((RadioButton) settings.findViewById(R.id.normal)).isChecked());
-        settings.findViewById(R.id.rich).performClick();
-        settings.findViewById(R.id.ten_min).performClick();
+        Screen.click(settings.findViewById(R.id.rich));
+        Screen.click(settings.findViewById(R.id.ten_min));
         assertEquals(1, SharedPreferencesUtil.getIntSp(settings, "OPTIONS_NUM_CHOICE", 3));
         assertEquals(600000, SharedPreferencesUtil.getIntSp(settings, "TIPS_TIME_CHOICE_NEW", 300000));
         first.pause().stop().destroy();

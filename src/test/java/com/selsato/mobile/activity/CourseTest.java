@@ -33,7 +33,7 @@ public class CourseTest extends ServerTestBase {
         list.layout(0, 0, 1080, 20000);
         View row = list.getChildAt(1);
         assertNotNull(withText(row, "李老师"));
-        assertTrue(row.performClick());
+        tap(row);
         ShadowLooper.idleMainLooper();
 
         Intent next = Shadows.shadowOf(a).getNextStartedActivity();

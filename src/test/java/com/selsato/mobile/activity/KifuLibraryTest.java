@@ -71,7 +71,7 @@ public class KifuLibraryTest extends ServerTestBase {
     private void pickInMenu(int position) {
         Dialog d = ShadowDialog.getLatestDialog();
         ListView list = d.findViewById(R.id.list);
-        list.performItemClick(null, position, position);
+        tapRow(list, position);
         ShadowLooper.idleMainLooper();
     }
 
@@ -135,7 +135,7 @@ public class KifuLibraryTest extends ServerTestBase {
         KifuListActivity a = open(KifuListActivity.class, new Intent().putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME", title));
         RecyclerView rlv = a.findViewById(R.id.course_rlv);
         waitFor("my game", () -> rlv.getAdapter() != null && rlv.getAdapter().getItemCount() == 1);
-        assertTrue(row(rlv, "my game").performClick());
+        tap(row(rlv, "my game"));
         Intent preview = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(KifuPreviewActivity.class.getName(), preview.getComponent().getClassName());
 

@@ -52,6 +52,10 @@ public class OnlinePlayTest extends ServerTestBase {
         ViewGroup chessTags = a.findViewById(R.id.ftl_chess);
         waitFor("the tags", () -> chessTags.getChildCount() > 0);
         assertTrue(!a.findViewById(R.id.tv_submit).isClickable());
+        // the stars take touches where they are drawn: the screen laid out as a phone's
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
         touch(chessStars, chessStars.getWidth() - 1);
         touch(a.findViewById(R.id.rbv_player_comment), 1);
         tap(chessTags.getChildAt(0));
@@ -263,11 +267,16 @@ public class OnlinePlayTest extends ServerTestBase {
         PlaySettingActivity a = open(PlaySettingActivity.class, opened[0]);
         android.widget.TextView agree = a.findViewById(R.id.btn_agree);
         waitFor("the proposal", () -> "同意并开始".equals(agree.getText().toString()));
-        a.findViewById(R.id.fast_rb).performClick(); // a radio button: checked, no click listener of its own
+        com.selsato.start.Screen.click(a.findViewById(R.id.fast_rb)); // a radio button: checked, no click listener of its own
         tap(a.findViewById(R.id.btn_modify));
         waitFor("the counter-proposal", () -> me.userCode.equals(r.configFrom) && "60000".equals(String.valueOf(r.config.get("mainTime"))));
         as(other, "/api/social/gameroom/game/config/update/" + r.id, rules);
         waitFor("the owner's answer", () -> "同意并开始".equals(agree.getText().toString()));
+        // the spinner shown on 修改 stays up once the counter-proposal is sent (nothing hides it on that path): the user closes it
+        android.app.Dialog spinner = Screen.dialogOver(agree);
+        if (spinner != null) {
+            spinner.onBackPressed();
+        }
         tap(agree);
         waitFor("the game", () -> r.game != null);
         assertEquals("600000", String.valueOf(r.config.get("mainTime")));

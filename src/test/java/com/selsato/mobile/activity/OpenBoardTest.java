@@ -41,7 +41,7 @@ public class OpenBoardTest extends ServerTestBase {
         assertEquals(android.view.View.GONE, a.findViewById(R.id.check_gpu_lin).getVisibility());
 
         // F6 from here: the game info page shows who plays next, and 白先 picks white
-        a.findViewById(R.id.base_right_img).performClick();
+        tap(a.findViewById(R.id.base_right_img));
         Intent toInfo = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         com.selsato.group_home.kifu_record.v.KifuInfoActivity infoPage = open(com.selsato.group_home.kifu_record.v.KifuInfoActivity.class, toInfo);
         com.selsato.start.Screen.click(infoPage.findViewById(R.id.to_white_text));

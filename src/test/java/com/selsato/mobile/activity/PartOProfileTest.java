@@ -55,7 +55,7 @@ public class PartOProfileTest extends ServerTestBase {
         TextView save = a.findViewById(R.id.base_right_text);
 
         type(field, "");
-        tap(save);
+        assertTrue("an empty nickname greys 保存 out", !save.isClickable());
         assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.tips).getVisibility());
 
         type(field, "黑白小棋手");
@@ -144,9 +144,9 @@ public class PartOProfileTest extends ServerTestBase {
     }
 
     /** Taps a row of the list dialog that is showing. */
-    private static void pick(int row) {
+    private void pick(int row) {
         android.widget.ListView list = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.list);
-        list.performItemClick(null, row, row);
+        tapRow(list, row);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 

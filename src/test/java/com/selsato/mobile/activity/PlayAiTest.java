@@ -177,7 +177,7 @@ public class PlayAiTest extends ServerTestBase {
         android.app.Application app = RuntimeEnvironment.getApplication();
         SettingPlayActivity settings = open(SettingPlayActivity.class);
         layout(settings.getWindow().getDecorView());
-        settings.dataBinding.open.performClick();
+        com.selsato.start.Screen.click(settings.dataBinding.open);
         tap(settings.dataBinding.settingSoundVolumeButton);
         RecyclerView modes = settings.dataBinding.placeModeRlv;
         layout(modes);

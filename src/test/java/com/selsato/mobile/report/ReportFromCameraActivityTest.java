@@ -33,8 +33,7 @@ public class ReportFromCameraActivityTest extends ServerTestBase {
                 new Intent().putExtra("situation", moves.toString()).putExtra("initSituation", ""));
         waitFor("the board", () -> screen.boardController.getMoveCount() == 30);
 
-        tap(screen.dataBinding.tvGenerateReport);
-        waitFor("the ticket count", () -> screen.userTools != null);
+        waitFor("the ticket count (asked for as the screen opens)", () -> screen.userTools != null);
         tap(screen.dataBinding.tvGenerateReport);
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         tap(sheet.findViewById(R.id.ll_general_report));

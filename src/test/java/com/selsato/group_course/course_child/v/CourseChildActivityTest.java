@@ -36,7 +36,10 @@ public class CourseChildActivityTest extends ServerTestBase {
         assertNotNull(withText(list.getChildAt(0), "第1节 认识棋子"));
 
         tap(list.getChildAt(2));
-        assertNotNull(a.getSupportFragmentManager().findFragmentByTag("BuyCourse"));
+        androidx.fragment.app.DialogFragment offer = (androidx.fragment.app.DialogFragment) a.getSupportFragmentManager().findFragmentByTag("BuyCourse");
+        assertNotNull(offer);
+        offer.getDialog().onBackPressed(); // the user goes back from the offer
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
         tap(list.getChildAt(0));
         Intent study = Shadows.shadowOf(a).getNextStartedActivity();

@@ -39,8 +39,7 @@ public class KifuRecordActivityTest extends ServerTestBase {
         State.User u = account("13800000064", "pass123a");
         loggedIn(u);
         KifuRecordActivity<?, ?> a = open(KifuRecordActivity.class, new Intent());
-        tap(a.findViewById(R.id.save_kifu));
-        assertEquals(a.getString(R.string.b_first_save), toast());
+        assertTrue("保存 is greyed out until a move is placed", !a.findViewById(R.id.save_kifu).isClickable());
 
         View board = a.findViewById(R.id.board_view);
         tapBoard(board, 0.2f, 0.2f);
