@@ -61,7 +61,7 @@ public class LifePuzzleTest extends ServerTestBase {
     public void theAiSolvesThePuzzleWithoutACard() {
         loggedIn(account("13800000012", "secret12"));
         LifePuzzleActivity puzzle = open(LifePuzzleActivity.class, new Intent());
-        waitFor("the puzzle", () -> server.requests().toString().contains("user/one"));
+        waitFor("the puzzle", () -> com.selsato.mobile.activity.RecognitionResultActivityTest.stones(puzzle.dataBinding.boardView) > 0);
         assertTrue(Screen.click(Screen.find(puzzle, "AI解题")));
         waitFor("the plans", () -> Screen.find(puzzle, "开始") != null);
         assertTrue(Screen.click(Screen.find(puzzle, "开始")));

@@ -136,6 +136,7 @@ public final class PartIRoutes {
         d.put("exerciseContent", p.sgf);
         d.put("type", 0);
         d.put("road", 19);
+        d.put("analyse", true); // the AI may solve it (LifePuzzleActivity greys AI解题 out otherwise)
         return d;
     }
 
