@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,6 +36,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -46,10 +49,10 @@ import app.network.ServerRedirect;
  * starts it, the screen printed after each command read from stdin.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = StartSession.Recreating.class) // a phone's screen
 public class StartSession {
     static final String ACTIVITY = "selsato.start.activity";
-    private static final String HELP = "commands: click <text|id>, type <id|hint> <text>, tap <id> <fx> <fy>, back, wait <ms>, screen, quit";
+    private static final String HELP = "commands: click <text|id>, type <id|hint> <text>, tap <id> <fx> <fy>, drag <id> <fx1> <fy1> <fx2> <fy2>, back, wait <ms>, screen, quit";
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The activities started for a result, with the request that started them. */
@@ -122,21 +125,14 @@ public class StartSession {
                 }
                 break;
             }
-            case "tap": {
+            case "tap":
                 // a tap at fractions of the view's width and height, e.g. a point of a board
-                View v = parts.length < 3 ? null : Screen.find(current(), parts[1]);
-                String[] at = parts.length < 3 ? new String[0] : parts[2].split("\\s+");
-                if (v == null || at.length < 2) {
-                    System.out.println("! nothing shows \"" + (parts.length > 1 ? parts[1] : "") + "\" to tap at <fx> <fy>");
-                    break;
-                }
-                float x = Float.parseFloat(at[0]) * v.getWidth(), y = Float.parseFloat(at[1]) * v.getHeight();
-                long t = SystemClock.uptimeMillis();
-                v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-                v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-                System.out.println("> tap " + parts[1] + " at " + x + "," + y);
+                touch(parts, 2);
                 break;
-            }
+            case "drag":
+                // down at the first point, moves to the second, up there: e.g. a stone drawn down to place it
+                touch(parts, 4);
+                break;
             case "back": {
                 Dialog dialog = topDialog(current());
                 if (dialog != null) {
@@ -154,6 +150,29 @@ public class StartSession {
             default:
                 System.out.println(HELP);
         }
+    }
+
+    /** A touch at fractions of the view's width and height: down at the first point, moves to the last, up there. */
+    private void touch(String[] parts, int numbers) {
+        View v = parts.length < 3 ? null : Screen.find(current(), parts[1]);
+        String[] at = parts.length < 3 ? new String[0] : parts[2].split("\\s+");
+        if (v == null || at.length < numbers) {
+            System.out.println("! nothing shows \"" + (parts.length > 1 ? parts[1] : "") + "\" to " + parts[0] + (numbers == 2 ? " at <fx> <fy>" : " <fx1> <fy1> <fx2> <fy2>"));
+            return;
+        }
+        if (Screen.dialogOver(v) != null) {
+            System.out.println("! " + parts[1] + " refuses the " + parts[0] + ": under a dialog");
+            return;
+        }
+        float x1 = Float.parseFloat(at[0]) * v.getWidth(), y1 = Float.parseFloat(at[1]) * v.getHeight();
+        float x2 = Float.parseFloat(at[numbers - 2]) * v.getWidth(), y2 = Float.parseFloat(at[numbers - 1]) * v.getHeight();
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        for (int i = 1; numbers > 2 && i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x2, y2, 0));
+        System.out.println("> " + parts[0] + " " + parts[1] + " at " + x1 + "," + y1 + (numbers > 2 ? " to " + x2 + "," + y2 : ""));
     }
 
     private static Dialog topDialog(Activity shown) {
@@ -206,9 +225,58 @@ public class StartSession {
         return stopped(c.get()) ? c : c.pause().stop();
     }
 
+    /**
+     * An activity's recreate() as the OS does it: follow() replaces the activity by a new one made from its saved
+     * state (Robolectric's own recreate fails on the new window's focus).
+     */
+    @Implements(Activity.class)
+    public static class Recreating extends ShadowActivity {
+        static final List<Activity> asked = new ArrayList<>();
+
+        @Implementation
+        protected void recreate() {
+            asked.add(realActivity);
+        }
+    }
+
+    /** The activities that asked to be recreated: each is saved, destroyed and made anew from its saved state. */
+    private boolean recreate() {
+        boolean changed = false;
+        while (!Recreating.asked.isEmpty()) {
+            Activity old = Recreating.asked.remove(0);
+            List<ActivityController<? extends Activity>> all = new ArrayList<>(stack);
+            for (int i = 0; i < all.size(); i++) {
+                ActivityController<? extends Activity> c = all.get(i);
+                if (c.get() != old || old.isFinishing()) {
+                    continue;
+                }
+                android.os.Bundle state = new android.os.Bundle();
+                leave(c).saveInstanceState(state).destroy();
+                ActivityController<? extends Activity> made = Robolectric.buildActivity(old.getClass(), old.getIntent()).setup(state);
+                if (i > 0) {
+                    leave(made); // under the one shown
+                }
+                all.set(i, made);
+                ShadowActivity.IntentForResult request = forResult.remove(c);
+                if (request != null) {
+                    forResult.put(made, request);
+                }
+                int theme = ReflectionHelpers.getField(made.get(), "mThemeResource");
+                System.out.println("> " + old.getClass().getSimpleName() + " recreated (theme " + (theme == 0 ? "default" : made.get().getResources().getResourceEntryName(theme)) + ")");
+                changed = true;
+            }
+            stack.clear();
+            stack.addAll(all);
+        }
+        return changed;
+    }
+
     /** Follows the app: opens the activities it started, closes those it finished. */
     private void follow() throws InterruptedException {
         for (int round = 0; round < 10; round++) {
+            if (recreate()) {
+                settle();
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             // the same start, with its request code (the two lists are kept in step)
             ShadowActivity.IntentForResult started = next == null || stack.isEmpty() ? null
