@@ -165,7 +165,7 @@ public class KifuLibraryTest extends ServerTestBase {
         KifuListActivity a = open(KifuListActivity.class, new Intent().putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME", title));
         RecyclerView rlv = a.findViewById(R.id.course_rlv);
         waitFor("my game", () -> rlv.getAdapter() != null && rlv.getAdapter().getItemCount() == 1);
-        assertTrue(row(rlv, "my game").performClick());
+        tap(row(rlv, "my game"));
         KifuPreviewActivity p = open(KifuPreviewActivity.class, Shadows.shadowOf(a).getNextStartedActivity());
         waitFor("the record's two moves", () -> "2".equals(((TextView) p.findViewById(R.id.all_progress_number)).getText().toString()));
 

@@ -181,7 +181,7 @@ public class PartOSettingsTest extends ServerTestBase {
         tap(a.findViewById(R.id.L_english));
         com.selsato.main.v.MainActivityNew main = open(com.selsato.main.v.MainActivityNew.class, started(a, com.selsato.main.v.MainActivityNew.class));
         assertEquals("Home", ((TextView) main.findViewById(R.id.rb_tab_home)).getText().toString());
-        main.findViewById(R.id.rb_tab_my).performClick(); // the tab group switches the page on the check
+        com.selsato.start.Screen.click(main.findViewById(R.id.rb_tab_my)); // the tab group switches the page on the check
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertNotNull(withText(main.getWindow().getDecorView(), "Help and feedback"));
         tap(main.findViewById(R.id.setting));
