@@ -53,8 +53,8 @@ public class LmListActivityTest extends ServerTestBase {
         assertEquals(1, kept.get("answerStatus"));
         assertEquals(1L, kept.get("answerCorrect"));
 
-        // the second question's number in the list opens it, once the verdict (下一题 (1s)) has closed
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        // the second question's number in the list opens it, once the verdict (下一题 (1s), on a timer of its own thread) has closed
+        waitFor("the verdict closed", () -> com.selsato.start.Screen.dialogOver(exercises) == null);
         exercises.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         exercises.layout(0, 0, 1080, 400);
         tap(exercises.getChildAt(1).findViewById(R.id.ll_index));
