@@ -71,6 +71,7 @@ public class OriginReportActivityTest extends ServerTestBase {
         waitFor("the report data", () -> screen.reportDataList != null && screen.reportDataList.size() == 13);
         Screen.click(screen.findViewById(R.id.tab_section8));
         tap(screen.findViewById(R.id.predict_action));
+        waitFor("the spinner closed", () -> Screen.dialogOver(screen.findViewById(R.id.tab_section7)) == null);
         Screen.click(screen.findViewById(R.id.tab_section7));
         waitFor("the prediction", () -> Screen.describe(screen).contains("第11手至第12手"));
     }
