@@ -54,10 +54,14 @@ public class LmListActivityTest extends ServerTestBase {
         assertEquals(1L, kept.get("answerCorrect"));
 
         // the second question's number in the list opens it, once the verdict over it is closed by its 下一题 (1s)
-        android.app.Dialog verdict = com.selsato.start.Screen.dialogOver(exercises);
-        if (verdict != null) {
-            tap(verdict.findViewById(R.id.tv_next));
-        }
+        waitFor("the verdict closed", () -> {
+            android.app.Dialog verdict = com.selsato.start.Screen.dialogOver(exercises);
+            View next = verdict == null ? null : verdict.findViewById(R.id.tv_next);
+            if (next != null) {
+                com.selsato.start.Screen.tap(next);
+            }
+            return verdict == null;
+        });
         exercises.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         exercises.layout(0, 0, 1080, 400);
         tap(exercises.getChildAt(1).findViewById(R.id.ll_index));
