@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M1 message centre with a friend's conversation and the system notices; M4 the notices read; M3 a conversation pinned and muted; M2 a chat. */
+/** M1 message centre with a friend's conversation and the system notices; M4 the notices read; M3 a conversation pinned and muted; M2 a chat, a picture and an emoji. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends ServerTestBase {
 
@@ -127,6 +127,39 @@ public class MessagesTest extends ServerTestBase {
         View answer = (View) Screen.find(room, "八点见").getParent().getParent();
         tap(answer.findViewById(R.id.iv_chat_photo));
         assertEquals(friend.userCode, shadowOf(room).getNextStartedActivity().getStringExtra("CHAT_USER_CODE"));
+    }
+
+    /** M2: a picture picked in the gallery and an emoji from the panel (its picture loaded) are sent to the friend. */
+    @Test
+    public void pictureAndEmojiAreSent() throws Exception {
+        State.User me = account("13800000001", "secret1");
+        State.User friend = account("13800000002", "secret2");
+        PartMRoutes.Group chat = PartMRoutes.group(state(), 1, "", friend.userCode, me.userCode);
+        loggedIn(me);
+        new com.selsato.main.vm.MainViewModel(org.robolectric.RuntimeEnvironment.getApplication()).fetchEmoji(); // as the main screen does
+        waitFor("the emoji list", () -> !com.selsato.mobile.utils.SharedPreferencesUtil.getHashMapData(org.robolectric.RuntimeEnvironment.getApplication(), "EMOJI").isEmpty());
+        com.selsato.message.m.entity.MessageCenterEntity.DataBean item = new com.selsato.message.m.entity.MessageCenterEntity.DataBean();
+        item.groupId = chat.id;
+        item.groupType = 1;
+        ChatRecordActivity room = open(ChatRecordActivity.class, new Intent().putExtra("data", item));
+
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
+        tap(room.findViewById(R.id.more_img_lnl));
+        android.app.Activity album = open(com.luck.picture.lib.PictureSelectorActivity.class, shadowOf(room).getNextStartedActivity());
+        java.io.File f = new java.io.File(album.getCacheDir(), "pick.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", f);
+        shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(f)));
+        waitFor("the picture sent", () -> !state().messages().isEmpty() && state().messages().get(state().messages().size() - 1).type == 112);
+
+        tap(room.findViewById(R.id.emoji_lnl));
+        layout(room);
+        tap(((androidx.recyclerview.widget.RecyclerView) room.findViewById(R.id.emoji_rlv)).getChildAt(0));
+        android.widget.EditText input = room.findViewById(R.id.et_chat_view_text);
+        waitFor("the emoji's picture in the input", () -> input.getText().length() > 0);
+        assertEquals("[微笑]", input.getText().toString());
+        Screen.click(room.findViewById(R.id.send_lnl));
+        waitFor("the emoji sent", () -> "[微笑]".equals(state().messages().get(state().messages().size() - 1).content));
     }
 
     /** M5: Help -> online service opens the customer service conversation, which answers at once. */

@@ -41,6 +41,8 @@ public abstract class ServerTestBase {
         ActivityStackManager.clear();
         // the double-tap guard's last time is static: a click of the test before (on its own clock) must not swallow this test's first
         org.robolectric.util.ReflectionHelpers.setStaticField(com.selsato.mobile.utils.BaseUtils.class, "lastClickTime", 0L);
+        // so must the picker's (a gallery opened by the test before would refuse this test's first)
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime", 0L);
     }
 
     @After

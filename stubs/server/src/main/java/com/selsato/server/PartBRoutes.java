@@ -331,7 +331,7 @@ public final class PartBRoutes {
     /** GET /chat/emoji/dir.json: {version, list: [{name, value, path}]} (a static file, no wrapper). */
     static Reply emoji(Req req) {
         List<Object> list = new ArrayList<>();
-        String[][] faces = {{"[微笑]", "smile"}, {"[大笑]", "laugh"}, {"[赞]", "good"}};
+        String[][] faces = {{"微笑", "smile"}, {"大笑", "laugh"}, {"赞", "good"}}; // the app writes a name as [name] in a message
         for (String[] f : faces) {
             Map<String, Object> e = new LinkedHashMap<>();
             e.put("name", f[0]);

@@ -1,4 +1,4 @@
-// Stand-in for the game server: part M (messages): conversations and their messages, pin and mute, customer service, quick replies.
+// Stand-in for the game server: part M (messages): conversations and their messages (pictures sent, emoji pictures), pin and mute, customer service, quick replies.
 package com.selsato.server;
 
 import com.google.gson.JsonObject;
@@ -44,6 +44,8 @@ public final class PartMRoutes {
     public static final class Chats {
         public final Map<Integer, Group> groups = new LinkedHashMap<>();
         private int nextId = 1;
+        /** The pictures sent in conversations, by file name (chat/pic/{file}). */
+        final Map<String, byte[]> pictures = new LinkedHashMap<>();
     }
 
     /** The user code of the customer service and of the system notices. */
@@ -92,6 +94,8 @@ public final class PartMRoutes {
         r.post("/api/social/chat/group/notice/{user_code}", req -> flag(req, "muted", Boolean.parseBoolean(req.param("notice_flag", "false"))));
         r.post("/api/social/chat/group/message", PartMRoutes::sendMessage);
         r.post("/api/social/chat/group/file/message", PartMRoutes::sendPictures);
+        r.get("/chat/pic/{file}", PartMRoutes::picture);
+        r.get("/chat/emoji/{file}", PartMRoutes::emojiPicture);
         r.post("/api/social/chat/group/{user_code}", PartMRoutes::create);
         r.get("/api/social/gamezone/user/following/list", PartMRoutes::fans);
         r.get("/api/social/gamezone/user/follow/nickname/search", PartMRoutes::searchUsers);
@@ -366,10 +370,43 @@ public final class PartMRoutes {
         }
         State.Message m = null;
         for (Req.Part part : req.parts) {
-            m = send(s, g, u.userCode, IMAGE, "https://assets.app.example/chat/pic/" + s.nextId() + "-" + part.bytes.length + ".jpg");
+            String file = s.nextId() + "-" + part.bytes.length + ".jpg";
+            synchronized (s) {
+                chats(s).pictures.put(file, part.bytes);
+            }
+            m = send(s, g, u.userCode, IMAGE, "https://assets.app.example/chat/pic/" + file);
         }
         notify(req, g, m);
         return Reply.ok("ok");
+    }
+
+    /** GET /chat/pic/{file}: a picture sent in a conversation, as it was sent. */
+    static Reply picture(Req req) {
+        byte[] bytes;
+        synchronized (req.state()) {
+            bytes = chats(req.state()).pictures.get(req.param("file"));
+        }
+        return bytes == null ? Reply.notFound("/chat/pic/" + req.param("file")) : new Reply(200, "image/jpeg", bytes);
+    }
+
+    /** GET /chat/emoji/{file}: the emoji pictures that dir.json (part B) names, a plain colour each. */
+    static Reply emojiPicture(Req req) {
+        String file = req.param("file");
+        if (!new String(PartBRoutes.emoji(req).body, java.nio.charset.StandardCharsets.UTF_8).contains("/chat/emoji/" + file + "\"")) {
+            return Reply.notFound("/chat/emoji/" + file);
+        }
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((file.hashCode() & 0xff) / 255f, 0.7f, 0.95f));
+        g.fillOval(2, 2, 44, 44);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Reply(200, "image/png", out.toByteArray());
     }
 
     /**
