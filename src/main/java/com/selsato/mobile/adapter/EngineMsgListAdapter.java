@@ -52,16 +52,16 @@ public class EngineMsgListAdapter extends RecyclerView.Adapter<EngineMsgListAdap
         String type = ((ShowEngineMsgListBean) items.get(position)).getType();
 
         engineMsgViewHolder.oldPriceText.setText(NumberFormatUtil.numberToTwo(oldPrice)
-                + context.getString(R.string.string_yuan));
-        // Member-fee rows show only the member-fee label. Other rows show the price per month: the
-        // formatted price, string_yuan, "/", then string_month. type must not be null.
+                + context.getString(R.string.gx_balance));
+        // Member-fee rows show only the member-fee label. Other rows show the price per minute: the
+        // formatted price, gx_balance, "/", then string_month. type must not be null.
         engineMsgViewHolder.priceLabelText.setText(type.equals(context.getString(R.string.string_memberFee)) ?
                 context.getString(R.string.string_memberFee) :
-                (NumberFormatUtil.numberToTwo(price) + context.getString(R.string.string_yuan)) + "/"
+                (NumberFormatUtil.numberToTwo(price) + context.getString(R.string.gx_balance)) + "/"
                         + context.getString(R.string.string_month));
         engineMsgViewHolder.priceText.setText(NumberFormatUtil.numberToTwo(price)
-                + context.getString(R.string.string_yuan));
-        // The duration string is shown as is, followed by the month unit.
+                + context.getString(R.string.gx_balance));
+        // The duration string (minutes) is shown as is, followed by the minute unit.
         engineMsgViewHolder.durationText.setText(duration + context.getString(R.string.string_month));
 
         // The old price shows only when it is above the current price. For member-fee rows, both
