@@ -101,6 +101,25 @@ public class LifePuzzleTest extends ServerTestBase {
         waitFor("my place", () -> "1".contentEquals(((android.widget.TextView) rank.findViewById(R.id.tv_rank_index)).getText()));
     }
 
+    /** I5: a level test answered wrong counts on the test list as 未通过. */
+    @Test
+    public void aFailedLevelTestCountsAsNotPassed() {
+        loggedIn(account("13800000015", "secret15"));
+        TestActivity tests = open(TestActivity.class);
+        waitFor("the levels", () -> Screen.find(tests, "25级") != null);
+        View row = Screen.find(tests, "25级");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        LifePuzzleActivity puzzle = open(LifePuzzleActivity.class, shadowOf(tests).getNextStartedActivity());
+        waitFor("the test's puzzle", () -> com.selsato.mobile.activity.RecognitionResultActivityTest.stones(puzzle.dataBinding.boardView) > 0);
+        tapPoint(puzzle, 0, 0);
+        waitFor("the wrong answer kept", () -> server.requests().toString().contains("user/answer -> 200"));
+        TestActivity again = open(TestActivity.class);
+        waitFor("the count", () -> "1".contentEquals(((android.widget.TextView) again.findViewById(R.id.tv_no_passed)).getText().toString().trim()));
+    }
+
     /** I6: the ladder's first level is opened, its puzzle solved, and the level is kept as passed. */
     @Test
     public void aLadderLevelIsPassed() {

@@ -82,5 +82,16 @@ public class CheckoutTest extends ServerTestBase {
         assertTrue(f.isFinishing());
         a = open(AddressActivity.class, a.getIntent());
         assertEquals("张三 13800000000", ((TextView) a.findViewById(R.id.user_info)).getText().toString());
+        // paid from the balance, the order keeps where it goes: the spending history's goods page shows the address
+        state().setBalance(u.username, 500);
+        AddressActivity pay = a;
+        TextView balance = pay.findViewById(R.id.balance);
+        waitFor("the balance", () -> balance.getText().length() > 0);
+        tap(pay.findViewById(R.id.balance_lin));
+        tap(pay.findViewById(R.id.place_order));
+        waitFor("the purchase", pay::isFinishing);
+        ExpendRecordActivity history = open(ExpendRecordActivity.class, new Intent());
+        com.selsato.start.Screen.click(com.selsato.start.Screen.find(history, history.getString(R.string.string_goods)));
+        waitFor("the order's address", () -> com.selsato.start.Screen.describe(history).contains("浙江省杭州市西湖区文三路1号"));
     }
 }

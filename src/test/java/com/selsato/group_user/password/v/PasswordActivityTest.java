@@ -52,7 +52,7 @@ public class PasswordActivityTest extends ServerTestBase {
         typePassword(s, R.id.password_layout_one, "new123a");
         typePassword(s, R.id.password_layout_confirm, "new123a");
         tap(s.findViewById(R.id.tv_complete));
-        waitFor("the refusal", () -> "invalid code".equals(toast()));
+        waitFor("the refusal", () -> "验证码错误".equals(toast()));
         assertFalse(s.isFinishing());
         assertEquals("old123a", u.password);
 

@@ -36,7 +36,7 @@ final class AuthRoutes {
     static Reply smsCode(Req req) {
         String phone = req.param("username", "");
         if (phone.isEmpty()) {
-            return Reply.fail("6005", "username is empty");
+            return Reply.fail("6005", "用户名不能为空");
         }
         req.state().sendSmsCode(username(req));
         return Reply.ok("Success");
@@ -47,7 +47,7 @@ final class AuthRoutes {
         State.User self = req.user();
         String name = req.param("username") == null && self != null ? self.username : username(req);
         if (req.state().user(name) == null) {
-            return Reply.fail("6006", "account not exist");
+            return Reply.fail("6006", "账号不存在");
         }
         req.state().sendSmsCode(name);
         return Reply.ok("Success");
@@ -74,7 +74,7 @@ final class AuthRoutes {
         }
         String password = req.param("password", "");
         if (password.isEmpty() || "null".equals(password)) {
-            return Reply.fail("6021", "password is empty");
+            return Reply.fail("6021", "密码不能为空");
         }
         s.register(name, password, req.param("nickname"));
         return Reply.ok("Success");
@@ -94,21 +94,21 @@ final class AuthRoutes {
             case "password":
                 u = s.user(username(req));
                 if (u == null) {
-                    return Reply.fail("6006", "account not exist");
+                    return Reply.fail("6006", "账号不存在");
                 }
                 synchronized (s) {
                     if (!u.password.equals(req.param("password"))) {
-                        return Reply.fail("6005", "username or password error");
+                        return Reply.fail("6005", "用户名或密码错误");
                     }
                 }
                 break;
             case "sms_code":
                 u = s.user(username(req));
                 if (!s.checkSmsCode(username(req), req.param("sms_code"))) {
-                    return Reply.fail("6005", "invalid sms code");
+                    return Reply.fail("6005", "验证码错误");
                 }
                 if (u == null) {
-                    return Reply.fail("6006", "account not exist");
+                    return Reply.fail("6006", "账号不存在");
                 }
                 break;
             case "refresh_token":
@@ -124,7 +124,7 @@ final class AuthRoutes {
                 }
                 break;
             default:
-                return Reply.fail("6006", "login with " + grant + " is not available");
+                return Reply.fail("6006", "暂不支持" + grant + "登录");
         }
         Map<String, Object> m = new LinkedHashMap<>();
         synchronized (s) {
@@ -190,14 +190,14 @@ final class AuthRoutes {
         String name = username(req);
         State.User u = s.user(name);
         if (u == null) {
-            return Reply.fail("6006", "account not exist");
+            return Reply.fail("6006", "账号不存在");
         }
         if (!s.checkSmsCode(name, req.param("code"))) {
-            return Reply.fail("6051", "invalid code");
+            return Reply.fail("6051", "验证码错误");
         }
         String pw = req.param("new_password", req.param("password", ""));
         if (pw.isEmpty()) {
-            return Reply.fail("6021", "password is empty");
+            return Reply.fail("6021", "密码不能为空");
         }
         synchronized (s) {
             u.password = pw;

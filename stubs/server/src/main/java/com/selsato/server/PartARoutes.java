@@ -123,10 +123,10 @@ public final class PartARoutes {
         String pw = req.param("new_password", "");
         synchronized (s) {
             if (!u.password.equals(req.param("password"))) {
-                return Reply.fail("6005", "password error");
+                return Reply.fail("6005", "密码错误");
             }
             if (pw.isEmpty()) {
-                return Reply.fail("6021", "password is empty");
+                return Reply.fail("6021", "密码不能为空");
             }
             u.password = pw;
         }
@@ -138,7 +138,7 @@ public final class PartARoutes {
         State s = req.state();
         State.User u = req.requireSelf(AuthRoutes.username(req));
         if (!s.checkSmsCode(u.username, req.param("code"))) {
-            return Reply.fail("6051", "invalid code");
+            return Reply.fail("6051", "验证码错误");
         }
         s.deleteUser(u.username);
         return Reply.ok("Success");
@@ -156,19 +156,19 @@ public final class PartARoutes {
         String newName = State.username(req.param("new_area", "0086"), req.param("new_username", ""));
         State.User u = s.user(oldName);
         if (u == null) {
-            return Reply.fail("6006", "account not exist");
+            return Reply.fail("6006", "账号不存在");
         }
         synchronized (s) {
             if (!u.password.equals(req.param("password"))) {
-                return Reply.fail("6005", "username or password error");
+                return Reply.fail("6005", "用户名或密码错误");
             }
         }
         if (s.user(newName) != null) {
-            return Reply.fail("6008", "phone already bound");
+            return Reply.fail("6008", "该手机号已绑定");
         }
         String code = req.param("code");
         if (!s.checkSmsCode(oldName, code) && !s.checkSmsCode(newName, code)) {
-            return Reply.fail("6004", "invalid code");
+            return Reply.fail("6004", "验证码错误");
         }
         synchronized (s) {
             State.User n = s.register(newName, u.password, u.nickname);

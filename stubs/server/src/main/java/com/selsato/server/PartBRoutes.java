@@ -132,6 +132,9 @@ public final class PartBRoutes {
     public static Home home(State s) {
         Home h = s.part(Home.class, Home::new);
         synchronized (s) {
+            // the live strip's game is the live game 301: its moves so far
+            Object live = h.feed.get(0).feed.get("liveMatch");
+            ((Map<String, Object>) live).put("moveNum", s.part(PartGHRoutes.Lives.class, PartGHRoutes.Lives::new).get("301").moves.size());
             FeedItem report = h.feed.get(1);
             if (report.feed.get("id") == null) {
                 // the feed's report is served: the report of the public record it names
@@ -290,7 +293,7 @@ public final class PartBRoutes {
     static Reply context(Req req) {
         String user = req.param("username", "");
         if (user.isEmpty()) {
-            return Reply.fail("400", "username missing");
+            return Reply.fail("400", "缺少用户名");
         }
         synchronized (req.state()) {
             home(req.state()).contexts.put(user, req.param("context_info", ""));
@@ -302,7 +305,7 @@ public final class PartBRoutes {
     static Reply adRecord(Req req) {
         String source = req.param("source_id", "");
         if (source.isEmpty()) {
-            return Reply.fail("400", "source_id missing");
+            return Reply.fail("400", "缺少棋谱编号");
         }
         synchronized (req.state()) {
             home(req.state()).adRecords.add(req.param("username") + " " + source);
@@ -317,7 +320,7 @@ public final class PartBRoutes {
     static Reply kifuData(Req req) {
         Games.Game g = req.state().part(Games.class, Games::new).get(req.intParam("id", 0));
         if (g == null) {
-            return Reply.fail("404", "kifu not found");
+            return Reply.fail("404", "棋谱不存在");
         }
         State.User owner = req.state().user(g.username);
         Map<String, Object> d = new LinkedHashMap<>();

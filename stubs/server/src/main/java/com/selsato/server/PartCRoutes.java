@@ -121,7 +121,7 @@ final class PartCRoutes {
     static Reply tool(Req req, String item, java.util.function.Function<Req, Object> answer) {
         State.User u = req.requireUser();
         if (req.param("context_name") != null && !req.state().useItem(u, item)) {
-            return Reply.fail(Reply.NO_TOOL, "no " + item + " left");
+            return Reply.fail(Reply.NO_TOOL, item + "已用完");
         }
         return Reply.ok(answer.apply(req));
     }
@@ -251,7 +251,7 @@ final class PartCRoutes {
     static Reply backMove(Req req) {
         State.User u = req.requireSelf(req.param("username"));
         if (!req.state().useItem(u, "back_move")) {
-            return Reply.fail(Reply.NO_TOOL, "no back_move left");
+            return Reply.fail(Reply.NO_TOOL, "悔棋次数已用完");
         }
         return Reply.ok();
     }
@@ -261,9 +261,9 @@ final class PartCRoutes {
         State.User u = req.requireUser();
         String code = req.state().buyItem(u, req.intParam("id", 0), req.intParam("count", 1));
         if (Reply.NO_BALANCE.equals(code)) {
-            return Reply.fail(code, "insufficient balance");
+            return Reply.fail(code, "余额不足");
         }
-        return Reply.OK.equals(code) ? Reply.ok() : Reply.fail(code, "no such item");
+        return Reply.OK.equals(code) ? Reply.ok() : Reply.fail(code, "道具不存在");
     }
 
     // ---- games and levels ----
@@ -323,7 +323,7 @@ final class PartCRoutes {
     static Reply gameMeta(Req req) {
         Games.Game g = req.state().part(Games.class, Games::new).get(req.intParam("id", 0));
         if (g == null) {
-            return Reply.fail("404", "game not found");
+            return Reply.fail("404", "棋局不存在");
         }
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("id", g.id);
@@ -357,7 +357,7 @@ final class PartCRoutes {
             }
         }
         if (won == null || level <= 0) {
-            return Reply.fail("1", "no grading game");
+            return Reply.fail("1", "没有定级对局");
         }
         synchronized (req.state()) {
             u.level = won ? step(level, 0) : step(level, -1);

@@ -98,12 +98,12 @@ final class PartERoutes {
         State.User u = req.requireUser();
         State.Plan p = req.state().plan(req.intParam("plan_id", 0));
         if (p == null) {
-            return Reply.fail("8001", "no such plan");
+            return Reply.fail("8001", "引擎配置不存在");
         }
         Engines es = engines(req);
         synchronized (req.state()) {
             if (!mayRun(u, p)) {
-                return Reply.fail(Reply.NO_BALANCE, "insufficient balance");
+                return Reply.fail(Reply.NO_BALANCE, "余额不足");
             }
             Engine old = es.byUser.get(u.username);
             if (old != null) {
@@ -145,7 +145,7 @@ final class PartERoutes {
         synchronized (lib) {
             PartFRoutes.Situation s = id.matches("\\d+") ? lib.situation(Integer.parseInt(id)) : null;
             if (s == null || !s.username.equals(u.username)) {
-                return Reply.fail("404", "no such board");
+                return Reply.fail("404", "棋盘不存在");
             }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("id", s.id);
@@ -168,14 +168,14 @@ final class PartERoutes {
         synchronized (req.state()) {
             Engine e = own(req, u);
             if (e == null) {
-                return Reply.fail(ENGINE_GONE, "engine not running");
+                return Reply.fail(ENGINE_GONE, "引擎未运行");
             }
             State.Plan p = req.state().plan(req.intParam("plan_id", 0));
             if (p == null) {
-                return Reply.fail("8001", "no such plan");
+                return Reply.fail("8001", "引擎配置不存在");
             }
             if (!mayRun(u, p)) {
-                return Reply.fail(Reply.NO_BALANCE, "insufficient balance");
+                return Reply.fail(Reply.NO_BALANCE, "余额不足");
             }
             Map<String, Object> d = bill(req.state(), u, e);
             e.planId = p.id;
@@ -193,7 +193,7 @@ final class PartERoutes {
         synchronized (req.state()) {
             Engine e = own(req, u);
             if (e == null) {
-                return Reply.fail(ENGINE_GONE, "engine not running");
+                return Reply.fail(ENGINE_GONE, "引擎未运行");
             }
             Engines es = engines(req);
             es.byId.remove(e.id);
@@ -215,6 +215,10 @@ final class PartERoutes {
             if (cardCovers(u, p)) {
                 if (u.cardRemainTime > 0) {
                     u.cardRemainTime = Math.max(0, u.cardRemainTime - minutes);
+                    List<Map<String, Object>> held = PartLRoutes.zone(s).engineCards.getOrDefault(u.username, List.of());
+                    if (!held.isEmpty()) {
+                        held.get(0).put("remainTime", (int) u.cardRemainTime); // the month's card in use
+                    }
                 }
             } else {
                 bill = Math.min(u.balance, p.price * minutes);
@@ -263,7 +267,7 @@ final class PartERoutes {
         synchronized (req.state()) {
             Engine e = own(req, u);
             if (e == null) {
-                return Reply.fail(ENGINE_GONE, "engine not running");
+                return Reply.fail(ENGINE_GONE, "引擎未运行");
             }
             String cmd = req.param("command", "");
             String params = req.param("params", "");
@@ -321,7 +325,7 @@ final class PartERoutes {
         State.User u = req.requireUser();
         synchronized (req.state()) {
             Engine e = own(req, u);
-            return e == null ? Reply.fail(ENGINE_GONE, "engine not running") : Reply.ok(e.lifeDeath ? solverText(req.state(), e) : optionsText(req.state(), e));
+            return e == null ? Reply.fail(ENGINE_GONE, "引擎未运行") : Reply.ok(e.lifeDeath ? solverText(req.state(), e) : optionsText(req.state(), e));
         }
     }
 
@@ -475,7 +479,7 @@ final class PartERoutes {
         State.User u = req.requireUser();
         synchronized (req.state()) {
             Engine e = own(req, u);
-            return e == null ? Reply.fail(ENGINE_GONE, "engine not running") : Reply.ok(lifeDeathText(e));
+            return e == null ? Reply.fail(ENGINE_GONE, "引擎未运行") : Reply.ok(lifeDeathText(e));
         }
     }
 

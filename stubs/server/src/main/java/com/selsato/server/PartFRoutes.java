@@ -246,7 +246,7 @@ public final class PartFRoutes {
         State.User viewer = req.requireUser();
         State.User owner = req.state().user(req.param("userCode"));
         if (owner == null) {
-            return Reply.fail("404", "no such user");
+            return Reply.fail("404", "用户不存在");
         }
         return page(req, allGames(req), ofType(req).and(matching(req)).and(g -> g.username.equals(owner.username)), viewer.username);
     }
@@ -279,7 +279,7 @@ public final class PartFRoutes {
         State.User u = req.requireSelf(req.param("username"));
         Games.Game g = req.state().part(Games.class, Games::new).get(req.intParam("id", 0));
         if (g == null) {
-            return Reply.fail("404", "game not found");
+            return Reply.fail("404", "棋局不存在");
         }
         Library lib = library(req.state());
         synchronized (lib) {
@@ -296,7 +296,7 @@ public final class PartFRoutes {
         synchronized (lib) {
             removed = lib.favourites.getOrDefault(u.username, new LinkedHashSet<>()).remove(req.intParam("id", 0));
         }
-        return removed ? Reply.ok() : Reply.fail("404", "not a favourite");
+        return removed ? Reply.ok() : Reply.fail("404", "未收藏该棋谱");
     }
 
     /** DELETE games/{username}/{id}: deletes one of the user's own games. */
@@ -305,7 +305,7 @@ public final class PartFRoutes {
         State.User u = req.requireUser();
         Games.Game g = req.state().part(Games.class, Games::new).get(req.intParam("id", 0));
         if (g == null || !g.username.equals(u.username)) {
-            return Reply.fail("404", "game not found");
+            return Reply.fail("404", "棋局不存在");
         }
         synchronized (g) {
             g.fields.putAll(req.form);
@@ -319,11 +319,11 @@ public final class PartFRoutes {
         State.User u = req.requireSelf(req.param("username"));
         Games.Game g = req.state().part(Games.class, Games::new).get(req.intParam("id", 0));
         if (g == null || !g.username.equals(u.username)) {
-            return Reply.fail("404", "game not found");
+            return Reply.fail("404", "棋局不存在");
         }
         String sgf = req.param("new_sgf", "");
         if (sgf.isEmpty()) {
-            return Reply.fail("400", "sgf is empty");
+            return Reply.fail("400", "棋谱内容为空");
         }
         synchronized (g) {
             g.fields.put("sgf", sgf);
@@ -339,7 +339,7 @@ public final class PartFRoutes {
         Games games = req.state().part(Games.class, Games::new);
         Games.Game g = games.get(req.intParam("id", 0));
         if (g == null || !g.username.equals(u.username)) {
-            return Reply.fail("404", "game not found");
+            return Reply.fail("404", "棋局不存在");
         }
         games.remove(g.id);
         Library lib = library(req.state());
@@ -422,7 +422,7 @@ public final class PartFRoutes {
         State.User viewer = req.requireUser();
         State.User owner = req.state().user(req.param("user_code", viewer.userCode));
         if (owner == null) {
-            return Reply.fail("404", "no such user");
+            return Reply.fail("404", "用户不存在");
         }
         String folder = req.param("folder", "");
         String key = search ? req.param("key", "") : "";

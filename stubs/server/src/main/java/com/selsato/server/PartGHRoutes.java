@@ -175,7 +175,7 @@ public final class PartGHRoutes {
         int type = req.intParam("report_id", 1);
         Games.Game g = req.state().part(Games.class, Games::new).get(gameId);
         if (g == null || !g.username.equals(u.username)) {
-            return Reply.fail("404", "game not found");
+            return Reply.fail("404", "棋局不存在");
         }
         synchronized (req.state()) {
             Reports r = reports(req);
@@ -256,7 +256,7 @@ public final class PartGHRoutes {
         Games.Game g = req.state().part(Games.class, Games::new).get(id);
         synchronized (req.state()) {
             if (g == null || !reports(req).types.containsKey(id)) {
-                throw new Reply.Halt(Reply.fail("404", "report not found"));
+                throw new Reply.Halt(Reply.fail("404", "报告不存在"));
             }
         }
         return g;
@@ -372,7 +372,7 @@ public final class PartGHRoutes {
     static Live live(Req req) {
         Live l = lives(req).get(req.param("live_id"));
         if (l == null) {
-            throw new Reply.Halt(Reply.fail("404", "live not found"));
+            throw new Reply.Halt(Reply.fail("404", "直播不存在"));
         }
         return l;
     }
@@ -587,7 +587,7 @@ public final class PartGHRoutes {
             Live l = live(req);
             int n = req.intParam("move_num", 0);
             if (n < 1 || n > l.moves.size()) {
-                return Reply.fail("404", "move not found");
+                return Reply.fail("404", "该手不存在");
             }
             d.put("detailedAnalysis", "### 第" + n + "手\n\n黑方胜率 " + Math.round(blackWinRate(l, n) * 1000) / 10.0 + "%");
         }

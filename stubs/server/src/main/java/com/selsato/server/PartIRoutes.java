@@ -152,7 +152,7 @@ public final class PartIRoutes {
                     return Reply.ok(bean(p));
                 }
             }
-            return Reply.fail("404", "no more puzzles");
+            return Reply.fail("404", "没有更多题目了");
         }
     }
 
@@ -163,7 +163,7 @@ public final class PartIRoutes {
         synchronized (ps) {
             Puzzle p = ps.byId(req.intParam("exerciseId", -1));
             if (p == null) {
-                return Reply.fail("404", "no such puzzle");
+                return Reply.fail("404", "题目不存在");
             }
             String[] moves = req.param("userAnswer", "").split(",");
             String last = moves.length == 0 ? "" : moves[moves.length - 1].trim();
@@ -191,7 +191,7 @@ public final class PartIRoutes {
         req.requireUser();
         String detail = req.param("detail", "") + req.param("types", "");
         if (detail.isEmpty()) {
-            return Reply.fail("400", "empty feedback");
+            return Reply.fail("400", "反馈内容为空");
         }
         Puzzles ps = puzzles(req.state());
         synchronized (ps) {
@@ -309,7 +309,7 @@ public final class PartIRoutes {
         }
     }
 
-    /** GET category/skill/contents: the level tests, one a level, the first open, with whether the user passed it. */
+    /** GET category/skill/contents: the level tests, one a level, the first open, with whether the user passed it and how many of their tests failed. */
     static Reply tests(Req req) {
         State.User u = req.requireUser();
         Puzzles ps = puzzles(req.state());
@@ -325,7 +325,7 @@ public final class PartIRoutes {
                 m.put("name", level);
                 m.put("userPassFlag", passed);
                 m.put("passCount", passed ? 1 : 0);
-                m.put("noPassCount", 0);
+                m.put("noPassCount", ps.tests.values().stream().filter(t -> t.username.equals(u.username) && t.level.equals(level) && !t.answers.isEmpty() && !passed(t)).count());
                 m.put("currentFlag", out.isEmpty() || Boolean.TRUE.equals(out.get(out.size() - 1).get("userPassFlag")) ? 0 : -1);
                 out.add(m);
             }
@@ -352,7 +352,7 @@ public final class PartIRoutes {
                     return Reply.ok(List.of(b));
                 }
             }
-            return Reply.fail("404", "no such level");
+            return Reply.fail("404", "关卡不存在");
         }
     }
 
@@ -363,7 +363,7 @@ public final class PartIRoutes {
         synchronized (ps) {
             Test t = ps.tests.get(req.intParam("skill_id", -1));
             if (t == null || !t.username.equals(u.username)) {
-                return Reply.fail("404", "no such test");
+                return Reply.fail("404", "测试不存在");
             }
             List<Map<String, Object>> answers = new ArrayList<>();
             for (Map.Entry<Integer, Boolean> a : t.answers.entrySet()) {
@@ -488,7 +488,7 @@ public final class PartIRoutes {
         State.User u = req.requireUser();
         int id = req.intParam("ladder_id", -1);
         if (id <= LADDER_BASE || id > LADDER_BASE + 1000) {
-            return Reply.fail("404", "no such level");
+            return Reply.fail("404", "关卡不存在");
         }
         Puzzles ps = puzzles(req.state());
         synchronized (ps) {
@@ -509,7 +509,7 @@ public final class PartIRoutes {
         synchronized (ps) {
             List<Test> tries = ps.ladders.get(u.username + "/" + id);
             if (tries == null) {
-                return Reply.fail("404", "no attempt at this level");
+                return Reply.fail("404", "尚未挑战该关卡");
             }
             Test t = tries.get(tries.size() - 1);
             if ("false".equals(req.param("latest_flag", "true"))) {

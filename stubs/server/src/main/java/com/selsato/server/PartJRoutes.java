@@ -261,7 +261,7 @@ public final class PartJRoutes {
         }
         Games.Game g = req.state().part(Games.class, Games::new).get(parse(req.param("game_id", "0")));
         if (a == null || g == null || !u.username.equals(a.get("username"))) {
-            return Reply.fail("1", "no such answer or game");
+            return Reply.fail("1", "答案或棋局不存在");
         }
         synchronized (t) {
             a.put("gameId", (long) g.id);

@@ -201,18 +201,21 @@ public final class PartKRoutes {
     /** GET txt/teacherInfo.json (assets): the teachers' profiles (no envelope: the file itself). */
     static Reply teacherInfo(Req req) {
         List<Object> list = new ArrayList<>();
-        list.add(teacher("王老师", "业余6段", "从事围棋教学十年", "全国业余围棋锦标赛冠军"));
-        list.add(teacher("李老师", "职业初段", "擅长布局与中盘战斗", "职业定段赛入段"));
+        list.add(teacher("王老师", TEACHER_PHOTOS.get(0), "业余6段", "从事围棋教学十年", "全国业余围棋锦标赛冠军"));
+        list.add(teacher("李老师", TEACHER_PHOTOS.get(1), "职业初段", "擅长布局与中盘战斗", "职业定段赛入段"));
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("teacherInfo", list);
         return Reply.json(body);
     }
 
-    static Map<String, Object> teacher(String name, String level, String intro, String prize) {
+    /** The teachers' photo names (the assets host serves {photo}_1.jpg and {photo}_2.jpg). */
+    static final List<String> TEACHER_PHOTOS = List.of("wang", "li");
+
+    static Map<String, Object> teacher(String name, String photo, String level, String intro, String prize) {
         Map<String, Object> t = new LinkedHashMap<>();
         t.put("name", name);
         t.put("level", level);
-        t.put("photo", "");
+        t.put("photo", photo);
         t.put("intro", List.of(intro));
         t.put("prize", List.of(prize));
         t.put("record", List.of());
@@ -226,7 +229,7 @@ public final class PartKRoutes {
         synchronized (c) {
             List<Map<String, Object>> list = c.options.get(req.param("id"));
             if (list == null) {
-                return Reply.fail("404", "no such course");
+                return Reply.fail("404", "课程不存在");
             }
             return Reply.ok(new ArrayList<>(list));
         }
@@ -244,7 +247,7 @@ public final class PartKRoutes {
 
     /**
      * POST mall/goods/purchase/balance/any/{goods}/{options} (quantity, address, person, phone): pays price x quantity
-     * from the balance and the user holds the goods; 7001 when the balance is short, 404 for an unknown option.
+     * from the balance and the user holds the goods (the record keeps where they go); 7001 when the balance is short, 404 for an unknown option.
      */
     static Reply buyWithBalance(Req req) {
         State.User u = req.requireUser();
@@ -261,7 +264,11 @@ public final class PartKRoutes {
                 }
                 u.balance -= cost;
                 c.buy(u.username, req.param("goods"));
-                c.records.computeIfAbsent(u.username, k -> new ArrayList<>()).add(record(c, u, o, req.intParam("quantity", 1), cost));
+                Map<String, Object> r = record(c, u, o, req.intParam("quantity", 1), cost);
+                r.put("contactAddress", req.param("address", ""));
+                r.put("contactPerson", req.param("person", ""));
+                r.put("contactPhone", req.param("phone", ""));
+                c.records.computeIfAbsent(u.username, k -> new ArrayList<>()).add(r);
             }
         }
         return Reply.ok();

@@ -218,7 +218,7 @@ public final class PartMRoutes {
     static Group member(Req req, int groupId, State.User u) {
         Group g = chats(req.state()).groups.get(groupId);
         if (g == null || !g.members.contains(u.userCode)) {
-            throw new Reply.Halt(Reply.fail("403", "not in this conversation"));
+            throw new Reply.Halt(Reply.fail("403", "不在此会话中"));
         }
         return g;
     }
@@ -366,7 +366,7 @@ public final class PartMRoutes {
         State s = req.state();
         Group g = member(req, req.intParam("groupId", 0), u);
         if (req.parts.isEmpty()) {
-            return Reply.fail("400", "no picture");
+            return Reply.fail("400", "没有图片");
         }
         State.Message m = null;
         for (Req.Part part : req.parts) {

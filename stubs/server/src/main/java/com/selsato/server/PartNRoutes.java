@@ -49,12 +49,12 @@ public final class PartNRoutes {
      */
     static Reply detect(Req req) {
         if (req.user() == null) {
-            return Reply.fail("6003", "please login");
+            return Reply.fail("6003", "请先登录");
         }
         byte[] bytes = req.parts.isEmpty() ? null : req.parts.get(0).bytes;
         BufferedImage img = read(bytes);
         if (img == null) {
-            return Reply.fail("9000", "no board found");
+            return Reply.fail("9000", "未识别到棋盘");
         }
         String id = UUID.randomUUID().toString().replace("-", "");
         Boards b = boards(req.state());
@@ -83,7 +83,7 @@ public final class PartNRoutes {
         }
         BufferedImage img = read(bytes);
         if (img == null) {
-            return Reply.fail("9000", "no board found");
+            return Reply.fail("9000", "未识别到棋盘");
         }
         int size = req.intParam("board_size", 19);
         List<Integer> black = new ArrayList<>();

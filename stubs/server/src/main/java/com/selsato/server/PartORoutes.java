@@ -92,7 +92,7 @@ public final class PartORoutes {
         State.User u = self(req);
         String name = req.param("new_nickname", "").trim();
         if (name.isEmpty() || name.length() > 12) {
-            return Reply.fail("6021", "nickname length error");
+            return Reply.fail("6021", "昵称长度不符");
         }
         synchronized (req.state()) {
             u.nickname = name;
@@ -105,7 +105,7 @@ public final class PartORoutes {
         State.User u = self(req);
         int gender = req.intParam("gender", 0);
         if (gender != 1 && gender != 2) {
-            return Reply.fail("6001", "gender must be 1 or 2");
+            return Reply.fail("6001", "性别只能是男或女");
         }
         synchronized (req.state()) {
             u.gender = gender;
@@ -118,7 +118,7 @@ public final class PartORoutes {
         State.User u = self(req);
         String sign = req.param("signature", "");
         if (sign.length() > 30) {
-            return Reply.fail("6021", "signature too long");
+            return Reply.fail("6021", "签名过长");
         }
         synchronized (req.state()) {
             u.signature = sign;
@@ -150,7 +150,7 @@ public final class PartORoutes {
         State.User u = self(req);
         String country = req.param("country", "");
         if (country.isEmpty()) {
-            return Reply.fail("6001", "country required");
+            return Reply.fail("6001", "请选择国家或地区");
         }
         Locations locations = locations(req.state());
         synchronized (req.state()) {
@@ -167,7 +167,7 @@ public final class PartORoutes {
         State.User u = self(req);
         String birthday = req.param("birthday", "");
         if (birthday.isEmpty()) {
-            return Reply.fail("6001", "birthday required");
+            return Reply.fail("6001", "请选择生日");
         }
         Locations locations = locations(req.state());
         synchronized (locations) {
@@ -195,7 +195,7 @@ public final class PartORoutes {
         State.User u = self(req);
         String file = req.param("photo_file", "");
         if (!file.matches("sys_[0-" + (SYSTEM_PHOTOS - 1) + "]\\.png")) {
-            return Reply.fail("6001", "no such avatar");
+            return Reply.fail("6001", "头像不存在");
         }
         synchronized (req.state()) {
             u.photo = PHOTO_URL + file;
@@ -207,7 +207,7 @@ public final class PartORoutes {
     static Reply uploadPhoto(Req req) {
         State.User u = self(req);
         if (req.parts.isEmpty() || req.parts.get(0).bytes.length == 0) {
-            return Reply.fail("6001", "photo_file required");
+            return Reply.fail("6001", "请选择照片");
         }
         Locations locations = locations(req.state());
         String file;
@@ -230,11 +230,11 @@ public final class PartORoutes {
                 return new Reply(200, "image/jpeg", locations.photos.get(file));
             }
         }
-        if (!file.matches("sys_[0-9]+\\.png")) {
+        if (!file.matches("sys_[0-9]+(_black|_white)?\\.png")) {
             return Reply.notFound("photo");
         }
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        int rgb = java.awt.Color.HSBtoRGB(Integer.parseInt(file.replaceAll("\\D", "")) / (float) SYSTEM_PHOTOS, 0.5f, 0.9f);
+        int rgb = java.awt.Color.HSBtoRGB(Integer.parseInt(file.replaceAll("_(black|white)|\\D", "")) / (float) SYSTEM_PHOTOS, 0.5f, 0.9f);
         for (int x = 0; x < 64; x++) {
             for (int y = 0; y < 64; y++) {
                 img.setRGB(x, y, rgb);

@@ -251,7 +251,7 @@ public final class Req {
     public State.User requireSelf(String usernameOrCode) {
         State.User u = requireUser();
         if (usernameOrCode != null && !usernameOrCode.equals(u.username) && !usernameOrCode.equals(u.userCode)) {
-            throw new Reply.Halt(Reply.fail("403", "forbidden"));
+            throw new Reply.Halt(Reply.fail("403", "无权访问"));
         }
         return u;
     }

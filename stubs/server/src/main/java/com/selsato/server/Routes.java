@@ -25,5 +25,6 @@ final class Routes {
         PartKRoutes.register(r);
         PartNRoutes.register(r);
         PartIRoutes.register(r);
+        FileRoutes.register(r);
     }
 }

@@ -22,7 +22,7 @@ final class UserRoutes {
     static State.User named(Req req, String param) {
         State.User u = req.state().user(req.param(param));
         if (u == null) {
-            throw new Reply.Halt(Reply.fail("6006", "account not exist"));
+            throw new Reply.Halt(Reply.fail("6006", "账号不存在"));
         }
         return u;
     }
