@@ -117,7 +117,8 @@ public class LifePuzzleTest extends ServerTestBase {
         tapPoint(puzzle, 0, 0);
         waitFor("the wrong answer kept", () -> server.requests().toString().contains("user/answer -> 200"));
         TestActivity again = open(TestActivity.class);
-        waitFor("the count", () -> "1".contentEquals(((android.widget.TextView) again.findViewById(R.id.tv_no_passed)).getText().toString().trim()));
+        waitFor("the count", () -> again.findViewById(R.id.tv_no_passed) != null
+                && "1".contentEquals(((android.widget.TextView) again.findViewById(R.id.tv_no_passed)).getText().toString().trim()));
     }
 
     /** I6: the ladder's first level is opened, its puzzle solved, and the level is kept as passed. */
