@@ -80,10 +80,10 @@ public class CheckoutTest extends ServerTestBase {
         type(f.findViewById(R.id.et_detailed_address), "文三路1号");
         tap(f.findViewById(R.id.btn_confirm));
         assertTrue(f.isFinishing());
+        state().setBalance(u.username, 500);
         a = open(AddressActivity.class, a.getIntent());
         assertEquals("张三 13800000000", ((TextView) a.findViewById(R.id.user_info)).getText().toString());
         // paid from the balance, the order keeps where it goes: the spending history's goods page shows the address
-        state().setBalance(u.username, 500);
         AddressActivity pay = a;
         TextView balance = pay.findViewById(R.id.balance);
         waitFor("the balance", () -> balance.getText().length() > 0);
