@@ -75,6 +75,11 @@ final class FileRoutes {
         g.setColor(java.awt.Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.5f, 0.85f));
         g.fillRect(0, 0, w, h);
         g.dispose();
+        return png(img);
+    }
+
+    /** The picture as a PNG answer. */
+    static Reply png(java.awt.image.BufferedImage img) {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try {
             javax.imageio.ImageIO.write(img, "png", out);

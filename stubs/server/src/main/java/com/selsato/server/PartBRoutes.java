@@ -177,18 +177,7 @@ public final class PartBRoutes {
         if (!offered) {
             return Reply.notFound(dir + file);
         }
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(dir.equals("/photo/") ? 64 : 300, dir.equals("/photo/") ? 64 : 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = img.createGraphics();
-        g.setColor(java.awt.Color.getHSBColor((file.hashCode() & 0xff) / 255f, 0.5f, 0.85f));
-        g.fillRect(0, 0, img.getWidth(), img.getHeight());
-        g.dispose();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(img, "png", out);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return new Reply(200, "image/png", out.toByteArray());
+        return FileRoutes.picture(file, dir.equals("/photo/") ? 64 : 300, dir.equals("/photo/") ? 64 : 120);
     }
 
     static Map<String, String> copy(Req req, Map<String, String> m) {

@@ -400,13 +400,7 @@ public final class PartMRoutes {
         g.setColor(java.awt.Color.getHSBColor((file.hashCode() & 0xff) / 255f, 0.7f, 0.95f));
         g.fillOval(2, 2, 44, 44);
         g.dispose();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(img, "png", out);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return new Reply(200, "image/png", out.toByteArray());
+        return FileRoutes.png(img);
     }
 
     /**

@@ -240,13 +240,7 @@ public final class PartORoutes {
                 img.setRGB(x, y, rgb);
             }
         }
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(img, "png", out);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return new Reply(200, "image/png", out.toByteArray());
+        return FileRoutes.png(img);
     }
 
     /** GET sense_robot/scan/code: a new pairing code for the user (the app draws it as a QR code). */
