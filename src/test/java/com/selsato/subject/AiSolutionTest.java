@@ -11,6 +11,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsato.mobile.R;
+import com.selsato.mobile.activity.RecognitionResultActivityTest;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.server.State;
 import com.selsato.start.Screen;
@@ -89,5 +90,23 @@ public class AiSolutionTest extends ServerTestBase {
         tap(ai.findViewById(R.id.startAnalysis));
         waitFor("the engine's answer", () -> ai.getString(R.string.Did_not_identify_empty_disk).equals(toast()));
         assertFalse(server.requests().toString().contains("engines/update/"));
+    }
+
+    /** #49: stones set by hand in 交替 are played, black then white (the last one tapped again is taken back), and the engine answers them. */
+    @Test
+    public void aPositionSetByHandIsSolved() {
+        loggedIn(account("13800000025", "secret25"));
+        AiSolutionActivity ai = open(AiSolutionActivity.class, new Intent());
+        Screen.click(Screen.find(ai, "确定")); // the tips (使用说明) shown on the first visit
+        Screen.click(Screen.find(ai, "交替"));
+        for (int[] p : new int[][]{{3, 3}, {5, 3}, {3, 5}, {3, 5}}) {
+            RecognitionResultActivityTest.tapPoint(ai.dataBinding.boardView, p[0], p[1]);
+        }
+        java.util.List<com.selsato.mobile.custom.board.Stone> stones = AiSolutionActivity.getPlayBoardHelper(ai).getStones();
+        assertEquals(2, stones.size());
+        assertEquals(-1, stones.get(1).mStoneColor);
+        tap(ai.findViewById(R.id.startAnalysis));
+        RecyclerView candidates = ai.dataBinding.analysisRlv;
+        waitFor("the candidates", () -> candidates.getAdapter() != null && candidates.getAdapter().getItemCount() > 0);
     }
 }

@@ -2286,20 +2286,20 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 if (BaseUtils.isOdd(BaseUtils.getSituationStrLength(currentAllSituation))) {//如果大于零是单数then落白棋，否则落黑棋
                     if (isPlayBlack) {
                         playBoardHelper.passTurn(dataBinding.boardView);
-                        playSuccess = playBoardHelper.playMove(context, dataBinding.boardView, newHandsNumber);
+                        playSuccess = playBoardHelper.playMoveWithoutSound(context, dataBinding.boardView, newHandsNumber);
                     }
                     if (isPlayWhite)
-                        playSuccess = playBoardHelper.playMove(context, dataBinding.boardView, newHandsNumber);
+                        playSuccess = playBoardHelper.playMoveWithoutSound(context, dataBinding.boardView, newHandsNumber);
                 } else {
                     if (isPlayBlack)
-                        playSuccess = playBoardHelper.playMove(context, dataBinding.boardView, newHandsNumber);
+                        playSuccess = playBoardHelper.playMoveWithoutSound(context, dataBinding.boardView, newHandsNumber);
                     if (isPlayWhite) {
                         playBoardHelper.passTurn(dataBinding.boardView);
-                        playSuccess = playBoardHelper.playMove(context, dataBinding.boardView, newHandsNumber);
+                        playSuccess = playBoardHelper.playMoveWithoutSound(context, dataBinding.boardView, newHandsNumber);
                     }
                 }
                 if (isPlayAlternate) {
-                    playSuccess = playBoardHelper.playMove(context, dataBinding.boardView, newHandsNumber);
+                    playSuccess = playBoardHelper.playMoveWithoutSound(context, dataBinding.boardView, newHandsNumber);
                 }
 
                 if (playSuccess) {
