@@ -1,6 +1,7 @@
 package boardstyle;
 
 import com.selsato.mobile.R;
+import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.custom.board.util.ResourceManager;
 
 import java.util.ArrayList;
@@ -13,16 +14,16 @@ public class ThemeRepository {
 
     public static List<ThemeItem> boardThemes() {
         List<ThemeItem> list = new ArrayList<>();
-        list.add(new ThemeItem("木纹", R.drawable.board000));
+        list.add(new ThemeItem(SelsatoApplication.getAppInstance().getString(R.string.theme_board_wood), R.drawable.board000));
         return list;
     }
 
     public static List<ThemeItem> stoneThemes() {
         List<ThemeItem> list = new ArrayList<>();
         String[] black = paths(R.drawable.stone_black0, R.drawable.stone_black1, R.drawable.stone_black2, R.drawable.stone_black3);
-        list.add(new ThemeItem("经典", black,
+        list.add(new ThemeItem(SelsatoApplication.getAppInstance().getString(R.string.theme_stone_classic), black,
                 paths(R.drawable.stone_white0, R.drawable.stone_white1, R.drawable.stone_white2, R.drawable.stone_white3)));
-        list.add(new ThemeItem("贝壳", black.clone(),
+        list.add(new ThemeItem(SelsatoApplication.getAppInstance().getString(R.string.theme_stone_shell), black.clone(),
                 paths(R.drawable.stone_white4, R.drawable.stone_white5, R.drawable.stone_white6, R.drawable.stone_white7, R.drawable.stone_white8)));
         return list;
     }

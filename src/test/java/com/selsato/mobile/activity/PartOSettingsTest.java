@@ -174,6 +174,22 @@ public class PartOSettingsTest extends ServerTestBase {
         assertEquals(true, ((boardstyle.ThemeItem) ((com.selsato.mobile.custom.board.theme.StoneThemeAdapter) stones.getAdapter()).getItem(1)).selected);
     }
 
+    /** O5, Korean: the board page's style names and the game settings' options read in the chosen language; a time option still sets its times. */
+    @Test
+    public void styleNamesAndGameOptionsFollowTheLanguage() {
+        SettingLanguageActivity a = open(SettingLanguageActivity.class);
+        tap(a.findViewById(R.id.L_korean));
+        BoardSettingsActivity board = open(BoardSettingsActivity.class);
+        layout(board.getWindow().getDecorView());
+        assertNotNull(withText(board.findViewById(R.id.rv_stone), "조개"));
+        com.selsato.mobile.bean.AiInfoBean robot = new com.selsato.mobile.bean.AiInfoBean("", "로봇 1호", "10급");
+        PlaySettingActivity play = open(PlaySettingActivity.class, new Intent().putExtra("ROOM_NUM", "-1")
+                .putExtra("ROOM_TYPE", "AI_CASUAL").putExtra("AI_INFO", robot).putExtra("USER_INFO", robot));
+        com.selsato.start.Screen.click(withText(play.getWindow().getDecorView(), "속기")); // a radio button: the group hears the check
+        assertEquals("1분", play.dataBinding.choiceMinute.getText().toString());
+        SettingLanguageActivity.saveLanguage(a, java.util.Locale.SIMPLIFIED_CHINESE);
+    }
+
     /** O5, English: after choosing English the main tabs, the Me page and the settings read in English. */
     @Test
     public void englishShowsTheMePageAndTheSettingsInEnglish() {
