@@ -229,7 +229,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         waitFor("the gift", () -> me.item("ordinary_report") == 1);
     }
 
-    /** L6: a fuel pack for this month's engine card, from my cards: the minutes are added, the balance pays. */
+    /** L6: a fuel pack for this month's engine card, from my cards: the minutes are added, the balance pays (the chosen engine tapped again keeps its durations). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen: the pack's detail rows show
     public void buyAFuelPack() throws Exception {
@@ -246,10 +246,11 @@ public class StoreAndPaymentsTest extends ServerTestBase {
                 org.robolectric.Shadows.shadowOf(cards).getNextStartedActivity());
         waitFor("the packs", () -> Screen.find(store, "专业版 16X") != null);
         press(Screen.find(store, "专业版 16X"));
+        press(Screen.find(store, "500分钟"));
         tap(store.findViewById(R.id.btn_confirm));
         press(Screen.find(store, store.getString(R.string.pay)));
-        waitFor("the minutes", () -> me.cardRemainTime == 1000);
-        assertEquals(90.0, me.balance, 0.001);
+        waitFor("the minutes", () -> me.cardRemainTime == 1300);
+        assertEquals(80.0, me.balance, 0.001);
         MyEngineCardActivity again = open(MyEngineCardActivity.class, new Intent());
         waitFor("the pack counted", () -> Screen.describe(again).contains("本月星光卡(已加油1次)"));
     }

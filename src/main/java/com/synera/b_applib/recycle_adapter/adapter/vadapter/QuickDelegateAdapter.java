@@ -13,11 +13,11 @@ import com.synera.b_applib.recycle_adapter.adapter.delegate.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * vlayout 的一段 (DelegateAdapter 的子 adapter): 一个 LayoutHelper 决定这一段的排布, 每项用同一布局,
- * 在 convert 中绑定. setList 按 itemsSame / contentsSame 比较新旧数据, 只刷新变化的项.
+ * 在 convert 中绑定. setList 按 itemsSame / contentsSame 比较新旧数据, 只刷新变化的项;
+ * contentsSame 默认不同, 所以留下的项也重新绑定 (子类可覆盖以省去重绑).
  */
 public abstract class QuickDelegateAdapter<T, VH extends BaseViewHolder> extends DelegateAdapter.Adapter<VH>
         implements AdapterDelegate<T> {
@@ -60,7 +60,7 @@ public abstract class QuickDelegateAdapter<T, VH extends BaseViewHolder> extends
     }
 
     public boolean contentsSame(@NonNull T oldItem, @NonNull T newItem) {
-        return Objects.equals(oldItem, newItem);
+        return false;
     }
 
     @Override
