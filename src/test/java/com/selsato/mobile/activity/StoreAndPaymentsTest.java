@@ -255,7 +255,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         waitFor("the pack counted", () -> Screen.describe(again).contains("本月星光卡(已加油1次)"));
     }
 
-    /** L6: a game tool bought with the balance in the store: the balance goes down, the tool count up. */
+    /** L6: a game tool bought with the balance in the store: the balance goes down, the tool count up; the title bar's 充值 opens the top-up. */
     @Test
     public void buyAToolWithTheBalance() {
         State.User me = account("13800000001", "pass1234");
@@ -273,6 +273,8 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         tap(Screen.find(a, confirm));
         waitFor("the purchase", () -> me.item("area") == 1);
         assertEquals(9.0, me.balance, 0.001);
+        press(Screen.find(a, a.getString(R.string.str_charge)));
+        assertEquals(RechargeActivity.class.getName(), org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
 }
