@@ -1,6 +1,7 @@
 package com.selsato.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -48,5 +49,11 @@ public class OpenBoardTest extends ServerTestBase {
         tap(infoPage.findViewById(R.id.btn_confirm));
         KifuSaveEntity edited = (KifuSaveEntity) org.robolectric.Shadows.shadowOf(infoPage).getResultIntent().getSerializableExtra("KIFU_SAVE_INFO");
         assertEquals("w", edited.pl);
+
+        // 确定 saves the board under its name with the new stone (situations/{id})
+        edited.name = "corner 2";
+        a.onKifuInfoResult(new androidx.activity.result.ActivityResult(2021, new Intent().putExtra("KIFU_SAVE_INFO", edited)));
+        waitFor("the board saved", () -> "corner 2".equals(saved.name));
+        assertTrue(saved.moves, saved.moves.contains("AB[pd][qp][jj]") && saved.moves.contains("AW[dp]"));
     }
 }

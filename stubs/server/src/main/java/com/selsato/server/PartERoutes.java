@@ -30,6 +30,7 @@ final class PartERoutes {
         r.get("/api/engine/engines/options/{engine_id}", PartERoutes::options);
         r.get("/api/engine/engines/{engine_id}", PartERoutes::targetZone);
         r.get("/api/engine/situations/{id}", PartERoutes::situation);
+        r.post("/api/engine/situations/{id}", PartERoutes::updateSituation);
         r.post("/api/engine/games/format/sgf", PartERoutes::formatSgf);
     }
 
@@ -152,6 +153,26 @@ final class PartERoutes {
             d.put("name", s.name);
             d.put("moves", s.moves);
             return Reply.ok(d);
+        }
+    }
+
+    /** POST situations/{id} (moves, name): the board editor's save of a board in the caller's library; 404 for another's or none. */
+    static Reply updateSituation(Req req) {
+        State.User u = req.requireUser();
+        String id = req.param("id", "");
+        String moves = req.param("moves", "");
+        if (moves.isEmpty()) {
+            return Reply.fail("400", "棋盘为空");
+        }
+        PartFRoutes.Library lib = PartFRoutes.library(req.state());
+        synchronized (lib) {
+            PartFRoutes.Situation s = id.matches("\\d+") ? lib.situation(Integer.parseInt(id)) : null;
+            if (s == null || !s.username.equals(u.username)) {
+                return Reply.fail("404", "棋盘不存在");
+            }
+            s.moves = moves;
+            s.name = req.param("name", s.name);
+            return Reply.ok(String.valueOf(s.id));
         }
     }
 
