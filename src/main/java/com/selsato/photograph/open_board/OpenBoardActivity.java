@@ -173,6 +173,8 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
     public boolean isCardTimeMatch;
     public boolean isEngineRequested; // 是否请求过引擎配置
     public boolean isJudgeDone;
+    // A pass that a side switch put on the board beyond the history entry; cleared once the board is replayed from an
+    // entry (a stone placed, moved or deleted, undo, redo), or the next switch would count it again.
     public boolean isWhitePassed, isBlackPassed; // 黑/白是否停着
     public int deadStoneCount; // 未定归属点的数量
     public int tryItStartIndex; // 试下起始步数
@@ -790,6 +792,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
                 String finall = replaceTiziSituation(boardController, BaseUtils.getCurrentAllSituation(boardController));
                 situationList.add(finall);
                 situationIndex = situationList.size() - 1;
+                isWhitePassed = isBlackPassed = false;
                 LogUtil.d("OpenBoardActivity-Test", "摆子  operationSituationList.get(operationSituationIndex) : \n" + (String) situationList.get(situationIndex));
 
                 // The board is rebuilt from the stored string so that it matches the history entry
@@ -1751,6 +1754,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
         situationList = deleteAfterSituation(situationList, situationIndex);
         situationList.add(newAllSituation);
         situationIndex = situationList.size() - 1;
+        isWhitePassed = isBlackPassed = false;
         boardController.playMoves(this, dataBinding.board, newAllSituation);
         setProgressBtnStateForPlay();
         getIllegalList(newAllSituation);
@@ -1779,6 +1783,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
                 situationList = deleteAfterSituation(situationList, situationIndex);
                 situationList.add(newAllSituation);
                 situationIndex = situationList.size() - 1;
+                isWhitePassed = isBlackPassed = false;
                 setProgressBtnStateForPlay();
                 selectedStone = null;
                 resetTools();
@@ -2840,6 +2845,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
         if (situationIndex < 0) {
             situationIndex = 0;
         }
+        isWhitePassed = isBlackPassed = false;
         BaseUtils.clearBoard(dataBinding.board, boardController);
         boardController.playMoves(this, dataBinding.board, (String) situationList.get(situationIndex));
         setProgressBtnStateForPlay();
@@ -2852,6 +2858,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
     public final void playSlideAdd() {
         situationIndex = situationIndex + 1;
         if (situationIndex < situationList.size()) {
+            isWhitePassed = isBlackPassed = false;
             BaseUtils.clearBoard(dataBinding.board, boardController);
             boardController.playMoves(this, dataBinding.board, (String) situationList.get(situationIndex));
             getIllegalList((String) situationList.get(situationIndex));

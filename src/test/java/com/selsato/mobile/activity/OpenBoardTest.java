@@ -56,4 +56,25 @@ public class OpenBoardTest extends ServerTestBase {
         waitFor("the board saved", () -> "corner 2".equals(saved.name));
         assertTrue(saved.moves, saved.moves.contains("AB[pd][qp][jj]") && saved.moves.contains("AW[dp]"));
     }
+
+    /** E4 白先 after a stone is set on a board whose side to move took a pass: the analysis gets white to move. */
+    @Test
+    public void whiteToPlayAfterAStoneIsSet() {
+        State.User u = account("13800000053", "secret53");
+        loggedIn(u);
+        PartFRoutes.Situation saved = PartFRoutes.library(state()).addSituation(u.username, "默认", "three", "(;SZ[19]PL[B];B[cc];W[qc];B[cq])");
+        KifuSaveEntity info = new KifuSaveEntity();
+        info.kifu_id = String.valueOf(saved.id);
+        info.road = "19";
+        OpenBoardActivity a = open(OpenBoardActivity.class, new Intent().putExtra("KIFU_SAVE_INFO", info));
+        waitFor("the saved stones", () -> a.kifuInfo.situation != null);
+        tap(a.findViewById(R.id.play_black));
+        android.view.View board = a.findViewById(R.id.board);
+        long t = android.os.SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, board.getWidth() * 0.5f, board.getHeight() * 0.5f, 0));
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, board.getWidth() * 0.5f, board.getHeight() * 0.5f, 0));
+        tap(a.findViewById(R.id.to_white));
+        String moves = a.sortSituation(a.isBlackToPlay, a.isWhiteToPlay); // what 开始分析 hands to the analysis
+        assertEquals(moves, 1, com.selsato.mobile.utils.BaseUtils.getSituationStrLength(moves) % 2);
+    }
 }
