@@ -70,6 +70,25 @@ public class LifePuzzleTest extends ServerTestBase {
         assertEquals("com.selsato.subject.ai.v.AiSolutionActivity", ai.getComponent().getClassName());
     }
 
+    /** I2 with a 16X800 engine card: a plan's row shows its price less the card's 9折 (旗舰版 160X: 2.0 reads 1.8). */
+    @Test
+    public void thePlansShowTheCardsDiscount() {
+        State.User u = account("13800000018", "secret18");
+        loggedIn(u);
+        com.selsato.server.PartLRoutes.grantCard(state(), u, 1, 1);
+        LifePuzzleActivity puzzle = open(LifePuzzleActivity.class, new Intent());
+        waitFor("the puzzle", () -> com.selsato.mobile.activity.RecognitionResultActivityTest.stones(puzzle.dataBinding.boardView) > 0);
+        assertTrue(Screen.click(Screen.find(puzzle, "AI解题")));
+        waitFor("the plans", () -> Screen.find(puzzle, "开始") != null);
+        for (androidx.fragment.app.Fragment f : puzzle.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.selsato.subject.puzzle.v.GpuPlanDialog) {
+                assertEquals("1.8", ((com.selsato.subject.puzzle.v.GpuPlanDialog) f).getEngineBeanList().get(2).getCurrentTime());
+                return;
+            }
+        }
+        throw new AssertionError(Screen.describe(puzzle));
+    }
+
     /** I5: a level test is taken (one puzzle here), its result shows the right answer and its ranking the user's place. */
     @Test
     public void aLevelTestIsPassed() {

@@ -62,7 +62,7 @@ final class UserRoutes {
         return d;
     }
 
-    /** GET cardplan/remain/{username} (own only): data {gpuPlanId, remainTime, endTime {date, time}, cardPlan, ...}, or null without an engine card. */
+    /** GET cardplan/remain/{username} (own only): data {gpuPlanId, remainTime, endTime {date, time}, cardPlan, discounts, ...}, or null without an engine card. */
     static Reply cardRemain(Req req) {
         State.User u = req.requireSelf(req.param("username"));
         synchronized (req.state()) {
@@ -78,6 +78,7 @@ final class UserRoutes {
             List<Map<String, Object>> held = PartLRoutes.zone(req.state()).engineCards.getOrDefault(u.username, List.of());
             if (!held.isEmpty()) {
                 d.put("cardPlan", held.get(0).get("cardPlan"));
+                d.put("discounts", (int) held.get(0).get("discounts") / 10.0); // the factor on a plan's price per minute: 9 (9折) is 0.9
             }
             State.Plan p = req.state().plan(u.cardPlanId);
             d.put("level", p == null ? 0 : p.planType);
