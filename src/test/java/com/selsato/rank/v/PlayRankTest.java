@@ -85,10 +85,14 @@ public class PlayRankTest extends ServerTestBase {
 
     /** A ranked game as PlayRankFragment starts it (an even goal difference: the AI takes white), 98 moves on the board, black (the user) far ahead. */
     private PlayRankActivity rankedGame(State.User u) {
+        return rankedGame(u, u.level, "rankPlay");
+    }
+
+    private PlayRankActivity rankedGame(State.User u, int aiLevel, String type) {
         loggedIn(u);
         android.app.Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtil.putIntSp(app, "PLACE_PLAY_MODEL", 2);
-        ToRankBean rank = new ToRankBean(u.level, u.level, "Tester", "AI", "", "", "rankPlay", app.getString(R.string.white_first), "",
+        ToRankBean rank = new ToRankBean(u.level, aiLevel, "Tester", "AI", "", "", type, app.getString(R.string.white_first), "",
                 new ToRankBean.ChoiceTimeDetail("10分钟", "30秒", "3次"));
         // white fills rows 0-2 from the left; black walls off rows 4 and 11 and column 9 between them (black's regions stay its own)
         java.util.List<Integer> black = new java.util.ArrayList<>();
@@ -167,6 +171,22 @@ public class PlayRankTest extends ServerTestBase {
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && d.findViewById(R.id.result_tv) != null;
         });
+    }
+
+    /** C3: a grading game resigned against an 8段 AI does not count (定级未完成): the user keeps no level. */
+    @Test
+    public void aLostGradingGameSetsNoLevel() {
+        State.User u = account("13800000039", "secret12");
+        PlayRankActivity play = rankedGame(u, 2800, "gradingPlay");
+        tap(barItem(play, 5));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        waitFor("the result dialog", () -> {
+            idle(200);
+            View msg = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.result_dialog_msg);
+            return msg != null && "定级未完成，本局不计段位".equals(((android.widget.TextView) msg).getText().toString());
+        });
+        assertTrue(server.requests().toString().contains("games/challenge"));
+        assertEquals(0, u.level);
     }
 
     /** C4: a tool with none left (answer 7003) offers to buy one; bought, it is used. */

@@ -345,7 +345,8 @@ final class PartCRoutes {
 
     /**
      * POST games/challenge/{userCode} (level): the grading game's level. The user's last grading game (game_type "01")
-     * won sets the level to the one played against, lost sets it one step lower.
+     * won sets the level to the one played against; lost counts only against the lowest (300), one step lower, and
+     * else leaves the level (the app's 定级未完成，本局不计段位).
      */
     static Reply challenge(Req req) {
         State.User u = req.requireSelf(req.param("userCode"));
@@ -358,6 +359,9 @@ final class PartCRoutes {
         }
         if (won == null || level <= 0) {
             return Reply.fail("1", "没有定级对局");
+        }
+        if (!won && level != 300) {
+            return Reply.ok();
         }
         synchronized (req.state()) {
             u.level = won ? step(level, 0) : step(level, -1);
