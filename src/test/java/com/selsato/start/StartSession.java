@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -134,11 +135,15 @@ public class StartSession {
                 touch(parts, 4);
                 break;
             case "back": {
+                // the back key, down and up, as a phone sends it: the activity's onKeyDown/onKeyUp see it first
                 Dialog dialog = topDialog(current());
-                if (dialog != null) {
-                    dialog.onBackPressed();
-                } else {
-                    current().onBackPressed();
+                for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                    KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+                    if (dialog != null) {
+                        dialog.dispatchKeyEvent(key);
+                    } else {
+                        current().dispatchKeyEvent(key);
+                    }
                 }
                 break;
             }
