@@ -102,6 +102,7 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
     private boolean gameOver;
     private boolean commented;
     private int pendingAction;
+    private float downX, downY;
     private long blackRemainTime, whiteRemainTime, countdownTime;
     private int blackRemainCountdownNum, whiteRemainCountdownNum;
     private long blackCountdownLeft, whiteCountdownLeft;
@@ -149,6 +150,9 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
         dataBinding.accept.setOnClickListener(this);
         dataBinding.noAccept.setOnClickListener(this);
         dataBinding.toReport.setOnClickListener(this);
+        for (View v : new View[]{dataBinding.btnConfirmPlaceMode, dataBinding.leftMoveBtn, dataBinding.topMoveBtn, dataBinding.rightMoveBtn, dataBinding.bottomMoveBtn}) {
+            v.setOnClickListener(this);
+        }
         dataBinding.toolsChatLayout.chat.setOnClickListener(this);
         dataBinding.layoutChatLayout.sendMessage.setOnClickListener(this);
         dataBinding.layoutChatLayout.emoji.setOnClickListener(this);
@@ -249,9 +253,28 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
         return !gameOver && myColor != 0 && selsatoNum.equals(currentPlayer);
     }
 
-    /** A tap on a free point plays it when it is the user's turn; the server checks it again. */
+    /**
+     * A touch on the board places as the AI boards do in the placing mode of 对弈设置 (PLACE_PLAY_MODEL), on the user's
+     * turn: 2 (直接落子) plays the tapped point; 0 (拖动落子) marks it and a drag down plays the mark (a drag up drops it);
+     * 1 (确认落子) marks it for 确认落子 and its arrows. The server checks the move again.
+     */
     private boolean onBoardTouch(MotionEvent event) {
-        if (event.getAction() != MotionEvent.ACTION_UP) {
+        int mode = SharedPreferencesUtil.getIntSp(this, "PLACE_PLAY_MODEL", 0);
+        float dx = event.getX() - downX, dy = event.getY() - downY;
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE && mode == 0 && boardController.hasPreviewStone) {
+            if (dy > 50) {
+                playMark();
+            } else if (dy < -50) {
+                clearMark();
+            }
+        } else if (event.getAction() == MotionEvent.ACTION_UP && Math.abs(dy) > 100) {
+            clearMark(); // a long slide up or down drops the mark
+        }
+        float tap = mode == 2 ? 100 : 20; // how far a finger may drift in a tap: 直接落子 takes more
+        if (event.getAction() != MotionEvent.ACTION_UP || Math.abs(dx) >= tap || Math.abs(dy) >= tap) {
             return true;
         }
         if (!isMyTurn()) {
@@ -264,10 +287,54 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
             return true;
         }
         String pos = boardController.toHandsNumber(coord.x, coord.y);
+        if (mode == 2) {
+            play(pos);
+        } else {
+            mark(pos);
+        }
+        return true;
+    }
+
+    private void play(String pos) {
+        clearMark();
         if (boardController.placeStoneAndPlay(this, dataBinding.board, pos)) {
             sendMove(pos);
         }
-        return true;
+    }
+
+    /** Marks a point that takes a stone (a see-through stone); in 确认落子 its buttons take the tools' place. */
+    private void mark(String pos) {
+        clearMark();
+        if (boardController.playMove(this, dataBinding.board, pos) && SharedPreferencesUtil.getIntSp(this, "PLACE_PLAY_MODEL", 0) == 1) {
+            dataBinding.placeModeLayout.setVisibility(View.VISIBLE);
+            dataBinding.toolsLin.setVisibility(View.GONE);
+        }
+    }
+
+    private void clearMark() {
+        boardController.clearPreviewStone(dataBinding.board);
+        dataBinding.placeModeLayout.setVisibility(View.GONE);
+        dataBinding.toolsLin.setVisibility(View.VISIBLE);
+    }
+
+    private void playMark() {
+        StoneCoord mark = dataBinding.board.getHighlightLabelCoord();
+        if (isMyTurn() && boardController.hasPreviewStone && mark != null) {
+            play(boardController.toHandsNumber(mark.x, mark.y));
+        }
+    }
+
+    /** 确认落子's arrows: the mark goes to the next point that way that takes a stone, round past the edge. */
+    private void moveMark(int dx, int dy) {
+        StoneCoord at = dataBinding.board.getHighlightLabelCoord();
+        int size = dataBinding.board.getBoardSize();
+        for (int step = 1; boardController.hasPreviewStone && at != null && step < size; step++) {
+            int x = Math.floorMod(at.x + dx * step, size), y = Math.floorMod(at.y + dy * step, size);
+            if (boardController.boardLogic.isValidMove(x, y, boardController.getNextColor(), boardController.getCurrentMoveIndex())) {
+                mark(boardController.toHandsNumber(x, y));
+                return;
+            }
+        }
     }
 
     /** 落子 (pos: the point's index, "-1" a pass): wsgame/genmove through the presenter. */
@@ -297,6 +364,7 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
                     boardController.placeStoneAndPlay(this, dataBinding.board, move);
                 }
             } else {
+                clearMark();
                 boardController.resetBoardState(dataBinding.board);
                 boardController.resetBoard(dataBinding.board);
                 if (!serverSituation.isEmpty()) {
@@ -497,6 +565,7 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
             return;
         }
         gameOver = true;
+        clearMark();
         clockHandler.removeCallbacks(clockTick);
         hideRequest();
         setToolsState();
@@ -599,10 +668,17 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
             chat.setVisibility(chat.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             return;
         }
+        if (v == dataBinding.btnConfirmPlaceMode) {
+            playMark();
+        } else if (v == dataBinding.leftMoveBtn || v == dataBinding.rightMoveBtn) {
+            moveMark(v == dataBinding.leftMoveBtn ? -1 : 1, 0);
+        } else if (v == dataBinding.topMoveBtn || v == dataBinding.bottomMoveBtn) {
+            moveMark(0, v == dataBinding.topMoveBtn ? -1 : 1);
+        }
         switch (v.getId()) {
             case R.id.passMove:
-                if (isMyTurn() && boardController.placeStoneAndPlay(this, dataBinding.board, "-1")) {
-                    sendMove("-1");
+                if (isMyTurn()) {
+                    play("-1");
                 }
                 break;
             case R.id.admit_defeat:

@@ -40,6 +40,16 @@ public class OnlinePlayTest extends ServerTestBase {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, 5, 0));
     }
 
+    /** Down at (x, y), moves down to y2, up there: a tap where y2 is y. */
+    private static void drag(View v, float x, float y, float y2) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + (y2 - y) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x, y2, 0));
+    }
+
     /** D7: after a game the player rates the game and the opponent with stars and a tag; the server keeps both. */
     @Test
     public void rateTheGameAndTheOpponent() {
@@ -303,12 +313,20 @@ public class OnlinePlayTest extends ServerTestBase {
         PlayActivity a = open(PlayActivity.class, new Intent().putExtra(PlayActivity.USER_INFO, room));
         String yourTurn = a.getString(R.string.play_your_turn);
         waitFor("the game start", () -> yourTurn.equals(a.<android.widget.TextView>findViewById(R.id.tipsTop).getText().toString()));
+        // 拖动落子 (the default placing mode): a tap marks a point, another tap moves the mark, a drag down plays it
         View board = a.findViewById(R.id.board);
-        long t = SystemClock.uptimeMillis();
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, board.getWidth() / 2f, board.getHeight() / 2f, 0));
+        float w = board.getWidth();
+        drag(board, w / 4, w / 4, w / 4);
+        drag(board, w / 2, w / 2, w / 2);
+        drag(board, w / 4, w / 4, w / 2);
         waitFor("the move", () -> g.moves.size() == 1);
+        assertEquals(9 * 19 + 9, (int) g.moves.get(0));
         as(other, "/api/social/wsgame/genmove/" + g.id, "wsGameId", "" + g.id, "userCode", other.userCode, "move", "0");
         waitFor("the answer on the board", () -> a.getString(R.string.play_hands, 2).equals(((android.widget.TextView) a.findViewById(R.id.hands_num)).getText().toString()));
+        // 直接落子: a tap plays
+        com.selsato.mobile.utils.SharedPreferencesUtil.putIntSp(a, "PLACE_PLAY_MODEL", 2);
+        drag(board, w / 4, w / 4, w / 4);
+        waitFor("the tapped move", () -> g.moves.size() == 3);
         as(other, "/api/social/wsgame/end/" + g.id, "wsGameId", "" + g.id, "userCode", other.userCode);
         String comment = a.getString(R.string.comment_and_share);
         waitFor("the result", () -> Screen.describe(a).contains(comment));
