@@ -7927,11 +7927,14 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     }
 
     /**
-     * A new board from the camera: while the engine runs, the player chooses the side to move.
+     * A new board from the camera: while the engine runs, the player chooses the side to move; else the engine
+     * state decides (onEngineStateSuccess asks for the side of a camera board when no engine runs).
      */
     public static void callRestoreToolsView(PlayAnalysisActivity activity) {
         if (activity.startAnalysisBool) {
             activity.showCameraDialog();
+        } else {
+            activity.handler.sendEmptyMessage(72);
         }
     }
 

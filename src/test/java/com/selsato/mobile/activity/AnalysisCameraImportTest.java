@@ -31,8 +31,8 @@ import java.time.Duration;
 
 /**
  * E5: from the analysis board's menu the camera opens; a picked photo of a board is read, the result screen
- * hands it back to the board (the same board: singleTask) where the engine runs, the player takes black to move
- * and the photo's stones stand on the board.
+ * hands it back to the board (the same board: singleTask), the player takes black to move and the photo's stones
+ * stand on the board, whether the engine runs already or starts after.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,11 +40,27 @@ public class AnalysisCameraImportTest extends ServerTestBase {
     @Test
     public void aPhotographedPositionIsImportedIntoAnalysis() throws Exception {
         loggedIn(account("13800000063", "abc123"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         PlayAnalysisActivity an = open(PlayAnalysisActivity.class);
         tap(an.findViewById(R.id.start_analysis)); // the engine runs while the photo is taken
         TextView black = an.findViewById(R.id.left_score);
         settle(() -> black.getText().toString().endsWith("%"));
+        importPhoto(an);
+    }
+
+    /** With no engine running, the side is chosen on return and 开始分析 then analyses the photo's stones. */
+    @Test
+    public void aPhotoIsAnalysedWhenTheEngineStartsAfterIt() throws Exception {
+        loggedIn(account("13800000064", "abc123"));
+        PlayAnalysisActivity an = open(PlayAnalysisActivity.class);
+        importPhoto(an);
+        tap(an.findViewById(R.id.start_analysis));
+        TextView black = an.findViewById(R.id.left_score);
+        settle(() -> black.getText().toString().endsWith("%"));
+        assertEquals(3, photoStones(an.findViewById(R.id.board_view)));
+    }
+
+    private void importPhoto(PlayAnalysisActivity an) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         tap(an.findViewById(R.id.base_right_img_two));
         View menu = ((PopupWindow) ReflectionHelpers.getStaticField(PopupWindowUtil.class, "popupWindow")).getContentView();
         menu.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
