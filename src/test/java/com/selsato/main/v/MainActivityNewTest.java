@@ -76,10 +76,19 @@ public class MainActivityNewTest extends ServerTestBase {
         }
     }
 
-    /** B2: a banner's page opens what it links to (the courses tab); the feed's report opens the report the stand-in holds. */
+    /** B2: a banner's page opens what it links to (the courses tab); the feed's report opens the report the stand-in holds; the live strip opens its live game. */
     @Test
     public void aBannerAndTheFeedReportOpen() {
         MainActivityNew main = home(account("13800000001", "secret1"));
+        // H2: the live strip (its timer loads it) opens its game by the id the live list gives
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        waitFor("the live strip", () -> {
+            list.layout(0, 0, 1080, 4000);
+            return Screen.find(main, "世界围棋锦标赛 决赛") != null;
+        });
+        Screen.click(Screen.find(main, "世界围棋锦标赛 决赛"));
+        assertEquals("301", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("liveId"));
+
         Screen.click(Screen.find(main, "赛事 | 名人战 第一局"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.selsato.mobile.activity.origin.OriginReportActivity", next.getComponent().getClassName());

@@ -54,7 +54,7 @@ public final class PartBRoutes {
             // the app reads feed times as Beijing time
             LocalDateTime now = LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai"));
             Map<String, Object> live = new LinkedHashMap<>();
-            live.put("liveId", 301);
+            live.put("liveId", "301");
             live.put("name", "世界围棋锦标赛 决赛");
             live.put("pb", "柯洁");
             live.put("pw", "申真谞");
