@@ -64,6 +64,14 @@ public class OriginReportActivityTest extends ServerTestBase {
         assertTrue(t, t == null || !t.contains("网络异常"));
     }
 
+    /** G1: a pass, written tt as the app writes it, has its entry, so the report completes (title without 生成中). */
+    @Test
+    public void aGameWithAPassCompletes() {
+        OriginReportActivity screen = openReport(";B[pd];W[tt];B[pp];W[dd]");
+        waitFor("the report data", () -> screen.reportDataList != null && screen.reportDataList.size() == 5);
+        assertEquals("复盘测试对局", screen.activityVBaseBinding.titleText.getText().toString());
+    }
+
     /** G3: on the moves tab, 生成预测 asks for the game's level; the prediction tab shows each side's level by stage. */
     @Test
     public void generatesTheLevelPrediction() {

@@ -145,12 +145,12 @@ public final class PartGHRoutes {
         }
     }
 
-    /** The game's moves as SGF points (setup stones first, as the app counts them: AB/AW then the moves). */
+    /** The game's moves as SGF points (setup stones first, as the app counts them: AB/AW then the moves); a pass ("" or "tt") is "". */
     static List<String> gameMoves(Games.Game g) {
         List<String> out = new ArrayList<>();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile(";[BW]\\[([a-s]{2})?\\]").matcher(g.field("sgf"));
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(";[BW]\\[([a-s]{2}|tt)?\\]").matcher(g.field("sgf"));
         while (m.find()) {
-            out.add(m.group(1) == null ? "" : m.group(1));
+            out.add(m.group(1) == null || m.group(1).equals("tt") ? "" : m.group(1));
         }
         return out;
     }
