@@ -7,6 +7,7 @@ import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -22,15 +23,22 @@ import java.util.List;
 
 /**
  * What a screen shows, read from its view tree: the visible texts and controls of the activity and
- * of the dialogs over it, and lookup of a control by its text, hint or id name.
+ * of the dialogs and menus over it, and lookup of a control by its text, hint or id name.
  */
 public final class Screen {
     private Screen() {
     }
 
-    /** The roots to read, topmost first: the showing dialogs, then the activity's window. */
+    /** The roots to read, topmost first: the menus (PopupWindow) shown, the showing dialogs, then the activity's window. */
     public static List<View> roots(Activity activity) {
         List<View> roots = new ArrayList<>();
+        Object windows = ReflectionHelpers.callStaticMethod(WindowManagerGlobal.class, "getInstance");
+        for (String name : (String[]) ReflectionHelpers.callInstanceMethod(windows, "getViewRootNames")) {
+            View root = ReflectionHelpers.callInstanceMethod(windows, "getRootView", ReflectionHelpers.ClassParameter.from(String.class, name));
+            if (root != null && popup(root) && root.isShown()) {
+                roots.add(root);
+            }
+        }
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog d = dialogs.get(i);
@@ -56,10 +64,14 @@ public final class Screen {
         List<View> roots = roots(activity);
         for (int i = 0; i < roots.size(); i++) {
             boolean dialog = activity == null || i < roots.size() - 1;
-            sb.append(dialog ? "-- dialog --\n" : "-- " + activity.getClass().getSimpleName() + " --\n");
+            sb.append(popup(roots.get(i)) ? "-- popup --\n" : dialog ? "-- dialog --\n" : "-- " + activity.getClass().getSimpleName() + " --\n");
             describe(roots.get(i), sb);
         }
         return sb.toString();
+    }
+
+    private static boolean popup(View root) {
+        return root.getClass().getName().endsWith("PopupDecorView");
     }
 
     private static void describe(View v, StringBuilder sb) {

@@ -208,6 +208,10 @@ public class StartSession {
             System.out.println("> " + name + " starts (not in the build yet)");
             return null;
         }
+        ActivityController<? extends Activity> shown = singleTask(cls, intent);
+        if (shown != null) {
+            return shown;
+        }
         if (!stack.isEmpty()) {
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) {
@@ -219,6 +223,34 @@ public class StartSession {
         }
         stack.push(Robolectric.buildActivity(cls, intent).setup());
         return stack.peek();
+    }
+
+    /** As the OS starts a singleTask activity that is open: those above it close, and it gets the intent (onNewIntent). */
+    private ActivityController<? extends Activity> singleTask(Class<? extends Activity> cls, Intent intent) {
+        android.content.pm.ActivityInfo info;
+        try {
+            info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+        for (ActivityController<? extends Activity> c : stack) {
+            if (info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK && c.get().getClass() == cls) {
+                while (stack.peek() != c) {
+                    leave(stack.pop()).destroy();
+                }
+                if (!stopped(c.get())) {
+                    c.pause();
+                }
+                c.newIntent(intent);
+                if (stopped(c.get())) {
+                    c.restart();
+                }
+                c.resume();
+                System.out.println("> " + cls.getSimpleName() + " comes back (singleTask, onNewIntent)");
+                return c;
+            }
+        }
+        return null;
     }
 
     private static boolean stopped(Activity a) {
