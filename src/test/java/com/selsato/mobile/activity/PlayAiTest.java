@@ -140,8 +140,13 @@ public class PlayAiTest extends ServerTestBase {
         assertEquals("AI_CASUAL", settings.getStringExtra("ROOM_TYPE"));
 
         PlaySettingActivity setting = open(PlaySettingActivity.class, settings);
-        tap(setting.dataBinding.btnConfirm);
-        Intent game = Shadows.shadowOf(setting).getNextStartedActivity();
+        // 确认 checks for a double tap twice in a row (300 ms, then 500 ms): when the wall clock ticks between the two, the
+        // tap does nothing, and the user taps again past the double-tap window (as tap() starts each tap)
+        Intent game = null;
+        for (int i = 0; i < 3 && game == null; i++) {
+            tap(setting.dataBinding.btnConfirm);
+            game = Shadows.shadowOf(setting).getNextStartedActivity();
+        }
         assertEquals(PlayCasualActivity.class.getName(), game.getComponent().getClassName());
 
         // The board's turn animations repeat forever: frames advance the clock only when the test asks.
@@ -205,6 +210,8 @@ public class PlayAiTest extends ServerTestBase {
         BoardView board = play.dataBinding.board;
         layout(board);
         app.push.GoBoardController moves = org.robolectric.util.ReflectionHelpers.getField(play, "playBoardHelper");
+        // the user plays once the game has started (its 黑/白 sign, 500 ms after opening): a move before that gets the AI to answer twice
+        idle(1000);
         tapPoint(board, 3, 3);
         waitFor("the AI's answer", () -> {
             idle(200);
@@ -218,13 +225,9 @@ public class PlayAiTest extends ServerTestBase {
         waitFor("the refusal", () -> app.getString(2131755284).equals(toast()));
 
         state().setBalance(u.username, 5);
-        // The tap is repeated until the offer shows (the AI may still be moving).
-        waitFor("the second offer", () -> {
-            if (buyButton() == null) {
-                tap(play.dataBinding.area);
-            }
-            return buyButton() != null;
-        });
+        // one tap, then the user waits for the offer (a second tap before the answer turns the area off, and the offer shows over it)
+        tap(play.dataBinding.area);
+        waitFor("the second offer", () -> buyButton() != null);
         tap(buyButton());
         idle(1000);
         waitFor("the area shown", () -> server.requests().toString().matches(".*area.*area.*area.*"));
