@@ -94,14 +94,7 @@ public class LifePuzzleTest extends ServerTestBase {
     public void aLevelTestIsPassed() {
         State.User u = account("13800000014", "secret14");
         loggedIn(u);
-        TestActivity tests = open(TestActivity.class);
-        waitFor("the levels", () -> Screen.find(tests, "25级") != null);
-        View row = Screen.find(tests, "25级");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        tap(row);
-        LifePuzzleActivity puzzle = open(LifePuzzleActivity.class, shadowOf(tests).getNextStartedActivity());
+        LifePuzzleActivity puzzle = openTheFirstLevelTest();
         // the request is logged before its answer reaches the screen: the puzzle's stones show it came
         waitFor("the test's puzzle", () -> (server.requests().toString().contains("/skill?") || server.requests().toString().contains("/skill "))
                 && com.selsato.mobile.activity.RecognitionResultActivityTest.stones(puzzle.dataBinding.boardView) > 0);
@@ -124,6 +117,17 @@ public class LifePuzzleTest extends ServerTestBase {
     @Test
     public void aFailedLevelTestCountsAsNotPassed() {
         loggedIn(account("13800000015", "secret15"));
+        LifePuzzleActivity puzzle = openTheFirstLevelTest();
+        waitFor("the test's puzzle", () -> com.selsato.mobile.activity.RecognitionResultActivityTest.stones(puzzle.dataBinding.boardView) > 0);
+        tapPoint(puzzle, 0, 0);
+        waitFor("the wrong answer kept", () -> server.requests().toString().contains("user/answer -> 200"));
+        TestActivity again = open(TestActivity.class);
+        waitFor("the count", () -> again.findViewById(R.id.tv_no_passed) != null
+                && "1".contentEquals(((android.widget.TextView) again.findViewById(R.id.tv_no_passed)).getText().toString().trim()));
+    }
+
+    /** The test list's 25级 row tapped: its puzzle opens. */
+    private LifePuzzleActivity openTheFirstLevelTest() {
         TestActivity tests = open(TestActivity.class);
         waitFor("the levels", () -> Screen.find(tests, "25级") != null);
         View row = Screen.find(tests, "25级");
@@ -131,13 +135,7 @@ public class LifePuzzleTest extends ServerTestBase {
             row = (View) row.getParent();
         }
         tap(row);
-        LifePuzzleActivity puzzle = open(LifePuzzleActivity.class, shadowOf(tests).getNextStartedActivity());
-        waitFor("the test's puzzle", () -> com.selsato.mobile.activity.RecognitionResultActivityTest.stones(puzzle.dataBinding.boardView) > 0);
-        tapPoint(puzzle, 0, 0);
-        waitFor("the wrong answer kept", () -> server.requests().toString().contains("user/answer -> 200"));
-        TestActivity again = open(TestActivity.class);
-        waitFor("the count", () -> again.findViewById(R.id.tv_no_passed) != null
-                && "1".contentEquals(((android.widget.TextView) again.findViewById(R.id.tv_no_passed)).getText().toString().trim()));
+        return open(LifePuzzleActivity.class, shadowOf(tests).getNextStartedActivity());
     }
 
     /** I6: the ladder's first level is opened, its puzzle solved, and the level is kept as passed. */

@@ -24,20 +24,11 @@ public class OpenBoardTest extends ServerTestBase {
         State.User u = account("13800000003", "secret3");
         loggedIn(u);
         PartFRoutes.Situation saved = PartFRoutes.library(state()).addSituation(u.username, "默认", "corner", "(;SZ[19]KM[7.5];B[pd];W[dp];B[qp])");
-        KifuSaveEntity info = new KifuSaveEntity();
-        info.kifu_id = String.valueOf(saved.id);
-        info.name = saved.name;
-        info.road = "19";
-        OpenBoardActivity a = open(OpenBoardActivity.class, new Intent().putExtra("KIFU_SAVE_INFO", info));
-        waitFor("the saved stones", () -> a.kifuInfo.situation != null);
+        OpenBoardActivity a = openSaved(saved);
         assertEquals(a.kifuInfo.situation, 3, a.boardController.countStones());
 
         // 摆子: the black-stone tool puts a stone where the board is tapped (its row lies over the research tools)
-        tap(a.findViewById(R.id.play_black));
-        android.view.View board = a.findViewById(R.id.board);
-        long t = android.os.SystemClock.uptimeMillis();
-        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, board.getWidth() * 0.5f, board.getHeight() * 0.5f, 0));
-        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, board.getWidth() * 0.5f, board.getHeight() * 0.5f, 0));
+        blackStoneAtTheCentre(a);
         assertEquals(4, a.boardController.countStones());
         assertEquals(android.view.View.GONE, a.findViewById(R.id.check_gpu_lin).getVisibility());
 
@@ -63,18 +54,30 @@ public class OpenBoardTest extends ServerTestBase {
         State.User u = account("13800000053", "secret53");
         loggedIn(u);
         PartFRoutes.Situation saved = PartFRoutes.library(state()).addSituation(u.username, "默认", "three", "(;SZ[19]PL[B];B[cc];W[qc];B[cq])");
+        OpenBoardActivity a = openSaved(saved);
+        blackStoneAtTheCentre(a);
+        tap(a.findViewById(R.id.to_white));
+        String moves = a.sortSituation(a.isBlackToPlay, a.isWhiteToPlay); // what 开始分析 hands to the analysis
+        assertEquals(moves, 1, com.selsato.mobile.utils.BaseUtils.getSituationStrLength(moves) % 2);
+    }
+
+    /** The saved board opened for editing as the board-positions list opens it, once its stones came. */
+    private OpenBoardActivity openSaved(PartFRoutes.Situation saved) {
         KifuSaveEntity info = new KifuSaveEntity();
         info.kifu_id = String.valueOf(saved.id);
+        info.name = saved.name;
         info.road = "19";
         OpenBoardActivity a = open(OpenBoardActivity.class, new Intent().putExtra("KIFU_SAVE_INFO", info));
         waitFor("the saved stones", () -> a.kifuInfo.situation != null);
+        return a;
+    }
+
+    /** The black-stone tool, then a tap at the board's centre. */
+    private void blackStoneAtTheCentre(OpenBoardActivity a) {
         tap(a.findViewById(R.id.play_black));
         android.view.View board = a.findViewById(R.id.board);
         long t = android.os.SystemClock.uptimeMillis();
         board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, board.getWidth() * 0.5f, board.getHeight() * 0.5f, 0));
         board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, board.getWidth() * 0.5f, board.getHeight() * 0.5f, 0));
-        tap(a.findViewById(R.id.to_white));
-        String moves = a.sortSituation(a.isBlackToPlay, a.isWhiteToPlay); // what 开始分析 hands to the analysis
-        assertEquals(moves, 1, com.selsato.mobile.utils.BaseUtils.getSituationStrLength(moves) % 2);
     }
 }
