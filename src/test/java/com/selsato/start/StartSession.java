@@ -208,7 +208,7 @@ public class StartSession {
             System.out.println("> " + name + " starts (not in the build yet)");
             return null;
         }
-        ActivityController<? extends Activity> shown = singleTask(cls, intent);
+        ActivityController<? extends Activity> shown = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 ? null : singleTask(cls, intent);
         if (shown != null) {
             return shown;
         }
