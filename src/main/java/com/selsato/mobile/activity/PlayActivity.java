@@ -392,6 +392,7 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
     private void refreshHands() {
         int moves = BaseUtils.getSituationStrLength(situation);
         handsNum.setText(getString(R.string.play_hands, moves));
+        dataBinding.chessTopView.setTiZi(String.valueOf(boardController.getLibertyCount(-1)), String.valueOf(boardController.getLibertyCount(1)));
         String tips;
         if (gameOver) {
             tips = getString(R.string.play_game_over);
@@ -678,7 +679,8 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
         switch (v.getId()) {
             case R.id.passMove:
                 if (isMyTurn()) {
-                    play("-1");
+                    dialogUtil.setOnConfirmClickListener(() -> play("-1"));
+                    dialogUtil.showDialogTwoButton(getString(R.string.please_is_pass), getString(R.string.cancel), getString(R.string.pass));
                 }
                 break;
             case R.id.admit_defeat:

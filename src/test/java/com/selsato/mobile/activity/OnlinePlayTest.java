@@ -293,7 +293,13 @@ public class OnlinePlayTest extends ServerTestBase {
         assertTrue(r.game.black.equals(me.userCode) ? r.game.white.equals(other.userCode) : r.game.black.equals(other.userCode));
     }
 
-    /** D4: black plays a move, the opponent answers and then resigns; the result offers the rating. */
+    /** The opponent plays a move; it shows on the board. */
+    private void answer(PlayActivity a, State.User other, PartDRoutes.Game g, int move) throws Exception {
+        as(other, "/api/social/wsgame/genmove/" + g.id, "wsGameId", "" + g.id, "userCode", other.userCode, "move", "" + move);
+        waitFor("the answer on the board", () -> a.getString(R.string.play_hands, g.moves.size()).equals(((android.widget.TextView) a.findViewById(R.id.hands_num)).getText().toString()));
+    }
+
+    /** D4: black plays a move, the opponent answers, black takes a stone and passes, the opponent resigns; the result offers the rating. */
     @Test
     public void playAGameAgainstAnotherUser() throws Exception {
         State.User me = account("13800000001", "pass1234");
@@ -321,12 +327,23 @@ public class OnlinePlayTest extends ServerTestBase {
         drag(board, w / 4, w / 4, w / 2);
         waitFor("the move", () -> g.moves.size() == 1);
         assertEquals(9 * 19 + 9, (int) g.moves.get(0));
-        as(other, "/api/social/wsgame/genmove/" + g.id, "wsGameId", "" + g.id, "userCode", other.userCode, "move", "0");
-        waitFor("the answer on the board", () -> a.getString(R.string.play_hands, 2).equals(((android.widget.TextView) a.findViewById(R.id.hands_num)).getText().toString()));
-        // 直接落子: a tap plays
+        answer(a, other, g, 0);
+        // 直接落子: a tap plays; black's stones at 1 and 19 take white's corner stone, and the bar between the clocks counts it
         com.selsato.mobile.utils.SharedPreferencesUtil.putIntSp(a, "PLACE_PLAY_MODEL", 2);
-        drag(board, w / 4, w / 4, w / 4);
+        drag(board, w * 0.095f, w * 0.045f, w * 0.045f);
         waitFor("the tapped move", () -> g.moves.size() == 3);
+        answer(a, other, g, 360);
+        drag(board, w * 0.045f, w * 0.095f, w * 0.095f);
+        waitFor("the capture counted", () -> g.moves.size() == 5 && "1".equals(a.<android.widget.TextView>findViewById(R.id.left_raisin).getText().toString()));
+        assertEquals("[180, 0, 1, 360, 19]", g.moves.toString());
+        answer(a, other, g, 340);
+        // 停一手 asks first: 取消 keeps the game, 停一手 passes
+        tap(a.findViewById(R.id.passMove));
+        tap(Screen.find(a, a.getString(R.string.cancel)));
+        assertEquals(yourTurn, a.<android.widget.TextView>findViewById(R.id.tipsTop).getText().toString());
+        tap(a.findViewById(R.id.passMove));
+        tap(Screen.find(a, a.getString(R.string.pass)));
+        waitFor("the pass", () -> g.moves.size() == 7 && g.moves.get(6) == -1);
         as(other, "/api/social/wsgame/end/" + g.id, "wsGameId", "" + g.id, "userCode", other.userCode);
         String comment = a.getString(R.string.comment_and_share);
         waitFor("the result", () -> Screen.describe(a).contains(comment));
