@@ -289,6 +289,13 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
             viewModel.fetchBonusAndRegister(10);
         });
 
+        // a kifu link's answer: each link opens its own kifu once, a missing kifu none
+        viewModel.getKifuDataLiveData().observe(this, entity -> {
+            if (entity != null && entity.getData() != null && entity.getData().getSgf() != null && entity.getData().getId() != 0) {
+                openFactory.loadData(OpenFactory.OpenType.OPEN_KIFU, MainActivityNew.this, entity.getData().getSgf(), entity.getData().getId());
+            }
+        });
+
         //获取人机对弈控件数据回调
         viewModel.getToolsLiveData().observe(this, toolsEntity ->
                 SharedPreferencesUtil.putToolsInfoData(MainActivityNew.this, toolsEntity.getData()));
@@ -617,11 +624,6 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
                             openFactory.loadData(OpenFactory.OpenType.OPEN_LIVE, MainActivityNew.this, id, 0);
                             break;
                         case "/kifu":
-                            viewModel.getKifuDataLiveData().observe(MainActivityNew.this, entity -> {
-                                if (entity != null && entity.getData() != null && entity.getData().getSgf() != null && entity.getData().getId() != 0) {
-                                    openFactory.loadData(OpenFactory.OpenType.OPEN_KIFU, MainActivityNew.this, entity.getData().getSgf(), entity.getData().getId());
-                                }
-                            });
                             viewModel.fetchKifuData(null, id);
                             break;
                     }

@@ -28,9 +28,17 @@ import storage.KvStore;
 public class DeepLinkTest extends ServerTestBase {
     private static final String SGF = "(;GM[1]SZ[19]KM[7.5];B[pd];W[dp];B[pp])";
 
+    private MainActivityNew main;
+
+    /** The screen a link opens: the first link starts the main screen, later ones reach it open (onNewIntent). */
     private Intent started(String link) {
         Application app = RuntimeEnvironment.getApplication();
-        open(MainActivityNew.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        if (main == null) {
+            main = open(MainActivityNew.class, intent);
+        } else {
+            main.onNewIntent(intent);
+        }
         Intent[] next = new Intent[1];
         waitFor("a screen for " + link, () -> {
             Intent i;
@@ -51,6 +59,10 @@ public class DeepLinkTest extends ServerTestBase {
         assertEquals("com.selsato.sgf.v.OpenSgfActivity", kifu.getComponent().getClassName());
         assertEquals(SGF, kifu.getStringExtra("SpecialTrain"));
         assertEquals(game.id, kifu.getIntExtra("KIFU_ID", 0));
+        // each later link opens its own kifu, a missing one none (the report's screen comes next)
+        Games.Game other = state().part(Games.class, Games::new).add("0086-13800000001", Map.of("sgf", SGF));
+        assertEquals(other.id, started("selsato://open/kifu?id=" + other.id).getIntExtra("KIFU_ID", 0));
+        main.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("selsato://open/kifu?id=999")));
 
         Intent report = started("selsato://open/report?id=42");
         assertEquals("com.selsato.mobile.activity.origin.OriginReportActivity", report.getComponent().getClassName());
