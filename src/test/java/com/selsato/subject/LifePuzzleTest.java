@@ -70,23 +70,27 @@ public class LifePuzzleTest extends ServerTestBase {
         assertEquals("com.selsato.subject.ai.v.AiSolutionActivity", ai.getComponent().getClassName());
     }
 
-    /** I2 with a 16X800 engine card: a plan's row shows its price less the card's 9折 (旗舰版 160X: 2.0 reads 1.8). */
+    /** I2 with a 16X800 engine card: a plan's row shows its price less the card's 9折 (旗舰版 160X: 2.0 reads 1.8), and a minute of it bills so. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen: the dialog shows all three plans
     public void thePlansShowTheCardsDiscount() {
         State.User u = account("13800000018", "secret18");
         loggedIn(u);
         com.selsato.server.PartLRoutes.grantCard(state(), u, 1, 1);
+        state().setBalance(u.username, 970);
         LifePuzzleActivity puzzle = open(LifePuzzleActivity.class, new Intent());
         waitFor("the puzzle", () -> com.selsato.mobile.activity.RecognitionResultActivityTest.stones(puzzle.dataBinding.boardView) > 0);
         assertTrue(Screen.click(Screen.find(puzzle, "AI解题")));
         waitFor("the plans", () -> Screen.find(puzzle, "开始") != null);
-        for (androidx.fragment.app.Fragment f : puzzle.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.selsato.subject.puzzle.v.GpuPlanDialog) {
-                assertEquals("1.8", ((com.selsato.subject.puzzle.v.GpuPlanDialog) f).getEngineBeanList().get(2).getCurrentTime());
-                return;
-            }
-        }
-        throw new AssertionError(Screen.describe(puzzle));
+        assertTrue(Screen.describe(puzzle), Screen.describe(puzzle).contains("1.8星币/分钟"));
+        assertTrue(Screen.click(Screen.find(puzzle, "旗舰版 160X")));
+        assertTrue(Screen.click(Screen.find(puzzle, "开始")));
+        com.selsato.subject.ai.v.AiSolutionActivity ai = open(com.selsato.subject.ai.v.AiSolutionActivity.class, shadowOf(puzzle).getNextStartedActivity());
+        waitFor("the candidates", () -> ai.dataBinding.analysisRlv.getAdapter() != null && ai.dataBinding.analysisRlv.getAdapter().getItemCount() > 0);
+        tap(ai.findViewById(R.id.backImgN1));
+        Screen.click(Screen.find(ai, ai.getString(2131756330)));
+        waitFor("the bill", () -> Screen.describe(ai).contains("分析账单"));
+        assertEquals(968.2, u.balance, 0.001);
     }
 
     /** I5: a level test is taken (one puzzle here), its result shows the right answer and its ranking the user's place. */

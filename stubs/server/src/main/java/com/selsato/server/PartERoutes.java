@@ -225,7 +225,7 @@ final class PartERoutes {
 
     /**
      * Charges the time since the plan was taken, in started minutes: nothing on a free plan, card minutes on the
-     * card's plan, else the plan's price a minute from the balance (no further than to 0).
+     * card's plan, else the plan's minute price from the balance (no further than to 0).
      */
     static Map<String, Object> bill(State s, State.User u, Engine e) {
         long now = System.currentTimeMillis();
@@ -242,7 +242,7 @@ final class PartERoutes {
                     }
                 }
             } else {
-                bill = Math.min(u.balance, p.price * minutes);
+                bill = Math.min(u.balance, java.math.BigDecimal.valueOf(minutePrice(s, u, p)).multiply(java.math.BigDecimal.valueOf(minutes)).doubleValue());
                 u.balance -= bill;
             }
         }
@@ -254,6 +254,15 @@ final class PartERoutes {
         d.put("bill", bill);
         PartLRoutes.zone(s).engineBills.computeIfAbsent(u.username, k -> new java.util.ArrayList<>()).add(d); // the spending history's engine page
         return d;
+    }
+
+    /** A minute of p as the plan dialog shows it: with an engine card held, the price times the card's discount (cardplan/remain's), to 3 places half up. */
+    static double minutePrice(State s, State.User u, State.Plan p) {
+        List<Map<String, Object>> held = PartLRoutes.zone(s).engineCards.getOrDefault(u.username, List.of());
+        if (u.cardPlanId == 0 || held.isEmpty()) {
+            return p.price;
+        }
+        return new java.math.BigDecimal(p.price * ((int) held.get(0).get("discounts") / 10.0)).setScale(3, java.math.RoundingMode.HALF_UP).doubleValue();
     }
 
     /** {date: {year, month, day}, time: {hour, minute, second}} (the server's LocalDateTime as JSON). */
