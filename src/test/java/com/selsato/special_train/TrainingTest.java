@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selsato.mobile.activity.origin.OriginReportActivity;
 import com.selsato.mobile.custom.board.BoardView;
 import com.selsato.mobile.custom.board.StoneCoord;
 import com.selsato.mobile.custom.board.StoneView;
@@ -153,6 +154,10 @@ public class TrainingTest extends ServerTestBase {
         com.selsato.start.Screen.click(com.selsato.start.Screen.find(play, play.getString(2131755445)));
         waitFor("the report bound", () -> frames() && server.requests().toString().contains("POST /api/engine/subject/report -> 200"));
         assertEquals(0, u.item("subject_report"));
+        // the report opens and completes: the subject's four stones are its set-up, before the four moves
+        OriginReportActivity report = open(OriginReportActivity.class, Shadows.shadowOf(play).getNextStartedActivity());
+        waitFor("the report complete", () -> frames() && report.reportDataList != null && report.reportDataList.size() == 9
+                && !report.activityVBaseBinding.titleText.getText().toString().contains("生成中"));
     }
 
     /** Lets the screen draw a frame (a drawn frame lets its queued messages run). */

@@ -72,6 +72,14 @@ public class OriginReportActivityTest extends ServerTestBase {
         assertEquals("复盘测试对局", screen.activityVBaseBinding.titleText.getText().toString());
     }
 
+    /** G1: set-up stones (AB/AW) count as the app counts them, in turn with a pass (4 entries here), so the report completes. */
+    @Test
+    public void aGameWithSetUpStonesCompletes() {
+        OriginReportActivity screen = openReport("AB[dd][nf]AW[dn];B[pd];W[dp];B[pp]");
+        waitFor("the report data", () -> screen.reportDataList != null && screen.reportDataList.size() == 8);
+        assertEquals("复盘测试对局", screen.activityVBaseBinding.titleText.getText().toString());
+    }
+
     /** G3: on the moves tab, 生成预测 asks for the game's level; the prediction tab shows each side's level by stage. */
     @Test
     public void generatesTheLevelPrediction() {

@@ -145,12 +145,45 @@ public final class PartGHRoutes {
         }
     }
 
-    /** The game's moves as SGF points (setup stones first, as the app counts them: AB/AW then the moves); a pass ("" or "tt") is "". */
+    /**
+     * The game's moves as SGF points, setup stones first as the app counts them (SgfParser.parseSetupStones): the
+     * AB and AW stones in turn, black first, a pass where one colour has no more, none after a last black when the
+     * first move is white's; then the moves. A pass ("" or "tt") is "".
+     */
     static List<String> gameMoves(Games.Game g) {
+        String sgf = g.field("sgf");
+        List<String> b = setupStones(sgf, "AB");
+        List<String> w = setupStones(sgf, "AW");
+        java.util.regex.Matcher first = java.util.regex.Pattern.compile(";(B|W)\\[[a-z]{0,2}\\]").matcher(sgf);
+        boolean blackFirst = !first.find() || first.group(1).equals("B");
         List<String> out = new ArrayList<>();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile(";[BW]\\[([a-s]{2}|tt)?\\]").matcher(g.field("sgf"));
+        for (int j = 0; j < Math.max(b.size(), w.size()); j++) {
+            out.add(j < b.size() ? b.get(j) : "");
+            if (j < w.size() && !w.get(j).isEmpty()) {
+                out.add(w.get(j));
+                if (!blackFirst && j == w.size() - 1 && w.size() >= b.size()) {
+                    out.add("");
+                }
+            } else if (blackFirst || j != b.size() - 1) {
+                out.add("");
+            }
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(";[BW]\\[([a-s]{2}|tt)?\\]").matcher(sgf);
         while (m.find()) {
             out.add(m.group(1) == null || m.group(1).equals("tt") ? "" : m.group(1));
+        }
+        return out;
+    }
+
+    /** The points of the game's AB (or AW) properties, in order. */
+    static List<String> setupStones(String sgf, String property) {
+        List<String> out = new ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(property + "(\\[[a-z]{0,2}\\])+").matcher(sgf);
+        while (m.find()) {
+            java.util.regex.Matcher p = java.util.regex.Pattern.compile("\\[([a-z]{0,2})\\]").matcher(m.group());
+            while (p.find()) {
+                out.add(p.group(1));
+            }
         }
         return out;
     }
@@ -265,7 +298,8 @@ public final class PartGHRoutes {
     /**
      * GET games/report/{username}/{report_id}: data {reportData: [{moveNum, data}], finished} with one entry for
      * each position from the start to the last move; data is a JSON text {coord, value, score, level, evaluate,
-     * options} (value and score for the side to move there, the engine's three candidates).
+     * options} (coord the move that reached the position, as the screen reads the next entry's for the move played;
+     * value and score for the side to move there, the engine's three candidates).
      */
     static Reply reportData(Req req) {
         List<String> moves = gameMoves(reportGame(req, "report_id"));
@@ -296,8 +330,8 @@ public final class PartGHRoutes {
             double next = n < moves.size() ? PartCRoutes.lead(gamePosition(moves, n + 1), color, KOMI) : lead;
             double loss = Math.round((next - lead) * 10) / 10.0;
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("coord", n < moves.size() && !moves.get(n).isEmpty()
-                    ? GoEngine.toGtp(moves.get(n).charAt(0) - 'a', moves.get(n).charAt(1) - 'a', 19) : "pass");
+            d.put("coord", n > 0 && !moves.get(n - 1).isEmpty()
+                    ? GoEngine.toGtp(moves.get(n - 1).charAt(0) - 'a', moves.get(n - 1).charAt(1) - 'a', 19) : "pass");
             d.put("value", Math.round(PartCRoutes.winrate(lead) * 1000) / 1000.0);
             d.put("score", Math.round(lead * 10) / 10.0);
             d.put("level", loss >= -1 ? 1 : loss >= -5 ? 2 : 3);
