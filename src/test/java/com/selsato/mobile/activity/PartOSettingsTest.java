@@ -195,7 +195,10 @@ public class PartOSettingsTest extends ServerTestBase {
     public void englishShowsTheMePageAndTheSettingsInEnglish() {
         SettingLanguageActivity a = open(SettingLanguageActivity.class);
         tap(a.findViewById(R.id.L_english));
-        com.selsato.main.v.MainActivityNew main = open(com.selsato.main.v.MainActivityNew.class, started(a, com.selsato.main.v.MainActivityNew.class));
+        Intent toMain = started(a, com.selsato.main.v.MainActivityNew.class);
+        // the main screen is singleTask: only a cleared task makes it anew in English (else it comes back, onNewIntent, in Chinese)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, toMain.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        com.selsato.main.v.MainActivityNew main = open(com.selsato.main.v.MainActivityNew.class, toMain);
         assertEquals("Home", ((TextView) main.findViewById(R.id.rb_tab_home)).getText().toString());
         com.selsato.start.Screen.click(main.findViewById(R.id.rb_tab_my)); // the tab group switches the page on the check
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
