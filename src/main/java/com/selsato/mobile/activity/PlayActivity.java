@@ -511,7 +511,7 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
 
     private Map<String, Object> roomParams() {
         Map<String, Object> map = new HashMap<>();
-        map.put("gameroomId", gameroomId);
+        map.put("gameroomId", gameroomId + ""); // a text: 拒绝 (playRejectReNew) reads a Map<String, String>
         map.put("userCode", selsatoNum);
         return map;
     }
@@ -680,6 +680,7 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
             case R.id.passMove:
                 if (isMyTurn()) {
                     dialogUtil.setOnConfirmClickListener(() -> play("-1"));
+                    dialogUtil.setOnCancelClickListener(null); // not the rematch request's 拒绝
                     dialogUtil.showDialogTwoButton(getString(R.string.please_is_pass), getString(R.string.cancel), getString(R.string.pass));
                 }
                 break;
@@ -691,6 +692,7 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
                     map.put("userCode", selsatoNum);
                     presenter.playEnd(map);
                 });
+                dialogUtil.setOnCancelClickListener(null);
                 dialogUtil.showDialogTwoButton(getString(R.string.play_resign_confirm), getString(R.string.cancel), getString(R.string.confirm));
                 break;
             case R.id.back_move:
@@ -744,6 +746,7 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
     private void leave() {
         if (myColor != 0 && !gameOver) {
             dialogUtil.setOnConfirmClickListener(this::finish);
+            dialogUtil.setOnCancelClickListener(null);
             dialogUtil.showDialogTwoButton(getString(R.string.play_leave_confirm), getString(R.string.cancel), getString(R.string.confirm));
             return;
         }

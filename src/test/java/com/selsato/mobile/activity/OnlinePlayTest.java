@@ -299,7 +299,7 @@ public class OnlinePlayTest extends ServerTestBase {
         waitFor("the answer on the board", () -> a.getString(R.string.play_hands, g.moves.size()).equals(((android.widget.TextView) a.findViewById(R.id.hands_num)).getText().toString()));
     }
 
-    /** D4: black plays a move, the opponent answers, black takes a stone and passes, the opponent resigns; the result offers the rating. */
+    /** D4: black plays a move, the opponent answers, black takes a stone and passes, the opponent resigns; the result offers the rating; another game is refused, then agreed. */
     @Test
     public void playAGameAgainstAnotherUser() throws Exception {
         State.User me = account("13800000001", "pass1234");
@@ -349,5 +349,19 @@ public class OnlinePlayTest extends ServerTestBase {
         waitFor("the result", () -> Screen.describe(a).contains(comment));
         tap(Screen.find(a, comment));
         assertEquals(CommentActivity.class.getName(), org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        // the opponent asks for another game: 拒绝 refuses it; asked again, 同意 starts it, and there 取消 refuses nothing
+        for (int reply : new int[]{R.string.play_refuse, R.string.play_agree}) {
+            as(other, "/api/social/gameroom/game/renew/" + r.id);
+            waitFor("the request", () -> Screen.find(a, a.getString(reply)) != null);
+            tap(Screen.find(a, a.getString(reply)));
+        }
+        waitFor("the next game", () -> r.game != g && a.getString(R.string.play_wait_opponent).equals(a.<android.widget.TextView>findViewById(R.id.tipsTop).getText().toString()));
+        answer(a, other, r.game, 60);
+        tap(a.findViewById(R.id.passMove));
+        tap(Screen.find(a, a.getString(R.string.cancel)));
+        tap(a.findViewById(R.id.passMove));
+        tap(Screen.find(a, a.getString(R.string.pass)));
+        waitFor("the pass", () -> r.game.moves.size() == 2);
+        assertEquals(1, server.requests().stream().filter(l -> l.contains("/renew/reject/")).count());
     }
 }
