@@ -21,9 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OpenBoardTest extends ServerTestBase {
     @Test
     public void aSavedBoardOpensWithItsStones() {
-        State.User u = account("13800000003", "secret3");
-        loggedIn(u);
-        PartFRoutes.Situation saved = PartFRoutes.library(state()).addSituation(u.username, "默认", "corner", "(;SZ[19]KM[7.5];B[pd];W[dp];B[qp])");
+        PartFRoutes.Situation saved = savedBoard("13800000003", "corner", "(;SZ[19]KM[7.5];B[pd];W[dp];B[qp])");
         OpenBoardActivity a = openSaved(saved);
         assertEquals(a.kifuInfo.situation, 3, a.boardController.countStones());
 
@@ -51,14 +49,19 @@ public class OpenBoardTest extends ServerTestBase {
     /** E4 白先 after a stone is set on a board whose side to move took a pass: the analysis gets white to move. */
     @Test
     public void whiteToPlayAfterAStoneIsSet() {
-        State.User u = account("13800000053", "secret53");
-        loggedIn(u);
-        PartFRoutes.Situation saved = PartFRoutes.library(state()).addSituation(u.username, "默认", "three", "(;SZ[19]PL[B];B[cc];W[qc];B[cq])");
+        PartFRoutes.Situation saved = savedBoard("13800000053", "three", "(;SZ[19]PL[B];B[cc];W[qc];B[cq])");
         OpenBoardActivity a = openSaved(saved);
         blackStoneAtTheCentre(a);
         tap(a.findViewById(R.id.to_white));
         String moves = a.sortSituation(a.isBlackToPlay, a.isWhiteToPlay); // what 开始分析 hands to the analysis
         assertEquals(moves, 1, com.selsato.mobile.utils.BaseUtils.getSituationStrLength(moves) % 2);
+    }
+
+    /** A board saved in the library of a new user who is signed in. */
+    private PartFRoutes.Situation savedBoard(String phone, String name, String sgf) {
+        State.User u = account(phone, "secret");
+        loggedIn(u);
+        return PartFRoutes.library(state()).addSituation(u.username, "默认", name, sgf);
     }
 
     /** The saved board opened for editing as the board-positions list opens it, once its stones came. */
