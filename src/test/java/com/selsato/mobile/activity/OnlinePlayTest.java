@@ -350,10 +350,15 @@ public class OnlinePlayTest extends ServerTestBase {
         tap(Screen.find(a, comment));
         assertEquals(CommentActivity.class.getName(), org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         // the opponent asks for another game: 拒绝 refuses it; asked again, 同意 starts it, and there 取消 refuses nothing
-        for (int reply : new int[]{R.string.play_refuse, R.string.play_agree}) {
+        String[] replies = {"/renew/reject/", "/renew/accept/"};
+        for (int i = 0; i < 2; i++) {
+            int reply = i == 0 ? R.string.play_refuse : R.string.play_agree;
+            String sent = replies[i];
             as(other, "/api/social/gameroom/game/renew/" + r.id);
             waitFor("the request", () -> Screen.find(a, a.getString(reply)) != null);
             tap(Screen.find(a, a.getString(reply)));
+            // the reply reaches the server before the opponent asks again
+            waitFor("the reply", () -> server.requests().stream().anyMatch(l -> l.contains(sent)));
         }
         waitFor("the next game", () -> r.game != g && a.getString(R.string.play_wait_opponent).equals(a.<android.widget.TextView>findViewById(R.id.tipsTop).getText().toString()));
         answer(a, other, r.game, 60);
