@@ -152,7 +152,8 @@ public class TrainingTest extends ServerTestBase {
         // the report of the game: one training-report ticket is spent and the report is bound to the answer
         tap(result.findViewById(com.selsato.mobile.R.id.tv_btn2));
         com.selsato.start.Screen.click(com.selsato.start.Screen.find(play, play.getString(2131755445)));
-        waitFor("the report bound", () -> frames() && server.requests().toString().contains("POST /api/engine/subject/report -> 200"));
+        waitFor("the report bound", () -> frames() && server.requests().toString().contains("POST /api/engine/subject/report -> 200")
+                && Shadows.shadowOf(play).peekNextStartedActivity() != null);
         assertEquals(0, u.item("subject_report"));
         // the report opens and completes: the subject's four stones are its set-up, before the four moves
         OriginReportActivity report = open(OriginReportActivity.class, Shadows.shadowOf(play).getNextStartedActivity());

@@ -76,7 +76,8 @@ public class PlayFastMatchTest extends ServerTestBase {
         for (int s = 0; s < 33; s++) {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         }
-        waitFor("the match cancelled", () -> server.requests().toString().contains("taste/cancel"));
+        waitFor("the match cancelled", () -> server.requests().toString().contains("taste/cancel")
+                && Shadows.shadowOf(match).peekNextStartedActivity() != null);
         Intent rank = Shadows.shadowOf(match).getNextStartedActivity();
         assertNotNull(rank);
         assertEquals(PlayRankActivity.class.getName(), rank.getComponent().getClassName());
