@@ -218,8 +218,10 @@ public class PlayAiTest extends ServerTestBase {
             return moves.getMoveCount() >= 2;
         });
 
+        // these waits let the clock run: a screen change holds the looper's messages (a tool's request among them) until the next frame,
+        // and with the Choreographer paused that frame comes only as the clock runs
         tap(play.dataBinding.area);
-        waitFor("the offer to buy", () -> buyButton() != null);
+        waitFor("the offer to buy", () -> { idle(100); return buyButton() != null; });
         tap(buyButton());
         idle(1000);
         waitFor("the refusal", () -> app.getString(2131755284).equals(toast()));
@@ -227,10 +229,10 @@ public class PlayAiTest extends ServerTestBase {
         state().setBalance(u.username, 5);
         // one tap, then the user waits for the offer (a second tap before the answer turns the area off, and the offer shows over it)
         tap(play.dataBinding.area);
-        waitFor("the second offer", () -> buyButton() != null);
+        waitFor("the second offer", () -> { idle(100); return buyButton() != null; });
         tap(buyButton());
         idle(1000);
-        waitFor("the area shown", () -> server.requests().toString().matches(".*area.*area.*area.*"));
+        waitFor("the area shown", () -> { idle(100); return server.requests().toString().matches(".*area.*area.*area.*"); });
         assertEquals(4.0, u.balance, 0.001);
         assertEquals(0, u.item("area"));
     }
