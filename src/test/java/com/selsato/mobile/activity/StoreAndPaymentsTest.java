@@ -273,7 +273,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         tap(Screen.find(a, confirm));
         waitFor("the purchase", () -> me.item("area") == 1);
         assertEquals(9.0, me.balance, 0.001);
-        press(Screen.find(a, a.getString(R.string.str_charge)));
+        tap(Screen.find(a, a.getString(R.string.str_charge))); // once the purchase's answer closes its spinner
         assertEquals(RechargeActivity.class.getName(), org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
