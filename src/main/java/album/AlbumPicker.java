@@ -89,6 +89,9 @@ public class AlbumPicker {
         @Override
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
+            if (requestCode == REQUEST && getFragmentManager() != null) {
+                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            }
             if (requestCode != REQUEST || callback == null) {
                 return;
             }
