@@ -402,7 +402,7 @@ public interface ApiService {
      * path names under the base URL. The reply is parsed as GoodsDetailJsonBean.
      */
     @GET("{url}")
-    Observable<GoodsDetailJsonBean> getGoodsDetailJson(@Path("url") String url);
+    Observable<GoodsDetailJsonBean> getGoodsDetailJson(@Path(value = "url", encoded = true) String url);
 
     @GET("puzzles/mixed")
     Observable<PuzzleListBean> getMixedPuzzles(@QueryMap Map<String, Object> params);
