@@ -77,7 +77,15 @@ public class AnalysisOptionsPicker {
                 .setOutSideCancelable(true)
                 .isDialog(true)
                 .build();
-        picker.setOnDismissListener(o -> onPickerDismiss(options, o));
+        AddressPickerView shown = picker;
+        picker.setOnDismissListener(o -> {
+            onPickerDismiss(options, o);
+            if (picker == shown) {
+                picker = null;
+                ruleAdapter = null;
+                handiAdapter = null;
+            }
+        });
         //设置联动数据
         picker.setPicker(options.ruleKeyList, options.ruleValueList);
         // 设置默认选择
