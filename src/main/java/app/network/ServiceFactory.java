@@ -33,8 +33,11 @@ public abstract class ServiceFactory {
         }
         try {
             synchronized (services) {
-                obj = DefaultRetrofit.getRetrofit().create(cls);
-                services.put(cls, obj);
+                obj = services.get(cls);
+                if (obj == null) {
+                    obj = DefaultRetrofit.getRetrofit().create(cls);
+                    services.put(cls, obj);
+                }
             }
             return obj;
         } catch (Exception e) {
@@ -46,9 +49,9 @@ public abstract class ServiceFactory {
     public static Object getServiceWithBaseUrl(Class cls, String baseUrl) {
         Object key = cls;
         if (!TextUtils.isEmpty(baseUrl)) {
-            // A non-empty base URL keys by simple name plus URL, so "Api" with "x/" gives "Apix/".
+            // A non-empty base URL keys by full class name plus URL, so "a.Api" with "x/" gives "a.Apix/".
             // An empty one falls back to the class key used by getService.
-            key = cls.getSimpleName() + baseUrl;
+            key = cls.getName() + baseUrl;
         }
         Object obj = services.get(key);
         if (obj != null) {
@@ -58,8 +61,11 @@ public abstract class ServiceFactory {
             synchronized (services) {
                 // Builds a dedicated Retrofit that shares the common client. The configured
                 // converter factory is used when set, otherwise Gson.
-                obj = new Retrofit.Builder().baseUrl(baseUrl).client(HttpClients.getClient()).addConverterFactory(RequestBuilder.getConfiguration(ConfigKeys.NET_FACTORY) == null ? GsonConverterFactory.create() : (retrofit2.Converter.Factory) RequestBuilder.getConfiguration(ConfigKeys.NET_FACTORY)).addCallAdapterFactory(new CallAdapterFactory()).addCallAdapterFactory(RxJava3ScheduleCallAdapterFactory.create()).build().create(cls);
-                services.put(key, obj);
+                obj = services.get(key);
+                if (obj == null) {
+                    obj = new Retrofit.Builder().baseUrl(TextUtils.isEmpty(baseUrl) ? DefaultRetrofit.apiHost : baseUrl).client(HttpClients.getClient()).addConverterFactory(RequestBuilder.getConfiguration(ConfigKeys.NET_FACTORY) == null ? GsonConverterFactory.create() : (retrofit2.Converter.Factory) RequestBuilder.getConfiguration(ConfigKeys.NET_FACTORY)).addCallAdapterFactory(new CallAdapterFactory()).addCallAdapterFactory(RxJava3ScheduleCallAdapterFactory.create()).build().create(cls);
+                    services.put(key, obj);
+                }
             }
             return obj;
         } catch (Exception e) {
