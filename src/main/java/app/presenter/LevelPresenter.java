@@ -13,8 +13,8 @@ public class LevelPresenter implements LevelCallback {
     public app.callback2.LevelCallback view;
     public final ApiRequests repository;
     /**
-     * This flag is set on every loadLevel call and read when the response arrives. If two loads
-     * overlap, both responses follow the flag from the later call.
+     * This flag is set on every loadLevel call. Each request keeps the mode it was started with,
+     * so overlapping loads are delivered to their own handlers.
      */
     public boolean achievementMode;
 
@@ -25,10 +25,21 @@ public class LevelPresenter implements LevelCallback {
 
     public void loadLevel(String userid, boolean achievementMode) {
         this.achievementMode = achievementMode;
+        final boolean mode = achievementMode;
         // If the stored login flag is unset or userid is null or empty, no request is sent and the
         // view gets no callback at all.
         if (SharedPreferencesUtil.getBoolean(SelsatoApplication.getAppInstance(), "ALREADY_LOGIN", false) && !TextUtils.isEmpty(userid)) {
-            repository.getLevel(userid, this);
+            repository.getLevel(userid, new LevelCallback() {
+                @Override
+                public void onLevelSuccess(LevelBean levelBean) {
+                    deliverLevel(levelBean, mode);
+                }
+
+                @Override
+                public void onLevelFailed(String errorMsg) {
+                    LevelPresenter.this.onLevelFailed(errorMsg);
+                }
+            });
         }
     }
 
@@ -40,9 +51,13 @@ public class LevelPresenter implements LevelCallback {
 
     @Override
     public void onLevelSuccess(LevelBean levelBean) {
+        deliverLevel(levelBean, achievementMode);
+    }
+
+    private void deliverLevel(LevelBean levelBean, boolean mode) {
         if (view != null) {
             // The same LevelBean goes to the achievement handler instead of onLevelSuccess.
-            if (achievementMode) {
+            if (mode) {
                 view.onGetAchievementSuccess(levelBean);
             } else {
                 view.onLevelSuccess(levelBean);
