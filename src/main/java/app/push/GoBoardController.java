@@ -709,8 +709,8 @@ public class GoBoardController {
 
         List<Double> territorySub = new ArrayList<Double>();
         for (int i = 0; i < territoryVal.size(); ++i) {
-            // Only the first 361 values are read as ownership.
-            if (i < 361) {
+            // Only the first boardSize*boardSize values are read as ownership.
+            if (i < boardSize * boardSize) {
                 territorySub.add(territoryVal.get(i));
             }
         }
@@ -2553,7 +2553,7 @@ public class GoBoardController {
             } else {
                 stv.setmStoneOpacity(70);
             }
-            recordStone(oldStone);
+            recordStone(newStone);
         }
         refreshMarks(board);
         return isValid;
