@@ -272,7 +272,7 @@ public class RuleRepository {
       stringBuilder.append("白贴");
     }
     // Float remainder. 7.5 % 2 = 1.5.
-    float x = komi % 2;
+    float x = Math.abs(komi) % 2;
     if (x == 0) {
       float times = Math.abs(komi / 2);
       int y = (int) times;
