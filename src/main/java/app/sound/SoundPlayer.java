@@ -67,10 +67,24 @@ public class SoundPlayer {
     }
 
     public final void playOnLoad(Context context,String source,SoundPool pool, int sampleId, int status) {
-        play(context,source);
+        if (status == 0) {
+            play(context,sourceForSample(sampleId, source));
+        }
     }
     public final void playOnLoadFromPath(Context context,String source,SoundPool pool, int sampleId, int status) {
-        play(context,source);
+        if (status == 0) {
+            play(context,sourceForSample(sampleId, source));
+        }
+    }
+
+    private String sourceForSample(int sampleId, String fallback) {
+        for (Object key : soundIds.keySet()) {
+            Integer id = (Integer) soundIds.get(key);
+            if (id != null && id.intValue() == sampleId) {
+                return (String) key;
+            }
+        }
+        return fallback;
     }
 
 
@@ -101,6 +115,7 @@ public class SoundPlayer {
                         AssetFileDescriptor afd = mContext.getAssets().openFd(source);
 
                         newSoundId = Integer.valueOf(soundPool.load(afd, 1));
+                        afd.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -157,6 +172,7 @@ public class SoundPlayer {
                         AssetFileDescriptor afd = mContext.getAssets().openFd(source);
 
                         newSoundId = Integer.valueOf(soundPool.load(afd, 1));
+                        afd.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
