@@ -153,7 +153,7 @@ public class DefaultBoardTheme extends GoTheme {
         this.orangeMarker.images = new String[]{
                 "#e6912c"
         };
-        this.orangeMarker.fillColor = 0x407c49;
+        this.orangeMarker.fillColor = 0xe6912c;
         this.orangeMarker.strokeWidth = 4;
         this.orangeMarker.borderColor = 0xFF000000;
         this.orangeMarker.textColor = 0xFFFFFF;
