@@ -79,7 +79,7 @@ public class TimerManager {
      * On timeout.
      */
     public final void onTimeout(TimerListener listener,int index) {
-        // Runs on completion: the listener hears first, then the index's handle is disposed and
+        // Runs on the timer's emission: the listener hears first, then the index's handle is disposed and
         // removed so the index is free.
         listener.handMsg(index);
         currentTask = (Disposable) tasks.get(index);
@@ -264,7 +264,7 @@ public class TimerManager {
             tasks.remove(index);
         }
 
-        // Emits once after init ms and completes. observeOn comes first, so completion and
+        // Emits once after init ms and completes. observeOn comes first, so the emission and
         // onTimeout run on the main thread.
         Observable<Long> timer = Observable.timer(init, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread());
@@ -273,7 +273,7 @@ public class TimerManager {
         }
 
         currentTask = timer
-                .doOnComplete(() -> onTimeout(listener,index))
+                .doOnNext(aLong -> onTimeout(listener,index))
                 .subscribe();
         tasks.put(index, currentTask);
     }
@@ -300,7 +300,7 @@ public class TimerManager {
         }
 
         currentTask = timer
-                .doOnComplete(() -> onTimeoutUntilEvent(listener,index))
+                .doOnNext(aLong -> onTimeoutUntilEvent(listener,index))
                 .subscribe();
         tasks.put(index, currentTask);
     }
