@@ -70,8 +70,8 @@ public final class OneDCodabarReader extends OneDReader {
   }
 
   public final int findStartPattern() throws NotFoundException {
-    // Starts at 1 and steps by 2 so that i always lands on a bar. counters[0] is the zero-length
-    // leading run.
+    // Starts at 1 and steps by 2 so that i always lands on a bar. counters[0] is the leading
+    // white run.
     for (int i = 1; i < counterLength; i += 2) {
       int charOffset = toNarrowWidePattern(i);
       if (charOffset != -1 && arrayContains(START_END_CHARS, CODABAR_ALPHABET[charOffset])) {
@@ -92,16 +92,16 @@ public final class OneDCodabarReader extends OneDReader {
   public final void counterizeRow(BitArray row) throws NotFoundException {
     counterLength = 0;
 
-    // Run lengths are counted from the first set bit, so positions derived from them are offsets
-    // from that bit.
+    // Run lengths are counted from the start of the row, so positions derived from them are row
+    // coordinates.
     int firstOneOn = row.getNextSet(0);
-    int rowOffset = firstOneOn;
+    int rowOffset = 0;
     int rowLength = row.getSize();
-    if (rowOffset >= rowLength) {
+    if (firstOneOn >= rowLength) {
       throw NotFoundException.getNotFoundInstance();
     }
-    // The first pixel is set while isWhite is true, so a zero run is stored first. This keeps bars
-    // at odd indices.
+    // The leading white run, which may be empty, is stored first. This keeps bars at odd
+    // indices.
     boolean isWhite = true;
     int counter = 0;
     while (rowOffset < rowLength) {
