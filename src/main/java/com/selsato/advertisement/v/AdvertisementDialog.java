@@ -135,7 +135,7 @@ public class AdvertisementDialog extends BaseMvvmDialog<DialogAdvertisementBindi
                             dataBinding.tvConfirm.setClickable(false);
                         }
                         dataBinding.tvRemainTimes.setText(String.format("(今日剩余%d次)",advertiseInfo.remains));
-                        if (advertiseInfo.remains>0){
+                        if (advertiseInfo.valid && advertiseInfo.remains>0){
                             dataBinding.tvConfirm.setClickable(true);
                             dataBinding.tvConfirm.setBackgroundResource(R.drawable.shape_335c3);
                         }else {
