@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
@@ -50,9 +51,22 @@ public class AutoLayoutTextView extends AppCompatTextView {
     @SuppressLint("RtlHardcoded")
     public static void setTextViewGravity(final TextView textView) {
         ViewTreeObserver vto = textView.getViewTreeObserver();
-        // The listener is not removed anywhere here, so it fires before every draw while this
-        // observer is alive.
-        vto.addOnPreDrawListener(() -> updateGravity(textView));
+        // The listener fires before every draw while the view is attached; it is removed on
+        // detach and added again on attach.
+        final ViewTreeObserver.OnPreDrawListener listener = () -> updateGravity(textView);
+        vto.addOnPreDrawListener(listener);
+        textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().removeOnPreDrawListener(listener);
+                v.getViewTreeObserver().addOnPreDrawListener(listener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnPreDrawListener(listener);
+            }
+        });
     }
 
     public AutoLayoutTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
