@@ -57,6 +57,7 @@ public class AutoSizeTextView extends AppCompatTextView {
         // If the text still overflows at the minimum size within this many lines, the end is
         // replaced by an ellipsis.
         int maxLines = typedArray.getInteger(R.styleable.AutoSizeTextView_textcontentMaxLines, 1);
+        typedArray.recycle();
 
         //最多显示几行
         this.setMaxLines(maxLines);
