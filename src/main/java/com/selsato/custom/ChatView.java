@@ -94,12 +94,12 @@ public class ChatView extends LinearLayout implements View.OnClickListener {
                 }
             }
         });
-        // While sending is disabled, every key event reaching this listener is consumed. When
+        // While sending is disabled, Enter is consumed and other keys are passed on. When
         // enabled, Enter on key down sends and clears the field. Clearing re-runs
         // afterTextChanged, which disables sending again. Returning false still passes the key on.
         editText.setOnKeyListener((v, keyCode, event) -> {
             if (!sendEnabled) {
-                return true;
+                return keyCode == KeyEvent.KEYCODE_ENTER;
             }
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 // The listener is not null-checked, so setOnClickViewListener must be called
@@ -176,6 +176,7 @@ public class ChatView extends LinearLayout implements View.OnClickListener {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChatView);
         boolean useEmojiList = typedArray.getBoolean(R.styleable.ChatView_emoji_list, true);
         boolean useFastTextList = typedArray.getBoolean(R.styleable.ChatView_fast_text_list, false);
+        typedArray.recycle();
         darkTheme = "THEME_BLACK".equals(SharedPreferencesUtil.getThemeColor(context));
         // The layout is attached to this view, so lookups on v search the inflated children.
         View v = inflate(context, R.layout.custom_comment_edit_layout, this);
