@@ -103,6 +103,7 @@ public class PlayChatAdapter extends BaseQuickAdapter<ChatBean, BaseViewHolder> 
         SpannableString ss = new SpannableString(text);
         LeadingMarginSpan span = new LeadingMarginSpan.Standard(width, 0);
         ss.setSpan(span, 0, ss.length(), 0);
+        content.setTag(ss);
         List<Integer> indexList = new ArrayList<>();
         List<String> emojiList = new ArrayList<>();
         if (text.contains("[") && text.contains("]")) {
@@ -173,7 +174,7 @@ public class PlayChatAdapter extends BaseQuickAdapter<ChatBean, BaseViewHolder> 
 
     /**
      * Each emoji loads on its own thread. All threads add spans to the same ss, and each
-     * completion re-sets the whole text.
+     * completion re-sets the whole text while the view is still bound to that ss.
      */
     public void loadEmojiSpan(Activity activity, SpannableString ss, TextView text, String url, int start, int weight) {
         new Thread(() -> loadEmoji(activity, url, ss, start, weight, text)).start();
@@ -204,6 +205,8 @@ public class PlayChatAdapter extends BaseQuickAdapter<ChatBean, BaseViewHolder> 
     public static void applyBitmapSpan(Activity activity, Bitmap bitmap, SpannableString ss, int start, int weight, TextView textView) {
         BitmapSpan bitmapSpan = new BitmapSpan(activity, bitmap);
         ss.setSpan(bitmapSpan, start, start + weight, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView.setText(ss);
+        if (textView.getTag() == ss) {
+            textView.setText(ss);
+        }
     }
 }
