@@ -217,6 +217,7 @@ public class RectProgressBar extends View {
             countDownTimer = null;
         }
         remainMillisSecond = 0;
+        progressPosition = 0;
         requestLayout();
     }
     /**
@@ -233,6 +234,7 @@ public class RectProgressBar extends View {
             countDownTimer.release();
             countDownTimer = null;
         }
+        progressPosition = 0;
         requestLayout();
     }
     /**
@@ -364,15 +366,6 @@ public class RectProgressBar extends View {
         bottom = getMeasuredHeight() - strokeWidth / 2;
         horizontalLength = right - left;
         verticalLength = bottom - top;
-        if (remainMillisSecond != 0) {
-            // Steps already elapsed times the step length. For example, 10000 total, 4000
-            // remaining and interval 100 give 60 steps.
-            remainOffset = (millisSecond - remainMillisSecond) / timesPerMillionSecond * progressPerMs;
-        } else {
-            remainOffset = 0;
-        }
-        // Start point: the middle of the top edge, plus any resumed offset.
-        progressPosition = horizontalLength / 2 + strokeWidth / 2 + remainOffset;
         // path lengths at which each straight edge and corner arc of the border ends
         topEdgeEnd2 = horizontalLength - radius;
         topRightArcEnd = topEdgeEnd2 + pi_radius;
@@ -393,6 +386,17 @@ public class RectProgressBar extends View {
         // 0.3 × radius and stops just short of a full lap. In the example: (492.8 − 13) / 100 ≈
         // 4.8 per tick.
         progressPerMs = (float) (topLeftArcEnd - radius * 1.3) / (millisSecond / timesPerMillionSecond);
+        if (remainMillisSecond != 0) {
+            // Steps already elapsed times the step length. For example, 10000 total, 4000
+            // remaining and interval 100 give 60 steps.
+            remainOffset = (millisSecond - remainMillisSecond) / timesPerMillionSecond * progressPerMs;
+        } else {
+            remainOffset = 0;
+        }
+        // Start point: the middle of the top edge, plus any resumed offset. A running or paused
+        // timer keeps its current position.
+        if (countDownTimer == null || progressPosition == 0)
+            progressPosition = horizontalLength / 2 + strokeWidth / 2 + remainOffset;
         // The corner boxes are 2 × radius squares set inside the stroke-inset corners; arcTo draws
         // the quarter circles inside them.
         cornerTopLeft.left = left;
@@ -455,9 +459,11 @@ public class RectProgressBar extends View {
                 textPaint.getFontMetrics(fontMetrics);
                 requestLayout();
             } else {
-                // The size stays the same, so the bounds are updated but only a redraw is
-                // requested.
+                // The size stays the same, so the bounds are updated and a redraw is requested;
+                // the first text also needs a layout.
                 textPaint.getTextBounds(text, 0, text.length(), textBounds);
+                if (this.text.isEmpty())
+                    requestLayout();
                 this.text = text;
                 invalidate();
             }
