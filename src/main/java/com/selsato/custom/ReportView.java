@@ -428,7 +428,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
             // Each page is reversed before use. Page 0 replaces the whole list. Later pages are
             // inserted at index 0, above the messages already shown.
             Collections.reverse(chatBeans);
-            if (chatPage == 0) {
+            if (chatPage == 0 || chatList == null) {
                 chatList = chatBeans;
                 chatAdapter.setList(chatBeans);
             } else if (clampToChatSize(chatBeans.size()) != 0) {
@@ -1336,7 +1336,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
         int evenLevel0 = 0;
         int oddHigh = 0;
         int evenHigh = 0;
-        for (int i = 0; i < reportList.size() - 1; i++) {
+        for (int i = 0; i < reportList.size(); i++) {
             int moveNum = reportList.get(i).moveNum;
             // The window is inclusive on both ends and compares the offset from startMoveNum.
             // Example: with barStartLevel 60 and barEndLevel 149, only offsets 60 to 149 are
