@@ -31,7 +31,7 @@ public class DataConvertUtils
         for (int i = 0; i < segmentBeans.size(); i++)
         {
             if (CollectionUtils.isEmpty(segmentBeans.get(i).exercises))
-                break;
+                continue;
 
             // Only the first exercise of each segment is updated. That list is the same object
             // held by the CourseChildEntity row, so that row changes too.
