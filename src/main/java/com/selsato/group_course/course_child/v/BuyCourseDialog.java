@@ -17,6 +17,9 @@ public class BuyCourseDialog extends BaseDialog {
 
     private OnConfirmListener onConfirmListener;
 
+    public BuyCourseDialog() {
+    }
+
     public BuyCourseDialog(OnConfirmListener listener) {
         onConfirmListener = listener;
     }
