@@ -256,7 +256,7 @@ public class CourseVideoActivity extends MvvmBindingActivity<ActivityCourseVideo
                                 playBoardHelper.clearPreviewStone(dataBinding.boardView);
                                 // The tag is compared as a string with SGF stone coordinates in
                                 // processSelect.
-                                processSelect(Integer.toString(stoneCoord.hashCode()));
+                                processSelect(stoneCoord.getCoordString());
                             }
                         }
                     }
@@ -457,7 +457,7 @@ public class CourseVideoActivity extends MvvmBindingActivity<ActivityCourseVideo
                 String coord = aiStones.get(aiStones.size() - 1).getComment();
                 // A comment is played only when it is exactly two characters long.
                 if (coord != null && coord.length() == 2) {
-                    if (Integer.parseInt(entity.parentEL) > 361) {
+                    if (entity.parentEL != null && Integer.parseInt(entity.parentEL) > 361) {
                         playBoardHelper.passTurn(dataBinding.boardView);
                     } else {
                         playBoardHelper.playMoveOrPass(this, dataBinding.boardView, coord);
@@ -475,7 +475,7 @@ public class CourseVideoActivity extends MvvmBindingActivity<ActivityCourseVideo
                 }
             } else {
                 String aiStoneIndex = aiStones.get(stoneIndex - 1).getComment();
-                if (Integer.parseInt(entity.parentEL) > 361) {
+                if (entity.parentEL != null && Integer.parseInt(entity.parentEL) > 361) {
                     playBoardHelper.passTurn(dataBinding.boardView);
                 } else {
                     try {
