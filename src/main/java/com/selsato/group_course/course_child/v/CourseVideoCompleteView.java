@@ -112,6 +112,7 @@ public class CourseVideoCompleteView extends FrameLayout implements IControlComp
         ivReturn.setOnClickListener(v -> {
             if (onVideoComplete != null) {
                 setVisibility(GONE);
+                handler.cancel(0);
                 onVideoComplete.onBack();
             }
         });
