@@ -101,8 +101,8 @@ class VUserRegisterBonusAdapter(
             // A null status becomes "", which matches no branch in setReceiveStatus.
             setReceiveStatus(tv_receive_status, statusType ?: "")
 
-            // "mixed" shows all four backgrounds and hides the panel. tv_value is not set for
-            // "mixed" or for unknown types, so recycled rows keep the old value.
+            // "mixed" shows all four backgrounds, hides the panel and clears tv_value. tv_value is
+            // not set for unknown types, so recycled rows of those types keep the old value.
             when (bonusType) {
                 "mixed"->{
                     fl_small_bg?.visibility=View.VISIBLE
@@ -110,6 +110,7 @@ class VUserRegisterBonusAdapter(
                     fl_big_bg?.visibility=View.VISIBLE
                     fl_special_bg?.visibility=View.VISIBLE
                     iv_panel?.visibility=View.GONE
+                    tv_value?.text = ""
                 }
                 "value" -> {
                     fl_small_bg?.visibility=View.GONE
