@@ -94,9 +94,8 @@ public class BonusViewModel extends BaseViewModel {
 
     private void handleRegisterBonus(BonusRegisterEntity entity) {
         if (entity != null && entity.code == CorrCode.CODE_CORRECT.code) {
-            // This check is on the whole entity through s_2.b, not on entity.data as in the other
-            // handlers.
-            if (!ObjectUtils.isEmpty(entity)) {
+            // This check is on entity.data, as in the other handlers.
+            if (!CollectionUtils.isEmpty(entity.data)) {
                 registerBonusData.setValue(entity.data);
             }
         }
