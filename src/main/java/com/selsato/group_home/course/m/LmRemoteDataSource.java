@@ -16,6 +16,7 @@ import network.RequestBuilder;
 
 import callback.TaskCallback;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -142,14 +143,17 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Only 2xx responses are written to disk.
                 if (response.isSuccessful()) {
+                    InputStream inputStream = null;
+                    FileOutputStream outputStream = null;
+                    File outputFile = null;
                     try {
                         // Each download goes to a new file in the app files dir, named by the
                         // current millisecond, e.g. 1700000000000.pdf.
-                        InputStream inputStream = response.body().byteStream();
+                        inputStream = response.body().byteStream();
                         // 创建一个PDF文件对象
-                        File outputFile = new File(SelsatoApplication.getAppInstance().getFilesDir(), System.currentTimeMillis() + ".pdf");
+                        outputFile = new File(SelsatoApplication.getAppInstance().getFilesDir(), System.currentTimeMillis() + ".pdf");
                         // 将下载的内容写入文件
-                        FileOutputStream outputStream = new FileOutputStream(outputFile);
+                        outputStream = new FileOutputStream(outputFile);
                         // Copies in 4096-byte chunks. read returns -1 only at end of stream, and
                         // the last chunk may be shorter, so write uses bytesRead.
                         byte[] buffer = new byte[4096];
@@ -168,10 +172,18 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
                     } catch (IOException e) {
                         // Handle IO exception
                         LogUtil.info("TAG", "Download exception");
+                        closeQuietly(outputStream);
+                        closeQuietly(inputStream);
+                        if (outputFile != null) {
+                            outputFile.delete();
+                        }
                         // An IO error is reported as onTaskLoaded(null), not onDataNotAvailable,
                         // so callers must null-check the result.
                         callback.onTaskLoaded(null);
                     }
+                } else {
+                    closeQuietly(response.errorBody());
+                    callback.onTaskLoaded(null);
                 }
             }
 
@@ -182,5 +194,15 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
                 LogUtil.error("TAG", "Download failed: " + t.getMessage());
             }
         });
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 }
