@@ -55,9 +55,9 @@ public class ErrorNoteFragment extends MvvmBindingFragment<FragmentErrorNoteBind
 
     @SuppressLint("FragmentLiveDataObserve")
     private void initObserver() {
-        // Bound to the fragment's lifecycle, hence the lint suppression. The progress dialog is
+        // Bound to the view's lifecycle, so each view gets a single observer. The progress dialog is
         // hidden on every response, including a failed one.
-        viewModel.getErrorNoteListLiveData().observe(this, data -> {
+        viewModel.getErrorNoteListLiveData().observe(getViewLifecycleOwner(), data -> {
             ProgressDialogUtil.hideProgressDialog(requireActivity());
             if (data != null) {
                 refreshLoadDelegate.addRLData(data.content);
