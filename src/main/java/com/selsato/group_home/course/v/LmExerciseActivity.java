@@ -279,7 +279,7 @@ public class LmExerciseActivity extends BaseMvvmActivity<ActivityLmExerciseBindi
 
                     if (playBoardHelper.playMove(this, dataBinding.boardView, point.getCoordString())) {
                         playBoardHelper.clearPreviewStone(dataBinding.boardView);
-                        playBoardHelper.playMoveOrPass(this, dataBinding.boardView, Integer.toString(point.hashCode()));
+                        playBoardHelper.playMoveOrPass(this, dataBinding.boardView, point.getCoordString());
                         refreshToolState();
                     }
                 }
@@ -911,7 +911,8 @@ public class LmExerciseActivity extends BaseMvvmActivity<ActivityLmExerciseBindi
         // 设置分享列表的标题，并且每次都显示分享列表
         Intent chooser = Intent.createChooser(intent, "打印与分享");
         List<Intent> intList = new ArrayList<>();
-        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, intList.add(intent));
+        intList.add(intent);
+        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, intList.toArray(new Intent[0]));
         startActivity(chooser);
     }
 
