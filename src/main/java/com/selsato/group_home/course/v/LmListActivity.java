@@ -15,6 +15,8 @@ public class LmListActivity extends BaseMvvmActivity<ActivityLmListBinding, LmVi
     private TrainListFragment trainListFragment;
     private ErrorNoteFragment errorNoteFragment;
     private FragmentTransaction transaction;
+    private static final String TAG_TRAIN_LIST = "train_list";
+    private static final String TAG_ERROR_NOTE = "error_note";
 
     @Override
     public int getContentView() {
@@ -27,13 +29,20 @@ public class LmListActivity extends BaseMvvmActivity<ActivityLmListBinding, LmVi
 
         setTitle(getString(R.string.text_lmName));
 
-        trainListFragment = new TrainListFragment();
-        errorNoteFragment = new ErrorNoteFragment();
+        trainListFragment = (TrainListFragment) getSupportFragmentManager().findFragmentByTag(TAG_TRAIN_LIST);
+        errorNoteFragment = (ErrorNoteFragment) getSupportFragmentManager().findFragmentByTag(TAG_ERROR_NOTE);
         // Both fragments are added once and switched with show/hide, so each keeps its loaded
         // list.
-        transaction = getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_view_container, trainListFragment)
-                .add(R.id.fl_view_container, errorNoteFragment)
+        transaction = getSupportFragmentManager().beginTransaction();
+        if (trainListFragment == null) {
+            trainListFragment = new TrainListFragment();
+            transaction.add(R.id.fl_view_container, trainListFragment, TAG_TRAIN_LIST);
+        }
+        if (errorNoteFragment == null) {
+            errorNoteFragment = new ErrorNoteFragment();
+            transaction.add(R.id.fl_view_container, errorNoteFragment, TAG_ERROR_NOTE);
+        }
+        transaction.show(trainListFragment)
                 .hide(errorNoteFragment);
         // Does not throw if state was already saved, but the change may then be lost.
         transaction.commitAllowingStateLoss();
