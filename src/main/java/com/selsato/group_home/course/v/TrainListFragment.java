@@ -50,8 +50,8 @@ public class TrainListFragment extends MvvmBindingFragment<FragmentTrainListBind
     }
 
     private void initObserver() {
-        // Bound to the activity's lifecycle rather than the fragment's.
-        viewModel.getLmListLiveData().observe(requireActivity(), data -> {
+        // Bound to the fragment's view lifecycle.
+        viewModel.getLmListLiveData().observe(getViewLifecycleOwner(), data -> {
             ProgressDialogUtil.hideProgressDialog(requireActivity());
 
             if (data != null) {
