@@ -310,6 +310,8 @@ public class PlayFastMatchActivity extends BaseMvpActivity<ActivityPlayFastMatch
                 handler.removeMessages(223);
                 handler.removeMessages(HEART_BEAT_MATCH);
 
+                cancelMTimer();
+
                 SelsatoApplication.getAppInstance().updateUserStatus(20,"");
 
                 mPresenter.cancelMatch(tasteInviteId, SharedPreferencesUtil.getStringSp(this, "SELSATO_NUM", ""));
