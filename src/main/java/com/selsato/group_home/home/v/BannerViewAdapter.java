@@ -86,7 +86,7 @@ public class BannerViewAdapter implements BannerViewHolder<HomeBannerEntity.Data
                     break;
                 case "selsato://course/training":  //专题课程
                     Intent intent = new Intent().setClassName(mActivity, "com.selsato.mobile.activity.CourseBuyActivity");
-                    intent.putExtra("COURSE_ID", String.valueOf(id));
+                    intent.putExtra("COURSE_ID", id);
                     mActivity.startActivity(intent);
                     break;
                 case "selsato://course/offline"://线下课
