@@ -255,7 +255,7 @@ public class VHomeArticleReportAdapter extends MutiDelegateAdapter<MultipleItemE
 
 
         //黑棋棋手头像
-        String blackPhoto = mapLiveData.get("pbPhotoFile") + "";
+        String blackPhoto = mapLiveData.get("pbPhotoFile") == null ? "" : mapLiveData.get("pbPhotoFile") + "";
         if (StringUtils.isEmpty(blackPhoto)) {
             blackPhoto = "https://assets.app.example/user_photo/sys_0_black.png";
         }
@@ -263,7 +263,7 @@ public class VHomeArticleReportAdapter extends MutiDelegateAdapter<MultipleItemE
         ((RequestBuilder) Glide.with(mContext).load(blackPhoto).transition(DrawableTransitionOptions.withCrossFade()).centerCrop()).apply(requestOptions).into((ImageView) helper.getView(2131231934));
 
         //白棋棋手头像
-        String whitePhoto = mapLiveData.get("pwPhotoFile") + "";
+        String whitePhoto = mapLiveData.get("pwPhotoFile") == null ? "" : mapLiveData.get("pwPhotoFile") + "";
         if (StringUtils.isEmpty(whitePhoto)) {
             whitePhoto = "https://assets.app.example/user_photo/sys_0_white.png";
         }
@@ -271,12 +271,12 @@ public class VHomeArticleReportAdapter extends MutiDelegateAdapter<MultipleItemE
         ((RequestBuilder) Glide.with(mContext).load(whitePhoto).transition(DrawableTransitionOptions.withCrossFade()).centerCrop()).apply(requestOptions).into((ImageView) helper.getView(2131232534));
 
 
-        String pwCountry = mapLiveData.get("pwCountry") + "";
+        String pwCountry = mapLiveData.get("pwCountry") == null ? "" : mapLiveData.get("pwCountry") + "";
         helper.setText(2131232535, StringGetUtil.getLanRes(pwCountry));//白棋手国籍
         helper.setTextColor(2131232535, ContextCompat.getColor(mContext, isBlack ? 2131034559 : 2131034558));
         helper.setGone(2131232535, StringUtils.isEmpty(pwCountry));
 
-        String pbCountry = mapLiveData.get("pbCountry") + "";
+        String pbCountry = mapLiveData.get("pbCountry") == null ? "" : mapLiveData.get("pbCountry") + "";
         helper.setText(2131231935, StringGetUtil.getLanRes(pbCountry));//黑棋手国籍
         helper.setTextColor(2131231935, ContextCompat.getColor(mContext, isBlack ? 2131034559 : 2131034558));
         helper.setGone(2131231935, StringUtils.isEmpty(pbCountry));
