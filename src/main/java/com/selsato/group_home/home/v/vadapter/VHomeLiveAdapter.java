@@ -84,7 +84,7 @@ public class VHomeLiveAdapter extends QuickDelegateAdapter<HomeListEntity.DataBe
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(PxUtils.dip2px(mContext, 5)));
 
         /*设置黑子图片*/
-        String imageUrl = "" + liveData.get("pbPhotoFile");
+        String imageUrl = liveData.get("pbPhotoFile") == null ? "" : "" + liveData.get("pbPhotoFile");
         if (StringUtils.isEmpty(imageUrl)) {
             imageUrl = imgMap.get(liveData.get("pb"));
             if (StringUtils.isEmpty(imageUrl)) {
@@ -97,7 +97,7 @@ public class VHomeLiveAdapter extends QuickDelegateAdapter<HomeListEntity.DataBe
         thumbnail.apply(options).into(((ImageView) holder.getView(R.id.item_history_pb_photo)));
 
         /*设置白子图片*/
-        imageUrl = "" + liveData.get("pwPhotoFile");
+        imageUrl = liveData.get("pwPhotoFile") == null ? "" : "" + liveData.get("pwPhotoFile");
         if (StringUtils.isEmpty(imageUrl)) {
             imageUrl = imgMap.get(liveData.get("pw"));
             if (StringUtils.isEmpty(imageUrl)) {
@@ -126,7 +126,7 @@ public class VHomeLiveAdapter extends QuickDelegateAdapter<HomeListEntity.DataBe
         // Start time and now are both formatted as "yyyy-MM-dd HH:mm:ss" before comparing.
         if (!BaseUtils.isLive(dateTime.toStringAll(), DateFormatUtil.getNowDay("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss")) {
             holder.setText(R.id.item_home_live_move_num, dateTime.getDate().getDay() + "日" + dateTime.getTime().getHour()
-                    + ":" + ("00" + dateTime.getTime().getMinute()).substring(0, 2) + "开始直播");
+                    + ":" + ("00" + dateTime.getTime().getMinute()).substring(("00" + dateTime.getTime().getMinute()).length() - 2) + "开始直播");
             holder.setBackgroundResource(R.id.item_home_live_move_num, R.drawable.corners_bg_home_list_item_live);
             holder.setTextColor(R.id.item_home_live_move_num, isBlack ? ContextCompat.getColor(mContext, R.color.dark_text_two) : ContextCompat.getColor(mContext, R.color.color_F0B509));
             holder.setImageResource(R.id.iv_blackCurrent, 2131559160);
