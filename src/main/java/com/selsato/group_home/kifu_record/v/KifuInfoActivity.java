@@ -309,6 +309,8 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
                             qfo1 = 0;
                             qfo2 = 0;
                         }
+                        qfo1 = 0;
+                        qfo2 = 0;
                         initQFPicker();
                         // This is read after initQFPicker so that qfo1/qfo2 refer to the reloaded
                         // lists.
@@ -543,16 +545,17 @@ public class KifuInfoActivity extends BaseMvvmActivity<ActivityKifuInfoEditBindi
     @SuppressLint("SetTextI18n")
     private void initTimePicker() {
         // A one-element array lets the lambda store the last confirmed date. The callback below
-        // shows it, and it is today until a date is confirmed.
+        // shows it once a date has been confirmed.
         String[] time = new String[1];
         // Dates can be picked from ten years back to ten years ahead.
         Calendar startDate = DateFormatUtil.getNextYearNowDay(-10);
         Calendar endDate = DateFormatUtil.getNextYearNowDay(10);
         checkTimePickerView = timePickerUtil.initTimePicker(getString(2131756474), startDate, endDate);
         checkTimePickerView.setDate(Calendar.getInstance());
-        time[0] = DateFormatUtil.getNowDay("yyyy-MM-dd");
         timePickerUtil.setOnConfirmClickListener(date -> time[0] = DateFormatUtil.getFormat(date, "yyyy-MM-dd"));
-        checkTimePickerView.setOnDismissListener(o -> dataBinding.kifuDate.setText(time[0]));
+        checkTimePickerView.setOnDismissListener(o -> {
+            if (time[0] != null) dataBinding.kifuDate.setText(time[0]);
+        });
     }
 
     /**
