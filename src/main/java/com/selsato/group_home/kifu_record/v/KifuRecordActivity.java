@@ -152,11 +152,11 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            clearTips(true);
-
             if (needCheckReport) {
                 setResult(20221116);
             }
+
+            clearTips(true);
 
             return true;
         } else {
@@ -2066,11 +2066,11 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
         } else {
             switch (v.getId()) {
                 case R.id.back:
-                    clearTips(true);
-
                     if (needCheckReport) {
                         setResult(20221116);
                     }
+
+                    clearTips(true);
 
                     break;
                 case R.id.cancel:
@@ -2210,8 +2210,8 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
     }
 
     /**
-     * Saves the setup and info drafts unless the screen was opened with IS_FRAGMENT; the move
-     * draft is written as moves are made.
+     * Saves the setup draft, and for a new record the info draft, unless the screen was opened
+     * with IS_FRAGMENT; the move draft is written as moves are made.
      */
     @Override
     public void onDestroy() {
@@ -2219,7 +2219,9 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
         /*保存手数*/
         if (!needFinishActivity) {
             SharedPreferencesUtil.putStringSp(KifuRecordActivity.this, LET_SITUATION, playBoardHelper.getMovesString());
-            SharedPreferencesUtil.putStringSp(KifuRecordActivity.this, "KIFU_SAVE_INFO", new Gson().toJson(mKifuSaveEntity));
+            if (!isEditKifuInfoBool) {
+                SharedPreferencesUtil.putStringSp(KifuRecordActivity.this, "KIFU_SAVE_INFO", new Gson().toJson(mKifuSaveEntity));
+            }
         }
     }
 
@@ -2234,6 +2236,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
         clearBoardMethod();
         mKifuSaveEntity.letSituation = intent.getStringExtra("initSituation");
         mKifuSaveEntity.situation = intent.getStringExtra("situation");
+        setLetSituation();
         LogUtil.debug("ssssssssss","letSituation: "+mKifuSaveEntity.letSituation);
         LogUtil.debug("ssssssssss","situation: "+mKifuSaveEntity.situation);
         playBoardHelper.setupPosition(KifuRecordActivity.this, dataBinding.boardView, mKifuSaveEntity.letSituation);
