@@ -51,6 +51,7 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
     private var chatroomId:Int = 0
     private var userListData: List<UserInfoBean.DataBean>? = null
     private var page = 0
+    private var chatPage = 0
     private var roomUserAdapter: RoomUserAdapter? = null
     private var playChatAdapter: PlayChatAdapter? = null
     private var delegateUser:RefreshLoadDelegate?=null
@@ -132,8 +133,8 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
                     viewModel.loadRoomUserList(roomId,newPage,false)
                 }.build()
         delegateChat=RefreshLoadDelegate.builder(this).observeRefresh(dataBinding.refreshChat).observeAdapter(playChatAdapter)
-                .subscribeRefresh { page, pageSize -> viewModel.loadChatInfo(""+chatroomId,page)}
-                .subscribeLoadMore{ page, pageSize -> viewModel.loadChatInfo(""+chatroomId,page) }.build()
+                .subscribeRefresh { page, pageSize -> chatPage = page; viewModel.loadChatInfo(""+chatroomId,page)}
+                .subscribeLoadMore{ page, pageSize -> chatPage = page; viewModel.loadChatInfo(""+chatroomId,page) }.build()
 
         viewModel.roomInfoLiveData.observe(this) {
             // The game screen is opened on top, and this room screen stays in the back stack.
@@ -156,12 +157,13 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
                 // A successful join triggers the member list load in the roomLoginLiveData
                 // observer below.
                 viewModel.loginRoom(roomId,if (isMainUser)5 else 10)
+                chatPage = 0
                 viewModel.loadChatInfo(""+chatroomId,0)
             }
         }
         viewModel.userListLiveData.observe(this) {
-            userListData = it.data
-            delegateUser!!.addRLData(userListData)
+            userListData = if (page == 0) it.data else userListData.orEmpty() + it.data.orEmpty()
+            delegateUser!!.addRLData(it.data)
             dataBinding.title.text = getString(R.string.game_user_title)+"(" + userListData?.size + ")"
         }
         viewModel.chatInfoLiveData.observe(this){
@@ -170,10 +172,10 @@ class PlayRoomActivity : BaseMvvmActivity<ActivityPlayRoomBinding, PlayRoomViewM
             dataBinding.openMoreImg.visibility= if (isShow)View.VISIBLE else View.GONE
             dataBinding.line.visibility= if (isShow)View.VISIBLE else View.GONE
 
-            // The loaded page replaces the list, and live messages from setChatListener are
-            // appended to this same instance.
-            chatBeanList = it.data
-            delegateChat!!.addRLData(chatBeanList)
+            // The first page replaces the list and later pages are appended, and live messages
+            // from setChatListener are appended to this same instance.
+            if (chatPage == 0) chatBeanList = it.data else chatBeanList.addAll(it.data)
+            delegateChat!!.addRLData(it.data)
         }
         viewModel.roomLogoutLiveData.observe(this) {
             // The screen closes even when the logout call returns an error; the message is only
