@@ -147,6 +147,10 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
          }
 
          public void onUserRoomStateLoaded(UserRoomStatusMvvmEntity entity) {
+            if (isUserClick) {
+               ProgressDialogUtil.hideProgressDialog(activity);
+            }
+
             if (entity != null && entity.code == CorrCode.CODE_CORRECT.code) {
                // The caller's flag is copied onto the entity before publishing, so observers can
                // tell which kind of call produced this value.
