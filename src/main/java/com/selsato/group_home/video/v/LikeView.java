@@ -28,6 +28,9 @@ public class LikeView extends FrameLayout {
     private Integer[] likeImg;
     private PointF start;
     private PointF[] endPoints;
+    private Mode endPointsMode;
+    private int endPointsWidth;
+    private int endPointsHeight;
 
     public enum Mode {
         FROM_BOTTOM_RIGHT(0), FROM_BOTTOM_CENTER(1);
@@ -131,13 +134,17 @@ public class LikeView extends FrameLayout {
     }
 
     private void initEndPointsCenter() {
-        // Mode is chosen per icon, so start and likeImg are reset on every call, but endPoints is
-        // built only once and is then shared by both modes.
+        // Mode is chosen per icon, so start and likeImg are reset on every call, and endPoints is
+        // rebuilt whenever the mode or the view size changes.
         start = new PointF(getWidth() / 2f, getHeight());
         likeImg = likeImg1;
-        if (endPoints != null) {
+        if (endPoints != null && endPointsMode == Mode.FROM_BOTTOM_CENTER
+                && endPointsWidth == getWidth() && endPointsHeight == getHeight()) {
             return;
         }
+        endPointsMode = Mode.FROM_BOTTOM_CENTER;
+        endPointsWidth = getWidth();
+        endPointsHeight = getHeight();
         // Sixty targets are sampled from the current size. If this runs before layout, width and
         // height are 0 and every target is (0,0).
         endPoints = new PointF[60];
@@ -182,9 +189,13 @@ public class LikeView extends FrameLayout {
         // outside the visible area.
         start = new PointF(getWidth(), getHeight());
         likeImg = likeImg2;
-        if (endPoints != null) {
+        if (endPoints != null && endPointsMode == Mode.FROM_BOTTOM_RIGHT
+                && endPointsWidth == getWidth() && endPointsHeight == getHeight()) {
             return;
         }
+        endPointsMode = Mode.FROM_BOTTOM_RIGHT;
+        endPointsWidth = getWidth();
+        endPointsHeight = getHeight();
         endPoints = new PointF[60];
         int width = getWidth();
         int height = getHeight();
