@@ -364,6 +364,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoBinding, VideoV
         // Captured before pausing so onResume restarts only what was playing. The initial -1000
         // matches no state, so the first onResume starts nothing.
         pauseState = dataBinding.videoView.getCurrentPlayState();
+        if (pauseState == 7 && dataBinding.videoView.isPlaying()) pauseState = 3;
         dataBinding.videoView.pause();
     }
 
