@@ -50,12 +50,12 @@ class ContentAdapter(subject: Subject<StoreEntity.DataBean>) : QuickDelegateAdap
             }else{
                 holder.setGone(R.id.original_price, false)
                 val priceTv = holder.getView<TextView>(R.id.original_price) as AppCompatTextView
-                priceTv.text= BigDecimal(bean.listPrice).toString()+ StringUtils.getString(R.string.cny)
-                priceTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                priceTv.text= BigDecimal.valueOf(bean.listPrice).stripTrailingZeros().toPlainString()+ StringUtils.getString(R.string.cny)
+                priceTv.paint.flags = priceTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
             // The current price is shown in every case, with the currency string appended.
-            holder.setText(R.id.now_price, BigDecimal(bean.price).toString()+ StringUtils.getString(R.string.cny))
+            holder.setText(R.id.now_price, BigDecimal.valueOf(bean.price).stripTrailingZeros().toPlainString()+ StringUtils.getString(R.string.cny))
         }
     }
 
