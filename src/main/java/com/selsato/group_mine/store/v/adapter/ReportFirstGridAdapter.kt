@@ -18,14 +18,14 @@ import java.util.ArrayList
 class ReportFirstGridAdapter(helper: GridLayoutHelper) : QuickDelegateAdapter<ObjectEntity.DataBean, BaseViewHolder>(helper, R.layout.store_list_item_tools), Subject<ObjectEntity.DataBean> {
 
     /**
-     * Text views in bind order; notifyTextViewStateChanged pairs entry i with datas[i].
+     * Distinct bound text views; each carries its current position under the R.id.goodsBt tag.
      */
     var list: ArrayList<AppCompatTextView> = ArrayList()
 
     private val observers: MutableList<Observer<ObjectEntity.DataBean>> = ArrayList()
 
     private fun bindTextView(view: AppCompatTextView) {
-        list.add(view)
+        if (!list.contains(view)) list.add(view)
     }
 
     /**
@@ -33,14 +33,11 @@ class ReportFirstGridAdapter(helper: GridLayoutHelper) : QuickDelegateAdapter<Ob
      * or beyond datas.size are skipped.
      */
     private fun notifyTextViewStateChanged(select: Boolean, pos: Int) {
-        for (i in list.indices){
-            if(i==pos && i<datas.size){
-                list[i].isSelected=select
-                datas[i]?.selected=select
-            }else if (i<datas.size){
-                list[i].isSelected=false
-                datas[i]?.selected=false
-            }
+        for (i in datas.indices){
+            datas[i]?.selected = select && i==pos
+        }
+        for (view in list){
+            view.isSelected = select && view.getTag(R.id.goodsBt) == pos
         }
     }
 
@@ -63,6 +60,7 @@ class ReportFirstGridAdapter(helper: GridLayoutHelper) : QuickDelegateAdapter<Ob
         if (bean!=null){
             val view = holder.getView<TextView>(R.id.goodsBt) as AppCompatTextView
             view.text=bean.storeName
+            view.setTag(R.id.goodsBt, position)
             // Restores the highlight from the bean when a view is rebound.
             view.isSelected=bean.selected
             // Observers run before the highlight moves, and they already see bean.selected as
