@@ -28,7 +28,8 @@ class ReportSecondGridAdapter(helper: GridLayoutHelper, subject: Subject<ObjectE
     private val observers: MutableList<Observer<StoreEntity.DataBean>> = ArrayList()
 
     private fun bindTextView(view: AppCompatTextView) {
-        list.add(view)
+        if (!list.contains(view))
+            list.add(view)
     }
 
     /**
@@ -48,16 +49,14 @@ class ReportSecondGridAdapter(helper: GridLayoutHelper, subject: Subject<ObjectE
      * datas.size are skipped.
      */
     private fun notifyTextViewStateChanged(pos: Int) {
-        for (i in list.indices){
-            if(i==pos && i<datas.size){
-                list[i].isSelected=true
-                datas[i]?.selected=true
-                notifyAllObservers(datas[i])
-            }else if (i<datas.size){
-                list[i].isSelected=false
-                datas[i]?.selected=false
-            }
+        for (i in datas.indices){
+            datas[i]?.selected = i==pos
         }
+        for (view in list){
+            view.isSelected = view.getTag(R.id.goodsBt) == pos
+        }
+        if (pos < datas.size)
+            notifyAllObservers(datas[pos])
     }
 
     override fun attach(observer: Observer<StoreEntity.DataBean>) {
@@ -106,6 +105,7 @@ class ReportSecondGridAdapter(helper: GridLayoutHelper, subject: Subject<ObjectE
             // These buttons show giftGpuTime rather than the item name.
             view.text = bean.giftGpuTime
             view.isSelected = bean.selected
+            view.setTag(R.id.goodsBt, position)
             view.setOnClickListener {
                 notifyTextViewStateChanged(position)
             }
