@@ -24,7 +24,9 @@ class ToolsFirstAdapter(helper: GridLayoutHelper) : QuickDelegateAdapter<StoreEn
     private val observers: MutableList<Observer<StoreEntity.DataBean>> = ArrayList()
 
     private fun bindTextView(view: AppCompatTextView) {
-        list.add(view)
+        val pos = view.tag as Int
+        while (list.size <= pos) list.add(view)
+        list[pos] = view
     }
 
     /**
@@ -32,13 +34,14 @@ class ToolsFirstAdapter(helper: GridLayoutHelper) : QuickDelegateAdapter<StoreEn
      * entries at or beyond datas.size are left untouched.
      */
     private fun notifyTextViewStateChanged(pos: Int) {
-        for (i in list.indices){
-            if(i==pos && i<datas.size){
-                list[i].isSelected=true
+        for (i in datas.indices){
+            val v = list.getOrNull(i)?.takeIf { it.tag == i }
+            if(i==pos){
+                v?.isSelected=true
                 datas[i]?.selected=true
                 notifyAllObservers(datas[i])
-            }else if (i<datas.size){
-                list[i].isSelected=false
+            }else{
+                v?.isSelected=false
                 datas[i]?.selected=false
             }
         }
@@ -92,6 +95,7 @@ class ToolsFirstAdapter(helper: GridLayoutHelper) : QuickDelegateAdapter<StoreEn
             view.setOnClickListener {
                 notifyTextViewStateChanged(position)
             }
+            view.tag = position
             bindTextView(view)
         }
     }
