@@ -20,8 +20,6 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.alibaba.android.vlayout.layout.GridLayoutHelper
 
-import java.util.stream.Collectors
-
 class StoreCardStrategy(private val context: Context) : AbstractStrategy(context) {
 
 
@@ -109,10 +107,10 @@ class StoreCardStrategy(private val context: Context) : AbstractStrategy(context
     @RequiresApi(Build.VERSION_CODES.N)
     fun convertStoreData(data: StoreEntity): MutableList<ObjectEntity.DataBean> {
         val itemData: MutableList<ObjectEntity.DataBean> = ArrayList()
-        // Collectors.groupingBy does not keep input order, so the group that ends up first in
-        // itemData is not guaranteed to be the first plan in the data. A null data list yields an
+        // groupBy keeps the order in which each plan first appears, so the group that ends up
+        // first in itemData is the first plan in the data. A null data list yields an
         // empty result.
-        data.data?.stream()?.collect(Collectors.groupingBy { item: StoreEntity.DataBean -> item.gpuPlanName })?.forEach { (t, u) ->
+        data.data?.groupBy { item: StoreEntity.DataBean -> item.gpuPlanName }?.forEach { (t, u) ->
             itemData.add(ObjectEntity.DataBean("", t, convertData(u)))
         }
         return itemData
