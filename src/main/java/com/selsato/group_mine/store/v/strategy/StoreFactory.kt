@@ -69,14 +69,14 @@ class StoreFactory(val context: Context) {
         }
         val currentStrategy: AbstractStrategy? = strategyMap[key]
         currentStrategy?.let {
-            // Flags are only ever pushed as true, so a report strategy that was already set keeps
-            // its flag after setPrecision(false, false).
-            if (reportPrecision && (it is StoreReportStrategy)) {
-                it.setPrecision(true)
+            // Flags are pushed on every load, so setPrecision(false, false) clears a report
+            // strategy that was already set.
+            if (it is StoreReportStrategy) {
+                it.setPrecision(reportPrecision)
             }
 
-            if (isTraining && (it is StoreReportStrategy)) {
-                it.setTraining(true)
+            if (it is StoreReportStrategy) {
+                it.setTraining(isTraining)
             }
 
             // endTime is copied on every load, so setEndTime must be called before loadData for
