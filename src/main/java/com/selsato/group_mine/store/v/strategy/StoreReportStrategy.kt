@@ -50,8 +50,8 @@ class StoreReportStrategy(private val context: Context) : AbstractStrategy(conte
     }
 
     /**
-     * Null gives an empty list. Any other list must hold at least one item, because its first
-     * entry is marked selected. Items whose name is not one of the three report types keep their
+     * Null gives an empty list. For any other list, its first entry, if there is one, is marked
+     * selected. Items whose name is not one of the three report types keep their
      * storeName and desc.
      */
     private fun convertData(dataBeans: MutableList<StoreEntity.DataBean>?): MutableList<StoreEntity.DataBean> {
@@ -81,7 +81,7 @@ class StoreReportStrategy(private val context: Context) : AbstractStrategy(conte
             }
         }
         // 默认选中第一项
-        dataBeans[0].selected = true
+        dataBeans.firstOrNull()?.selected = true
         return dataBeans
     }
 
