@@ -106,6 +106,7 @@ public class SmsActivity extends BaseMvvmActivity<ActivitySmsBinding, PasswordVi
         viewModel.getSmsResult().observe(this, stringEntity -> {
             if (stringEntity != null) {
                 dataBinding.tvSecond.setClickable(false);
+                CUTDOWN_TIME = 59;
                 handler.scheduleInterval(SmsActivity.this, 10010, 60, 1000, 1000);
             }
         });
@@ -113,12 +114,14 @@ public class SmsActivity extends BaseMvvmActivity<ActivitySmsBinding, PasswordVi
         viewModel.getDeleteSmsResult().observe(this, stringEntity -> {
             if (null != stringEntity) {
                 dataBinding.tvSecond.setClickable(false);
+                CUTDOWN_TIME = 59;
                 handler.scheduleInterval(SmsActivity.this, 10010, 60, 1000, 1000);
             }
         });
 
         // Starts the countdown immediately, because the previous screen has already had a code
         // sent.
+        dataBinding.tvSecond.setClickable(false);
         handler.scheduleInterval(SmsActivity.this, 10010, 60, 1000, 1000);
     }
 
