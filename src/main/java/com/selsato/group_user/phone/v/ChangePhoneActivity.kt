@@ -25,7 +25,15 @@ class ChangePhoneActivity : BaseMvvmActivity<ActivityChangePhoneBinding,ChangePh
 
     lateinit var dialog: AlertDialogUtil
 
+    private var smsTimer: CountDownTimer? = null
+
     override fun getContentView(): Int = R.layout.activity_change_phone
+
+    override fun onDestroy() {
+        smsTimer?.cancel()
+        smsTimer = null
+        super.onDestroy()
+    }
 
     override fun initViewData() {
         super.initViewData()
@@ -153,7 +161,7 @@ class ChangePhoneActivity : BaseMvvmActivity<ActivityChangePhoneBinding,ChangePh
      */
     private fun setSmsCodeNum() {
         dataBinding.ceSmsNum.isClickable = false
-        object : CountDownTimer(60000, 1000) {
+        smsTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 dataBinding.ceSmsNum.text = "${millisUntilFinished / 1000}s"
             }
