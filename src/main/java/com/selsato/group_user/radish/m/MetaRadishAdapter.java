@@ -87,10 +87,12 @@ public class MetaRadishAdapter extends BaseQuickAdapter<CourseGoodsListBean.Data
         TextView originalPriceTv =  holder.getView(R.id.tv_price);
         originalPriceTv.setText(context.getString(R.string.rmb) + NumberFormatUtil.numberNoneZero(item.listPrice));
         originalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        // The name is set only when non-empty. Otherwise the row keeps the layout's text or a
-        // recycled row's name.
+        // The name is set when non-empty. Otherwise it is cleared so a recycled row does not keep
+        // a stale name.
         if (!TextUtils.isEmpty(item.getOptionsName())) {
             holder.setText(R.id.tv_meta_robot_name, item.getOptionsName());
+        } else {
+            holder.setText(R.id.tv_meta_robot_name, "");
         }
         if (!TextUtils.isEmpty(item.getOptionsDetail())) {
             // optionsDetail is a JSON string parsed on every bind. When both flags are set, the
