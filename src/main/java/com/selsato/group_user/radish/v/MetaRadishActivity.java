@@ -165,6 +165,7 @@ public class MetaRadishActivity extends BaseMvvmActivity<ActivityRadishBinding, 
             public void onClick(View v) {
                 // Paid items go to address entry with the goods details in extras. Free items are
                 // claimed through balance payment.
+                if (adapter.getSelectBean() == null) return;
                 if (adapter.getSelectBean().getDiscountPrice() != 0) {
                     //跳去购买
                     Intent intent = new Intent(MetaRadishActivity.this, AddressActivity.class);
