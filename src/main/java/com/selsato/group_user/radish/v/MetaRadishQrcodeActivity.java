@@ -20,6 +20,8 @@ public class MetaRadishQrcodeActivity extends BaseMvvmActivity<ActivityQrcodeRad
 
     private ExperienceEntity.ExperienceBean experienceBean;
 
+    private final Handler statusHandler = new Handler();
+
     @Override
     public int getContentView() {
         return R.layout.activity_qrcode_radish;
@@ -74,7 +76,8 @@ public class MetaRadishQrcodeActivity extends BaseMvvmActivity<ActivityQrcodeRad
                         case "0": //5秒后再次查询状态
                             // Each "0" reply schedules exactly one more query, so polling runs
                             // every 5 seconds for as long as the state stays "0".
-                            new Handler().postDelayed(() ->viewModel.checkMetaRadishStatus(experienceBean.scanCodeValue),5000);
+                            statusHandler.removeCallbacksAndMessages(null);
+                            statusHandler.postDelayed(() ->viewModel.checkMetaRadishStatus(experienceBean.scanCodeValue),5000);
                             break;
                         case "10":
                             dataBinding.ivQrcode.setImageResource(R.mipmap.icon_topup_unavailable);
@@ -89,8 +92,8 @@ public class MetaRadishQrcodeActivity extends BaseMvvmActivity<ActivityQrcodeRad
                     // Polling restarts with the code value from the reloaded bean.
                     viewModel.checkMetaRadishStatus(experienceBean.scanCodeValue);
                     //体验机失效时间
-                    if (this.experienceBean.endTime != null && this.experienceBean.endTime.date != null) {
-                        dataBinding.tvDate.setText("会员有效期至：" + this.experienceBean.endTime.date.year + "年" + this.experienceBean.endTime.date.month + "月" + this.experienceBean.endTime.date.day + "日");
+                    if (experienceBean.endTime != null && experienceBean.endTime.date != null) {
+                        dataBinding.tvDate.setText("会员有效期至：" + experienceBean.endTime.date.year + "年" + experienceBean.endTime.date.month + "月" + experienceBean.endTime.date.day + "日");
                     }
                 });
             }
