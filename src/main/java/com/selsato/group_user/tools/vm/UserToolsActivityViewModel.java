@@ -39,9 +39,11 @@ public class UserToolsActivityViewModel extends BaseViewModel {
     public void loadUserToolsActivity(String username) {
         repository.getUserToolsActivity(username, new TaskCallback() {
             public void handleActivity(UserToolsActivityEntity userToolsActivityEntity) {
-                // A null entity or a non-success code posts to neither LiveData, so no observer
-                // runs and the screen keeps its current state.
+                // A null entity or a non-success code posts an ErrorBean to errorLiveData, so the
+                // screen can leave its loading state.
                 if (userToolsActivityEntity == null || userToolsActivityEntity.code != CorrCode.CODE_CORRECT.code) {
+                    errorLiveData.postValue(new ErrorBean(
+                            userToolsActivityEntity == null ? "" : userToolsActivityEntity.code + "", ""));
                     return;
                 }
                 // postValue works from any thread, unlike setValue. The posted data itself may be
