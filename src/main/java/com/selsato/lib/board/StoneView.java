@@ -91,6 +91,7 @@ public class StoneView extends TextView {
     public void setStoneTheme(StoneTheme theme) {
         if (this.theme != theme) {
             this.theme = theme;
+            drawableIndex = -1;
             postInvalidate();
         }
     }
@@ -164,6 +165,8 @@ public class StoneView extends TextView {
                 if (themeCode == 3) {
                     Drawable drawable0 = theme.getStoneDrawables().get(0);
                     paint.setColor(((ColorDrawable) drawable0).getColor());
+                    paint.setStyle(Paint.Style.FILL);
+                    paint.setAlpha(255 * alphaPercent / 100);
                     Path path = new Path();
                     path.moveTo(left, top);
                     path.lineTo(right, top);
@@ -172,6 +175,7 @@ public class StoneView extends TextView {
                     canvas.drawPath(path, paint);
                     Drawable drawable1 = theme.getStoneDrawables().get(1);
                     paint.setColor(((ColorDrawable) drawable1).getColor());
+                    paint.setAlpha(255 * alphaPercent / 100);
                     Path path1 = new Path();
                     path1.moveTo(right, top);
                     path1.lineTo(right, bottom);
@@ -180,7 +184,7 @@ public class StoneView extends TextView {
                     canvas.drawPath(path1, paint);
                 }
             }
-        } else {
+        } else if (drawable != null) {
             drawable.setAlpha((255 * alphaPercent / 100));
             drawable.setBounds(left, top, right, bottom);
             drawable.draw(canvas);
@@ -192,7 +196,7 @@ public class StoneView extends TextView {
             paint.setStrokeWidth(theme.borderWidth);
             paint.setAlpha(255 * alphaPercent / 100);
             // 若点为纯色正方形块则绘制方块轮廓
-            if (themeCode == 5 || themeCode == 4 || themeCode == 2) {
+            if (themeCode == 5 || themeCode == 4 || themeCode == 3 || themeCode == 2) {
                 canvas.drawRect(new Rect(left, top, right, bottom), paint);
             } else {
                 // 否则绘制点的圆轮廓
