@@ -124,6 +124,8 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
 
     private String uuid;
 
+    private Utils.OnAppStatusChangedListener appStatusListener;
+
     public static final String SHOW_DIALOG = "SHOW_DIALOG";
 
     public static final String THEME_CHANGE = "THEME_CHANGE";
@@ -328,7 +330,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
             }
         });
 
-        viewModel.getEngineConfigurationLiveData().observeForever(s -> {
+        viewModel.getEngineConfigurationLiveData().observe(this, s -> {
             if (TextUtils.isEmpty(s))return;
 
             AlertDialogUtil alertDialogUtil = new AlertDialogUtil(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
@@ -462,7 +464,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
     }
 
     private void initAppState() {
-        AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
+        appStatusListener = new Utils.OnAppStatusChangedListener() {
             @Override
             public void onForeground(Activity activity) {
                 readSgfOnForeground(MainActivityNew.this, activity);
@@ -472,7 +474,8 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
             public void onBackground(Activity activity) {
 
             }
-        });
+        };
+        AppUtils.registerAppStatusChangedListener(appStatusListener);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -670,7 +673,12 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
                     LogUtil.debug("CaptureSysActivity", "mainActivity onScanResultCallback result:"+ result);
                     if (result != null && result.contains("selsato_url")) {
                         if (isAlreadyLogin) {
-                            uuid = result.split("&&&")[1];
+                            String[] parts = result.split("&&&");
+                            if (parts.length < 2) {
+                                ToastUtils.showShort(getString(R.string.unrecognized_qr));
+                                break;
+                            }
+                            uuid = parts[1];
                             ProgressDialogUtil.showProgressDialog(MainActivityNew.this, false);
                             viewModel.fetchUserInfo(uuid);
                         } else {
@@ -694,6 +702,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
     public void onDestroy() {
         super.onDestroy();
         EventBus.unregister("CHECK_NET");
+        AppUtils.unregisterAppStatusChangedListener(appStatusListener);
     }
 
     @Override
@@ -840,10 +849,10 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
                             alertDialogUtil.showDialogTwoButton(getString(R.string.launch_engine),
                                     getString(R.string.cancel),
                                     getString(R.string.start));
+                            clipboardHelper.clear(activity);
                         }
                     }
 
-                    clipboardHelper.clear(activity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
