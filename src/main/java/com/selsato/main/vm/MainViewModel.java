@@ -258,7 +258,7 @@ public class MainViewModel extends BaseViewModel {
 
             @Override
             public void onTaskLoaded(PlayFFNumEntity entity) {
-                if (ObjectUtils.isEmpty(entity))
+                if (ObjectUtils.isEmpty(entity) || entity.data == null)
                     return;
                 PlayFFNumEntity.DataBean data = entity.data;
                 SharedPreferencesUtil.putIntSp(getApplication(), "FANS_NUM", data.followed);
