@@ -121,6 +121,7 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
             // TaskCallback may update views directly.
             chatListObservable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(lifecycleProvider.bindToLifecycle())
                     .subscribe(new BaseObserver<MessageCenterEntity>() {
                         @Override
                         public void onFailure(int code, String msg) {
@@ -156,6 +157,7 @@ public class MessageRemoteDataSource extends LifeDataSource implements MessageDa
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(lifecycleProvider.bindToLifecycle())
                     .subscribe(new BaseObserver<MessageCenterEntity>() {
                         @Override
                         public void onFailure(int code, String msg) {
