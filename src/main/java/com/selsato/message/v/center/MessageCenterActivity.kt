@@ -63,11 +63,12 @@ class MessageCenterActivity : BaseMvvmActivity<ActivityMessageBinding, MessageVi
                     data.isAssistant=isAssistant
                     put("data",data)
                     launcher.launch(this@MessageCenterActivity,ChatRecordActivity::class.java,this){
-                        // The item is looked up by position again on return, because the list may
-                        // have changed meanwhile. If that position is empty, nothing is cleared.
-                        val dataBean=adapter.getItem(position)?:return@launch
+                        // The item is looked up again by its group id on return, because the list may
+                        // have changed meanwhile. If that group is gone, nothing is cleared.
+                        val index=(0 until adapter.itemCount).firstOrNull { adapter.getItem(it)?.groupId==data.groupId }?:return@launch
+                        val dataBean=adapter.getItem(index)?:return@launch
                         dataBean.unreadCount=0
-                        adapter.notifyItemChanged(position)
+                        adapter.notifyItemChanged(index)
                     }
                 }
             }
