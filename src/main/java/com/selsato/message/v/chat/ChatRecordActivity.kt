@@ -256,7 +256,7 @@ class ChatRecordActivity : BaseMvvmActivity<ActivityChatRecordNewBinding, Messag
             if (it != null) {
                 if (it.size > 1) it.sortBy { _it -> _it.messageId.toInt() }
                 val loadEntities = converter.loadEntities(it)
-                maxMsgId = getMaxMsgIdFromList(loadEntities)
+                if (loadEntities.isNotEmpty()) maxMsgId = getMaxMsgIdFromList(loadEntities)
                 chatAdapter.addList(loadEntities)
                 // A message the user just sent always scrolls into view, and the flag is cleared
                 // so later batches don't force a scroll.
