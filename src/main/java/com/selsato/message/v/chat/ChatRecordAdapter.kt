@@ -184,6 +184,10 @@ class ChatRecordAdapter : MutiRefreshLoadAdapter<MultipleItemEntity, BaseViewHol
         emojiMap = SharedPreferencesUtil.getHashMapData(context, "EMOJI")
     }
 
+    private fun dayNumber(cal: Calendar): Int {
+        return ((cal.timeInMillis + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET)) / 86400000L).toInt()
+    }
+
     @SuppressLint("SetTextI18n")
     fun setTime(createTime: CreateTimeBean?, position: Int?, textView: TextView?) {
         try {
@@ -191,6 +195,7 @@ class ChatRecordAdapter : MutiRefreshLoadAdapter<MultipleItemEntity, BaseViewHol
                 return
             }
             if (createTime == null || createTime.date == null || createTime.time == null) {
+                textView.visibility = View.GONE
                 return
             }
             val create: Calendar = Calendar.getInstance()
@@ -202,12 +207,12 @@ class ChatRecordAdapter : MutiRefreshLoadAdapter<MultipleItemEntity, BaseViewHol
             val getNow: String = mHMStr.replace("-".toRegex(), "")
             var now1: String = now.replace("-".toRegex(), "")
             val getNow1 = " ".toRegex().split(getNow).dropLastWhile { it.isEmpty() }.toTypedArray()
-            // a and b are the eight-digit yyyyMMdd parts read as ints. b - a == 0 means the same
-            // date string.
-            val a = getNow1[0].toInt() //获取消息发布日期
+            // a and b are the local day numbers of the message and of today. b - a == 0 means the
+            // same date.
+            val a = dayNumber(create) //获取消息发布日期
             val now2 = " ".toRegex().split(now1).dropLastWhile { it.isEmpty() }.toTypedArray()
             //获取当前日期，判断是几号
-            val b = now2[0].toInt();
+            val b = dayNumber(Calendar.getInstance());
             //利用二者的差值，判断是日期间隔并显示比较结果
             if ((position == 0 || !isMsgBody(position - 1))) {
                 if (b - a == 0) {
@@ -237,11 +242,10 @@ class ChatRecordAdapter : MutiRefreshLoadAdapter<MultipleItemEntity, BaseViewHol
                 create1.set(body.date.year, body.date.month - 1, body.date.day, body.time.hour, body.time.minute)
                 val mHMStr1: String = DateFormatUtil.getFormat(create1, "yyyy-MM-dd HH:mm")
                 val past: String = mHMStr1.replace("-".toRegex(), "")
-                // Both values are yyyyMMddHHmm read as twelve-digit numbers, so result is the
-                // difference of those numbers.
+                // result is the gap between the two messages in minutes.
                 val getCur: Long = (getNow.replace(" ".toRegex(), "").replace(":".toRegex(), "")).toLong()
                 val getPast: Long = (past.replace(" ".toRegex(), "").replace(":".toRegex(), "")).toLong()
-                val result: Long = (getCur - getPast)
+                val result: Long = Math.round((create.timeInMillis - create1.timeInMillis) / 60000.0)
                 // 与上一条消息的时间差达到5时才显示时间
                 if (result >= 5) {
                     if (b - a == 0) {
