@@ -82,6 +82,7 @@ class ChatView: LinearLayout,View.OnClickListener {
         val isShowEmoji = typedArray.getBoolean(0, true)
         val isShowFastText = typedArray.getBoolean(1, false)
         val isShowMoreImg = typedArray.getBoolean(2, false)
+        typedArray.recycle()
 
         // Read once here, so the dark or light icon choice follows the theme in effect when the
         // view was built.
@@ -180,7 +181,7 @@ class ChatView: LinearLayout,View.OnClickListener {
         })
 
         editText.setOnKeyListener{ _: View, keyCode: Int, event: KeyEvent ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN && isSend) {
                 onClickListener?.onClickSendMsgListener(editText.text.toString())
                 // Clearing the text fires afterTextChanged, which hides the send button and resets
                 // isSend.
