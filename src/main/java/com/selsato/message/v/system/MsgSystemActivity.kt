@@ -97,6 +97,8 @@ class MsgSystemActivity : BaseMvvmActivity<ActivityMessageBinding, MessageViewMo
                 if (adapter.itemCount > 0) {
                     val item = adapter.getItem(0)
                     viewModel.loadMessageRecord(groudId.toInt(), item?.messageId, false, refreshState)
+                } else {
+                    dataBinding.refresh.finishRefresh()
                 }
             }.build()
         viewModel.recordLiveData.observe(this) { list ->
@@ -115,7 +117,7 @@ class MsgSystemActivity : BaseMvvmActivity<ActivityMessageBinding, MessageViewMo
         }
         viewModel.flaggedRecordLiveData.observe(this){
             ProgressDialogUtil.hideProgressDialog(this)
-            if (it != null) {
+            if (!it.isNullOrEmpty()) {
                 val list = it
                 if (list.size>1){
                     list.sortBy { it.messageId.toInt() }
