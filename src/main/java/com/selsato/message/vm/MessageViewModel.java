@@ -226,6 +226,7 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
                         // LiveData.setValue must run on the main thread, so this callback has to
                         // be delivered there.
                         flaggedRecordLiveData.setValue(entity.data);
+                        messageLock.unlock();
                     } else {
                         recordLiveData.setValue(entity.data);
                         messageLock.unlock();
@@ -247,7 +248,11 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
             @Override
             public void onDataNotAvailable(int code, String msg) {
                 LogUtil.debug("MsgLock", "fail lastMsgId =  " + messageLock.getLastId() + "  messageId = " + messageId);
-                recordLiveData.setValue(null);
+                if (isCollectPage) {
+                    flaggedRecordLiveData.setValue(null);
+                } else {
+                    recordLiveData.setValue(null);
+                }
                 messageLock.unlock();
             }
         });
