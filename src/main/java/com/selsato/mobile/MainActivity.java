@@ -355,7 +355,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         // rebuilt so the colors and icons are reloaded.
         if (!"".equals(currentTheme)) {
             if (!currentTheme.equals(theme)) {
-                finish();
                 recreate();
                 currentTheme = AppUtils.getThemeName(this);
             }
