@@ -74,6 +74,7 @@ public class ActivationGuideThreeActivity extends BaseVActivity<Object, Activity
     private String smsCode;
     private boolean isBlack;
     private boolean isShowPassword = true;
+    private boolean mainStarted;
 
     private EngineConfigurationPresenter engineConfigurationPresenter;
 
@@ -291,6 +292,10 @@ public class ActivationGuideThreeActivity extends BaseVActivity<Object, Activity
     }
 
     private void gotoMain() {
+        if (mainStarted) {
+            return;
+        }
+        mainStarted = true;
         Intent intent = new Intent().setClassName(this, SelsatoApplication.MAIN_ACTIVITY);
         // Clears the task, so none of the guide screens remain behind the main screen.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -324,6 +329,7 @@ public class ActivationGuideThreeActivity extends BaseVActivity<Object, Activity
                     SharedPreferencesUtil.putIsFirstOpenBoolean(this, "LOGIN_SUCCESS", true);
 
                     BaseUtils.setUserPhoto(this, loginBean.getPhoto(), loginBean.getPhotoFile());
+                    BaseVActivity.trackEvent(this, "LoginSuccess");
 
                     Message message = Message.obtain();
                     message.what = 3;
@@ -341,9 +347,8 @@ public class ActivationGuideThreeActivity extends BaseVActivity<Object, Activity
                 }
             }
         }
-        // These events are sent on every call, including a null bean, code "6005" and a banned
+        // This event is sent on every call, including a null bean, code "6005" and a banned
         // account.
-        BaseVActivity.trackEvent(this, "LoginSuccess");
         BaseVActivity.trackEvent(this, "GuideLoginEnd");
     }
 
@@ -442,7 +447,7 @@ public class ActivationGuideThreeActivity extends BaseVActivity<Object, Activity
         // The lookup uses the area-and-username form; loginBean's fields are not read.
         String userName = "00" + area + "-" + username;
         levelPresenter.loadLevel(userName, false);
-        // Hidden again in onLevelSuccess. onLevelFailed navigates without hiding it.
+        // Hidden again in onLevelSuccess and onLevelFailed.
         ProgressDialogUtil.showProgressDialog(this, false);
     }
 
@@ -497,6 +502,7 @@ public class ActivationGuideThreeActivity extends BaseVActivity<Object, Activity
 
     @Override
     public void onLevelFailed(String level) {
+        ProgressDialogUtil.hideProgressDialog(this);
         gotoMain();
     }
 
