@@ -74,6 +74,8 @@ public class ActivationGuideTwoActivity extends BaseVActivity<LoginPresenter, Ac
     private EngineConfigurationPresenter engineConfigurationPresenter;//引擎配置
     private SmsCodeVerifyCallback iActivationGuidePresenter;//验证验证码
     private WXLoginPresenter wxPresenter;
+    private CountDownTimer timer;
+    private boolean mainStarted;
 
     private String username;//账号
     private String area;
@@ -437,6 +439,14 @@ public class ActivationGuideTwoActivity extends BaseVActivity<LoginPresenter, Ac
         wxPresenter.releaseView();
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 验证码有效倒计时
      */
@@ -444,7 +454,9 @@ public class ActivationGuideTwoActivity extends BaseVActivity<LoginPresenter, Ac
         // Disabled until the countdown finishes. initView calls this on entry, and
         // onSmsCodeSuccess calls it after every successful resend.
         dataBinding.getSmsCode.setEnabled(false);
-        CountDownTimer timer;
+        if (timer != null) {
+            timer.cancel();
+        }
         // Sixty seconds, ticking once per second. The label shows whole seconds left, so 59999 ms
         // shows 59. When it finishes, the button is enabled again.
         timer = new CountDownTimer(60 * 1000, 1000) {
@@ -512,10 +524,14 @@ public class ActivationGuideTwoActivity extends BaseVActivity<LoginPresenter, Ac
     }
 
     /**
-     * Reached from the level result and from the engine configuration result, whichever arrives.
+     * Reached from the level result and from the engine configuration result; only the first call opens the main screen.
      * NEW_TASK with CLEAR_TASK removes this guide and the screens before it from the back stack.
      */
     private void gotoMain() {
+        if (mainStarted) {
+            return;
+        }
+        mainStarted = true;
         Intent intent = new Intent().setClassName(ActivationGuideTwoActivity.this, SelsatoApplication.MAIN_ACTIVITY);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
