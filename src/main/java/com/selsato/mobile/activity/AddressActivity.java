@@ -434,6 +434,7 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
             }
             finish();
         } else {
+            ProgressDialogUtil.hideProgressDialog(this);
             MyToast.showToast(this, getString(R.string.goods_buy_failed), 0);
         }
     }
