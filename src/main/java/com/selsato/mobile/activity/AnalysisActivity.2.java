@@ -174,7 +174,7 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
                     // visibility.
                     if (boardHelper.tipsEnabled) {
                         tipsLin.setVisibility(boardHelper.tipsHidden ? View.GONE : View.VISIBLE);
-                        tipsImgLin.setVisibility(!boardHelper.tipsHidden ? View.VISIBLE : View.GONE);
+                        tipsImgLin.setVisibility(boardHelper.tipsHidden ? View.VISIBLE : View.GONE);
                     }
                     break;
                 case 108:
@@ -284,7 +284,6 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
                                     : nightMode ? R.mipmap.more_up_white : R.mipmap.more_up_black));
                     AnimationUtils.loadAnimation(AnalysisActivity.this, R.anim.rotate).setFillAfter(true);
                     topLinUtil.toggle(topLin, isExpansion);
-                    isExpansion = !isExpansion;
                     reportEvent(AnalysisActivity.this, "AnalysisEngineStart");
                     sendFlag();
                     break;
