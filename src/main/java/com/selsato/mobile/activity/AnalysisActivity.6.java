@@ -346,6 +346,7 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
         } else if ("8005".equals(startEngineBean.getCode())) {
             // 8005 ends the session: the analysis overlay is cleared, the mode reset, and pending
             // 87 requests dropped so polling stops.
+            loadingDialog.dismissLoading();
             boardHelper.clearAnalysis(boardView);
             setAnalysisMode(0);
             engineRunning = false;
