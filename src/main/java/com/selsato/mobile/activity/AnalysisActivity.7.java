@@ -567,8 +567,12 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
                 this.messageHandler.sendMessageDelayed(message, 0L);
             }
         }
-        else if ("4005".equals(this.sendCommand.getCode()) || "8002".equals(response.getCode()) || "8005".equals(response.getCode())) {
+        else if ("4005".equals(response.getCode()) || "8002".equals(response.getCode()) || "8005".equals(response.getCode())) {
             this.endOfUseFlag = true;
+            if (this.refreshTimer != null) {
+                this.refreshTimer.cancel();
+                this.refreshTimer = null;
+            }
             this.boardHelper.redraw(this.boardView);
             this.setAnalysisMode(0);
             this.engineRunning = false;
