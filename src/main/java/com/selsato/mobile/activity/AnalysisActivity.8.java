@@ -237,16 +237,16 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
                 // index. In the false case the two widths are also swapped, so the bars follow the
                 // same flip.
                 if (isBitSet(currentStep + baseOffset + branchOffset)) {
-                    // The score must exceed 1 to count as a lead for the first side. Any value up
-                    // to 1, including 0.5 or 0, is shown as the other side leading by its absolute
+                    // The score must exceed 0 to count as a lead for the first side. Any value up
+                    // to 0, including 0, is shown as the other side leading by its absolute
                     // value.
-                    if (Double.parseDouble(areaData) > 1) {
+                    if (Double.parseDouble(areaData) > 0) {
                         titleScore.setText(getString(R.string.whiteLead) + titleScoreString + getString(R.string.mu));
                     } else {
                         titleScore.setText(getString(R.string.blackLead) + titleAbs + getString(R.string.mu));
                     }
                 } else {
-                    if (Double.parseDouble(areaData) > 1) {
+                    if (Double.parseDouble(areaData) > 0) {
                         titleScore.setText(getString(R.string.blackLead) + titleScoreString + getString(R.string.mu));
                     } else {
                         titleScore.setText(getString(R.string.whiteLead) + titleAbs + getString(R.string.mu));
@@ -561,7 +561,7 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
             engineRunning = false;
             messageHandler.removeMessages(87);
             ToastHelper.show(context, getString(R.string.engineTimeout), 0);
-        } else if ("8002".equals(engineStatusBo.getMsg())) {
+        } else if ("8002".equals(engineStatusBo.getCode())) {
             boardHelper.resetBoard(boardView);
             setAnalysisMode(0);
             engineRunning = false;
