@@ -653,7 +653,7 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
             }
             // Written once per row, so the stored value is whatever the last row computed; all
             // rows compute the same id.
-            SpUtils.put(context, "ENGINE_PLAN_ID", planId);
+            SpUtils.put(this, "ENGINE_PLAN_ID", planId);
             // Fallbacks run in order: null state becomes the engine description, and an empty
             // state becomes the plan id.
             if (state == null) {
