@@ -110,10 +110,10 @@ public class AutoLoginActivity extends AppCompatActivity{
             }
         }
         //设置 ai 页面初始速度占比 - 默认“中”，6
-        SharedPreferencesUtil.putAiSettingString(this, "AI_SPEED", getString(R.string.speed_medium));
         boolean firstOpen = SharedPreferencesUtil.getIsFirstOpenBoolean(this, "FIRST_OPEN", false);
         if (!firstOpen) {
             //第一次
+            SharedPreferencesUtil.putAiSettingString(this, "AI_SPEED", getString(R.string.speed_medium));
             SharedPreferencesUtil.putAiSettingInt(this, "AI_SPEED_PROGRESS", 6);
         }
     }
@@ -150,5 +150,11 @@ public class AutoLoginActivity extends AppCompatActivity{
         selsatoApplication = SelsatoApplication.getAppInstance();
         initView();
         StatusBarCompat.setStatusBarDarkMode(this, Color.WHITE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
