@@ -58,6 +58,7 @@ import image.ImageSaver;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -305,12 +306,17 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 // This is a two-pass decode. With inJustDecodeBounds the first pass only fills
                 // outWidth and outHeight. The second pass opens a fresh stream because the first
                 // one has already been read.
-                BitmapFactory.decodeStream(r.openInputStream(uri), null, opts);
+                try (InputStream in = r.openInputStream(uri)) {
+                    BitmapFactory.decodeStream(in, null, opts);
+                }
                 opts.inJustDecodeBounds = false;
                 opts.inSampleSize = calculateSampleSize(opts);
                 // decodeStream returns null for data it cannot decode. compress below then throws,
-                // and the catch only logs, so the user stays on this screen.
-                Bitmap bm = BitmapFactory.decodeStream(r.openInputStream(uri), null, opts);
+                // and the catch shows a message, so the user stays on this screen.
+                Bitmap bm;
+                try (InputStream in = r.openInputStream(uri)) {
+                    bm = BitmapFactory.decodeStream(in, null, opts);
+                }
 
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 bm.compress(Bitmap.CompressFormat.JPEG, 60, baos); // bm is the bitmap object
@@ -326,6 +332,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             } catch (Throwable e) {
                 Log.d(TAG, "onActivityResult 06");
                 e.printStackTrace();
+                Toast.makeText(this, R.string.unable_to_load_picture, Toast.LENGTH_LONG).show();
             }
 
         } else {
@@ -400,7 +407,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void takePhoto() {
-        isTakePhoto = true;
+        isTakePhoto = mCamera != null;
         if (mCamera != null) {
             // 获取图片
             try {
@@ -423,16 +430,19 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                                 String saveFilePath;
                                 try {
                                     // This runs later inside the camera callback, so the
-                                    // surrounding try around takePicture does not catch the
-                                    // rethrown RuntimeException.
+                                    // surrounding try around takePicture does not catch
+                                    // errors raised here.
                                     saveFilePath = ImageSaver.save(CameraActivity.this, data123);
                                 } catch (IOException e) {
                                     Log.d(TAG, "takePhoto  - 5");
-                                    throw new RuntimeException(e);
+                                    saveFilePath = null;
                                 }
 
-                                if (TextUtils.isEmpty(saveFilePath))
+                                if (TextUtils.isEmpty(saveFilePath)) {
+                                    camera1.startPreview();
+                                    isTakePhoto = false;
                                     return;
+                                }
 
                                 Set<String> photoSet = new HashSet<>();
                                 photoSet.add(saveFilePath);
@@ -463,6 +473,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
 
                         });
             } catch (Exception e) {
+                isTakePhoto = false;
                 e.printStackTrace();
             }
         }
@@ -519,6 +530,8 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         super.onResume();
         try {
             Log.d(TAG, "onResume 00");
+            if (mPreview != null) mPreviewLayout.removeView(mPreview);
+            if (mOverCameraView != null) mPreviewLayout.removeView(mOverCameraView);
             // Create an instance of Camera
             mCamera = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
             Log.d(TAG, "onResume 01");
