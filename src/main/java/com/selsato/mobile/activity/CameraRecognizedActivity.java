@@ -55,6 +55,7 @@ import permission.PermissionListener;
 import permission.PermissionHelper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -207,6 +208,12 @@ public class CameraRecognizedActivity extends AppCompatActivity implements View.
         try {
             // The camera is reopened on every resume because onPause releases it. A failure here
             // leaves mCamera null, which the touch and shutter paths check.
+            if (mPreview != null) {
+                mPreviewLayout.removeView(mPreview);
+            }
+            if (mOverCameraView != null) {
+                mPreviewLayout.removeView(mOverCameraView);
+            }
             mCamera = Camera.open(0);
             mPreview = new CameraPreview(this, mCamera, PxUtils.dip2px(this, 250));
             mOverCameraView = new OverCameraView(this);
@@ -351,11 +358,16 @@ public class CameraRecognizedActivity extends AppCompatActivity implements View.
                                 // allocating pixels. A fresh stream is opened for the real decode
                                 // because the first one has been consumed.
                                 opts.inJustDecodeBounds = true;
-                                BitmapFactory.decodeStream(resolver.openInputStream(uri), null, opts);
+                                try (InputStream in = resolver.openInputStream(uri)) {
+                                    BitmapFactory.decodeStream(in, null, opts);
+                                }
                                 opts.inJustDecodeBounds = false;
                                 int scale = calculateSampleSize(opts);
                                 opts.inSampleSize = scale;
-                                Bitmap bitmap = BitmapFactory.decodeStream(resolver.openInputStream(uri), null, opts);
+                                Bitmap bitmap;
+                                try (InputStream in = resolver.openInputStream(uri)) {
+                                    bitmap = BitmapFactory.decodeStream(in, null, opts);
+                                }
 
                                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                 // Any failure here, such as a null bitmap from an unreadable file,
@@ -388,8 +400,8 @@ public class CameraRecognizedActivity extends AppCompatActivity implements View.
     }
 
     private void takePhoto() {
-        // The flag is set before the camera check and is not cleared in this class. After the
-        // first press, further shutter presses and tap-to-focus are ignored.
+        // The flag is set before the camera check and is cleared only if takePicture throws.
+        // After a successful press, further shutter presses and tap-to-focus are ignored.
         isTakePhoto = true;
         if (mCamera != null) {
             try {
@@ -409,6 +421,8 @@ public class CameraRecognizedActivity extends AppCompatActivity implements View.
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                isTakePhoto = false;
+                MyToast.showToast(this, "相机调用异常，请重试");
             }
         }
     }
