@@ -52,6 +52,7 @@ import com.synera.b_applib.coreui.view.MoveView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -165,6 +166,8 @@ public class CameraRecoveredActivity extends AppCompatActivity implements View.O
         super.onResume();
         try {
             mCamera = Camera.open(0);
+            mPreviewLayout.removeView(mPreview);
+            mPreviewLayout.removeView(mOverCameraView);
             mPreview = new CameraPreview(this, mCamera, PxUtils.dip2px(this, 250));
             mOverCameraView = new OverCameraView(this);
             mPreviewLayout.addView(mPreview);
@@ -172,8 +175,11 @@ public class CameraRecoveredActivity extends AppCompatActivity implements View.O
 
 
             Camera.Parameters mParameters = mCamera.getParameters();
-            mParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-            mCamera.setParameters(mParameters);
+            List<String> focusModes = mParameters.getSupportedFocusModes();
+            if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+                mParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+                mCamera.setParameters(mParameters);
+            }
         } catch (Throwable throwable) {
             MyToast.showToast(this, "相机调用失败, 请检查相机组件是否正常", 0);
         }
@@ -228,7 +234,8 @@ public class CameraRecoveredActivity extends AppCompatActivity implements View.O
                     try {
                         save = ImageSaver.save(CameraRecoveredActivity.this, data);
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
+                        save = null;
                     }
                     if (!TextUtils.isEmpty(save)) {
                         Set<String> photoPathSet = new HashSet<>();
@@ -241,6 +248,9 @@ public class CameraRecoveredActivity extends AppCompatActivity implements View.O
                         Intent intent = new Intent(CameraRecoveredActivity.this, RecognitionActivity.class);
                         startActivity(intent);
                         isTakePhoto = false;
+                    } else {
+                        camera.startPreview();
+                        isTakePhoto = false;
                     }
 
 
@@ -248,6 +258,7 @@ public class CameraRecoveredActivity extends AppCompatActivity implements View.O
 
             } catch (Exception e) {
                 e.printStackTrace();
+                isTakePhoto = false;
             }
         }
 
@@ -278,10 +289,15 @@ public class CameraRecoveredActivity extends AppCompatActivity implements View.O
                             //按采样率取出照片
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inJustDecodeBounds = true;
-                            BitmapFactory.decodeStream(cr.openInputStream(selectedImage), null, options);
+                            try (InputStream boundsStream = cr.openInputStream(selectedImage)) {
+                                BitmapFactory.decodeStream(boundsStream, null, options);
+                            }
                             options.inJustDecodeBounds = false;
                             options.inSampleSize = calculateSampleSize(options);
-                            Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(selectedImage), null, options);
+                            Bitmap bitmap;
+                            try (InputStream imageStream = cr.openInputStream(selectedImage)) {
+                                bitmap = BitmapFactory.decodeStream(imageStream, null, options);
+                            }
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             //bitmap转byte[]，按60质量压缩
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 60, baos);
