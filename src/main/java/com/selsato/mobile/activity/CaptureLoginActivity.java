@@ -108,7 +108,12 @@ public class CaptureLoginActivity extends BaseVActivity<CaptureLoginPresenter, A
             String str = CameraScan.parseScanResult(data);
             if (str != null && str.contains("selsato_url")) {
                 if (SharedPreferencesUtil.getBoolean(this, "ALREADY_LOGIN", false)) {
-                    uuid = str.split("&&&")[1];
+                    String[] parts = str.split("&&&");
+                    if (parts.length < 2) {
+                        MyToast.showToast(this, getString(R.string.qr_code_scan_error), 0);
+                        return;
+                    }
+                    uuid = parts[1];
                     handler.sendEmptyMessage(123);
                 } else {
                     MyToast.showToast(this, getString(R.string.please_login), 0);
@@ -141,7 +146,8 @@ public class CaptureLoginActivity extends BaseVActivity<CaptureLoginPresenter, A
                 }
                 finish();
                 overridePendingTransition(0, R.anim.move_up_out);
-                // 继续执行取消登录
+                // 取消登录已在上方发送
+                break;
             case R.id.cancel:
                 ProgressDialogUtil.showProgressDialog(this, false);
                 handler.sendEmptyMessage(125);
