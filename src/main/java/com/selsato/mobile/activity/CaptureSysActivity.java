@@ -45,6 +45,7 @@ import permission.PermissionHelper;
 
 import com.king.zxing.util.CodeUtils;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -208,12 +209,17 @@ public class CaptureSysActivity extends CaptureActivity implements CaptureCallba
             // The first pass reads only the dimensions into options and allocates no pixels. Each
             // pass opens a fresh stream because the first one has already been read.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(contentResolver.openInputStream(originalUri), null, options);
+            try (InputStream boundsStream = contentResolver.openInputStream(originalUri)) {
+                BitmapFactory.decodeStream(boundsStream, null, options);
+            }
             options.inJustDecodeBounds = false;
             // A sample size of 4, for example, decodes a 4000x3000 photo as 1000x750, one
             // sixteenth of the pixels.
             options.inSampleSize = BitmapUtil.calculateSampleSize(options);
-            final Bitmap bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(originalUri), null, options);
+            final Bitmap bitmap;
+            try (InputStream decodeStream = contentResolver.openInputStream(originalUri)) {
+                bitmap = BitmapFactory.decodeStream(decodeStream, null, options);
+            }
             // Null when the stream cannot be decoded as an image.
             if (bitmap == null) {
                 return;
