@@ -319,7 +319,7 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
     private BoardController boardController;
 
     /**
-     * Counts consecutive failed AI move requests and is reset only after the sixth.
+     * Counts consecutive failed AI move requests and is reset after a successful reply or the sixth.
      */
     private int retryCount = 0;
     private boolean timedOut = false;
@@ -1670,8 +1670,8 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
                     // Clearing mainTimeMs sends every later toggleClock, move-handler and
                     // save-on-exit decision to the byoyomi branch. The guard makes this switch
                     // happen only once.
-                    mainTimeMs = 0;
                     startByoyomiTimer(byoyomiTimeMs);
+                    mainTimeMs = 0;
                 }
             }
 
@@ -2712,6 +2712,7 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
         if (!aiMoveHandled && response != null) {
             ToastUtils.show(this, response.getMsg());
             if ("0".equals(response.getCode())) {
+                retryCount = 0;
                 PlaceStoneDataBean data = (new Gson()).fromJson(response.getData(), PlaceStoneDataBean.class);
                 // A coordinate of -1 is handled as an AI pass and -3 as an AI resignation (a user
                 // win). Any other value is placed as an integer point string.
@@ -2773,6 +2774,7 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
         if (!this.aiMoveHandled && response != null) {
             ToastUtils.show(this, response.getMsg());
             if ("0".equals(response.getCode())) {
+                this.retryCount = 0;
                 PlaceStoneHighLevelBean.DataBean data = response.getData();
                 // DecimalFormat("#") prints the coordinate with no fraction digits, e.g. 72.0
                 // becomes "72". That lets it be compared with "-1" and "-3" as text.
@@ -2780,9 +2782,6 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
 
                 if ("-1".equals(coordStr)) {
                     this.handlePassMove(false);
-                    if (getString(R.string.time).equals(this.timeState)) {
-                        toggleClock();
-                    }
                 } else if ("-3".equals(coordStr)) {
                     if (1 == playerSide) {
                         showGameResult(getString(R.string.youWin), appendGradingFailed(getString(R.string.youWin), getString(R.string.white_middle_win)));
@@ -2932,17 +2931,17 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
                         .doubleValue();
                 // The parity of moveIndex plus the appended variant length decides the bars. When
                 // it is odd, value stays on the right bar; when even, the two shares are swapped.
-                // A score above 1.0 credits the first-named side. Anything at or below 1.0, small
-                // positives included, is shown as the other side's lead by absolute value, e.g.
-                // 0.8 reads as a 0.8 lead for the opposite side.
+                // A positive score credits the first-named side. Anything at or below 0 is shown
+                // as the other side's lead by absolute value, e.g. -0.8 reads as a 0.8 lead for
+                // the opposite side.
                 if (isOddMove(moveIndex + variantAreaCount)) {
-                    if (Double.parseDouble(score) > 1.0) {
+                    if (Double.parseDouble(score) > 0.0) {
                         titleScore.setText(getString(R.string.whiteLead) + scoreValue + getString(R.string.mu));
                     } else {
                         titleScore.setText(getString(R.string.blackLead) + absScore + getString(R.string.mu));
                     }
                 } else {
-                    if (Double.parseDouble(score) > 1.0) {
+                    if (Double.parseDouble(score) > 0.0) {
                         titleScore.setText(getString(R.string.blackLead) + scoreValue + getString(R.string.mu));
                     } else {
                         titleScore.setText(getString(R.string.whiteLead) + absScore + getString(R.string.mu));
@@ -3030,7 +3029,7 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
 
                     leftWeight = (new BigDecimal((1.0 - Double.parseDouble(value)))).setScale(3, 4).doubleValue();
                     rightWeight = (new BigDecimal(Double.parseDouble(value))).setScale(3, 4).doubleValue();
-                    if (Double.parseDouble(score) > 1.0) {
+                    if (Double.parseDouble(score) > 0.0) {
                         titleScore.setText(getString(R.string.whiteLead) + (new BigDecimal(Double.parseDouble(score))).setScale(1, 4).doubleValue() + getString(R.string.mu));
                     } else {
                         titleScore.setText(getString(R.string.blackLead) + (new BigDecimal(Math.abs(Double.parseDouble(score)))).setScale(1, 4).doubleValue() + getString(R.string.mu));
@@ -3038,7 +3037,7 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
                 } else {
                     leftWeight = (new BigDecimal(Double.parseDouble(value))).setScale(3, 4).doubleValue();
                     rightWeight = (new BigDecimal((1.0 - Double.parseDouble(value)))).setScale(3, 4).doubleValue();
-                    if (Double.parseDouble(score) > 1.0) {
+                    if (Double.parseDouble(score) > 0.0) {
                         titleScore.setText(getString(R.string.blackLead) + (new BigDecimal(Double.parseDouble(score))).setScale(1, 4).doubleValue() + getString(R.string.mu));
                     } else {
                         titleScore.setText(getString(R.string.whiteLead) + (new BigDecimal(Math.abs(Double.parseDouble(score)))).setScale(1, 4).doubleValue() + getString(R.string.mu));
@@ -3215,12 +3214,11 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
             int blackCount = 0, whiteCount = 0, neutralCount = 0;
             for (int i = 0; i < scalps.size(); i++) {
                 resetHighlightBackgrounds();
-                // A "U" mark means the game is not over. A user-requested count pauses clocks and
+                // A "U" mark means the game is not over. A user-requested count
                 // shows the marks; an AI-initiated count only schedules the next AI move. The
                 // method returns at the first "U", so the point totals keep their previous values.
                 if ("U".equals(scalps.get(i))) {
                     if (judgeRequested) {
-                        pauseClocks();
                         showJudgeMarks(true);
                         judge.setBackground(
                                 ContextCompat.getDrawable(this, isDarkTheme ? R.drawable.shape_btn_tools_check_black : R.drawable.shape_btn_tools_check_white));
@@ -3621,7 +3619,7 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
-        uiHandler.removeMessages(53);
+        uiHandler.removeCallbacksAndMessages(null);
         leftAnimation.clearAnimation();
         rightAnimation.clearAnimation();
         // The stored variant is cleared so the next game's area request does not append it.
@@ -3773,10 +3771,13 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
         Log.i("HCl", "onConfirmClickListener: " + mainTimeMs);
         if (mainTimeMs != 0 && mainTimer != null) {
             // The remaining value is cut to whole minutes, e.g. 754000 becomes 12. Without main
-            // time, the remaining period count is saved instead.
+            // time, the remaining period count is saved instead, and the minutes as 0.
             intent.putExtra("CHOICE_MINUTE", Long.toString(mainTimer.getRemainingTime() / 1000L / 60L));
         } else {
             intent.putExtra("CHOICE_FREQUENCY", Integer.toString(remainingFrequency));
+            if (mainTimeMs == 0) {
+                intent.putExtra("CHOICE_MINUTE", "0");
+            }
         }
 
         if(isRankPlay){
