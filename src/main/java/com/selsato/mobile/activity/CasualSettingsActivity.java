@@ -204,6 +204,11 @@ public class CasualSettingsActivity extends BaseActivity implements View.OnClick
                 // at the level-derived position, not at the one saved on the last confirm.
                 this.progress = SpUtils.get(this, "PROGRESS", 0);
                 levelLimit = 30;
+                playerColor.setClickable(true);
+                time.setClickable(true);
+                choiceMinute.setClickable(true);
+                choiceSecond.setClickable(true);
+                choiceFrequency.setClickable(true);
                 playerColor.setTextColor(ContextCompat.getColor(this, blackTheme ? R.color.textColorWhite : R.color.textColorBlack));
                 time.setTextColor(ContextCompat.getColor(this, blackTheme ? R.color.textColorWhite : R.color.textColorBlack));
                 choiceMinute.setTextColor(ContextCompat.getColor(this, blackTheme ? R.color.textColorWhite : R.color.textColorBlack));
