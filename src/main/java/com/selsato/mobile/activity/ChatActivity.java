@@ -134,14 +134,14 @@ public class ChatActivity extends BaseVActivity<ChatRecordPresenter, ActivityCha
         isChatRecord = true;
         // Without the extra, groupId is 0.
         groupId = getIntent().getIntExtra("CHAT_GROUP_ID", 0);
-        // Group info is requested first. Polling for records starts only after it succeeds, so
-        // groupType is known before records load.
+        // Group info is requested first. Polling for records starts only after it completes; if it
+        // succeeds, groupType is known before records load.
         Message message = Message.obtain();
         message.what = 167;
         message.obj = groupId;
         handler.sendMessage(message);
         String groupName = getIntent().getStringExtra("CHAT_GROUP_NAME");
-        // Hidden by getChatGroupInfoSuccess or by the first record response.
+        // Hidden by getChatGroupInfoSuccess, getChatGroupInfoFail or by the first record response.
         ProgressDialogUtil.showProgressDialog(this, true);
         activityVBaseBinding.titleText.setText(groupName);
         adapter = new ChatRecordAdapter(this);
@@ -266,6 +266,11 @@ public class ChatActivity extends BaseVActivity<ChatRecordPresenter, ActivityCha
             dataBinding.sendMessage.setClickable(true);
             handler.sendEmptyMessage(160);
             dataBinding.errorView.setVisibility(View.GONE);
+        } else {
+            handler.sendEmptyMessage(160);
+            dataBinding.sendMessage.setAlpha(1f);
+            dataBinding.sendMessage.setClickable(true);
+            dataBinding.errorView.setVisibility(View.VISIBLE);
         }
         LogoutUtil.checkStatus(chatSendMessageBean.getMsg());
     }
@@ -318,7 +323,8 @@ public class ChatActivity extends BaseVActivity<ChatRecordPresenter, ActivityCha
 
     @Override
     public void getChatGroupInfoFail(String msg) {
-
+        ProgressDialogUtil.hideProgressDialog(this);
+        handler.sendEmptyMessage(176);
     }
 
     @Override
