@@ -214,7 +214,7 @@ public class ChatFriendsFriendsActivity extends BaseVActivity<ChatFriendPresente
             // Code 14003 means no data. The list is emptied and the empty-friends text replaces
             // it.
             case "14003"://无数据
-                data.clear();
+                data = new ArrayList<>();
                 adapter.setFilter(type, null);
                 adapter.setList(data);
                 dataBinding.friendsRlv.setAdapter(adapter);
@@ -276,8 +276,8 @@ public class ChatFriendsFriendsActivity extends BaseVActivity<ChatFriendPresente
         });
 
         adapter.setItemClickListener((view, position) -> {
-            // In mode 6 a click is resolved against redFriends, the list passed in by the caller,
-            // not against data.
+            // In mode 6 a click is resolved against redFriends, the filtered list shown in that
+            // mode, not against data.
             if ("6".equals(type)) {
                 itemClick(redFriends, position);
             } else {
@@ -368,6 +368,7 @@ public class ChatFriendsFriendsActivity extends BaseVActivity<ChatFriendPresente
                             mData.add(redFriends.get(i));
                         }
                     }
+                    redFriends = mData;
                     adapter.setList(mData);
                     dataBinding.friendsRlv.setAdapter(adapter);
                     dataBinding.friendsRlv.setVisibility(View.VISIBLE);
