@@ -234,12 +234,13 @@ public class ChatGroupFriendsActivity extends BaseVActivity<GroupFriendsPresente
 
             List<ChatGroupFriendsBean.DataBean> groupFriend = data.getData();
 
-            // An empty page shows the no-data text and hides both the list and the side index.
+            // An empty first page shows the no-data text and hides both the list and the side
+            // index. An empty later page marks the end of the data.
             if (groupFriend.size() > 0) {
 
                 // Page 0 replaces the list and attaches the adapter. Later pages append to the
                 // same list.
-                if (pageNum == 0) {
+                if (pageNum == 0 || this.data == null) {
                     this.data = groupFriend;
                     dataBinding.groupRlv.setAdapter(adapter);
                 } else {
@@ -267,6 +268,8 @@ public class ChatGroupFriendsActivity extends BaseVActivity<GroupFriendsPresente
                 dataBinding.errorText.setVisibility(View.GONE);
                 dataBinding.side.setVisibility(View.VISIBLE);
 
+            } else if (pageNum > 0) {
+                dataBinding.refresh.finishLoadMoreWithNoMoreData();
             } else {
                 dataBinding.errorText.setText(getString(R.string.string_no_friend));
                 dataBinding.groupRlv.setVisibility(View.GONE);
