@@ -195,6 +195,7 @@ public class ChatGroupSettingActivity extends BaseVActivity<ChatGroupInfoPresent
                 photoListAll.add(new ShowUserInfoBean("ADD", "ADD", "ADD"));
             }
 
+            groupNickNames = null;
             if (groupUserDtos != null && groupUserDtos.size() != 0) {
                 for (int i = 0; i < groupUserDtos.size(); i++) {
                     // Nicknames are joined with no separator. For example, "Ann" then "Bo" gives
@@ -208,9 +209,9 @@ public class ChatGroupSettingActivity extends BaseVActivity<ChatGroupInfoPresent
 
             }
 
-            // The "all members" entry appears only above 20 members, the point where the grid
-            // truncates.
-            dataBinding.allGroupMember.setVisibility(groupUserDtos.size() <= 20 ? View.GONE : View.VISIBLE);
+            // The "all members" entry appears only when the grid truncates: above 18 members for
+            // roles 1 and 2, above 19 otherwise.
+            dataBinding.allGroupMember.setVisibility(groupUserDtos.size() <= ((1 == myRole || 2 == myRole) ? 18 : 19) ? View.GONE : View.VISIBLE);
 
             chatGroupInfoAdapter.setInfos(photoList, true);
 
