@@ -78,7 +78,8 @@ public class ClassroomActivity extends BaseVActivity<ClassroomPresenter, Activit
 
                 case 116:
                     ProgressDialogUtil.showProgressDialog(ClassroomActivity.this, true);
-                    // Fetches with whatever pageNum is current and does not reset it.
+                    // Resets pageNum so the reply replaces the list from the first page.
+                    ClassroomActivity.this.pageNum = 0;
                     presenter.getClassroomList();
                     break;
 
@@ -228,6 +229,8 @@ public class ClassroomActivity extends BaseVActivity<ClassroomPresenter, Activit
                 adapter.setList(dataBeansAll);
                 dataBinding.refresh.setVisibility(View.VISIBLE);
                 dataBinding.errorText.setVisibility(View.GONE);
+            } else if (pageNum != 0) {
+                dataBinding.refresh.finishLoadMoreWithNoMoreData();
             } else {
                 dataBinding.errorText.setText(getString(R.string.text_no_data));
                 dataBinding.refresh.setVisibility(View.GONE);
