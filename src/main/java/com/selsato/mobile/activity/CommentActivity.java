@@ -95,7 +95,7 @@ public class CommentActivity extends BaseMvvmActivity<ActivityCommentBinding, Pl
             // Grade 1 maps to list 0. Grade 0 is clamped to list 0.
             int index = Math.max(grade - 1, 0);
             // A grade with no tag list is ignored, and lastChessGrade keeps its old value.
-            if (index < commentBeans.chessCommentTags.size()) {
+            if (commentBeans != null && index < commentBeans.chessCommentTags.size()) {
                 // Must run before clear, because selectChessTags still holds the old grade's tags
                 // and their selections.
                 setSelectFromDifferentScore(selectChessTags, commentBeans.chessCommentTags.get(index));
@@ -113,7 +113,7 @@ public class CommentActivity extends BaseMvvmActivity<ActivityCommentBinding, Pl
                 return;
             }
             int index = Math.max(score - 1, 0);
-            if (index < commentBeans.chessCommentTags.size()) {
+            if (commentBeans != null && index < commentBeans.playerCommentTags.size()) {
                 setSelectFromDifferentScore(selectPlayerTags, commentBeans.playerCommentTags.get(index));
                 selectPlayerTags.clear();
                 selectPlayerTags.addAll(commentBeans.playerCommentTags.get(index));
