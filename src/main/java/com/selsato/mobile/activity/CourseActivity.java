@@ -55,6 +55,7 @@ public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityC
     private List<TeacherBean> teacherInfoList;
     private List<CourseInfoBean.TeacherInfoBean> teacherInfo;
     private List<ShowTeacherListBean> teacherListAll;
+    private List<TeacherBean> rowTeachers;
     private int pageNum;
 
     private Gson mGson;
@@ -111,6 +112,7 @@ public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityC
         teacherInfo = courseInfoBean.getTeacherInfo();
 
         List<ShowTeacherListBean> showTeacherList = new ArrayList<>();
+        List<TeacherBean> showTeachers = new ArrayList<>();
         if (15 > showTeacherList.size()) {
             dataBinding.refresh.finishLoadMoreWithNoMoreData();
         }
@@ -128,6 +130,7 @@ public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityC
                             teacherInfoList.get(i).getPrice(),
                             teacherInfo.get(j).getIntro());
                     showTeacherList.add(showTeacherListBean);
+                    showTeachers.add(teacherInfoList.get(i));
                 }
             }
         }
@@ -136,10 +139,12 @@ public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityC
         // and they add nothing when teacherInfo is empty.
         if (pageNum == 0) {
             teacherListAll = showTeacherList;
+            rowTeachers = showTeachers;
             dataBinding.courseRlv.setAdapter(adapter);
         } else {
             if (getSize(teacherInfo.size()) != 0) {
                 teacherListAll.addAll(showTeacherList);
+                rowTeachers.addAll(showTeachers);
             } else {
                 dataBinding.refresh.finishLoadMoreWithNoMoreData();
             }
@@ -157,7 +162,7 @@ public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityC
         // is the one returned. With no match it returns null, and null is what goes into the
         // bundle.
         for (int j = 0; j < teacherInfo.size(); j++) {
-            if (teacherInfoList.get(position).getName().equals(teacherInfo.get(j).getName())) {
+            if (rowTeachers.get(position).getName().equals(teacherInfo.get(j).getName())) {
                 teacherInfoBean = this.teacherInfo.get(j);
             }
         }
@@ -169,11 +174,11 @@ public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityC
     }
 
     private double getTeacherPrice(int duration, int lessons, double price) {//课程价格
-        // Converts the booking into whole hours with integer division: 60 min × 10 lessons = 600 /
+        // Converts the booking into hours, fractions kept: 60 min × 10 lessons = 600 /
         // 60 = 10 hours, so a price of 300 becomes 30.0 per hour. 45 min × 3 lessons = 135 / 60 =
-        // 2, not 2.25. Under 60 minutes in total, times is 0 and the double division gives
+        // 2.25 hours. Only a total of 0 minutes makes times 0, and the double division then gives
         // Infinity (or NaN for a price of 0) instead of throwing.
-        int times = (duration * lessons) / 60;
+        double times = (duration * lessons) / 60.0;
         return (price / times);
     }
 
@@ -196,9 +201,8 @@ public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityC
         adapter.setOnItemClickListener((view, position) -> {
             Intent intent = new Intent(this, TeacherInfoActivity.class);
             Bundle bundle = new Bundle();
-            // position indexes teacherInfoList, so that list must line up with the adapter rows.
-            // That holds only while every goods teacher also has course info.
-            bundle.putSerializable("teacherInfoList", teacherInfoList.get(position));
+            // position indexes rowTeachers, which is built alongside the adapter rows.
+            bundle.putSerializable("teacherInfoList", rowTeachers.get(position));
             bundle.putSerializable("teacherInfo", getTeacherInfo(position));
             intent.putExtras(bundle);
             intent.putExtra("COURSE_ID", course_id);
@@ -328,7 +332,8 @@ public class CourseActivity extends BaseVActivity<CourseInfoPresenter, ActivityC
 
     @Override
     public void getCourseGoodsListFailed(String msg) {
-
+        LogoutUtil.checkStatus(msg);
+        ProgressDialogUtil.hideProgressDialog(this);
     }
 
     @Override
