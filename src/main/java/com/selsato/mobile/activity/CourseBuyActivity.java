@@ -94,6 +94,7 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
     private boolean alreadyLogin, alreadyBuyCourse;
     private boolean buyTwo, buyAll;
     private List<Object> goodsDetailList;
+    private List<Object> courseDetailList;
     private GoodsDetailAdapter goodsDetailAdapter;
     private GoodsDetailAdapter goodsDetailAdapter2;
     private int getCourseGoodsListNum = 0;
@@ -187,7 +188,8 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
     @Override
     public void getCourseDetailSuccess(GoodsDetailJsonBean response) {
         if (response != null && response.getContent() != null) {
-            goodsDetailAdapter2.setList(response.getContent());
+            courseDetailList.addAll(response.getContent());
+            goodsDetailAdapter2.setList(courseDetailList);
             handler.sendEmptyMessageDelayed(153, 200);
         }
     }
@@ -445,6 +447,7 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
         ProgressDialogUtil.showProgressDialog(CourseBuyActivity.this, true);
 
         goodsDetailList = new ArrayList<>();
+        courseDetailList = new ArrayList<>();
         courseGoodsList = new ArrayList<>();
         courseSelectAdapter = new CourseSelectAdapter(this);
 
@@ -653,8 +656,9 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
         if ((lastDataSize == mCourseDetailsData.size()) && (lastDataSize != 0)) {
             return;
         }
-        // The list is cleared because getGoodsDetailSuccess appends to goodsDetailList.
+        // The lists are cleared because the detail callbacks append to them.
         goodsDetailList.clear();
+        courseDetailList.clear();
         List<DetailUrlBean> allImg1 = new ArrayList<>();
         List<DetailUrlBean> allImg2 = new ArrayList<>();
         for (int i = 0; i < mCourseDetailsData.size(); i++) {
@@ -815,6 +819,7 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
         if ("0".equals(response.getCode())) {
             // Gson decodes this list into untyped maps, which is why every field below is read by
             // key and cast.
+            getCourseGoodsListNum = 0;
             mCourseDetailsData = response.getData();
             courseGoodsList.clear();
             // These header fields are taken from the first entry only. Their defaults stay if the
