@@ -281,7 +281,7 @@ public class CourseExerciseActivity extends BaseVActivity<Object, ActivityCourse
                     int coord_xy = coordinate.x + coordinate.y * 19;
                     String coord = Integer.toString(coord_xy);
                     // Position i is matched to option letter i: 0→A, 1→B, 2→C, 3→D.
-                    for (int i = 0; i < 4; i++) {
+                    for (int i = 0; i < 4 && (shuffleCoord == null || i < shuffleCoord.length); i++) {
                         if (shuffleCoord == null || shuffleCoord.length == 0) {
                             return true;
                         }
@@ -321,6 +321,11 @@ public class CourseExerciseActivity extends BaseVActivity<Object, ActivityCourse
             boolean isCorrect = "T".equals(elementIndex.getLabel());
             exerciseFinish(isCorrect, placeCorrectSituation, getActualSituation());
         } else {
+            // When this node's stones are used up, the reply comes from its first child.
+            if (stoneIndex == -1) {
+                elementIndex = elementIndex.getChildren().get(0);
+                stoneIndex = 0;
+            }
             // A coordinate value above 361 is played as a pass.
             if (Integer.parseInt(elementIndex.getStones().get(stoneIndex).getCoord()) > 361) {
                 playBoardHelper.passTurn(dataBinding.boardView);
@@ -363,7 +368,7 @@ public class CourseExerciseActivity extends BaseVActivity<Object, ActivityCourse
                 String coordinate = childMoves.get(childMoves.size() - 1).getComment();
                 // Only a two-character comment is played as the reply.
                 if (coordinate != null && coordinate.length() == 2) {
-                    if (Integer.parseInt(parentEL) > 361) {
+                    if (Integer.parseInt(coordinate) > 361) {
                         playBoardHelper.passTurn(dataBinding.boardView);
                     } else {
                         playBoardHelper.playMoveOrPass(this, dataBinding.boardView, coordinate);
@@ -383,7 +388,7 @@ public class CourseExerciseActivity extends BaseVActivity<Object, ActivityCourse
                 }
             } else {
                 String coordinate = childMoves.get(stoneIndex - 1).getComment();
-                if (Integer.parseInt(parentEL) > 361) {
+                if (coordinate != null && coordinate.matches("\\d+") && Integer.parseInt(coordinate) > 361) {
                     playBoardHelper.passTurn(dataBinding.boardView);
                 } else {
                     try {
@@ -489,6 +494,8 @@ public class CourseExerciseActivity extends BaseVActivity<Object, ActivityCourse
     }
 
     private void loadExercise() {
+        handler.removeMessages(AI_GO);
+        handler.removeMessages(AI_GO_FINISH);
         selectAdapter.setSelectedPosition(-1);
         if (sgfParser == null) {
             return;
@@ -853,6 +860,7 @@ public class CourseExerciseActivity extends BaseVActivity<Object, ActivityCourse
 
         // Per-exercise fields are cleared so values from the previous exercise do not carry over.
         ltCoord = null;
+        parentEL = null;
         isSelectType = false;
         questionStr = null;
         answerStr = null;
@@ -955,11 +963,12 @@ public class CourseExerciseActivity extends BaseVActivity<Object, ActivityCourse
             this.courseData = courseData;
             List<CourseAllChapterBean.DataBean> cdl = courseData.getData();
             if (cdl.size() == 0) {
+                ProgressDialogUtil.hideProgressDialog(CourseExerciseActivity.this);
                 return;
             }
             for (int i = 0; i < cdl.size(); i++) {
                 // Server chapter and section numbers are 1-based. The progress dialog is hidden
-                // here only after a matching entry is found.
+                // here once a matching entry is found.
                 if (cdl.get(i).getChapter() == (chapterID + 1) && cdl.get(i).getSection() == (sectionID + 1)) {
                     try {
                         setSection(i, 0);
@@ -971,6 +980,7 @@ public class CourseExerciseActivity extends BaseVActivity<Object, ActivityCourse
                 }
             }
         }
+        ProgressDialogUtil.hideProgressDialog(CourseExerciseActivity.this);
     }
 
 
