@@ -202,11 +202,15 @@ public class CourseLearningActivity extends BaseVActivity<CoursePresenter2, Acti
         if (childPosition > courseJsonItemBeanList.get(groupPosition).size() - 1) {
             childPosition = 0;
         }
+        // sectionID falls back to the id of the first entry in sorted order. The restored
+        // section, clicks and the next-section step replace it.
+        sectionID = beanList.get(0).getId();
 
         for (int j = 0; j < beanList.size(); j++) {
             if (courseJsonBeanList.get(groupPosition).getChapter() == beanList.get(j).getChapter() && courseJsonItemBeanList.get(groupPosition).get(childPosition).getSection() == beanList.get(j).getSection()) {
                 // The last positions start at -1, so the first match always loads. After that,
                 // picking the section that is already loaded does not restart the video.
+                sectionID = beanList.get(j).getId();
                 if (lastChildPosition != childPosition || lastGroupPosition != groupPosition) {
                     setDKVideo(dataBinding.player, beanList.get(j).getMediaPath(), courseJsonItemBeanList.get(groupPosition).get(childPosition).getSectionName());
                     lastChildPosition = childPosition;
@@ -215,9 +219,6 @@ public class CourseLearningActivity extends BaseVActivity<CoursePresenter2, Acti
                 }
             }
         }
-        // sectionID starts as the id of the first entry in sorted order. Clicks and the
-        // next-section step replace it.
-        sectionID = beanList.get(0).getId();
         //将数据库保存的进度以及实际是否回答过和是否有课程信息 转到集合数据
         for (CourseAllChapterBean.DataBean bean : beanList) {
             // Stays true when progress is below 100 or there are no exercises, so a section at 100
@@ -417,7 +418,9 @@ public class CourseLearningActivity extends BaseVActivity<CoursePresenter2, Acti
                             setDKVideo(dataBinding.player, chapterBeanDataList.get(j).getMediaPath(), courseJsonItemBeanList.get(currentGroupPosition).get(currentChildPosition).getSectionName());
                             groupPosition = currentGroupPosition;
                             childPosition = currentChildPosition;
+                            isPlayable = true;
                         } else {
+                            isPlayable = false;
                             // This local dialog hides the field of the same name.
                             AlertDialogUtil dialogUtil = new AlertDialogUtil(this);
                             dialogUtil.showDialogForBuyCourse(getString(R.string.tips), getString(R.string.go_buy_course), getString(R.string.go_buy));
