@@ -243,6 +243,7 @@ public class CourseLearningNewActivity extends BaseVActivity<CoursePresenter2, A
                 handler.sendEmptyMessage(BUY_COURSE_MESSAGE);
             } else {
                 MyToast.showToast(this, getString(R.string.networkError), Toast.LENGTH_SHORT);
+                ProgressDialogUtil.hideProgressDialog(this);
                 tryNum = 0;
             }
         }
@@ -251,11 +252,15 @@ public class CourseLearningNewActivity extends BaseVActivity<CoursePresenter2, A
     }
 
     /**
-     * A failed request neither retries nor hides the progress dialog.
+     * A failed request hides the progress dialog and shows the error text, which retries when tapped.
      */
     @Override
     public void getCourseGoodsListFailed(String error) {
-
+        LogoutUtil.checkStatus(error);
+        dataBinding.viewLin.setVisibility(View.GONE);
+        dataBinding.player.setVisibility(View.GONE);
+        activityVBaseBinding.errorText.setVisibility(View.VISIBLE);
+        ProgressDialogUtil.hideProgressDialog(this);
     }
 
     private String getStudentLevel(CourseGoodsListBean.OptionsBean2 optionsBean2) {
@@ -348,8 +353,12 @@ public class CourseLearningNewActivity extends BaseVActivity<CoursePresenter2, A
             childPosition = 0;
         }
 
+        // sectionID starts as the first entry's id and is then set to the id of the section at
+        // childPosition. clickForClass and onActivityResult update it when another section starts playing.
+        sectionID = courseAllChapterBean.getData().get(0).getId();
         for (int i = 0; i < courseAllChapterBean.getData().size(); i++) {
             if (item.get(childPosition).getSection() == courseAllChapterBean.getData().get(i).getSection()) {
+                sectionID = courseAllChapterBean.getData().get(i).getId();
                 // lastChildPosition starts at -1, so the first call always sets up a video. A
                 // repeat call for the same position leaves the current video running.
                 if (lastChildPosition != childPosition) {
@@ -360,9 +369,6 @@ public class CourseLearningNewActivity extends BaseVActivity<CoursePresenter2, A
             }
         }
 
-        // sectionID starts as the first entry's id whatever childPosition is. clickForClass and
-        // onActivityResult update it when another section starts playing.
-        sectionID = courseAllChapterBean.getData().get(0).getId();
         //判断课程是否播放结束
         for (CourseAllChapterBean.DataBean dataBean : courseAllChapterBean.getData()) {
             // A section counts as finished unless it is at 100 and some exercise has no actual
@@ -495,6 +501,7 @@ public class CourseLearningNewActivity extends BaseVActivity<CoursePresenter2, A
         player.setUrl(videoUrl, mHeaders);
 
         //播放状态监听
+        player.removeOnStateChangeListener(this);
         player.addOnStateChangeListener(this);
 
         player.setVideoController(controller);//设置控制器
@@ -535,7 +542,7 @@ public class CourseLearningNewActivity extends BaseVActivity<CoursePresenter2, A
                     // sId defaults to 0 and is used directly as a list index.
                     int sId = data.getIntExtra(SECTION_ID, 0);
                     if (data.getBooleanExtra(isComplete, false) && courseJsonItemBeanList.size() != 0) {
-                        courseJsonItemBeanList.get(sId).setVideoProgress(102);
+                        courseJsonItemBeanList.get(sId).setVideoProgress(101);
                         adapter.notifyDataSetChanged();
                     }
 
