@@ -58,7 +58,7 @@ public class CreateClassroomActivity extends BaseVActivity<ClassroomPresenter, A
                     adminPwdStr = dataBinding.adminPwd.getText().toString();
                     teacherRankStr = dataBinding.teacherRank.getText().toString();
                     describeStr = dataBinding.describe.getText().toString();
-                    classPwdStr = dataBinding.classPwd.getText().toString();
+                    classPwdStr = checkSetPwd ? dataBinding.classPwd.getText().toString() : "";
                     // The progress dialog opened here is closed in both createClassroomSuccess and
                     // createClassroomFail.
                     ProgressDialogUtil.showProgressDialog(CreateClassroomActivity.this, true);
