@@ -44,6 +44,7 @@ import app.callback2.CourseUserDispatcher;
 public class ForgotPasswordActivity extends BaseVActivity<ForgotPasswordPresenter, ActivityForgotPasswordBinding> implements View.OnClickListener, ForgotPasswordCallback, SmsCodeCallback {
     public static final String PASSWORD_TITLE = "PASSWORD_TITLE";
     private SmsCodePresenter presenterCode;
+    private CountDownTimer timer;
 
     /**
      * What 4 and 6 do: 4 requests a code and 6 submits the reset. Both are posted from onClick, so
@@ -145,7 +146,7 @@ public class ForgotPasswordActivity extends BaseVActivity<ForgotPasswordPresente
         dataBinding.getSmsCode.setClickable(false);
         // Runs 60 s with 1 s ticks, and the button stays unclickable until onFinish. Integer
         // division truncates, so 59500 ms left shows "59s".
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 dataBinding.getSmsCode.setText(millisUntilFinished / 1000 + "s");
@@ -228,6 +229,9 @@ public class ForgotPasswordActivity extends BaseVActivity<ForgotPasswordPresente
     public void onDestroy() {
         // Releases both presenters before the base class tears down.
         Country.destroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         presenter.reset();
         presenterCode.release();
         super.onDestroy();
