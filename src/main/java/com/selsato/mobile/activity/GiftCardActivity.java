@@ -189,8 +189,8 @@ public class GiftCardActivity extends BaseActivity implements View.OnClickListen
             dailyGiftClock.setBackgroundResource(isBlackTheme ?
                     R.drawable.shape_already_clock_black : R.drawable.shape_already_clock_white);
         }
-        // The button text is captured only here, so onClick decides from the text as of the last
-        // resume.
+        // The button text is captured here and again after a check-in result, so onClick decides
+        // from the latest known text.
         letSignIn = dailyGiftClock.getText();
 
         applyBgColor(ContextCompat.getColor(this, isBlackTheme ?
@@ -235,6 +235,7 @@ public class GiftCardActivity extends BaseActivity implements View.OnClickListen
      */
     private void onCashGiftClick(View view, int position) {
         selectedPosition = position;
+        receiveType = -1;
         Message msg = Message.obtain();
         msg.what = 37;
         msg.obj = cashGifts.get(position).getActivity_id();
@@ -434,6 +435,7 @@ public class GiftCardActivity extends BaseActivity implements View.OnClickListen
             dailyGiftClock.setText(getString(R.string.alreadySingIn));
             dailyGiftClock.setTextColor(ContextCompat.getColor(this, isBlackTheme ?
                     R.color.alreadyTextColorBlack : R.color.alreadyTextColorWhite));
+            letSignIn = dailyGiftClock.getText();
         }
     }
 
@@ -447,7 +449,8 @@ public class GiftCardActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onReceiveResult(GiftReceiveBean receiveBean) {
         loadingDialog.dismissLoading();
-        if (cashGifts != null && cashGifts.size() != 0) {
+        if (receiveType == -1 && receiveBean != null && "0".equals(receiveBean.getCode())
+                && cashGifts != null && cashGifts.size() != 0) {
             // set returns the element it replaces, which here is the same object, so setStatus
             // updates the stored item in place.
             cashGifts.set(selectedPosition, cashGifts.get(selectedPosition)).setStatus("1");
