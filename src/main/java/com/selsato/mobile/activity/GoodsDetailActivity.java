@@ -169,6 +169,7 @@ public class GoodsDetailActivity extends BaseVActivity<CoursePresenter, Activity
 
     @Override
     public void getCourseGoodsListFailed(String code) {
+        ProgressDialogUtil.hideProgressDialog(this);
         LogoutUtil.checkStatus(code);
     }
 
@@ -247,7 +248,7 @@ public class GoodsDetailActivity extends BaseVActivity<CoursePresenter, Activity
         } else {
             getCourseGoodsListNum += 1;
             if (getCourseGoodsListNum < 3) {
-                handler.sendEmptyMessage(143);
+                handler.sendMessage(Message.obtain(handler, 143, getIntent().getIntExtra("BUY_ID", -1)));
             } else {
                 getCourseGoodsListNum = 0;
             }
