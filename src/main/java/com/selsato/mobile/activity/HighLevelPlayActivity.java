@@ -506,12 +506,12 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
         rightByoyomiCount = Integer.parseInt(frequencyChoice.substring(0, frequencyChoice.length() - 1));
         isTimeDetails.setVisibility(View.VISIBLE);
         assert minuteChoice != null;
-        // Main time is minuteChoice without its last two characters, with "000" appended; "0"
+        // Main time is minuteChoice without its last two characters, read as minutes; "0"
         // gives 0, which selects the byoyomi-only path below. Byoyomi is secondsChoice without its
         // last character, so "30秒" gives 30.
         String mainTimeMinute = minuteChoice.substring(0, minuteChoice.length() - 2);
         String byoyomiTimeSecond = secondsChoice.substring(0, secondsChoice.length() - 1);
-        mainTimeMillis = Integer.parseInt(mainTimeMinute + "000");
+        mainTimeMillis = Integer.parseInt(mainTimeMinute) * 60 * 1000;
         byoyomiSeconds = Integer.parseInt(byoyomiTimeSecond);
         // playerColor must be settled here, before the timers below and before setupPlayers,
         // because both read it. A random choice gives -1 or 1 with equal odds. A colorChoice that
@@ -726,8 +726,8 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
     private void switchTimer() {
         // Does nothing once timeUp is set. When getCurrentColor() is 1, the left timers get c()
         // and the right ones b() (the byoyomi one only if its f() is true); otherwise the sides
-        // are swapped. Main timers are touched only with non-zero main time and only when both
-        // exist. In untimed games no timer is created, so there is nothing for it to act on.
+        // are swapped. Main timers are touched only with non-zero main time and each only when it
+        // exists. In untimed games no timer is created, so there is nothing for it to act on.
         if (!timeUp) {
             if (1 == mBoardController.getCurrentColor()) {
                 if (rightByoyomiT != null && rightByoyomiT.isRunning()) {
@@ -737,8 +737,10 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
                     leftByoyomiT.resume();
                 }
                 if (mainTimeMillis != 0) {
-                    if (leftMainT != null && rightMainT != null) {
+                    if (leftMainT != null) {
                         leftMainT.resume();
+                    }
+                    if (rightMainT != null) {
                         rightMainT.pause();
                     }
                 }
@@ -750,8 +752,10 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
                     rightByoyomiT.resume();
                 }
                 if (mainTimeMillis != 0) {
-                    if (leftMainT != null && rightMainT != null) {
+                    if (leftMainT != null) {
                         leftMainT.pause();
+                    }
+                    if (rightMainT != null) {
                         rightMainT.resume();
                     }
                 }
@@ -919,6 +923,7 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
         mBoardView.clear();
 
         // 2. 计时器
+        releaseAllTimers();
         moveTimerStarted = false;
         // Clearing timeUp before initTimers lets the new clocks start and switch. moveTimerStarted
         // is reset so the first move starts the right-hand clock again.
@@ -1477,7 +1482,7 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
                     // With byoyomi only, a computer move starts the right-hand byoyomi if no move
                     // has done so yet. With playerColor 1 the user sits on the right and answers
                     // inside it.
-                    if (mainTimeMillis == 0) {
+                    if (getString(R.string.time).equals(timeMode) && mainTimeMillis == 0) {
                         if (!moveTimerStarted) {
                             startRightByoyomi(byoyomiSeconds * 1000);
                             moveTimerStarted = true;
@@ -1750,8 +1755,8 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
 
                 areaResult.setVisibility(View.VISIBLE);
                 AreaHighLevelDataBean areaDataBean = new Gson().fromJson(areaHighLevelBean.getData().toString(), AreaHighLevelDataBean.class);
-                String value = new DecimalFormat("#").format(areaDataBean.getValue());
-                String score = new DecimalFormat("#").format(areaDataBean.getScore());
+                String value = String.valueOf(areaDataBean.getValue());
+                String score = String.valueOf(areaDataBean.getScore());
                 List<Double> areas = areaDataBean.getArea();
                 List<Float> area = new ArrayList<>();
                 for (int i = 0; i < areas.size(); i++) {
@@ -2085,6 +2090,15 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
     }
 
 
+    private void releaseAllTimers() {
+        pauseAllTimers();
+        leftMainT = null;
+        rightMainT = null;
+        leftByoyomiT = null;
+        rightByoyomiT = null;
+        leftTPause = rightTPause = leftBPause = rightBPause = false;
+    }
+
     @Override
     public void onNetworkFailed(String msg) {
         loadingDialog.dismiss();
@@ -2355,6 +2369,8 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
         super.onDestroy();
         leftAnimation.clearAnimation();
         rightAnimation.clearAnimation();
+        releaseAllTimers();
+        handler.removeCallbacksAndMessages(null);
         SpUtils.putString(this, "VARIANT_AREA_NUMBER", "");
     }
 
