@@ -108,9 +108,9 @@ public class HighLevelSettingsActivity extends BaseActivity implements View.OnCl
         choiceSecond.setTextColor(textColor);
         choiceFrequency.setTextColor(textColor);
 
-        boardSize.setBackgroundColor(textColor);
-        evenGame.setBackgroundColor(textColor);
-        komi.setBackgroundColor(textColor);
+        boardSize.setTextColor(textColor);
+        evenGame.setTextColor(textColor);
+        komi.setTextColor(textColor);
     }
 
     private void applyBackgroundColor(int backgroundColor) {
