@@ -112,8 +112,8 @@ public class InputKifuActivity extends BaseActivity implements View.OnClickListe
     private DateFormat dateFormat;
     private LoadingDialog loadingHelper;
     /**
-     * Replaced by every returned result, including null data, before the request and result codes
-     * are checked; onUploadSuccess adds to this intent and returns it.
+     * Replaced by each result that the info form returns with result code 1024 and data;
+     * onUploadSuccess adds to this intent and returns it.
      */
     private Intent resultIntent;
     private String whiteLevel;
@@ -141,6 +141,7 @@ public class InputKifuActivity extends BaseActivity implements View.OnClickListe
                 playSound(R.raw.back);
                 // Stays at 0 when already at the first position.
                 currentMove = currentMove == 0 ? 0 : currentMove - 1;
+                boardMoveCount = currentMove;
                 kifuController.goToMove(boardView,currentMove);
                 resultEasyProgress.setProgress(currentMove);
                 currentProgressNumber.setText(String.valueOf(currentMove));
@@ -150,6 +151,8 @@ public class InputKifuActivity extends BaseActivity implements View.OnClickListe
                 playSound(R.raw.move_wood);
                 // Stays at the last move when already there.
                 currentMove = currentMove < kifuController.getMoveCount() ? (currentMove + 1) : kifuController.getMoveCount();
+                boardMoveCount = currentMove;
+                leftOne.setEnabled(currentMove > 0);
                 kifuController.goToMove(boardView,currentMove);
                 resultEasyProgress.setProgress(currentMove);
                 currentProgressNumber.setText(String.valueOf(currentMove));
@@ -237,6 +240,7 @@ public class InputKifuActivity extends BaseActivity implements View.OnClickListe
         SgfBuilder builder = new SgfBuilder();
         String newCreateSgf = builder.build(blackName, whiteName, whiteLevel, blackLevel, gameResult, 7.5f, stepSGF);
         map.put("sgf", newCreateSgf);
+        resultIntent.putExtra("PRECISE_NUM", Integer.toString(kifuController.getMoveCount()));
         ((KifuUploadPresenter) presenter).uploadGames(map);
         // The loading dialog is closed by both upload callbacks.
         loadingHelper.show(true);
@@ -263,9 +267,9 @@ public class InputKifuActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        resultIntent = data;
         // Both request codes are handled only when the form returns result code 1024 with data.
         if ((requestCode == 2020 || requestCode == 1024) && resultCode == 1024 && data != null) {
+            resultIntent = data;
             gameTitle = data.getStringExtra("TITLE_TEXT");
             blackName = data.getStringExtra("BLACK_NAME");
             whiteName = data.getStringExtra("WHITE_NAME");
@@ -379,6 +383,8 @@ public class InputKifuActivity extends BaseActivity implements View.OnClickListe
         allProgressNumber.setText(String.valueOf(moveCount));
         currentProgressNumber.setText(String.valueOf(moveCount));
         boardMoveCount = moveCount;
+        currentMove = moveCount;
+        leftOne.setEnabled(moveCount > 0);
         resultEasyProgress.setProgress(moveCount);
         maxMoveCount = moveCount;
     }
