@@ -157,12 +157,12 @@ public class KifuInputActivity extends BaseActivity<KifuInfoPresenter> implement
 
     /**
      * isFromFragment is cleared first so requestSave does not upload and onUploadResult does not
-     * finish the screen. shouldResetOnResult is set only when requestSave marked the record saved.
+     * finish the screen. shouldResetOnResult is set only when requestSave opened the info form.
      */
     private void finishEditing() {
         isFromFragment = false;
         requestSave();
-        if (isPendingSave) {
+        if (!isPendingSave) {
             shouldResetOnResult = true;
         }
     }
@@ -287,7 +287,7 @@ public class KifuInputActivity extends BaseActivity<KifuInfoPresenter> implement
             param.put("gamename", gameTitle);
             param.put("pb", blackName);
             param.put("pw", whiteName);
-            param.put("move_num", Integer.toString(boardController.getMoveCount()));
+            param.put("move_num", Integer.toString(savedMoveCount));
             param.put("handicap", handicap);
             param.put("komi", komi);
             param.put("board_size", Integer.toString(19));
@@ -297,7 +297,7 @@ public class KifuInputActivity extends BaseActivity<KifuInfoPresenter> implement
             // 00:00:00".
             param.put("play_time", playTime + " 00:00:00");
             SgfBuilder sgfBuilder = new SgfBuilder();
-            String temp = sgfBuilder.build(blackName, whiteName, whiteLevel, blackLevel, gameResult, 7.5f, kifu);
+            String temp = sgfBuilder.build(blackName, whiteName, whiteLevel, blackLevel, gameResult, Float.parseFloat(komi), kifu);
             param.put("sgf", temp);
             presenter.uploadGames(param);
             LoadingDialogUtil.show(this, true);
@@ -434,6 +434,7 @@ public class KifuInputActivity extends BaseActivity<KifuInfoPresenter> implement
                 if (currentStep != 0) {
                     currentStep--;
                 }
+                lastStep = currentStep;
                 boardController.goToMove(boardView, currentStep, true);
                 resultEasyProgress.setProgress(currentStep);
                 currentProgressNumber.setText(String.valueOf(currentStep));
@@ -446,6 +447,7 @@ public class KifuInputActivity extends BaseActivity<KifuInfoPresenter> implement
                 } else {
                     currentStep = boardController.getMoveCount();
                 }
+                lastStep = currentStep;
                 boardController.goToMove(boardView, currentStep, true);
                 resultEasyProgress.setProgress(currentStep);
                 currentProgressNumber.setText(String.valueOf(currentStep));
@@ -592,6 +594,7 @@ public class KifuInputActivity extends BaseActivity<KifuInfoPresenter> implement
         allProgressNumber.setText(String.valueOf(stepNum));
         currentProgressNumber.setText(String.valueOf(stepNum));
         lastStep = stepNum;
+        currentStep = stepNum;
         resultEasyProgress.setProgress(stepNum);//当前手数
         targetStep = stepNum;
         if (stepNum == 0) {
@@ -645,9 +648,11 @@ public class KifuInputActivity extends BaseActivity<KifuInfoPresenter> implement
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Kept even when the codes do not match, and reused by onUploadResult as the reply to the
-        // caller; PRECISE_NUM is added to it below.
-        resultIntent = data;
+        // A non-null result is kept even when the codes do not match, and reused by onUploadResult
+        // as the reply to the caller; PRECISE_NUM is added to it below.
+        if (data != null) {
+            resultIntent = data;
+        }
         if ((requestCode == 2020 || requestCode == 2021) && resultCode == 2021) {
             if (data != null) {
                 gameTitle = data.getStringExtra("TITLE_TEXT");
