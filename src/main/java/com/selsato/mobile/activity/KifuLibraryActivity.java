@@ -267,6 +267,8 @@ public class KifuLibraryActivity extends BaseVActivity<FolderPresenter, Activity
                                 intent.putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME", getString(2131756216));
                             }
                             intent.putExtra("FOLDER_NAME", folderName);
+                        } else {
+                            intent.putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME", getString(2131755440));
                         }
                         break;
                     case 2:
@@ -291,7 +293,7 @@ public class KifuLibraryActivity extends BaseVActivity<FolderPresenter, Activity
         });
         adapter.setItemLongClickListener((i, i1) -> {
             ShowKifuLibListBean.KifuLibDataBean dataBean = adapter.getDataBean(i, i1);
-            if (dataBean == null)
+            if (dataBean == null || boardListBeanData == null || i != (isSaveKifu ? 0 : 1))
                 return;
             // The photo-recognition and default folders never get the delete menu. The highlighted
             // row is cleared again when the menu closes.
@@ -300,10 +302,10 @@ public class KifuLibraryActivity extends BaseVActivity<FolderPresenter, Activity
                 DialogUtil dialogUtil = new DialogUtil();
                 dialogUtil.showListNoTitle(this, new String[]{getString(2131755525)}, x, y, false, false);
                 dialogUtil.setOnItemClickListener(which -> {
-                    // The list may have been replaced by a reload while the menu was open, so i1
-                    // is checked against its current size before it is used.
-                    if (boardListBeanData != null && i1 < boardListBeanData.size()) {
-                        folderName = boardListBeanData.get(i1);
+                    // The list may have been replaced by a reload while the menu was open, so the
+                    // row's name is checked against it before it is used.
+                    if (boardListBeanData != null && boardListBeanData.contains(dataBean.getName())) {
+                        folderName = dataBean.getName();
                         handler.sendEmptyMessage(121);
                     }
                 });
