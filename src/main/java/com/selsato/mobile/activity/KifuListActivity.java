@@ -929,16 +929,15 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
                         case "02":
                             if (getString(R.string.ai_player_name).equals(contentBean.pb)) {
                                 // Both images fall back to the fixed default strings when
-                                // blackLevel is 0, whichever side the AI plays. The right-hand
-                                // test in the else branch checks blackLevel as well.
+                                // the level of the side the AI plays is 0.
                                 leftImg = contentBean.blackLevel != 0 ? mapUtil.getLevelImgMap(String.valueOf(contentBean.blackLevel)) : "2131559282";
                                 rightImg = contentBean.blackLevel != 0 ? SharedPreferencesUtil.getStringSp(KifuListActivity.this, "USER_PHOTO", "https://assets.goserver.example/user_photo/sys_0.png")
                                         : "2131559283";
                                 leftName = mapUtil.getLevelNicknameMap(String.valueOf(contentBean.blackLevel));
                                 rightName = contentBean.pw;
                             } else {
-                                leftImg = contentBean.blackLevel != 0 ? SharedPreferencesUtil.getStringSp(KifuListActivity.this, "USER_PHOTO", "https://assets.goserver.example/user_photo/sys_0.png") : "2131559282";
-                                rightImg = contentBean.blackLevel != 0 ? mapUtil.getLevelImgMap(String.valueOf(contentBean.whiteLevel))
+                                leftImg = contentBean.whiteLevel != 0 ? SharedPreferencesUtil.getStringSp(KifuListActivity.this, "USER_PHOTO", "https://assets.goserver.example/user_photo/sys_0.png") : "2131559282";
+                                rightImg = contentBean.whiteLevel != 0 ? mapUtil.getLevelImgMap(String.valueOf(contentBean.whiteLevel))
                                         : "2131559283";
                                 leftName = contentBean.pb;
                                 rightName = mapUtil.getLevelNicknameMap(String.valueOf(contentBean.whiteLevel));
@@ -1154,6 +1153,7 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
     @Override
     public void onRemoveKifuSuccess(CollectionBean file) {
         if ("0".equals(file.getCode())) {
+            pageNum = 0;
             handler.sendEmptyMessage(83);
             MyToast.showToast(KifuListActivity.this, getString(R.string.delete_success), Toast.LENGTH_SHORT);
         } else {
@@ -1208,9 +1208,9 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
      */
     private void removeKifuMyBoard(int position) {
         Map<String, Object> params = new HashMap<>();
-        // The id is taken from myBoardKifuDataBean, which holds only the entries of the most
-        // recent board response. An out-of-range position is sent as the id itself.
-        params.put("id", myBoardKifuDataBean.size() != 0 && position <= myBoardKifuDataBean.size() - 1 ? myBoardKifuDataBean.get(position).id : position);
+        // The id is taken from showKifuRecordBeanListAll, which holds the entries of all loaded
+        // pages. An out-of-range position is sent as the id itself.
+        params.put("id", showKifuRecordBeanListAll.size() != 0 && position <= showKifuRecordBeanListAll.size() - 1 ? showKifuRecordBeanListAll.get(position).id : position);
         presenter.fetchKifuReport(params);
     }
 
@@ -1378,6 +1378,9 @@ public class KifuListActivity extends BaseVActivity<KifuPresenter, ActivityKifuL
     private String getEngineName(int blackLevel) {
         String name="";
         // The first engine whose id equals the level wins. If none matches, "" is returned.
+        if (engineBean == null) {
+            return name;
+        }
         for (int i=0;i<engineBean.data.size();i++){
             if (blackLevel == engineBean.data.get(i).id){
                 name=engineBean.data.get(i).name;
