@@ -465,7 +465,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         // road must be numeric; it fixes the board size before the board view is configured.
         this.mBoardSize = Integer.parseInt(kifuSaveEntity.road);
         String rules = kifuSaveEntity.rule;
-        mRule = rules == null ? "chanese" : rules;
+        mRule = rules == null ? "chinese" : rules;
         this.initBoardView(mBoardSize);
 
         this.isBlack = "THEME_BLACK".equals(SharedPreferencesUtil.getThemeColor(this));
@@ -1761,6 +1761,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             if (stringBuilderToCurrentReview != null) {
                 this.situationStr = stringBuilderToCurrentReview.toString();
             }
+            reviewList.clear();
             if (stringBuilderToNextReview != null && !"".equals(stringBuilderToNextReview.toString())) {
                 if (stringBuilderToNextReview.toString().contains(",")) {
                     String[] strings = stringBuilderToNextReview.toString().split(",");
@@ -2508,6 +2509,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             } else {
                 MyToast.showToast(this, getString(R.string.kifu_error_text), Toast.LENGTH_SHORT);
             }
+            this.resultPlaceCount = this.playBoardHelper.getMoveCount();
             this.setProgressNumber(this.playBoardHelper.getMoveCount());
             this.kifuSituation = BaseUtils.getCurrentAllSituation(playBoardHelper);
         } else {
