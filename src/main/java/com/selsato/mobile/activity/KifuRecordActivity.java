@@ -143,7 +143,11 @@ public class KifuRecordActivity extends BaseActivity<KifuRecordPresenter> implem
                         courseRlv.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0, 0));
                     }
                     page = page + 1;
-                    handler.sendEmptyMessage(83);
+                    if ("".equals(etSearch.getText().toString())) {
+                        handler.sendEmptyMessage(83);
+                    } else {
+                        searchKifu();
+                    }
                     break;
 
                 //网络请求
@@ -328,6 +332,7 @@ public class KifuRecordActivity extends BaseActivity<KifuRecordPresenter> implem
                     page = 0;
                     handler.sendEmptyMessage(83);
                 } else {
+                    page = 0;
                     searchKifu();
                 }
             }
@@ -565,6 +570,7 @@ public class KifuRecordActivity extends BaseActivity<KifuRecordPresenter> implem
                     notKifu.setVisibility(View.VISIBLE);
                     return;
                 }
+                gameMetaList = new ArrayList<>();
             }
             for (int i = 0; i < gameMetaList.size(); i++) {
                 // Avatars, names, ranks and result are instance fields, so a game type not listed
