@@ -136,8 +136,8 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
      * change together. A stored tag matching none of them leaves no icon visible.
      */
     private void restoreSelection() {
-        String language = SpUtils.getString(this, "LANGUAGE", "default");
-        // A missing key reads as "default" here.
+        String language = SpUtils.getString(this, "LANGUAGE", Locale.SIMPLIFIED_CHINESE.toLanguageTag());
+        // A missing key reads as "zh-CN" here, as getSavedLanguage reads it.
         if ("default".equals(language)) {
             ivDefault.setVisibility(View.VISIBLE);
         } else if (Locale.SIMPLIFIED_CHINESE.toLanguageTag().equals(language)) {
