@@ -136,7 +136,7 @@ public class LifePuzzleListActivity extends BaseActivity implements View.OnClick
     @Override
     public void onSearchSuccess(SearchPuzzleBean bean) {
         // Appending needs puzzles to hold an earlier page-0 result.
-        if (page == 0) {
+        if (page == 0 || puzzles == null) {
             puzzles = bean.getData();
         } else {
             puzzles.addAll(bean.getData());
@@ -152,7 +152,10 @@ public class LifePuzzleListActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onSearchFailure(String errorStr) {
-
+        if (page > 0) {
+            page--;
+        }
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
