@@ -112,7 +112,9 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
 
                 // Only HTTP and SSL errors set the flag; the onReceivedError overrides leave it as
                 // it is.
-                loadError = true;
+                if (request.isForMainFrame()) {
+                    loadError = true;
+                }
             }
 
             @Override
