@@ -196,6 +196,7 @@ public class LiveListActivity extends BaseVActivity<app.callback.LiveListCallbac
             presenter.onLiveLoading();
         } else {
             MyToast.showToast(this, getString(R.string.toast_net_err), Toast.LENGTH_SHORT);
+            dataBinding.refresh.finishRefresh();
         }
         // A failure hides the dialog straight away, even while a retry is pending.
         ProgressDialogUtil.hideProgressDialog(this);
@@ -232,9 +233,12 @@ public class LiveListActivity extends BaseVActivity<app.callback.LiveListCallbac
     public void onLiveHistoryListFailed(String error) {
         LogoutUtil.checkStatus(error);
         if (--failCount > 0) {
+            // LOAD_HISTORY moves the page forward, so step back first to ask for the same page again.
+            page -= 1;
             handler.sendEmptyMessage(LOAD_HISTORY);
         } else {
             MyToast.showToast(this, getString(R.string.toast_net_err), Toast.LENGTH_SHORT);
+            dataBinding.refresh.finishLoadMore();
         }
         ProgressDialogUtil.hideProgressDialog(this);
     }
