@@ -93,6 +93,7 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
     private MapUtil mapUtil;
     private BaseObserver mSharkChooseEnv;
     private int tryNum;
+    private CountDownTimer smsCodeTimer;
 
     @SuppressLint("HandlerLeak")
     private final Handler handler = new Handler() {
@@ -312,7 +313,7 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
     private void setSmsCodeNum() {
         dataBinding.getSmsCode.setClickable(false); //倒计时时，验证码不能点击
 
-        new CountDownTimer(60000, 1000) {
+        smsCodeTimer = new CountDownTimer(60000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -537,7 +538,7 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
                 dataBinding.getSmsCode.setVisibility(View.GONE);
                 dataBinding.showPassword.setVisibility(View.GONE);
                 dataBinding.etSmsCodeLogin.setHint(new SpannableString(getString(R.string.please_input_password)));
-                dataBinding.etSmsCodeLogin.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                dataBinding.etSmsCodeLogin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 dataBinding.etSmsCodeLogin.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 dataBinding.etSmsCodeLogin.setText("");
                 isPasswordLogin = true;
@@ -579,6 +580,9 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
 
     @Override
     public void onDestroy() {
+        if (smsCodeTimer != null) {
+            smsCodeTimer.cancel();
+        }
         Country.destroy();
         super.onDestroy();
     }
@@ -617,6 +621,7 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
                 handler.sendEmptyMessage(22);//引擎配置
             } else {
                 MyToast.showToast(this, getString(R.string.get_level_false), 0);
+                ProgressDialogUtil.hideProgressDialog(this);
             }
         }
     }
