@@ -138,6 +138,7 @@ public class MainBonusActivity extends BaseVActivity<BonusPresenter, ActivityMai
         // row as received.
         adapter.setItemClickListener((view, pos) -> {
             mPosition = pos;
+            btn = -1;
             Message msg = Message.obtain();
             msg.what = 37;
             msg.obj = cashGiftList.get(pos).getActivity_id();
@@ -223,7 +224,8 @@ public class MainBonusActivity extends BaseVActivity<BonusPresenter, ActivityMai
     @Override
     public void onBonusReceiveSuccess(BonusReceiveBean bonusReceiveBean) {
         ProgressDialogUtil.hideProgressDialog(MainBonusActivity.this);
-        if (cashGiftList != null && cashGiftList.size() != 0) {
+        if (btn == -1 && bonusReceiveBean != null && "0".equals(bonusReceiveBean.getCode())
+                && cashGiftList != null && mPosition < cashGiftList.size()) {
             // set() puts back the same element, and setStatus("1") then marks it in place.
             // mPosition must be a valid index into cashGiftList.
             cashGiftList.set(mPosition, cashGiftList.get(mPosition)).setStatus("1");
@@ -234,7 +236,7 @@ public class MainBonusActivity extends BaseVActivity<BonusPresenter, ActivityMai
         if (bonusReceiveBean != null) {
             LogoutUtil.checkStatus(bonusReceiveBean.getMsg());
             if ("0".equals(bonusReceiveBean.getCode())) {
-                // btn is -1 until a register button is tapped, and -1 matches no case. Only code
+                // btn is -1 for a cash-gift row receive, and -1 matches no case. Only code
                 // "0" restyles the tapped register button.
                 switch (btn) {
                     case 0:
