@@ -145,6 +145,8 @@ public class MyEngineCardActivity extends BaseVActivity<MyEngineCardPresenter, A
             for (int i = 0; i < engineCardDataBeanList.size(); i++) {
                 cardPlanIdList.add(engineCardDataBeanList.get(i).getId());
             }
+        } else {
+            onEngineCardFailed(bean.getMsg());
         }
     }
 
@@ -196,7 +198,7 @@ public class MyEngineCardActivity extends BaseVActivity<MyEngineCardPresenter, A
                         double discountD = data.get(i).getDiscounts() * 100;
                         // The discount becomes a whole percentage, cut to its first digit when it
                         // contains a zero: 0.8 → 80 → "8", while 0.75 → 75 → "75".
-                        String discountStr = String.valueOf((int) discountD);
+                        String discountStr = String.valueOf((int) Math.round(discountD));
                         if (discountStr.contains("0")) {
                             discountStr = discountStr.substring(0, 1);
                         }
@@ -311,8 +313,8 @@ public class MyEngineCardActivity extends BaseVActivity<MyEngineCardPresenter, A
                 dataBinding.btnToBuy.setVisibility(View.VISIBLE);
             }
 
-            ProgressDialogUtil.hideProgressDialog(this);
         }
+        ProgressDialogUtil.hideProgressDialog(this);
     }
 
     private void setCardBtnStyle(int cardPlan, int remainTime) {
@@ -434,6 +436,8 @@ public class MyEngineCardActivity extends BaseVActivity<MyEngineCardPresenter, A
                     presenterCard.getEngineCard();
                 })
                 .error((i, s) -> {
+                    //获取引擎卡信息
+                    presenterCard.getEngineCard();
                 }).build().execute();
         isBlack = "THEME_BLACK".equals(SharedPreferencesUtil.getThemeColor(this));
     }
