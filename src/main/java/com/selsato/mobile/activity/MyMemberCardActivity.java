@@ -271,13 +271,18 @@ public class MyMemberCardActivity extends BaseActivity<CardPlanPresenter> implem
                 for(int i=0;i<memberCards.size();i++){
                     if(cardData.getId()==memberCards.get(i).getId()){
                         memberCards.remove(i);
+                        i--;
                     }
 
-                    applyCardTheme(myAllMemberCardBean.getData().get(i).getGpuPlanId());
+                    applyCardTheme(cardData.getCardPlan());
                 }
 
                 // The current card has been taken out above, so whichever card is now first fills
-                // slot two. At least one other card must remain, or get(0) throws.
+                // slot two. When no other card remains, slot two is left unfilled.
+                if(memberCards.isEmpty()){
+                    loadingDialog.dismissLoading();
+                    return;
+                }
                 int cardPlanIndex2=memberCards.get(0).getCardPlan()-1;
                 // Last index of the remaining list; for example, three remaining cards give 2.
                 // Slot two's validity runs from the first card's start to this card's end.
