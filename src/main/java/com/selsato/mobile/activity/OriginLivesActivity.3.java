@@ -211,7 +211,7 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
                 for (int index = 0; index < mDataList.size(); index++) {
                     if (index == e.g()) {
                         clickChangeForProgress(mDataList.get(index).getMove_num());
-                        drawLimitLineForScatter(xl, dataList.get(index).getMove_num());
+                        drawLimitLineForScatter(xl, mDataList.get(index).getMove_num());
 
                         sureClickForShowVariant();
                         sureClickForShowArea();
