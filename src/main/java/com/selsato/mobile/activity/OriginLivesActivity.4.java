@@ -356,6 +356,7 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
             set2.j1(values2);
             ((k_2) lineChart.getData()).u();
             lineChart.notifyDataSetChanged();
+            lineChart.invalidate();
         }else {
             LineDataSet set1 = new LineDataSet(values1, getString(2131755136));
             // Win rate is plotted against the left axis and the delta against the right one, so
@@ -446,7 +447,7 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
             return;
         }
         if (gxyProgress.getCurrentIndex()!=gxyProgress.getCurrentCount()){
-            gxyProgress.setLeftClickable(true);
+            gxyProgress.setRightClickable(true);
         }else if (!playBoardHelper.inBranch){
             gxyProgress.setRightClickable(false);
         }
