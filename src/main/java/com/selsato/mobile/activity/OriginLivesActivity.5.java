@@ -91,9 +91,8 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
         diffList = new ArrayList<>();
         List<Integer> colorList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            // The bound stops one short of the end, so the last dataList entry is never matched as
-            // the later move.
-            for (int j = 0; j < dataList.size() - 1; j++) {
+            // Every dataList entry, the last one included, can be matched as the later move.
+            for (int j = 0; j < dataList.size(); j++) {
                 if (list.get(i).getMove_num() == (dataList.get(j).getMove_num() - 1)) {
                     // The pair is a list entry and the dataList entry one move later. For odd move
                     // numbers the later winrate is flipped (1 - winrate) to the same side.
@@ -101,11 +100,12 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
                     // stored as -7.0; an even move gives 17.0, stored as -17.0.
                     double diff = BaseUtils.isOdd(list.get(i).getMove_num()) ? NumberFormatUtil.numberToOne((list.get(i).getOptionsFirstWinrate() - (1 - dataList.get(j).getWinrate())) * 100) :
                             NumberFormatUtil.numberToOne((list.get(i).getOptionsFirstWinrate() - dataList.get(j).getWinrate()) * 100);
-                    // diffList gains an entry for every matched pair, but value1 gains one only
-                    // for levels 4, 5 and 6. The label lookup below relies on both having the same
-                    // positions.
-                    diffList.add(-diff);
+                    // diffList and value1 both gain an entry only for levels 4, 5 and 6. The label
+                    // lookup below relies on both having the same positions.
                     double lvl = list.get(i).getLevel();
+                    if ((int) lvl >= 4 && (int) lvl <= 6) {
+                        diffList.add(-diff);
+                    }
                     boolean isMyPoint = BaseUtils.isOdd(list.get(i).getMove_num());
                     // Levels other than 4, 5 and 6 add no point and no color.
                     switch ((int) lvl) {
