@@ -553,4 +553,10 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
         showHandsText.setTextColor(ContextCompat.getColor(this, isBlack ? 2131034697 : 2131034696));
     }
 
+    @Override
+    protected void onDestroy() {
+        application.setOnChatMessageListener(null);
+        super.onDestroy();
+    }
+
 }
