@@ -306,8 +306,10 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
                 Collections.sort(dataList, (o1, o2) -> {
                     if (o1.getMove_num() < o2.getMove_num()) {
                         return -1;
-                    } else {
+                    } else if (o1.getMove_num() > o2.getMove_num()) {
                         return 1;
+                    } else {
+                        return 0;
                     }
                 });
 
@@ -403,6 +405,7 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
                 LiveOptionsBean.DataBeanOptions dataBeanOptions = gson.fromJson(data, LiveOptionsBean.DataBeanOptions.class);
                 List<LiveOptionsBean.DataBeanOptions.OptionsBean> optionsBeans = dataBeanOptions.getOptions();
                 level = -100;
+                double matchedLevel = -100;
                 for (int id = 0; id < optionsBeans.size(); id++) {
                     for (int j = 0; j < dataList.size(); j++) {
                         // Only the chart entry for the next move (current index + 1) is checked.
@@ -421,6 +424,7 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
                                                 level = dataList.get(placeCurrentIndex).getLevel();
                                             }
                                             levelPosition = id;
+                                            matchedLevel = level;
                                             break;
                                         } else {
                                             level = -100;
@@ -441,6 +445,7 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
                             level,
                             BaseUtils.isOdd(gxyProgress.getCurrentIndex())));
                 }
+                level = matchedLevel;
 
                 // When the played move is not among the candidates and a second entry exists, that
                 // entry's own move is added as an extra row. Its variation starts with that move,
