@@ -367,6 +367,7 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
                                     dialogUtil.showDialogTwoButton("跳转到第" + gotoStone + "手" + AlgorithmUtil.handsNumberToXY(xyToHandsNumber, 19),getString(R.string.hint_ok),getString(R.string.hint_cancel));
                                     dialogUtil.setOnConfirmClickListener(this::jumpToSelectedStone);
                                     dialogUtil.setOnCancelClickListener(OriginLivesActivity::onCancelClickForJump);
+                                    break;
                                 }
                             }
                         }
