@@ -1413,9 +1413,9 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
         String mBoard = BaseUtils.getAllSituation(playBoardHelper);
         if (!StringUtils.isEmpty(variantStr)) mBoard = mBoard + "," + variantStr;
 
-        // The board sent is the main line plus any variant. The komi value is "7.5" only when no
-        // komi was loaded, and "7.0" otherwise.
-        analysisPresenter.getShowArea(BaseUtils.getAreaMapParameter(mBoard, 19, komiForTools == null ? "7.5" : "7.0", "chinese", "report_player"));
+        // The board sent is the main line plus any variant, with the loaded rule. The komi value is
+        // "7.5" only when no komi was loaded, and the loaded komi otherwise.
+        analysisPresenter.getShowArea(BaseUtils.getAreaMapParameter(mBoard, 19, komiForTools == null ? "7.5" : komiForTools, kifuRule, "report_player"));
     }
 
     private void setBtnStatusForProgressChange(int currentIndex) {
@@ -2825,7 +2825,7 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
                 // This tab limits the charts to moves from 150 up to the entry count. The flags
                 // make a second tap on the active tab a no-op.
                 levelNumStart = 150;
-                levelNumEnd = reportData == null ? 0 : reportData.size();
+                levelNumEnd = reportData == null ? 0 : startMoveNum + reportData.size();
 
                 List<Map<String, Object>> sortList = getSortList();
                 initScatterChart(scatterChart, sortList);
@@ -2948,7 +2948,7 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
                 itemOfficials.setTypeface(Typeface.DEFAULT);
 
                 levelNumStart = 0;
-                levelNumEnd = reportData == null ? 0 : reportData.size();
+                levelNumEnd = reportData == null ? 0 : startMoveNum + reportData.size();
 
                 List<Map<String, Object>> sortList = getSortList();
                 initScatterChart(scatterChart, sortList);
@@ -3218,6 +3218,8 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
                 RoundImgUtil.setRoundImg(OriginReportActivity.this, blackPlayer != null && imgMap.get(blackPlayer) != null ? "https://assets.gosite.example/photo/" + imgMap.get(blackPlayer) : "https://assets.gosite.example/user_photo/dyn_black_100.png", leftImg, PxUtils.dip2px(OriginReportActivity.this, 5));
                 RoundImgUtil.setRoundImg(OriginReportActivity.this, whitePlayer != null && imgMap.get(whitePlayer) != null ? "https://assets.gosite.example/photo/" + imgMap.get(whitePlayer) : "https://assets.gosite.example/user_photo/dyn_white_6.png", rightImg, PxUtils.dip2px(OriginReportActivity.this, 5));
             }
+            if (blackPhoto != null) RoundImgUtil.setRoundImg(OriginReportActivity.this, blackPhoto, leftImg, PxUtils.dip2px(OriginReportActivity.this, 5));
+            if (whitePhoto != null) RoundImgUtil.setRoundImg(OriginReportActivity.this, whitePhoto, rightImg, PxUtils.dip2px(OriginReportActivity.this, 5));
         }
         double blackRate = NumberFormatUtil.numberToOne(sumPlayer1 * 100);
         // White is 100 minus black, so the two labels always add to 100. Example: black 62.3 gives
@@ -3322,7 +3324,7 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
                 double v = dataBean.getOptions().get(0).getWinrate() * 100;
 
                 float delta = 0;
-                if (BaseUtils.isOdd(moveNum)) {
+                if (BaseUtils.isOdd(moveNum + startMoveNum)) {
                     delta = -(Float.parseFloat(dataBean.getOptions().get(0).getDelta() + ""));
                     v = 100 - v;
                 } else {
