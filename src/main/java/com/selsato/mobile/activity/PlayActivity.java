@@ -102,6 +102,8 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
     private boolean gameOver;
     private boolean commented;
     private int pendingAction;
+    /** The game's state was asked for again after an error; its answer has not come. */
+    private boolean resyncing;
     private float downX, downY;
     private long blackRemainTime, whiteRemainTime, countdownTime;
     private int blackRemainCountdownNum, whiteRemainCountdownNum;
@@ -112,8 +114,8 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
     private final Runnable clockTick = new Runnable() {
         @Override
         public void run() {
-            tickClock();
             clockHandler.postDelayed(this, 1000);
+            tickClock();
         }
     };
 
@@ -355,6 +357,7 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
         if (state == null || state.getWsGameId() != wsGameId) {
             return;
         }
+        resyncing = false;
         String serverSituation = state.getSituation() == null ? "" : state.getSituation();
         String local = BaseUtils.getCurrentAllSituation(boardController);
         if (!serverSituation.equals(local)) {
@@ -780,7 +783,10 @@ public class PlayActivity extends BaseVActivity<GamePlayPresenter, ActivityPlayB
     public void onError(ErrorBean error) {
         MyToast.showToast(this, error.getMsg());
         LogoutUtil.checkStatus(error.getMsg());
-        if (!gameOver) {
+        boolean again = resyncing;
+        resyncing = false;
+        if (!gameOver && !again) {
+            resyncing = true;
             // A refused move: the board goes back to the server's game.
             Map<String, Object> ready = new HashMap<>();
             ready.put("wsGameId", wsGameId);
