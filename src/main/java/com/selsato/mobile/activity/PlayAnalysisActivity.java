@@ -953,6 +953,13 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         }
     }
 
+    private void clearNumOverviewTimer() {
+        if (numTimerOverview != null) {
+            numTimerOverview.cancel();
+            numTimerOverview = null;
+        }
+    }
+
     private void clearPreventStupidityTimer() {
         if (mPreventStupidityTimer != null) {
             mPreventStupidityTimer.stop();
@@ -2059,6 +2066,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
      * (20 per second).
      */
     private void initNumTimer() {
+        clearNumTimer();
         numTimer = new Timer();
         numTimer.schedule(new TimerTask() {
             @Override
@@ -6520,6 +6528,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         }
         clearPreventStupidityTimer();
         clearNumTimer();
+        clearNumOverviewTimer();
         saveAnalysisData();
         handler.removeCallbacksAndMessages(null);
 
@@ -6929,7 +6938,9 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         if (!StringUtils.isEmpty(dataFrom) && dataFrom.equals("RECOVER")) {
             String toAnalysisStr = SharedPreferencesUtil.getStringSp(this, "TO_ANALYSIS_INFO", "");
             ToAnalysisDataBean toAnalysisDataBean = gson.fromJson(toAnalysisStr, ToAnalysisDataBean.class);
-            playCameraSituation(toAnalysisDataBean.letSituation, toAnalysisDataBean.placeSituationAll);
+            if (toAnalysisDataBean != null) {
+                playCameraSituation(toAnalysisDataBean.letSituation, toAnalysisDataBean.placeSituationAll);
+            }
             refreshNumberToZero();
             handler.sendEmptyMessage(288);
         } else {
@@ -7440,7 +7451,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         LogoutUtil.checkStatus(dataBean.msg);
         if ("0".equals(dataBean.code)) {
             //收起工具栏
-            if (!isShowMore) {
+            if (isShowMore) {
                 AnimationUtil.setRotateAnimation(180, 0, 300,
                         0, dataBinding.more);
                 isShowMore = false;
@@ -7454,6 +7465,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             SelsatoApplication.getAppInstance().updateUserStatus(20, "AI_ANALYSIS_STOP");
             clearPreventStupidityTimer();
             clearNumTimer();
+            clearNumOverviewTimer();
             clearToolEffect();
             dataBinding.reportView.setCheck(0);
             dataBinding.passMove.setClickable(true);
