@@ -460,11 +460,13 @@ public class PlayCasualSettingActivity extends BaseActivity implements View.OnCl
                 // The time update below reads currentProgress, which only changes through
                 // onLevelSelected.
                 LevelHelper.decrease(maxProgress, currentProgress, easyProgress);
-                updateTimeOptions(Integer.parseInt(new LevelParser().getRating((String) new LevelData().getLevels().get(currentProgress))));
+                String reduceRating = new LevelParser().getRating((String) new LevelData().getLevels().get(currentProgress));
+                if (reduceRating != null) updateTimeOptions(Integer.parseInt(reduceRating));
                 break;
             case R.id.imgAdd:
                 LevelHelper.increase(maxProgress, currentProgress, easyProgress);
-                updateTimeOptions(Integer.parseInt(new LevelParser().getRating((String) new LevelData().getLevels().get(currentProgress))));
+                String addRating = new LevelParser().getRating((String) new LevelData().getLevels().get(currentProgress));
+                if (addRating != null) updateTimeOptions(Integer.parseInt(addRating));
                 break;
             case R.id.btnConfirm:
                 // Starts the game with the current choices and saves them so onResume can restore
