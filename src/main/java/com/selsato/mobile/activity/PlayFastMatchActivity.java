@@ -124,6 +124,7 @@ public class PlayFastMatchActivity extends BaseActivity<FastMatchPresenter> impl
 
     @Override
     public void release() {
+        handler.removeCallbacksAndMessages(null);
         matchController.detachView();
         presenter.detachView();
     }
@@ -145,6 +146,7 @@ public class PlayFastMatchActivity extends BaseActivity<FastMatchPresenter> impl
 
             // Stop resending before fetching the opponent's details.
             handler.removeMessages(223);
+            handler.removeMessages(236);
             handler.sendEmptyMessage(177);
         }
     }
@@ -204,12 +206,18 @@ public class PlayFastMatchActivity extends BaseActivity<FastMatchPresenter> impl
 
     @Override
     public void onCancelMatchFailed(String data) {
-
+        ToastUtil.show(this, data);
+        handler.sendEmptyMessage(223);
     }
 
     @Override
     public void onFriendInfoFailed(String data) {
-
+        // The match stands without the opponent's photo: the same stop as onFriendInfo.
+        handler.removeMessages(20220113);
+        tips.setText(getString(R.string.sys_match));
+        cancelMatch.setVisibility(View.INVISIBLE);
+        time.setVisibility(View.INVISIBLE);
+        SelsatoApplication.getInstance().onMatchFound();
     }
 
     @Override
