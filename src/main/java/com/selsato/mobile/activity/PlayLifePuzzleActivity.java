@@ -94,8 +94,8 @@ public class PlayLifePuzzleActivity extends BaseVActivity<LifePuzzleRecordPresen
     };
 
     /**
-     * Plays the reply after a user move. At a node end it follows the first child marked "T", then
-     * advances the cursor the same way processSelect does.
+     * Plays the reply after a user move. At a node end it follows the first child marked "T", or
+     * the first child if none is, then advances the cursor the same way processSelect does.
      */
     private void AIGo() {
         if (-1 == stoneIndex && 0 == elementIndex.getChildren().size()) {
@@ -110,6 +110,10 @@ public class PlayLifePuzzleActivity extends BaseVActivity<LifePuzzleRecordPresen
                     stoneIndex = 0;
                     break;
                 }
+            }
+            if (stoneIndex == -1) {
+                elementIndex = elementIndex.getChildren().get(0);
+                stoneIndex = 0;
             }
         }
 
@@ -212,6 +216,7 @@ public class PlayLifePuzzleActivity extends BaseVActivity<LifePuzzleRecordPresen
     }
 
     private void loadPuzzle() {
+        handler.removeMessages(AI_GO);
         if (sgfParser == null) {
             return;
         }
@@ -423,6 +428,7 @@ public class PlayLifePuzzleActivity extends BaseVActivity<LifePuzzleRecordPresen
      * Goes back to the setup position and puts the cursor at the start of the root.
      */
     private void resetBoard() {
+        handler.removeMessages(AI_GO);
         playBoardHelper.goToMove(dataBinding.boardView, 0, true);
         boardIsClick = true;
         if (null == sgfParser) {
