@@ -226,6 +226,7 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
         reSetHeart();
         delay = 200;
         passNum = 0;
+        duration = 0;
         dataBinding.remainSpc.setText("3");
         dataBinding.finish.setVisibility(View.GONE);
         dataBinding.nextQuestion.setEnabled(false);
@@ -793,6 +794,7 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
         super.onDestroy();
 
         timer.destroy();
+        handler.removeCallbacksAndMessages(null);
         dialog = null;
     }
 
@@ -854,7 +856,9 @@ public class PlayPuzzleActivity extends BaseVActivity<PuzzlePresenter, ActivityP
         if (CollectionUtils.isEmpty(listData)) {
             listData = puzzleListBean.getData();
         } else {
+            boolean waiting = index > listData.size();
             listData.addAll(puzzleListBean.getData());
+            if (!waiting) return;
         }
         loadGame();
     }
