@@ -155,7 +155,7 @@ public class PlayPuzzleSettingActivity extends BaseVActivity<PuzzleRankPresenter
         if ("0".equals(recommendCourseListBean.getCode())) {
             List<PuzzleBean.DataBean.RankBean> rank = recommendCourseListBean.getData().getRank();
             if (rank.size() != 0) {
-                if (15 > rank.size()) {
+                if (30 > rank.size()) {
                     dataBinding.refresh.finishLoadMoreWithNoMoreData();
                 }
 
@@ -169,7 +169,7 @@ public class PlayPuzzleSettingActivity extends BaseVActivity<PuzzleRankPresenter
                 }
 
                 //设置我的排行
-                if (3 >= sefl) {
+                if (sefl >= 1 && 3 >= sefl) {
                     dataBinding.myTopImg.setVisibility(View.VISIBLE);
                     dataBinding.myBottomImg.setVisibility(View.VISIBLE);
                     switch (sefl) {
@@ -222,6 +222,8 @@ public class PlayPuzzleSettingActivity extends BaseVActivity<PuzzleRankPresenter
                 if (list == null) {
                     dataBinding.refresh.setVisibility(View.GONE);
                     dataBinding.noList.setVisibility(View.VISIBLE);
+                } else {
+                    dataBinding.refresh.finishLoadMoreWithNoMoreData();
                 }
             }
         } else {
