@@ -406,7 +406,7 @@ public class PlayRankActivity extends BaseActivity<PlayRankPresenter> implements
     private void initLayout() {
         String choiceMinutes = NumberFormatUtil.getNumberInString(choiceMinute);
         String choiceSeconds = NumberFormatUtil.getNumberInString(choiceSecond);
-        choiceMinuteInt = Integer.parseInt(choiceMinutes) * 10;
+        choiceMinuteInt = Integer.parseInt(choiceMinutes) * 1000;
         // The seconds setting is turned into milliseconds, so "30" becomes 30000.
         choiceSecondInt = Integer.parseInt(choiceSeconds) * 1000;
         frequencyInt = Integer.parseInt(NumberFormatUtil.getNumberInString(choiceFrequency));
