@@ -177,6 +177,7 @@ public class PlayRankActivity extends BaseActivity<PlayRankPresenter> implements
             // Only a reconnect after a drop (state 2) sends anything again. Other connect events
             // just dismiss the dialog.
             if (!net_error) return;
+            net_error = false;
             if (1 == computerColor) {
                 // Parity decides the turn: black moves on an even count, and computerColor 1 makes
                 // the computer black. With 4 moves played, the computer's move request (message
