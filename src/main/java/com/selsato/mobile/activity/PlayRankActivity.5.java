@@ -464,9 +464,9 @@ public class PlayRankActivity extends BaseActivity<PlayRankPresenter> implements
                 if (getString(R.string.packages).contentEquals(leftFrequency.getText()) || getString(R.string.packages).contentEquals(rightFrequency.getText())) {
                     VoiceUtil.setSoundSource(PlayRankActivity.this, R.raw.package_tips);
                 }
-                // Unless either side shows the no-limit label, a timeout uses up one period and
-                // restarts the second timer with the full choiceSecondInt. The no-limit case ends
-                // the game on time instead.
+                // Unless either side shows the no-limit label, a timeout uses up one period and,
+                // while periods remain, restarts the second timer with the full choiceSecondInt.
+                // The no-limit case ends the game on time instead.
                 if (!(getString(R.string.noLimit).contentEquals(leftFrequency.getText()) || getString(R.string.noLimit).contentEquals(rightFrequency.getText()))) {
                     // use up one byo-yomi period and restart the second timer
                     frequencyInt--;
@@ -477,7 +477,14 @@ public class PlayRankActivity extends BaseActivity<PlayRankPresenter> implements
                         leftFrequency.setText(frequencyInt + getString(R.string.times));
                         rightFrequency.setText("-");
                     }
-                    setSecondTimer(choiceSecondInt);
+                    if (frequencyInt > 0) {
+                        setSecondTimer(choiceSecondInt);
+                    } else {
+                        showMyDialog(getString(R.string.win_time), getDialog(getString(R.string.win_time), computerColor == 1 ? "B+T" : "W+T"));
+                        VoiceUtil.setSoundSource(PlayRankActivity.this, R.raw.time_out);
+                        alreadyJudge = true;
+                        setTime();
+                    }
                 } else {
                     if (computerColor == 1) {
                         leftSecond.setText("-");
