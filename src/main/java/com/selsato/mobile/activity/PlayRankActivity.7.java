@@ -286,7 +286,7 @@ public class PlayRankActivity extends BaseActivity<PlayRankPresenter> implements
         leftOne.setImageDrawable(ContextCompat.getDrawable(this,
                 isBlack ? 2131558505 : 2131558506));
         rightOne.setImageDrawable(ContextCompat.getDrawable(this,
-                !isBlack ? 2131558506 : 2131558505));
+                isBlack ? 2131558506 : 2131558505));
         resultEasyProgress.setClickable(this, false);
     }
 
