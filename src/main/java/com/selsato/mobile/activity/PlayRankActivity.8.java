@@ -466,6 +466,9 @@ public class PlayRankActivity extends BaseActivity<PlayRankPresenter> implements
                         rightImgStr = computerImg;
                         blackText = SharedPreferencesUtil.getStringSp(this, "SELSATO_NUM", "");
                     }
+                    if (dialogUtil == null) {
+                        dialogUtil = new AlertDialogUtil(this);
+                    }
                     dialogUtil.setOnConfirmClickListener(() -> onResultDialogConfirm());
 
                     dialogUtil.setOnCloseListener(() -> onResultDialogClose());
