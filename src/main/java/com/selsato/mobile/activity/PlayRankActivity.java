@@ -643,10 +643,11 @@ public class PlayRankActivity extends BaseActivity<PlayRankPresenter> implements
                             reviewList.add(strings1.get(k));
                         }
                     } else {
+                        reviewList.clear();
                         reviewList.add(right);
                     }
                 } else {
-                    reviewList.add(right);
+                    reviewList.clear();
                 }
             }
         }
