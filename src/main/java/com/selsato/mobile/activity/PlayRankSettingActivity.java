@@ -84,6 +84,7 @@ public class PlayRankSettingActivity extends BaseActivity implements View.OnClic
     private boolean jumpToMiddle;
     private float touchDownY; // 触摸时的 y 坐标
     private float touchUpY;   // 抬起或移动时的 y 坐标
+    private RecyclerView.OnScrollListener rankScrollListener;
 
     @Override
     protected int getLayoutId() {
@@ -181,7 +182,8 @@ public class PlayRankSettingActivity extends BaseActivity implements View.OnClic
                 firstRankLevel, secondRankLevel, goalDifference);
 
         rankRlv.setAdapter(rankAdapter);
-        rankRlv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        rankRlv.removeOnScrollListener(rankScrollListener);
+        rankScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -193,7 +195,8 @@ public class PlayRankSettingActivity extends BaseActivity implements View.OnClic
                     scrollHandler.sendEmptyMessageDelayed(0,4000);
                 }
             }
-        });
+        };
+        rankRlv.addOnScrollListener(rankScrollListener);
         // Returning false leaves the event to RecyclerView, so normal scrolling still works.
         rankRlv.setOnTouchListener((v, event) -> {
             int action = event.getAction();
