@@ -387,6 +387,7 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
         isUserClickMatch = false;
         isUserClickUserList = false;
         isUserClickRoomList = false;
+        isUserClickJoin = false;
         mRoomId = 0;
         ProgressDialogUtil.hideProgressDialog(this);
         MyToast.showToast(this, getString(R.string.data_error));
