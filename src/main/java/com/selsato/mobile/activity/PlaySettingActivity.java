@@ -1567,7 +1567,9 @@ public class PlaySettingActivity extends BaseVActivity<PlayRoomRulePresenter, Ac
 
     @Override
     public void getProChallengeKomiFailed(String errors) {
-
+        ProgressDialogUtil.hideProgressDialog(this);
+        LogoutUtil.checkStatus(errors);
+        MyToast.showToast(this, errors);
     }
 
     @Override
