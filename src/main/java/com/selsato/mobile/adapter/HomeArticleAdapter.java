@@ -217,7 +217,7 @@ public class HomeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(PxUtils.dip2px(context, 5.0F)));
 
         //黑方头像
-        String img_black = "" + liveBean.get("pbPhotoFile");
+        String img_black = liveBean.get("pbPhotoFile") == null ? "" : "" + liveBean.get("pbPhotoFile");
         if (StringUtils.isEmpty(img_black)) {
             // Avatar fallback order: the match's own photo file, then playerPhotoMap keyed by
             // player name, then the fixed default black avatar.
@@ -231,7 +231,7 @@ public class HomeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ((RequestBuilder) Glide.with(context).load(img_black).transition(DrawableTransitionOptions.withCrossFade()).centerCrop()).apply(requestOptions).into(holder.getBlackPhoto());
 
         //白方头像
-        String img_white = "" + liveBean.get("pwPhotoFile");
+        String img_white = liveBean.get("pwPhotoFile") == null ? "" : "" + liveBean.get("pwPhotoFile");
         if (StringUtils.isEmpty(img_white)) {
             // This is the same fallback chain for white, ending at the default white avatar.
             String pwPhotoFile = (String) playerPhotoMap.get(liveBean.get("pw"));
