@@ -75,4 +75,25 @@ public class CourseChildActivityTest extends ServerTestBase {
         });
         tap(p.findViewById(R.id.tv_title));
     }
+
+    /** A segment without exercises in the middle of a part: the answers of the later segments are still written back. */
+    @Test
+    public void answersAfterASegmentWithoutExercisesAreKept() {
+        java.util.List<com.selsato.group_course.course_child.m.RegularCourseEntity.SegmentBean> segments = new java.util.ArrayList<>();
+        java.util.List<com.selsato.group_course.course_child.m.QuestionEntity> answers = new java.util.ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            com.selsato.group_course.course_child.m.RegularCourseEntity.SegmentBean segment = new com.selsato.group_course.course_child.m.RegularCourseEntity.SegmentBean();
+            segment.exercises = new java.util.ArrayList<>();
+            if (i != 1) {
+                segment.exercises.add(new com.selsato.group_course.course_child.m.CourseChildEntity.ExercisesBean());
+            }
+            segments.add(segment);
+            com.selsato.group_course.course_child.m.QuestionEntity answer = new com.selsato.group_course.course_child.m.QuestionEntity();
+            answer.actualAnswer = "correct";
+            answer.correctAnswer = "correct";
+            answers.add(answer);
+        }
+        com.selsato.group_course.course_child.m.DataConvertUtils.convertQuestionEntityToSegments(segments, answers);
+        assertEquals("correct", segments.get(2).exercises.get(0).actualAnswer);
+    }
 }

@@ -63,4 +63,21 @@ public class KifuRecordActivityTest extends ServerTestBase {
         assertEquals("Cho", g.field("pw"));
         assertEquals(g.fields.toString(), "3", g.field("move_num"));
     }
+
+    /** F6: the date picker closed with 取消 leaves the record's saved date as it was. */
+    @Test
+    public void aDatePickerClosedWithoutConfirmKeepsTheDate() {
+        loggedIn(account("13800000066", "pass123a"));
+        KifuRecordActivity<?, ?> a = open(KifuRecordActivity.class, new Intent());
+        tapBoard(a.findViewById(R.id.board_view), 0.2f, 0.2f);
+        tap(a.findViewById(R.id.edit_info));
+        Intent toInfo = Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        com.selsato.mobile.bean.KifuSaveEntity saved = (com.selsato.mobile.bean.KifuSaveEntity) toInfo.getSerializableExtra("KIFU_SAVE_INFO");
+        saved.date = "2020-05-06";
+        KifuInfoActivity info = open(KifuInfoActivity.class, toInfo.putExtra("KIFU_SAVE_INFO", saved));
+        android.widget.TextView date = info.findViewById(R.id.kifu_date);
+        tap(date);
+        tap(com.selsato.start.Screen.find(info, "取消"));
+        assertEquals("2020-05-06", date.getText().toString());
+    }
 }
