@@ -2873,8 +2873,7 @@ public class ApiRequests {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // A non-2xx response triggers no callback at all, so the caller receives neither
-                // success nor failure.
+                // A non-2xx response is reported as a failure with the response summary.
                 if (response.isSuccessful()) {
                     // The body is read once into data, and that copy is what gets parsed.
                     String data = response.body().string();
@@ -2887,6 +2886,8 @@ public class ApiRequests {
                         // not with the body text.
                         callback.onBoardDetectionFailed(response.toString());
                     }
+                } else if (callback != null) {
+                    callback.onBoardDetectionFailed(response.toString());
                 }
             }
         });
