@@ -66,7 +66,7 @@ class StoreActivity : BaseMvvmActivity<ActivityStoreBinding, StoreViewModel>() {
                     ProgressDialogUtil.showProgressDialog(this, false)
                     viewModel.buyByType(STORE_TYPE, storeFactory.getSelectId(STORE_TYPE))
                 }
-                var price = BigDecimal(storeFactory.getSelectPrice(STORE_TYPE))
+                var price = BigDecimal.valueOf(storeFactory.getSelectPrice(STORE_TYPE)).stripTrailingZeros().toPlainString()
                 var content = storeFactory.getSelectContent(STORE_TYPE)
                 it.showDialogTwoButton("确认扣除￥${price}购买${content}？", getString(R.string.cancel), getString(R.string.pay))
             }
