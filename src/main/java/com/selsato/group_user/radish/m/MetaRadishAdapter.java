@@ -86,7 +86,7 @@ public class MetaRadishAdapter extends BaseQuickAdapter<CourseGoodsListBean.Data
         }
         TextView originalPriceTv =  holder.getView(R.id.tv_price);
         originalPriceTv.setText(context.getString(R.string.rmb) + NumberFormatUtil.numberNoneZero(item.listPrice));
-        originalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceTv.getPaint().setFlags(originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The name is set when non-empty. Otherwise it is cleared so a recycled row does not keep
         // a stale name.
         if (!TextUtils.isEmpty(item.getOptionsName())) {
