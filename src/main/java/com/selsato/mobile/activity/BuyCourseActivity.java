@@ -66,7 +66,7 @@ public class BuyCourseActivity extends BaseActivity implements BuyCourseView {
         String reference = getIntent().getStringExtra("referencePrice");
         // A missing id extra becomes 0, so the purchase is then sent with course id "0".
         String courseId = String.valueOf(getIntent().getIntExtra("id", 0));
-        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         description.setText(des);
         // A missing price extra is appended as the text null after the currency symbol.
         originalPrice.setText(getString(R.string.rmbSymbol) + originPrice);
