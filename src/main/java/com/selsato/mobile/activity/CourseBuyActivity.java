@@ -461,7 +461,7 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
         dataBinding.courseDetailRlv.setAdapter(goodsDetailAdapter2);
         // This draws the list price with a strike-through, so it reads as the price before
         // discount.
-        dataBinding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        dataBinding.originalPrice.getPaint().setFlags(dataBinding.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         dataBinding.learning.setOnClickListener(this);
         dataBinding.buyAllCourse.setOnClickListener(this);
         dataBinding.buyCourse.setOnClickListener(this);
