@@ -372,7 +372,7 @@ public class EngineCardActivity extends BaseActivity implements View.OnClickList
         selectionStates.add(blackGoldSelected);
 
         // 价格添加中划线
-        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Both loads start together. The result callbacks can arrive in either order.
         messageHandler.sendEmptyMessage(20);
