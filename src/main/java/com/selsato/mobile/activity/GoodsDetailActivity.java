@@ -238,7 +238,7 @@ public class GoodsDetailActivity extends BaseVActivity<CoursePresenter, Activity
             if (courseGoodsList.get(0).getListPrice() == courseGoodsList.get(0).getDiscountPrice()) {
                 dataBinding.originalPrice.setVisibility(View.GONE);
             } else {
-                dataBinding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                dataBinding.originalPrice.getPaint().setFlags(dataBinding.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 dataBinding.originalPrice.setText(NumberFormatUtil.neatNumber(courseGoodsList.get(0).getListPrice()) + getString(R.string.Rmb));
                 dataBinding.originalPrice.setVisibility(View.VISIBLE);
             }
