@@ -213,7 +213,7 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
         selectionStates.add(platinumSelected);
         selectionStates.add(diamondSelected);
         selectionStates.add(blackGoldSelected);
-        oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         handler.sendEmptyMessage(20);
 
         List<String> backgroundGradientLmgList = new ArrayList<>();
