@@ -160,7 +160,7 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
         dataBinding.configurationRlv.setLayoutManager(new GridLayoutManager(this, 3));
         dataBinding.timeRlv.setLayoutManager(new GridLayoutManager(this, 3));
         dataBinding.monthRlv.setLayoutManager(new GridLayoutManager(this, 3));
-        dataBinding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        dataBinding.originalPrice.getPaint().setFlags(dataBinding.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Message 20 must run before 27. Its success handler stores engineCardDataList and only
         // then sends 27, and the user-card handler reads that list without a null check. Balance
