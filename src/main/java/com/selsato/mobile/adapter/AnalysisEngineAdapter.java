@@ -125,7 +125,7 @@ public class AnalysisEngineAdapter extends RecyclerView.Adapter<AnalysisEngineAd
 
             holder.originalPrice.setText(((ShowEngineListBean) engines.get(position)).getDiscountTime() + activity.getString(R.string.time) + activity.getString(R.string.ai_buy_plan_price));
             // setFlags replaces the whole paint flag set, leaving strike-through as the only flag.
-            holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.timeText.setText(activity.getString(R.string.ai_lave_time) + ((ShowEngineListBean) engines.get(position)).getRemainingTime() + activity.getString(R.string.hour));
             // gpuName must be non-null here and contain a space. The second space-separated token
             // is shown before gpuTime, e.g. "X Y" with gpuTime "2" gives "Y2".
@@ -136,7 +136,7 @@ public class AnalysisEngineAdapter extends RecyclerView.Adapter<AnalysisEngineAd
         } else if (Integer.parseInt(((ShowEngineListBean) engines.get(position)).getRemainingTime()) <= 0) { // 无使用时长的引擎
 
             holder.originalPrice.setText(((ShowEngineListBean) engines.get(position)).getDiscountTime() + activity.getString(R.string.time) + activity.getString(R.string.ai_buy_plan_price));
-            holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.timeText.setText(NumberFormatUtil.numberToThree(Double.parseDouble(((ShowEngineListBean) engines.get(position)).getCurrentTime())) + activity.getString(R.string.time));
             holder.container.setBackground(ContextCompat.getDrawable(activity, blackTheme ? R.drawable.engine_item_unselected_list_night : R.drawable.engine_item_unselected_list));
             // With a null gpuName, the text keeps whatever this holder last showed.
