@@ -72,7 +72,7 @@ public class CourseTypeAdapter extends RecyclerView.Adapter<CourseTypeAdapter.Co
         // The old price is struck through and shown only when it is higher than the new price.
         // INVISIBLE keeps its space, so the new price does not shift.
         if (courseOldPrice > ((ShowCourseTypeListBean) items.get(position)).getCourseNewPrice()) {
-            courseTypeViewHolder.getOldPriceText().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            courseTypeViewHolder.getOldPriceText().getPaint().setFlags(courseTypeViewHolder.getOldPriceText().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // courseOldPrice + "" gives Float.toString. For example, 99.0 becomes "99.0", which
             // formatPrice turns into "99" plus string_yuan.
             courseTypeViewHolder.getOldPriceText().setText(formatPrice(courseOldPrice + ""));
