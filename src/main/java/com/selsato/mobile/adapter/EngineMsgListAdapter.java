@@ -35,7 +35,7 @@ public class EngineMsgListAdapter extends RecyclerView.Adapter<EngineMsgListAdap
     public void onBindViewHolder(EngineMsgViewHolder engineMsgViewHolder, int position) {
 
         // The strike-through is applied at every bind, whatever price gets shown.
-        engineMsgViewHolder.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        engineMsgViewHolder.oldPriceText.getPaint().setFlags(engineMsgViewHolder.oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         engineMsgViewHolder.timeText.setText(((ShowEngineMsgListBean) items.get(position)).getTime());
         engineMsgViewHolder.engineNameText.setText(((ShowEngineMsgListBean) items.get(position)).getEngineName());
         String oldPriceStr = ((ShowEngineMsgListBean) items.get(position)).getOldPrice();
