@@ -46,7 +46,7 @@ public class MainStorePeripheryAdapter extends RecyclerView.Adapter<MainStorePer
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         holder.getTitle().setText(list.get(position).getGoodsName());
         // Holders are reused, so the strike-through flag is set again on every bind.
-        holder.getListPrice2().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 添加删除线
+        holder.getListPrice2().getPaint().setFlags(holder.getListPrice2().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 添加删除线
         // The list price is hidden when the list price and discount price compare equal with ==.
         holder.getListPrice2().setVisibility(list.get(position).getListPrice() == list.get(position).getDiscountPrice() ? View.GONE : View.VISIBLE);
         holder.getListPrice2().setText(context.getString(R.string.rmbSymbol) + list.get(position).getListPrice());
