@@ -44,7 +44,7 @@ public class RecordEngineAdapter extends RecyclerView.Adapter<RecordEngineAdapte
         holder.getTime().setText(((ShowEngineExpenseDataBean) list.get(position)).getTime());
 
         // setFlags replaces the paint's whole flag set with strike-through only.
-        holder.getCardPrice().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.getCardPrice().getPaint().setFlags(holder.getCardPrice().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         double cardPrice = ((ShowEngineExpenseDataBean) list.get(position)).getCardPrice();
         double price = ((ShowEngineExpenseDataBean) list.get(position)).getPrice();
         // Both prices go through NumberFormatUtil.numberToTwo. The paid price gets the same suffix
