@@ -54,7 +54,7 @@ public class RecordGoodsAdapter extends RecyclerView.Adapter<RecordGoodsAdapter.
             holder.getNeedPaid().setText(NumberFormatUtil.numberToTwo(needPaid) + context.getString(2131757178));
             holder.getNeedPaid().setVisibility(View.VISIBLE);
             // setFlags replaces all paint flags with strike-through alone.
-            holder.getNeedPaid().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.getNeedPaid().getPaint().setFlags(holder.getNeedPaid().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.getNeedPaid().setVisibility(View.GONE);
         }
