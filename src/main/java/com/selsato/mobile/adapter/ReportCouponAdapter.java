@@ -128,7 +128,7 @@ public class ReportCouponAdapter extends RecyclerView.Adapter<ReportCouponAdapte
         }
         // Strike-through is applied on every bind, because recycled holders can arrive from any
         // position.
-        holder.strikePriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.strikePriceView.getPaint().setFlags(holder.strikePriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.quantityView.setText("X" + ((StoreItemsBean.DataBean)items.get(position)).getNum());
         holder.priceView.setText(activity.getString(2131756755) + ((StoreItemsBean.DataBean)items.get(position)).getPrice());
 
