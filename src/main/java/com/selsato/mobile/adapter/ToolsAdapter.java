@@ -89,7 +89,7 @@ public class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ToolsHolder>
                     // Reads the row at position - 1, so this branch needs a preceding item and
                     // throws at position 0. With a previous price of 6, this shows "￥24".
                     ToolsHolder.getOriginalPriceText(holder).setText("￥" + ((StoreItemsBean.DataBean) list.get(position - 1)).getPrice() * 4);
-                    ToolsHolder.getOriginalPriceText(holder).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    ToolsHolder.getOriginalPriceText(holder).getPaint().setFlags(ToolsHolder.getOriginalPriceText(holder).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     // Any other "mixed" quantity hides the struck-through price.
                     ToolsHolder.getOriginalPriceText(holder).setVisibility(View.GONE);
