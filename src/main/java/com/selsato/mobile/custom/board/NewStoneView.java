@@ -130,6 +130,7 @@ public class NewStoneView extends View {
                 // triangle and colour 1 the bottom-right.
                 if (code == GoTheme.StoneThemeName.BW_RECT_STONE_THEME_CODE) {//矩形单独处理，要分两次绘制
                     //左上三角形
+                    paint.setStyle(Paint.Style.FILL);
                     Drawable drawable1 = (Drawable) theme.getDrawables().get(0);
                     paint.setColor(((ColorDrawable) drawable1).getColor());
                     Path lefttopPath = new Path();
