@@ -143,6 +143,7 @@ public class StoneView extends View {
                 // The square is split along the diagonal from top-right to bottom-left. The first
                 // colour fills the upper-left triangle and the second fills the lower-right one.
                 if (stoneThemeCode == GoTheme.StoneThemeName.BW_RECT_STONE_THEME_CODE) {
+                    paint.setStyle(Paint.Style.FILL);
                     Drawable drawable1 = stoneTheme.getDrawables().get(0);
                     paint.setColor(((ColorDrawable) drawable1).getColor());
                     Path path = new Path();
