@@ -41,7 +41,7 @@ public class GiftRecycleAdapter extends BaseQuickAdapter<GiftEntity.DataBean, Ba
 
         holder.setText(R.id.title, item.getGoodsName());
         TextView originalText = holder.getView(2131232238);
-        originalText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalText.getPaint().setFlags(originalText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Hidden only on exact equality. For example, list 80.0 with discount 80.0 hides it, while
         // list 100.0 with discount 80.0 shows both prices.
         originalText.setVisibility((item.getListPrice() == item.getDiscountPrice()) ? View.GONE : View.VISIBLE);
