@@ -85,7 +85,7 @@ public class GpuPlanAdapter extends BaseQuickAdapter<ShowEngineListBean, BaseVie
         } else if (Integer.parseInt(item.getRemainingTime()) > 0) {// 余量 字段大于0，那么就展示余量信息
             tvPrice.setText(item.getDiscountTime() + context.getString(R.string.gpu_plan_hours_text) + context.getString(R.string.gpu_plan_seconds_text));
             // setFlags replaces all paint flags instead of adding to them.
-            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             tvTime.setText(context.getString(R.string.text_remain) + item.getRemainingTime() + context.getString(R.string.gpu_plan_key_text));
             // Only the second space-separated word of the GPU name is shown, followed by the GPU
             // time. A name without a space leaves the previous text in place.
@@ -96,7 +96,7 @@ public class GpuPlanAdapter extends BaseQuickAdapter<ShowEngineListBean, BaseVie
             tvTime.setTextSize(14);
         } else if (Integer.parseInt(item.getRemainingTime()) <= 0) {// 余量 字段小于等于0，那么就展示计时信息
             tvPrice.setText(item.getDiscountTime() + context.getString(R.string.gpu_plan_hours_text) + context.getString(R.string.gpu_plan_seconds_text));
-            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             tvTime.setText(NumberFormatUtil.numberToThree(Double.parseDouble(item.getCurrentTime())) + context.getString(R.string.gpu_plan_hours_text));
             llParent.setBackground(ContextCompat.getDrawable(context, isBlack ? R.drawable.keyboard_background_black : R.drawable.keyboard_background_white));
             if (item.getGpuName() != null && item.getGpuName().split(" ").length > 1) {
