@@ -277,4 +277,15 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         assertEquals(RechargeActivity.class.getName(), org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** L6: the report store when the server sells no subject report: the other report types still show. */
+    @Test
+    public void theReportStoreWithoutSubjectReports() {
+        State.User me = account("13800000001", "pass1234");
+        loggedIn(me);
+        state().items.removeIf(i -> i.name.equals("subject_report"));
+        com.selsato.group_mine.store.v.StoreActivity a = open(com.selsato.group_mine.store.v.StoreActivity.class,
+                new Intent().putExtra("store_type", "TYPE_REPORT"));
+        waitFor("the report types", () -> Screen.find(a, a.getString(R.string.precisionReport)) != null);
+    }
+
 }
