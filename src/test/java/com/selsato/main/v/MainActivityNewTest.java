@@ -154,4 +154,13 @@ public class MainActivityNewTest extends ServerTestBase {
         assertEquals(com.selsato.group_mine.store.v.StoreActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("TYPE_REPORT", next.getStringExtra("store_type"));
     }
+
+    /** A scanned code with the login marker but without its separator is refused with a toast, not a crash. */
+    @Test
+    public void aScannedLoginCodeWithoutItsSeparatorIsRefused() {
+        MainActivityNew main = home(account("13800000001", "secret1"));
+        org.robolectric.util.ReflectionHelpers.setField(main, "isAlreadyLogin", true);
+        main.onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().putExtra(com.king.zxing.CameraScan.SCAN_RESULT, "selsato_url"));
+        assertEquals(main.getString(R.string.unrecognized_qr), toast());
+    }
 }
