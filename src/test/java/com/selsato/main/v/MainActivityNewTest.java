@@ -163,4 +163,17 @@ public class MainActivityNewTest extends ServerTestBase {
         main.onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().putExtra(com.king.zxing.CameraScan.SCAN_RESULT, "selsato_url"));
         assertEquals(main.getString(R.string.unrecognized_qr), toast());
     }
+
+    /** Ordinary text the user copied stays on the clipboard when the app comes to the foreground: only a game record is taken. */
+    @Test
+    public void copiedTextStaysOnTheClipboard() {
+        MainActivityNew main = home(account("13800000001", "secret1"));
+        com.selsato.mobile.utils.SharedPreferencesUtil.putIsAgreeBoolean(main, "AGREE_UM_SDK", true);
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clip.setPrimaryClip(android.content.ClipData.newPlainText("", "明天下午三点对局"));
+        MainActivityNew.readSgfOnForeground(main, main);
+        long checked = System.currentTimeMillis() + 2000; // the clipboard is read a second after the app comes to the foreground
+        waitFor("the clipboard read", () -> System.currentTimeMillis() > checked);
+        assertEquals("明天下午三点对局", new netcheck.ClipboardHelper().getText(main));
+    }
 }
