@@ -500,6 +500,7 @@ public class ActivationGuideTwoActivity extends BaseVActivity<LoginPresenter, Ac
 
     @Override
     public void onLevelFailed(String failed) {
+        ProgressDialogUtil.hideProgressDialog(ActivationGuideTwoActivity.this);
         gotoMain();
     }
 
