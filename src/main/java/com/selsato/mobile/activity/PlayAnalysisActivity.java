@@ -4140,12 +4140,12 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // Here the parity rule is the opposite of setAnalysisResult: even totals swap the left and
         // right win rates, odd totals keep 1 - winrate on the left.
         if (isOdd(totalCount)) {
-            // The lead text uses the signed lead only when scoreLead is above 1. Otherwise it uses
+            // The lead text uses the signed lead only when scoreLead is above 0. Otherwise it uses
             // the absolute value, e.g. -2.345 shows 2.3 after HALF_UP rounding.
-            dataBinding.titleScore.setText(((scoreLead > 1 ? getString(R.string.black_lead) + currentLeftScoreLead :
+            dataBinding.titleScore.setText(((scoreLead > 0 ? getString(R.string.black_lead) + currentLeftScoreLead :
                     getString(R.string.white_lead) + currentRightScoreLead) + getString(R.string.Part)));
         } else {
-            dataBinding.titleScore.setText(((scoreLead > 1 ? getString(R.string.white_lead) + currentLeftScoreLead :
+            dataBinding.titleScore.setText(((scoreLead > 0 ? getString(R.string.white_lead) + currentLeftScoreLead :
                     getString(R.string.black_lead) + currentRightScoreLead) + getString(R.string.Part)));
             double temp = currentLeftWin;
             currentLeftWin = currentRightWin;
