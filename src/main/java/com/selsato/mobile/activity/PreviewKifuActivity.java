@@ -946,10 +946,10 @@ public class PreviewKifuActivity extends BaseActivity<GamePresenter> implements 
                     // The 4 passed to setScale is the numeric value of BigDecimal.ROUND_HALF_UP,
                     // the same mode as the line above.
                     right = BigDecimal.valueOf(Double.parseDouble(value)).setScale(3, 4).doubleValue();
-                    // Only a score strictly above 1 takes the first label. Otherwise the absolute
+                    // Only a score strictly above 0 takes the first label. Otherwise the absolute
                     // value is shown under the other label. Example: 3.46 shows 3.5, and −2.04
                     // shows 2.0.
-                    if (Double.parseDouble(score) > 1) {
+                    if (Double.parseDouble(score) > 0) {
                         titleScore.setText(getString(R.string.whiteLead)
                                 + BigDecimal.valueOf(Double.parseDouble(score)).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + getString(R.string.mu));
                     } else {
@@ -959,7 +959,7 @@ public class PreviewKifuActivity extends BaseActivity<GamePresenter> implements 
                 } else {
                     left = new BigDecimal((Double.parseDouble(value))).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
                     right = new BigDecimal(1.0 - (Double.parseDouble(value))).setScale(3, 4).doubleValue();
-                    if (Double.parseDouble(score) > 1) {
+                    if (Double.parseDouble(score) > 0) {
                         titleScore.setText(getString(R.string.blackLead)
                                 + new BigDecimal(Double.parseDouble(score)).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + getString(R.string.mu));
                     } else {
@@ -1051,7 +1051,7 @@ public class PreviewKifuActivity extends BaseActivity<GamePresenter> implements 
                 if (isBlackTurn(currentStep)) {
                     left = new BigDecimal(1.0 - Double.parseDouble(value)).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
                     right = new BigDecimal((Double.parseDouble(value))).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
-                    if (Double.parseDouble(score) > 1) {
+                    if (Double.parseDouble(score) > 0) {
                         titleScore.setText(getString(R.string.whiteLead)
                                 + new BigDecimal(Double.parseDouble(score)).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + getString(R.string.mu));
                     } else {
@@ -1061,7 +1061,7 @@ public class PreviewKifuActivity extends BaseActivity<GamePresenter> implements 
                 } else {
                     left = new BigDecimal((Double.parseDouble(value))).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
                     right = new BigDecimal(1.0 - (Double.parseDouble(value))).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
-                    if (Double.parseDouble(score) > 1) {
+                    if (Double.parseDouble(score) > 0) {
                         titleScore.setText(getString(R.string.blackLead)
                                 + new BigDecimal(Double.parseDouble(score)).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
                                 + getString(R.string.mu));
