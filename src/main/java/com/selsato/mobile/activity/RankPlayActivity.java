@@ -2414,17 +2414,17 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
                 double abs = BigDecimal.valueOf(Math.abs(Double.parseDouble(score))).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
                 // The variantStoneCount stones of a shown variant were appended to the situation
                 // in requestArea, so they shift whose turn the estimate is for. The parity decides
-                // how the score is reported: above 1.0 it credits the side named in the first text
+                // how the score is reported: above 0 it credits the side named in the first text
                 // of each branch; otherwise it credits the other side with its absolute value. On
                 // even counts the two shares are swapped before being drawn.
                 if (isOddMove(displayedMove + variantStoneCount)) {
-                    if (Double.parseDouble(score) > 1.0) {
+                    if (Double.parseDouble(score) > 0.0) {
                         titleScore.setText(getString(R.string.whiteLead) + scoreDouble + getString(R.string.mu));
                     } else {
                         titleScore.setText(getString(R.string.blackLead) + abs + getString(R.string.mu));
                     }
                 } else {
-                    if (Double.parseDouble(score) > 1.0) {
+                    if (Double.parseDouble(score) > 0.0) {
                         titleScore.setText(getString(R.string.blackLead) + scoreDouble + getString(R.string.mu));
                     } else {
                         titleScore.setText(getString(R.string.whiteLead) + abs + getString(R.string.mu));
@@ -3547,13 +3547,13 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
                 // Unlike onAreaSuccess, the parity here uses displayedMove alone, without the
                 // variant stones.
                 if (isOddMove(displayedMove)) {
-                    if (Double.parseDouble(score) > 1.0) {
+                    if (Double.parseDouble(score) > 0.0) {
                         titleScore.setText(getString(R.string.whiteLead) + scoreDouble + getString(R.string.mu));
                     } else {
                         titleScore.setText(getString(R.string.blackLead) + abs + getString(R.string.mu));
                     }
                 } else {
-                    if (Double.parseDouble(score) > 1.0) {
+                    if (Double.parseDouble(score) > 0.0) {
                         titleScore.setText(getString(R.string.blackLead) + scoreDouble + getString(R.string.mu));
                     } else {
                         titleScore.setText(getString(R.string.whiteLead) + abs + getString(R.string.mu));
