@@ -1645,10 +1645,10 @@ public class SubjectPlayActivity extends BaseActivity
                     // 3, and a score of -3.46 becomes 3.5 at scale 1 after Math.abs.
                     blackWin = new BigDecimal(1.0 - Double.parseDouble(winRate)).setScale(3, 4).doubleValue();
                     whiteWin = new BigDecimal(Double.parseDouble(winRate)).setScale(3, 4).doubleValue();
-                    // A score above 1.0 is shown as a lead for the side that owns winRate. A score
-                    // of 1.0 or less is shown as a lead for the other side, using its absolute
+                    // A score above 0 is shown as a lead for the side that owns winRate. A score
+                    // of 0 or less is shown as a lead for the other side, using its absolute
                     // value.
-                    if (Double.parseDouble(score) > 1.0D) {
+                    if (Double.parseDouble(score) > 0.0D) {
                         titleScore.setText(getString(R.string.whiteLead) + new BigDecimal(Double.parseDouble(score)).setScale(1, 4).doubleValue() + getString(R.string.mu));
                     } else {
                         titleScore.setText(getString(R.string.blackLead) + new BigDecimal(Math.abs(Double.parseDouble(score))).setScale(1, 4).doubleValue() + getString(R.string.mu));
@@ -1656,7 +1656,7 @@ public class SubjectPlayActivity extends BaseActivity
                 } else {
                     blackWin = new BigDecimal(Double.parseDouble(winRate)).setScale(3, 4).doubleValue();
                     whiteWin = new BigDecimal(1.0 - Double.parseDouble(winRate)).setScale(3, 4).doubleValue();
-                    if (Double.parseDouble(score) > 1.0D) {
+                    if (Double.parseDouble(score) > 0.0D) {
                         titleScore.setText(getString(R.string.blackLead) + new BigDecimal(Double.parseDouble(score)).setScale(1, 4).doubleValue() + getString(R.string.mu));
                     } else {
                         titleScore.setText(getString(R.string.whiteLead) + new BigDecimal(Math.abs(Double.parseDouble(score))).setScale(1, 4).doubleValue() + getString(R.string.mu));
