@@ -77,6 +77,17 @@ public class MessagesTest extends ServerTestBase {
         assertFalse(chat.top.contains(me.userCode));
     }
 
+    /** M4: notices that fail to load (the server can't be reached) close the loading dialog. */
+    @Test
+    public void noticesThatFailToLoadCloseTheLoadingDialog() {
+        loggedIn(account("13800000001", "secret1"));
+        server.stop();
+        MsgSystemActivity system = open(MsgSystemActivity.class, new Intent().putExtra("groudId", "1"));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the loading dialog closed", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(system.isFinishing());
+    }
+
     @Test
     public void chatWithAFriend() {
         State.User me = account("13800000001", "secret1");
