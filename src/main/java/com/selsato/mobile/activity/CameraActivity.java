@@ -546,9 +546,12 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             // 设置连续对焦
             Camera.Parameters parameters = mCamera.getParameters();
             Log.d(TAG, "onResume 06");
-            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-            Log.d(TAG, "onResume 07");
-            mCamera.setParameters(parameters);
+            List<String> focusModes = parameters.getSupportedFocusModes();
+            if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+                Log.d(TAG, "onResume 07");
+                mCamera.setParameters(parameters);
+            }
             Log.d(TAG, "onResume 08");
         } catch (Throwable e) {
             Log.d(TAG, "onResume 08");
