@@ -221,8 +221,11 @@ public class CameraRecognizedActivity extends AppCompatActivity implements View.
             mPreviewLayout.addView(mOverCameraView);
             Camera.Parameters parameters = mCamera.getParameters();
             // Continuous picture focus is set after the preview is attached to the layout.
-            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-            mCamera.setParameters(parameters);
+            List<String> focusModes = parameters.getSupportedFocusModes();
+            if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+                mCamera.setParameters(parameters);
+            }
         } catch (Throwable e) {
             MyToast.showToast(this, "相机调用失败, 请检查相机组件是否正常", Toast.LENGTH_SHORT);
         }
