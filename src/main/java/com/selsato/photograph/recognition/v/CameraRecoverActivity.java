@@ -174,8 +174,7 @@ public class CameraRecoverActivity extends AppCompatActivity implements View.OnC
                 try {
                     path = ImageSaver.save(CameraRecoverActivity.this, data);
                 } catch (IOException e) {
-                    // A save failure is rethrown unchecked instead of being handled here.
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 if (!TextUtils.isEmpty(path)) {
                     Set<String> strings = new HashSet<>();
@@ -188,6 +187,9 @@ public class CameraRecoverActivity extends AppCompatActivity implements View.OnC
                     startActivity(new Intent(CameraRecoverActivity.this, RecognitionActivity.class));
                     isTakePhoto = false;
 
+                } else {
+                    camera.startPreview();
+                    isTakePhoto = false;
                 }
 
             });
@@ -220,14 +222,17 @@ public class CameraRecoverActivity extends AppCompatActivity implements View.OnC
                         // the computed sample size.
                         options.inJustDecodeBounds = true;
                         // 计算缩放比例
-                        InputStream inputStream = resolver.openInputStream(uri);
-                        BitmapFactory.decodeStream(inputStream, null, options);
+                        try (InputStream inputStream = resolver.openInputStream(uri)) {
+                            BitmapFactory.decodeStream(inputStream, null, options);
+                        }
                         options.inJustDecodeBounds = false;
                         options.inSampleSize = calculateSampleSize(options);
 
                         // Reopened because the bounds pass has already consumed the first stream.
-                        inputStream = resolver.openInputStream(uri);
-                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                        Bitmap bitmap;
+                        try (InputStream inputStream = resolver.openInputStream(uri)) {
+                            bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                        }
                         // 压缩并保存
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         // The JPEG bytes are stored under IMG_DATA for the preview screen.
@@ -401,13 +406,18 @@ public class CameraRecoverActivity extends AppCompatActivity implements View.OnC
         try {
             // The back camera is reopened on every resume. Any failure here only shows a toast.
             mCamera = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
+            mPreviewLayout.removeView(mPreview);
+            mPreviewLayout.removeView(mOverCameraView);
             mPreview = new CameraPreview(this, mCamera, PxUtils.dip2px(this, 250));
             mOverCameraView = new OverCameraView(this);
             mPreviewLayout.addView(mPreview);
             mPreviewLayout.addView(mOverCameraView);
             Camera.Parameters parameters = mCamera.getParameters();
-            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-            mCamera.setParameters(parameters);
+            List<String> focusModes = parameters.getSupportedFocusModes();
+            if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+                mCamera.setParameters(parameters);
+            }
         } catch (Throwable e) {
             MyToast.showToast(this, "相机调用失败, 请检查相机组件是否正常", Toast.LENGTH_SHORT);
         }
