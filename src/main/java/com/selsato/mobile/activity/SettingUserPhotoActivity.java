@@ -42,7 +42,8 @@ import com.selsato.mobile.utils.bottom_dialog.BottomSheetDialogUtil;
 import com.selsato.mobile.utils.img_crop.CropUtils;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -216,12 +217,17 @@ public class SettingUserPhotoActivity extends BaseVActivity<UserPhotoPresenter, 
                     // First pass fills only outWidth and outHeight and returns no bitmap. The flag
                     // must be cleared before the second pass, or no pixels are decoded.
                     options.inJustDecodeBounds = true;
-                    BitmapFactory.decodeStream(resolver.openInputStream(mImageCaptureUri), null, options);
+                    try (InputStream in = resolver.openInputStream(mImageCaptureUri)) {
+                        BitmapFactory.decodeStream(in, null, options);
+                    }
                     options.inJustDecodeBounds = false;
                     //压缩图片
                     options.inSampleSize = calculateSampleSize(options);
                     // A new stream is opened because the bounds pass already read the first one.
-                    Bitmap originalBitmap = BitmapFactory.decodeStream(resolver.openInputStream(mImageCaptureUri), null, options);
+                    Bitmap originalBitmap;
+                    try (InputStream in = resolver.openInputStream(mImageCaptureUri)) {
+                        originalBitmap = BitmapFactory.decodeStream(in, null, options);
+                    }
 
                     // 获取输出的 byte[]
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -233,7 +239,7 @@ public class SettingUserPhotoActivity extends BaseVActivity<UserPhotoPresenter, 
 
                     Intent intent = new Intent(mContext, CutPhotoActivity.class);
                     startActivity(intent);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
 
