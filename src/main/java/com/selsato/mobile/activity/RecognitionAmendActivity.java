@@ -50,7 +50,6 @@ import g.j0.f.f_2;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -392,13 +391,17 @@ public class RecognitionAmendActivity extends BaseActivity<RecognitionAmendPrese
                         mOptions.inJustDecodeBounds = true;
                         // Each decode opens a fresh stream because the bounds pass has already
                         // consumed the first one.
-                        BitmapFactory.decodeStream(cr.openInputStream(imageUri), new Rect(), mOptions);
+                        try (InputStream in = cr.openInputStream(imageUri)) {
+                            BitmapFactory.decodeStream(in, new Rect(), mOptions);
+                        }
                         mOptions.inJustDecodeBounds = false;
                         //获取最适合当前原始图片的缩放比例
                         mOptions.inSampleSize = calculateSampleSize(mOptions);
-                        bitmap = BitmapFactory.decodeStream(cr.openInputStream(imageUri), new Rect(), mOptions);
+                        try (InputStream in = cr.openInputStream(imageUri)) {
+                            bitmap = BitmapFactory.decodeStream(in, new Rect(), mOptions);
+                        }
                         bitmap = rotateBitmap(ss, bitmap);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 } else {
