@@ -113,4 +113,13 @@ public class CameraRecognizedActivityTest extends ServerTestBase {
         waitFor("the refusal", () -> "请登录后使用".equals(toast()));
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
+
+    @Test
+    public void theCameraShowsOnePreviewAfterComingBack() {
+        org.robolectric.android.controller.ActivityController<CameraRecognizedActivity> c = org.robolectric.Robolectric.buildActivity(CameraRecognizedActivity.class).setup();
+        android.view.ViewGroup preview = c.get().findViewById(R.id.preview_layout);
+        int shown = preview.getChildCount();
+        c.pause().resume(); // e.g. back from the home screen
+        assertEquals(shown, preview.getChildCount());
+    }
 }

@@ -61,4 +61,15 @@ public class CaptureLoginActivityTest extends ServerTestBase {
         waitFor("the confirm button", () -> a.getString(R.string.confirm_login).equals(confirmText(a)));
         assertEquals(1, q.state);
     }
+
+    @Test
+    public void aCodeWithoutItsIdIsRefused() {
+        loggedIn(account("13800000073", "abc123"));
+        CaptureLoginActivity a = scanned("expired");
+        waitFor("the rescan button", () -> a.getString(R.string.rescan).equals(confirmText(a)));
+        tap(a.findViewById(R.id.confirm));
+        Intent scan = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, "selsato_url"));
+        assertEquals(a.getString(R.string.qr_code_scan_error), toast());
+    }
 }
