@@ -1670,9 +1670,9 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
                     leftPercent = new BigDecimal(1 - Double.parseDouble(value)).setScale(3, RoundingMode.HALF_UP).doubleValue();
                     rightPercent = new BigDecimal(Double.parseDouble(value)).setScale(3, RoundingMode.HALF_UP).doubleValue();
                     // Example: an odd count with score 3.46 gives a white lead of 3.5目. Scores of
-                    // 1 or less take the other branch, which shows the other side's lead with the
+                    // 0 or less take the other branch, which shows the other side's lead with the
                     // absolute value.
-                    if (Double.parseDouble(score) > 1) {//白优
+                    if (Double.parseDouble(score) > 0) {//白优
                         titleScore.setText(getString(R.string.whiteLead) + new BigDecimal(Double.parseDouble(score)).setScale(1, RoundingMode.HALF_UP).doubleValue() + "目");
                     } else {
                         titleScore.setText(getString(R.string.blackLead) + new BigDecimal(Math.abs(Double.parseDouble(score))).setScale(1, RoundingMode.HALF_UP).doubleValue() + "目");
@@ -1681,7 +1681,7 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
                 } else {
                     leftPercent = new BigDecimal(Double.parseDouble(value)).setScale(3, RoundingMode.HALF_UP).doubleValue();
                     rightPercent = new BigDecimal(1 - Double.parseDouble(value)).setScale(3, RoundingMode.HALF_UP).doubleValue();
-                    if (Double.parseDouble(score) > 1) {//黑优
+                    if (Double.parseDouble(score) > 0) {//黑优
                         titleScore.setText(getString(R.string.blackLead) + new BigDecimal(Double.parseDouble(score)).setScale(1, RoundingMode.HALF_UP).doubleValue() + "目");
                     } else {
                         titleScore.setText(getString(R.string.whiteLead) + new BigDecimal(Math.abs(Double.parseDouble(score))).setScale(1, RoundingMode.HALF_UP).doubleValue() + "目");
@@ -1767,7 +1767,7 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
                 if (isOdd(moveCount)) {
                     leftPercent = new BigDecimal(1 - Double.parseDouble(value)).setScale(3, RoundingMode.HALF_UP).doubleValue();
                     rightPercent = new BigDecimal(Double.parseDouble(value)).setScale(3, RoundingMode.HALF_UP).doubleValue();
-                    if (Double.parseDouble(score) > 1) {//白优
+                    if (Double.parseDouble(score) > 0) {//白优
                         titleScore.setText(getString(R.string.whiteLead) + new BigDecimal(Double.parseDouble(score)).setScale(1, RoundingMode.HALF_UP).doubleValue() + "目");
                     } else {
                         titleScore.setText(getString(R.string.blackLead) + new BigDecimal(Math.abs(Double.parseDouble(score))).setScale(1, RoundingMode.HALF_UP).doubleValue() + "目");
@@ -1776,7 +1776,7 @@ public class HighLevelPlayActivity extends BaseActivity implements View.OnClickL
                 } else {
                     leftPercent = new BigDecimal(Double.parseDouble(value)).setScale(3, RoundingMode.HALF_UP).doubleValue();
                     rightPercent = new BigDecimal(1 - Double.parseDouble(value)).setScale(3, RoundingMode.HALF_UP).doubleValue();
-                    if (Double.parseDouble(score) > 1) {//黑优
+                    if (Double.parseDouble(score) > 0) {//黑优
                         titleScore.setText(getString(R.string.blackLead) + new BigDecimal(Double.parseDouble(score)).setScale(1, RoundingMode.HALF_UP).doubleValue() + "目");
                     } else {
                         titleScore.setText(getString(R.string.whiteLead) + new BigDecimal(Math.abs(Double.parseDouble(score))).setScale(1, RoundingMode.HALF_UP).doubleValue() + "目");
