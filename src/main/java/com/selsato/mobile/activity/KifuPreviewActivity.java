@@ -1465,15 +1465,15 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
             // odd total uses the values as computed. An even total prints the lead for the other
             // colour and swaps b and w below.
             if (this.isOdd(Integer.parseInt(dataBinding.progressLayout.currentProgressNumber.getText().toString()) + getSituationStrLength(tryItSituationStr) + (playBoardHelper.isLabelMode ? getSituationStrLength(variationDataStr) : 0))) {
-                // delta is signed, so any delta at or below 1, including negatives, prints its
+                // delta is signed, so any delta at or below 0 prints its
                 // absolute value now with the opposite colour.
-                if (delta > 1) {
+                if (delta > 0) {
                     dataBinding.titleScore.setText(getString(R.string.black) + delta + getString(R.string.step));
                 } else {
                     dataBinding.titleScore.setText(getString(R.string.white) + now + getString(R.string.step));
                 }
             } else {
-                if (delta > 1) {
+                if (delta > 0) {
                     dataBinding.titleScore.setText(getString(R.string.white) + delta + getString(R.string.step));
                 } else {
                     dataBinding.titleScore.setText(getString(R.string.black) + now + getString(R.string.step));
