@@ -2491,12 +2491,12 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         // belongs to. On an even count the two shares are swapped, so win 0.623 puts 0.623 on
         // leftBg and 0.377 on rightBg.
         if (isOdd(playBoardHelper.getTotalMoves() + shouShu)) {
-            // Only a delta above 1 takes this label with the signed value. Any delta of 1 or less,
-            // including 0.6, takes the other label with its absolute value.
-            if (delta > 1) dataBinding.titleScore.setText(getString(R.string.red_have) + deltaArea + getString(R.string.areas));
+            // Only a delta above 0 takes this label with the signed value. Any delta of 0 or less
+            // takes the other label with its absolute value.
+            if (delta > 0) dataBinding.titleScore.setText(getString(R.string.red_have) + deltaArea + getString(R.string.areas));
             else dataBinding.titleScore.setText(getString(R.string.black_have) + blackDelta + getString(R.string.areas));
         } else {
-            if (delta > 1) dataBinding.titleScore.setText(getString(R.string.black_have) + deltaArea + getString(R.string.areas));
+            if (delta > 0) dataBinding.titleScore.setText(getString(R.string.black_have) + deltaArea + getString(R.string.areas));
             else dataBinding.titleScore.setText(getString(R.string.red_have) + blackDelta + getString(R.string.areas));
             // 重置权重
             double temp = 0;
