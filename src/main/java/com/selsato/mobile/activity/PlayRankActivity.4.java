@@ -645,9 +645,8 @@ public class PlayRankActivity extends BaseActivity<PlayRankPresenter> implements
         int placeCount = (gameOver ? resultPlaceCount : clickAreaPlaceCount) + BaseUtils.getSituationStrLength(variantStr);
         placeCount = placeCount + BaseUtils.getSituationStrLength(tryItSituationStr);
         if (isOdd(placeCount)) {
-            // The threshold is 1, not 0: any delta of 1 or less, including small positive ones,
-            // takes the other wording.
-            if (delta > 1) {
+            // Any delta of 0 or less takes the other wording.
+            if (delta > 0) {
                 titleScore.setText(getString(R.string.now_ahead) + roundedDelta + getString(R.string.stone_1));
             } else {
                 titleScore.setText(getString(R.string.behind) + absDelta + getString(R.string.stone_1));
@@ -658,7 +657,7 @@ public class PlayRankActivity extends BaseActivity<PlayRankPresenter> implements
             double var = blackPro;
             blackPro = whitePro;
             whitePro = var;
-            if (delta > 1) {
+            if (delta > 0) {
                 titleScore.setText(getString(R.string.behind) + roundedDelta + getString(R.string.stone_1));
             } else {
                 titleScore.setText(getString(R.string.now_ahead) + absDelta + getString(R.string.stone_1));
