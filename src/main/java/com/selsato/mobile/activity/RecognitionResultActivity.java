@@ -1908,9 +1908,9 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             length = 0;
         }
         if (isOdd(BaseUtils.getAllPlaceCount(this.playBoardHelper) + length)) {
-            // Above 1.0 the signed score is shown; otherwise its absolute value is shown under the
+            // Above 0 the signed score is shown; otherwise its absolute value is shown under the
             // other prefix.
-            if (delta > 1.0) {
+            if (delta > 0.0) {
                 ((ActivityRecognitionResultBinding) dataBinding).titleScore
                         .setText(getString(2131757152) + doubleValue2 + getString(2131756212));
             } else {
@@ -1918,7 +1918,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                         .setText(getString(2131755292) + doubleValue3 + getString(2131756212));
             }
         } else {
-            if (delta > 1.0) {
+            if (delta > 0.0) {
                 ((ActivityRecognitionResultBinding) dataBinding).titleScore
                         .setText(getString(2131755292) + doubleValue2 + getString(2131756212));
             } else {
