@@ -318,15 +318,15 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
         // The parity of the step plus extraMoveCount decides whose view the numbers are in. On
         // even parity the text sides flip and the two bar widths are swapped.
         if (isOdd(leadStep + extraMoveCount)) {
-            // Only scores above 1 name this side as leading. Any score of 1 or less, positive
-            // fractions included, is shown as the other side leading by its absolute value.
-            if (Double.parseDouble(scoreText) > 1) {
+            // Only scores above 0 name this side as leading. Any score of 0 or less is shown as
+            // the other side leading by its absolute value.
+            if (Double.parseDouble(scoreText) > 0) {
                 titleScore.setText(getString(R.string.whiteLead) + scoreRounded + getString(R.string.mu));
             } else {
                 titleScore.setText(getString(R.string.blackLead) + absScore + getString(R.string.mu));
             }
         } else {
-            if (Double.parseDouble(scoreText) > 1) {
+            if (Double.parseDouble(scoreText) > 0) {
                 titleScore.setText(getString(R.string.blackLead) + scoreRounded + getString(R.string.mu));
             } else {
                 titleScore.setText(getString(R.string.whiteLead) + absScore + getString(R.string.mu));
@@ -430,13 +430,13 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
         double absScore = BigDecimal.valueOf(Math.abs(Double.parseDouble(scoreText))).setScale(1, 4).doubleValue();
         //判断当前步数是否为白落子
         if (isOdd((isBrowsingMoves ? currentMove : boardController.getStepCount()) + extraMoveCount)) {
-            if (Double.parseDouble(scoreText) > 1) {
+            if (Double.parseDouble(scoreText) > 0) {
                 titleScore.setText(getString(R.string.whiteLead) + scoreValue + getString(R.string.mu));
             } else {
                 titleScore.setText(getString(R.string.blackLead) + absScore + getString(R.string.mu));
             }
         } else {
-            if (Double.parseDouble(scoreText) > 1) {
+            if (Double.parseDouble(scoreText) > 0) {
                 titleScore.setText(getString(R.string.blackLead) + scoreValue + getString(R.string.mu));
             } else {
                 titleScore.setText(getString(R.string.whiteLead) + absScore + getString(R.string.mu));
