@@ -2406,13 +2406,13 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
         int today = BaseUtils.getAllPlaceCount(boardController) + placeSize;
         //按手数奇偶决定左右双方，偶数时交换
         if (isOdd(today)) {
-            if (delta > 1) {
+            if (delta > 0) {
                 dataBinding.titleScore.setText(getString(2131757152) + leftNum + getString(2131756212));
             } else {
                 dataBinding.titleScore.setText(getString(2131755292) + rightNum + getString(2131756212));
             }
         } else {
-            if (delta > 1) {
+            if (delta > 0) {
                 dataBinding.titleScore.setText(getString(2131755292) + leftNum + getString(2131756212));
             } else {
                 dataBinding.titleScore.setText(getString(2131757152) + rightNum + getString(2131756212));
