@@ -2004,13 +2004,13 @@ public class OpenBoardActivity2 extends BaseActivity<AnalysisPresenter> implemen
         int index = BaseUtils.getAllPlaceCount(boardController) + count;
         DebugLogger.debug("showArea", "helper :" + index);
         if (isOdd(index)) {
-            if (delta > 1.0) {
+            if (delta > 0.0) {
                 titleScore.setText(getString(2131756799) + whiteThree + getString(2131756013));
             } else {
                 titleScore.setText(getString(2131755220) + deltaNoticePos + getString(2131756013));
             }
         } else {
-            if (delta > 1.0) {
+            if (delta > 0.0) {
                 titleScore.setText(getString(2131755220) + whiteThree + getString(2131756013));
             } else {
                 titleScore.setText(getString(2131756799) + deltaNoticePos + getString(2131756013));
