@@ -2456,16 +2456,16 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         // An odd total keeps the engine's orientation. An even total swaps both the score wording
         // and the two bar shares.
         if (isOdd(BaseUtils.getAllPlaceCount(playBoardHelper) + allPlaceCount)) {
-            // Only a delta above 1 is credited to the first side. Anything up to 1, including
-            // small positive values, goes to the other side with its absolute value.
-            if (delta > 1) {
+            // Only a delta above 0 is credited to the first side. Anything up to 0 goes to the
+            // other side with its absolute value.
+            if (delta > 0) {
                 dataBinding.titleScore.setText(getString(R.string.ai_result_white) + deltaNum + getString(R.string.text_point));
             } else {
                 dataBinding.titleScore.setText(getString(R.string.ai_result_black) + abDeltaNum + getString(R.string.text_point));
             }
         } else {
             //进行反转处理
-            if (delta > 1) {
+            if (delta > 0) {
                 dataBinding.titleScore.setText(getString(R.string.ai_result_black) + deltaNum + getString(R.string.text_point));
             } else {
                 dataBinding.titleScore.setText(getString(R.string.ai_result_white) + abDeltaNum + getString(R.string.text_point));
