@@ -65,10 +65,10 @@ class ChessAreaResultView : LinearLayout {
         if (reverse) {
             numBlack = BigDecimal.valueOf(1 - rate).setScale(3, BigDecimal.ROUND_HALF_UP).toDouble()
             numWhite = BigDecimal.valueOf(rate).setScale(3, BigDecimal.ROUND_HALF_UP).toDouble()
-            // Only a delta above 1 is credited to this branch's first color, using the signed
-            // value. A delta of 1 or less, zero and negatives included, goes to the other color
+            // Only a delta above 0 is credited to this branch's first color, using the signed
+            // value. A delta of 0 or less goes to the other color
             // with its absolute value.
-            if (score > 1) {
+            if (score > 0) {
                 bTitleScore = (context.getString(R.string.Text_White_Head7) + doubleScore
                         + context.getString(R.string.Text_Common_Rang))
             } else {
@@ -78,7 +78,7 @@ class ChessAreaResultView : LinearLayout {
         } else {
             numBlack = BigDecimal.valueOf(rate).setScale(3, BigDecimal.ROUND_HALF_UP).toDouble()
             numWhite = BigDecimal.valueOf(1 - rate).setScale(3, BigDecimal.ROUND_HALF_UP).toDouble()
-            if (score > 1) {
+            if (score > 0) {
                 bTitleScore = (context.getString(R.string.Text_Black_Head7) + doubleScore
                         + context.getString(R.string.Text_Common_Rang))
             } else {
