@@ -1478,15 +1478,15 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         // which side each number belongs to. Odd keeps the winrate on the right. Even swaps them:
         // winrate 0.6234 gives left 0.377 and right 0.623 when odd, and the reverse when even.
         if (isOdd(clickAreaPlaceCount + BaseUtils.getSituationStrLength(variant))) {
-            // A delta above 1 shows the signed value. Anything else, including a negative delta,
+            // A delta above 0 shows the signed value. Anything else, including a negative delta,
             // shows the absolute value. The prefix text is picked by parity.
-            if (delta > 1) {
+            if (delta > 0) {
                 dataBinding.titleScore.setText(getString(2131757152) + topnum + getString(2131756212));
             } else {
                 dataBinding.titleScore.setText(getString(2131755292) + bottomnum + getString(2131756212));
             }
         } else {
-            if (delta > 1) {
+            if (delta > 0) {
                 dataBinding.titleScore.setText(getString(2131755292) + topnum + getString(2131756212));
             } else {
                 dataBinding.titleScore.setText(getString(2131757152) + bottomnum + getString(2131756212));
