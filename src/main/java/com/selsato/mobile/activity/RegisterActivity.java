@@ -78,6 +78,7 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
     private SmsCodePresenter          presenterCode;
     private LoginPresenter            loginPresenter;
     private EngineConfigurationPresenter engineConfigurationPresenter;
+    private CountDownTimer            countDownTimer;
 
     public final static int FLAG_CONF    = 1;
     public final static int FLAG_CLOCK   = 2;
@@ -347,7 +348,7 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
         dataBinding.getSmsCode.setClickable(false);
         // This counts down 60 seconds in 1 second ticks. The button stays unclickable until
         // onFinish restores its text.
-        CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @SuppressLint("SetTextI18n")
             @Override
             public void onTick(long l) {
@@ -502,6 +503,9 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
     @Override
     public void onDestroy() {
         Country.destroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         presenter.detachView();
         presenterCode.release();
         super.onDestroy();
