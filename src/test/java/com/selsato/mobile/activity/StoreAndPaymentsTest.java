@@ -201,6 +201,14 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         waitFor("the order", () -> Screen.describe(history).contains("电子棋谱集"));
     }
 
+    /** L11: a good the mall no longer has: its options answer a non-zero code; the detail asks again, three times in all, then stops without closing the app. */
+    @Test
+    public void aGoodGoneFromTheMallIsAskedAgainThenLeft() {
+        loggedIn(account("13800000001", "pass1234"));
+        open(GoodsDetailActivity.class, new Intent().putExtra("BUY_ID", 9999));
+        waitFor("three requests", () -> server.requests().stream().filter(r -> r.contains("mall/goods/options/9999")).count() == 3);
+    }
+
     /** L9: the task centre: the sign-in task is done; its tool is claimed once; then, further down, the new user's register gift. */
     @Test
     public void claimADailyTaskReward() {
