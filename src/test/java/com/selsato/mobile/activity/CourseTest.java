@@ -48,4 +48,32 @@ public class CourseTest extends ServerTestBase {
         tap(t.findViewById(R.id.consulting_people));
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
+
+    /** K2: a goods teacher without a profile (张老师) is left out of the rows, and 李老师's 45-minute lessons are priced per hour: the later row still opens 李老师 at 450 / 7.5 h. */
+    @Test
+    public void aTeacherWithoutAProfileLeavesTheOtherRowsRight() {
+        java.util.List<java.util.Map<String, Object>> options = com.selsato.server.PartKRoutes.courses(state()).options.get("30");
+        java.util.Map<String, Object> li = options.get(1);
+        li.put("optionsDetail", ((String) li.get("optionsDetail")).replace("\"duration\":60", "\"duration\":45"));
+        java.util.Map<String, Object> zhang = new java.util.LinkedHashMap<>(li);
+        zhang.put("id", 3003);
+        zhang.put("optionsId", 3003);
+        zhang.put("optionsDetail", ((String) li.get("optionsDetail")).replace("李老师", "张老师"));
+        options.add(0, zhang);
+        loggedIn(account("13800000071", "pass123a"));
+        CourseActivity a = open(CourseActivity.class, new Intent());
+        RecyclerView list = a.findViewById(R.id.course_rlv);
+        waitFor("the teachers", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        View row = list.getChildAt(1);
+        assertNotNull(withText(row, "李老师"));
+        tap(row);
+        ShadowLooper.idleMainLooper();
+
+        TeacherInfoActivity t = open(TeacherInfoActivity.class, Shadows.shadowOf(a).getNextStartedActivity());
+        assertEquals("李老师", ((TextView) t.findViewById(R.id.name)).getText().toString());
+        String price = ((TextView) t.findViewById(R.id.classPrice)).getText().toString();
+        assertTrue(price, price.contains("60.0"));
+    }
 }
