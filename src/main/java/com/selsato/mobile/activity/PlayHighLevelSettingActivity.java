@@ -75,8 +75,7 @@ public class PlayHighLevelSettingActivity extends BaseVActivity<Object, Activity
     }
 
     /**
-     * The same color is the text color of the nine rows and the background of boardSize, evenGame
-     * and komi.
+     * The same color is the text color of the nine rows and of boardSize, evenGame and komi.
      */
     private void setTextColor(int color) {
         dataBinding.computerConfiguration.setTextColor(color);
@@ -89,9 +88,9 @@ public class PlayHighLevelSettingActivity extends BaseVActivity<Object, Activity
         dataBinding.choiceSecond.setTextColor(color);
         dataBinding.choiceFrequency.setTextColor(color);
 
-        dataBinding.boardSize.setBackgroundColor(color);
-        dataBinding.evenGame.setBackgroundColor(color);
-        dataBinding.komi.setBackgroundColor(color);
+        dataBinding.boardSize.setTextColor(color);
+        dataBinding.evenGame.setTextColor(color);
+        dataBinding.komi.setTextColor(color);
     }
 
     /**
