@@ -238,7 +238,7 @@ public class InputKifuActivity extends BaseActivity implements View.OnClickListe
         map.put("play_time", timeOver + " 00:00:00");
         String stepSGF = kifuController.getMoveSgf();
         SgfBuilder builder = new SgfBuilder();
-        String newCreateSgf = builder.build(blackName, whiteName, whiteLevel, blackLevel, gameResult, 7.5f, stepSGF);
+        String newCreateSgf = builder.build(blackName, whiteName, whiteLevel, blackLevel, gameResult, Float.parseFloat(komi), stepSGF);
         map.put("sgf", newCreateSgf);
         resultIntent.putExtra("PRECISE_NUM", Integer.toString(kifuController.getMoveCount()));
         ((KifuUploadPresenter) presenter).uploadGames(map);
