@@ -162,9 +162,9 @@ public class SettingLanguageActivity extends BaseVActivity<Object, ActivityLangu
      * display current language
      */
     private void setCurrent() {
-        // Unlike getUserSetLanguageTag, a missing key falls back to "default" here, so the Default
-        // row is marked when nothing has been saved.
-        String language = SharedPreferencesUtil.getStringSp(SettingLanguageActivity.this, "LANGUAGE", "default");
+        // As in getUserSetLanguageTag, a missing key falls back to the simplified Chinese tag, so
+        // the row of the language shown is marked when nothing has been saved.
+        String language = SharedPreferencesUtil.getStringSp(SettingLanguageActivity.this, "LANGUAGE", Locale.SIMPLIFIED_CHINESE.toLanguageTag());
         if ("default".equals(language)) {
             dataBinding.ivDefault.setVisibility(View.VISIBLE);
         } else if (Locale.SIMPLIFIED_CHINESE.toLanguageTag().equals(language)) {
