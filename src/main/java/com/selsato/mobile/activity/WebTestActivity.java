@@ -108,10 +108,12 @@ public class WebTestActivity extends BaseVActivity<Object, ActivityWebviewTestBi
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-                // This fires for sub-resource responses too, so one failing resource shows
+                // This fires for sub-resource responses too, so only the main page's error shows
                 // errorText instead of the page.
                 super.onReceivedHttpError(view, request, errorResponse);
-                isError = true;
+                if (request.isForMainFrame()) {
+                    isError = true;
+                }
             }
 
             @Override
