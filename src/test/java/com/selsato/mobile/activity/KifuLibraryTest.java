@@ -98,6 +98,22 @@ public class KifuLibraryTest extends ServerTestBase {
     }
 
     @Test
+    public void theLongPressedFolderIsTheOneDeleted() {
+        State.User u = account("13800000067", "pass123a");
+        loggedIn(u);
+        PartFRoutes.library(state()).folders(u.username).add("定式");
+        PartFRoutes.library(state()).folders(u.username).add("布局");
+        // Saving leaves the photo folder out, so 布局 is the third row but the fourth folder.
+        KifuLibraryActivity a = open(KifuLibraryActivity.class, new Intent().putExtra("IS_SAVE_BOARD", true));
+        View list = a.findViewById(android.R.id.content);
+        waitFor("the folders", () -> shown(list, "布局") != null);
+        assertTrue(row(list, "布局").performLongClick());
+        pickInMenu(0);
+        waitFor("the folder gone", () -> !PartFRoutes.library(state()).folders(u.username).contains("布局"));
+        assertTrue(PartFRoutes.library(state()).folders(u.username).contains("定式"));
+    }
+
+    @Test
     public void publicRecordsAreSearched() {
         loggedIn(account("13800000063", "pass123a"));
         KifuListActivity a = open(KifuListActivity.class, new Intent().putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME",
