@@ -211,7 +211,10 @@ public class PlayChatAdapter extends RecyclerView.Adapter<PlayChatAdapter.PlayCh
     public static void applyEmojiSpan(Activity activity, Bitmap bitmap, SpannableString s, int spanStart, int length, TextView tv) {
         // The range covers both brackets, so the whole token is replaced by the image.
         s.setSpan(new BitmapSpan(activity, bitmap), spanStart, spanStart + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv.setText(s);
+        // A row rebound to another message while the emoji loaded keeps its new text.
+        if (s.toString().contentEquals(tv.getText())) {
+            tv.setText(s);
+        }
     }
 
 
