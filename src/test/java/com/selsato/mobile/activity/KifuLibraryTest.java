@@ -97,6 +97,13 @@ public class KifuLibraryTest extends ServerTestBase {
         waitFor("the folder gone", () -> !PartFRoutes.library(state()).folders(u.username).contains("定式"));
     }
 
+    /** A record's komi label: white's komi reads as black's does, with its fraction. */
+    @Test
+    public void whitesKomiShowsItsFraction() {
+        assertEquals("白贴又3/4子", app.rules.RuleRepository.getInstance().formatHandicapLabel(-7.5f));
+        assertEquals("黑贴又3/4子", app.rules.RuleRepository.getInstance().formatHandicapLabel(7.5f));
+    }
+
     @Test
     public void theLongPressedFolderIsTheOneDeleted() {
         State.User u = account("13800000067", "pass123a");
