@@ -1308,6 +1308,7 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
                                                 dialogUtil.setOnCancelClickListener(() -> {
                                                     //这里不用处理
                                                 });
+                                                break;
                                             }
                                         }
                                     }
