@@ -7753,6 +7753,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                                             dialogUtil.setOnConfirmClickListener(this::advanceToGotoStone);
                                             dialogUtil.setOnCancelClickListener(() -> {
                                             });
+                                            break;
                                         }
                                     }
 
