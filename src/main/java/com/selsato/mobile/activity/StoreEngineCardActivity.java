@@ -827,7 +827,7 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
                     // The discount rate is scaled to an integer percent and cut to its first digit
                     // when the text contains a 0. Example: 0.9 gives 90 and then "9"; 0.85 stays
                     // "85"; 1.0 gives 100 and then "1".
-                    String discountStr = String.valueOf((int) (engineCardDataList.get(j).getDiscounts() * 100.0));
+                    String discountStr = String.valueOf((int) Math.round(engineCardDataList.get(j).getDiscounts() * 100.0));
                     if (discountStr.contains("0")) {
                         discountStr = discountStr.substring(0, 1);
                     }
