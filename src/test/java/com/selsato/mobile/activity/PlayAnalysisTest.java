@@ -86,6 +86,25 @@ public class PlayAnalysisTest extends ServerTestBase {
         assertEquals(99.0, u.balance, 0.001);
     }
 
+    /** E1: a recognised position sent to the board (RECOVER) after the board was cleared, which left no saved position. */
+    @Test
+    public void aRecoveredPositionAfterTheBoardWasClearedKeepsTheBoard() throws Exception {
+        loggedIn(account("13800000001", "secret1"));
+        PlayAnalysisActivity a = open(PlayAnalysisActivity.class);
+        View board = a.findViewById(R.id.board_view);
+        long t = android.os.SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, board.getWidth() * 0.2f, board.getHeight() * 0.2f, 0));
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, board.getWidth() * 0.2f, board.getHeight() * 0.2f, 0));
+        settle(() -> Screen.describe(a).contains("1/1"));
+        Screen.click(a.findViewById(R.id.clear_board));
+        Screen.click(Screen.find(a, a.getString(R.string.play_analysis_dialog_3)));
+        settle(() -> Screen.describe(a).contains("0/0"));
+        a.onNewIntent(new android.content.Intent(a, PlayAnalysisActivity.class).putExtra("data_from", "RECOVER"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.isFinishing());
+        assertTrue(Screen.describe(a), Screen.describe(a).contains("0/0"));
+    }
+
     /** E6: the board's menu names what its items do; 操作技巧 opens the tips, which show. */
     @Test
     public void theMenuOpensTheOperationTips() {
