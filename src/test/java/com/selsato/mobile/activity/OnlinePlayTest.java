@@ -299,6 +299,26 @@ public class OnlinePlayTest extends ServerTestBase {
         waitFor("the answer on the board", () -> a.getString(R.string.play_hands, g.moves.size()).equals(((android.widget.TextView) a.findViewById(R.id.hands_num)).getText().toString()));
     }
 
+    /** D4: a board opened for a game the server doesn't know: the refusal shows, and the start is asked for again once, not endlessly. */
+    @Test
+    public void aGameTheServerDoesNotKnow() throws Exception {
+        State.User me = account("13800000001", "pass1234");
+        State.User other = account("13800000002", "pass1234");
+        loggedIn(me);
+        PartDRoutes.Room r = room(me, other);
+        GameRoomInfoDtoBean room = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(PartDRoutes.roomDto(state(), r)), GameRoomInfoDtoBean.class);
+        room.setWsGameId(987654);
+        room.setGameroomStatus(30);
+        PlayActivity a = open(PlayActivity.class, new Intent().putExtra(PlayActivity.USER_INFO, room));
+        waitFor("the refusal", () -> "对局不存在".equals(toast()));
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(server.requests().toString(), 2, server.requests().stream().filter(l -> l.contains("/wsgame/ready/987654")).count());
+    }
+
     /** D4: black plays a move, the opponent answers, black takes a stone and passes, the opponent resigns; the result offers the rating; another game is refused, then agreed. */
     @Test
     public void playAGameAgainstAnotherUser() throws Exception {
