@@ -25,19 +25,7 @@ public class CourseTest extends ServerTestBase {
 
     @Test
     public void aTeacherIsChosenOnTheCoursePage() {
-        loggedIn(account("13800000071", "pass123a"));
-        CourseActivity a = open(CourseActivity.class, new Intent());
-        RecyclerView list = a.findViewById(R.id.course_rlv);
-        waitFor("the teachers", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        View row = list.getChildAt(1);
-        assertNotNull(withText(row, "李老师"));
-        tap(row);
-        ShadowLooper.idleMainLooper();
-
-        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
-        TeacherInfoActivity t = open(TeacherInfoActivity.class, next);
+        TeacherInfoActivity t = openTheSecondTeacher();
         assertEquals("李老师", ((TextView) t.findViewById(R.id.name)).getText().toString());
         String price = ((TextView) t.findViewById(R.id.classPrice)).getText().toString();
         assertTrue(price, price.contains("45"));
@@ -60,6 +48,14 @@ public class CourseTest extends ServerTestBase {
         zhang.put("optionsId", 3003);
         zhang.put("optionsDetail", ((String) li.get("optionsDetail")).replace("李老师", "张老师"));
         options.add(0, zhang);
+        TeacherInfoActivity t = openTheSecondTeacher();
+        assertEquals("李老师", ((TextView) t.findViewById(R.id.name)).getText().toString());
+        String price = ((TextView) t.findViewById(R.id.classPrice)).getText().toString();
+        assertTrue(price, price.contains("60.0"));
+    }
+
+    /** A new user opens the course page and taps the second row, 李老师's. */
+    private TeacherInfoActivity openTheSecondTeacher() {
         loggedIn(account("13800000071", "pass123a"));
         CourseActivity a = open(CourseActivity.class, new Intent());
         RecyclerView list = a.findViewById(R.id.course_rlv);
@@ -70,10 +66,6 @@ public class CourseTest extends ServerTestBase {
         assertNotNull(withText(row, "李老师"));
         tap(row);
         ShadowLooper.idleMainLooper();
-
-        TeacherInfoActivity t = open(TeacherInfoActivity.class, Shadows.shadowOf(a).getNextStartedActivity());
-        assertEquals("李老师", ((TextView) t.findViewById(R.id.name)).getText().toString());
-        String price = ((TextView) t.findViewById(R.id.classPrice)).getText().toString();
-        assertTrue(price, price.contains("60.0"));
+        return open(TeacherInfoActivity.class, Shadows.shadowOf(a).getNextStartedActivity());
     }
 }

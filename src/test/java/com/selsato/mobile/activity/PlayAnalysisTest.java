@@ -63,15 +63,7 @@ public class PlayAnalysisTest extends ServerTestBase {
         com.selsato.server.State.User u = account("13800000001", "secret1");
         state().setBalance(u.username, 100);
         loggedIn(u);
-        PlayAnalysisActivity a = open(PlayAnalysisActivity.class);
-        View board = a.findViewById(R.id.board_view);
-        long t = android.os.SystemClock.uptimeMillis();
-        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, board.getWidth() * 0.2f, board.getHeight() * 0.2f, 0));
-        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, board.getWidth() * 0.2f, board.getHeight() * 0.2f, 0));
-        settle(() -> Screen.describe(a).contains("1/1"));
-        Screen.click(a.findViewById(R.id.clear_board));
-        Screen.click(Screen.find(a, a.getString(R.string.play_analysis_dialog_3)));
-        settle(() -> Screen.describe(a).contains("0/0"));
+        PlayAnalysisActivity a = aStonePlayedThenTheBoardCleared();
 
         Screen.click(a.findViewById(R.id.check_engine));
         settle(() -> Screen.find(a, "专业版 16X") != null);
@@ -90,15 +82,7 @@ public class PlayAnalysisTest extends ServerTestBase {
     @Test
     public void aRecoveredPositionAfterTheBoardWasClearedKeepsTheBoard() throws Exception {
         loggedIn(account("13800000001", "secret1"));
-        PlayAnalysisActivity a = open(PlayAnalysisActivity.class);
-        View board = a.findViewById(R.id.board_view);
-        long t = android.os.SystemClock.uptimeMillis();
-        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, board.getWidth() * 0.2f, board.getHeight() * 0.2f, 0));
-        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, board.getWidth() * 0.2f, board.getHeight() * 0.2f, 0));
-        settle(() -> Screen.describe(a).contains("1/1"));
-        Screen.click(a.findViewById(R.id.clear_board));
-        Screen.click(Screen.find(a, a.getString(R.string.play_analysis_dialog_3)));
-        settle(() -> Screen.describe(a).contains("0/0"));
+        PlayAnalysisActivity a = aStonePlayedThenTheBoardCleared();
         a.onNewIntent(new android.content.Intent(a, PlayAnalysisActivity.class).putExtra("data_from", "RECOVER"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(a.isFinishing());
@@ -132,5 +116,19 @@ public class PlayAnalysisTest extends ServerTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(30);
         }
+    }
+
+    /** The board opens, a stone is played, and the clear-board tool empties it after asking. */
+    private PlayAnalysisActivity aStonePlayedThenTheBoardCleared() throws Exception {
+        PlayAnalysisActivity a = open(PlayAnalysisActivity.class);
+        View board = a.findViewById(R.id.board_view);
+        long t = android.os.SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, board.getWidth() * 0.2f, board.getHeight() * 0.2f, 0));
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, board.getWidth() * 0.2f, board.getHeight() * 0.2f, 0));
+        settle(() -> Screen.describe(a).contains("1/1"));
+        Screen.click(a.findViewById(R.id.clear_board));
+        Screen.click(Screen.find(a, a.getString(R.string.play_analysis_dialog_3)));
+        settle(() -> Screen.describe(a).contains("0/0"));
+        return a;
     }
 }
