@@ -545,6 +545,7 @@ public class PlaySubjectActivity extends BaseActivity<SubjectContract> implement
         // moves of the finished attempt are discarded.
         resultLin.setVisibility(View.GONE);
         backMove.setVisibility(View.VISIBLE);
+        passMove.setVisibility(View.VISIBLE);
         nextQuestionOver.setVisibility(View.GONE);
         gameResultLin.setVisibility(View.GONE);
         showArea.setVisibility(View.VISIBLE);
@@ -978,14 +979,14 @@ public class PlaySubjectActivity extends BaseActivity<SubjectContract> implement
         String string = SharedPreferencesUtil.getStringSp(this, "VARIANT_AREA_NUMBER", "");
         boolean isExecutePlaceStone1 = isOdd(clickAreaPlaceCount + BaseUtils.getSituationStrLength(string));
         if (isExecutePlaceStone1) {
-            if(delta>1){
+            if(delta>0){
                 titleScore.setText(getString(R.string.black_of_round) + delta1 + getString(R.string.unit_area));
             }else{
                 titleScore.setText(getString(R.string.white_of_round) + delta2 + getString(R.string.unit_area));
             }
 
         } else {
-            if(delta>1){
+            if(delta>0){
                 titleScore.setText(getString(R.string.white_of_round) + delta1 + getString(R.string.unit_area));
             }else{
                 titleScore.setText(getString(R.string.black_of_round)+ delta2 + getString(R.string.unit_area));
@@ -2041,6 +2042,12 @@ public class PlaySubjectActivity extends BaseActivity<SubjectContract> implement
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {   //绑定点击事件
         switch (v.getId()) {
             case R.id.btnConfirmPlaceMode:
@@ -2444,6 +2451,7 @@ public class PlaySubjectActivity extends BaseActivity<SubjectContract> implement
         challengeTipsAndRemainHandsLayout.setVisibility(View.GONE);
         // Captures the final position and its SGF now, before the review slider moves the board.
         // Report upload and generation read these fields later.
+        kifuId = 0;
         gameEndSituation = BaseUtils.getCurrentAllSituation(playBoardHelper);
         gameEndSituationSgf = playBoardHelper.getSgfString();
         if (!StringUtils.isEmpty(letSituation)) {
@@ -2552,7 +2560,7 @@ public class PlaySubjectActivity extends BaseActivity<SubjectContract> implement
      * requestPlaceStone took its snapshot, and only refreshPlayBoardSituation moves it (reload,
      * question change). A reply is also dropped while fastBackMove is true, which processBackMove
      * sets, so a stone requested before an undo never lands on the undone board. The last line
-     * sets fastBackMove to true for every reply, handled or not. That is what makes the next back
+     * sets fastBackMove to true for every reply that is not retried, handled or not. That is what makes the next back
      * move take two moves, the human's and the AI's.
      */
     @Override
@@ -2571,6 +2579,12 @@ public class PlaySubjectActivity extends BaseActivity<SubjectContract> implement
                     // A coord of -3 is a resignation and places nothing.
                     if (-1.0D == placeStoneBean.getCoord()) {
                         processClickPassMove(false);
+                        if (remainMoves <= 0 && -1 != requiredMoves) {
+                            refreshHands(String.valueOf(playBoardHelper.getHandCount(-1)), String.valueOf(playBoardHelper.getHandCount(1)));
+                            boardIsClickable = false;
+                            gameOverRequestResult();
+                            return;
+                        }
                     } else if (-3D != placeStoneBean.getCoord()) { //-3 为投子认负
                         playBoardHelper.placeStone(PlaySubjectActivity.this, boardView, String.valueOf((int) placeStoneBean.getCoord()));
                         //题目结束，落子触发形式判断
@@ -2600,6 +2614,7 @@ public class PlaySubjectActivity extends BaseActivity<SubjectContract> implement
                     // failure just shows a message.
                     if (6L > ++errorNum) {
                         handler.sendEmptyMessage(5);
+                        return;
                     } else {
                         MyToast.showToast(PlaySubjectActivity.this, "\u63a5\u53e3\u9519\u8bef", Toast.LENGTH_SHORT);
                     }
