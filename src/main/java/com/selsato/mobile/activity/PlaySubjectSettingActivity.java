@@ -111,6 +111,7 @@ public class PlaySubjectSettingActivity extends BaseVActivity<ISubjectSettingsPr
     @Override
     public void onSubjectInfoListFailed(String msg) {
         ProgressDialogUtil.hideProgressDialog(this);
+        isResume = false;
         MyToast.showToast(this, getString(R.string.network_error), 0);
     }
 
