@@ -840,6 +840,7 @@ public class PreviewKifuActivity extends BaseActivity<GamePresenter> implements 
         optionsPresenter.detach();
         presenter.detach();
         balancePresenter.detach();
+        messagePresenter.detach();
     }
 
     /**
@@ -878,10 +879,10 @@ public class PreviewKifuActivity extends BaseActivity<GamePresenter> implements 
         // answers 7003.
         String variantSituation = SpUtils.getString(this, "VARIANT_AREA_NUMBER", "");
         if (!"".equals(variantSituation)) {
-            // With a stored variant, its text is appended after a comma to the situation field
-            // itself. The field keeps the extended string for later requests and for openAnalysis.
+            // With a stored variant, its text is appended after a comma to the board position. The
+            // field keeps the extended string for later requests and for openAnalysis.
             // Without a stored variant, the field is rebuilt from the board.
-            this.situation += "," + variantSituation;
+            this.situation = boardController.getSituation() + "," + variantSituation;
         } else {
             this.situation = boardController.getSituation();
         }
@@ -907,6 +908,7 @@ public class PreviewKifuActivity extends BaseActivity<GamePresenter> implements 
             // 7003 is handled as "no items left". The area button returns to its idle look, and
             // the exchange dialog offers to buy one.
             if ("7003".equals(entity.getCode())) {
+                boardController.setAreaActive(false);
                 ToastUtils2.show(this, getString(R.string.noTools), 0);
                 showBalanceDialog("AREA", getString(R.string.balanceExchange),
                         areaToolId == 0 ? 1 : areaToolId);
@@ -1008,6 +1010,7 @@ public class PreviewKifuActivity extends BaseActivity<GamePresenter> implements 
         if (entity != null) {
             ToastUtils.checkMsg(this, entity.getMsg());
             if ("7003".equals(entity.getCode())) {
+                boardController.setAreaActive(false);
                 ToastUtils2.show(this, getString(R.string.noTools), 0);
                 showBalanceDialog("AREA", getString(R.string.balanceExchange),
                         areaToolId == 0 ? 1 : areaToolId);
@@ -1110,6 +1113,7 @@ public class PreviewKifuActivity extends BaseActivity<GamePresenter> implements 
         ToastUtils.checkMsg(this, msg);
         ToastUtils2.show(this, getString(R.string.networkError), 0);
         areaResult.setVisibility(View.GONE);
+        boardController.setAreaActive(false);
     }
 
     @Override
@@ -1120,6 +1124,7 @@ public class PreviewKifuActivity extends BaseActivity<GamePresenter> implements 
         if (optionsAnalysisBean != null) {
             ToastUtils.checkMsg(this, optionsAnalysisBean.getMsg());
             if ("7003".equals(optionsAnalysisBean.getCode())) {
+                boardController.setOptionsActive(false);
                 ToastUtils2.show(this, getString(R.string.noTools), 0);
                 showBalanceDialog("OPTIONS", getString(R.string.balanceExchange),
                         optionsToolId == 0 ? 3 : optionsToolId);
@@ -1183,6 +1188,8 @@ public class PreviewKifuActivity extends BaseActivity<GamePresenter> implements 
         if (entity != null) {
             ToastUtils.checkMsg(this, entity.getMsg());
             if ("7003".equals(entity.getCode())) {
+                boardController.setVariantActive(false);
+                isVariantActive = false;
                 ToastUtils2.show(this, getString(R.string.noTools), 0);
                 showBalanceDialog("VARIANT", getString(R.string.balanceExchange),
                         variantToolId == 0 ? 4 : variantToolId);
