@@ -339,6 +339,7 @@ public class PuzzlePlayActivity extends BaseActivity implements View.OnClickList
      */
     protected PuzzlePresenter buildPresenters() {
         scorePresenter = new AnalysisTimer(this);
+        storePresenter = new BalancePresenter2(this);
         balancePresenter = new AnalysisPresenter(this);
         consumePresenter = new ConsumePresenter(this);
         PuzzlePresenter puzzlePresenter = new PuzzlePresenter(this);
@@ -536,8 +537,8 @@ public class PuzzlePlayActivity extends BaseActivity implements View.OnClickList
         String whiteTakeText = takePrefix + whiteTake + takeSuffix;
         WTake.setText(whiteTakeText);
         countDownTimer.start();
-        // Black (option A) is correct above 50; white (option B) at exactly 50 or below.
-        if (winnerData.getWinrate() > 50) {
+        // Black (option A) is correct above 0.5; white (option B) at exactly 0.5 or below.
+        if (winnerData.getWinrate() > 0.5) {
             correctIndex = 0;
         } else {
             correctIndex = 1;
@@ -653,6 +654,8 @@ public class PuzzlePlayActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onDestroy() {
+        countDownTimer.reset();
+        handler0.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -680,7 +683,7 @@ public class PuzzlePlayActivity extends BaseActivity implements View.OnClickList
         resultDialog.setCancelable(false);
         resultDialog.show();
         // The per-question popup cannot be closed by the user and closes itself after one second.
-        new Handler().postDelayed(resultDialog::cancel, 1000);
+        handler0.postDelayed(resultDialog::cancel, 1000);
     }
 
     private void showFinalScore(double score) {
@@ -713,6 +716,7 @@ public class PuzzlePlayActivity extends BaseActivity implements View.OnClickList
         resetHearts();
         retryDelay = 200;
         passedCount = 0;
+        elapsedSeconds = 0;
         remainSpc.setText("3");
         finish.setVisibility(View.GONE);
         nextQuestion.setEnabled(false);
@@ -830,9 +834,9 @@ public class PuzzlePlayActivity extends BaseActivity implements View.OnClickList
         float blackLeadRate = (float) winnerData.getWinrate();
         float whiteLeadRate = (float) (1 - winnerData.getWinrate());
         double blackLeadValue;
-        // Above 50 the lead is labelled black's, the same threshold that makes black correct in
+        // Above 0.5 the lead is labelled black's, the same threshold that makes black correct in
         // showAreaQuestion.
-        if(winnerData.getWinrate()>50){
+        if(winnerData.getWinrate()>0.5){
             blackLeadValue=winnerData.getDelta();
             // Rounded half up to one decimal from the exact binary value of the delta: 2.25 shows
             // as 2.3.
