@@ -931,7 +931,7 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                 } else {
-                    startMainTimer((long) (v1 * 60));
+                    startByoyomi(byoyomiMs);
                 }
             }
         } else {
@@ -2220,6 +2220,7 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
             if (placeStoneBean != null) {
                 ToastUtils.show(this, placeStoneBean.getMsg());
                 if ("0".equals(placeStoneBean.getCode())) {
+                    retryCount = 0;
                     PlaceStoneDataBean dataBean = new Gson().fromJson(placeStoneBean.getData(), PlaceStoneDataBean.class);
                     if (-1 == dataBean.getCoord()) {//返回-1，电脑停一手
                         passTurn(false);
@@ -2278,6 +2279,7 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
             if (placeStoneHighLevelBean != null) {
                 ToastUtils.show(this, placeStoneHighLevelBean.getMsg());
                 if ("0".equals(placeStoneHighLevelBean.getCode())) {
+                    retryCount = 0;
                     PlaceStoneHighLevelBean.DataBean dataBean = placeStoneHighLevelBean.getData();
                     // The high-level response carries the coordinate as a number. The "#" pattern
                     // turns it into an integer string (-1.0 becomes "-1", 123.0 becomes "123"), so
@@ -2635,8 +2637,6 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
                 // and the stored black, white and neutral totals keep their earlier values.
                 if ("U".equals(judgeStones.get(i))) {//对局未结束
                     if (judgeRequested) {
-                        pauseTimers();
-
                         showJudgeResult(true);
 
                         judge.setBackground(ContextCompat.getDrawable(this, !isDarkTheme ? R.drawable.shape_btn_tools_check_white : R.drawable.shape_btn_tools_check_black));
@@ -2855,7 +2855,7 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
         boardController.setVariantOn(false);
         boardController.setJudgeOn(false);
         boardController.refresh(boardView);
-        if (getString(R.string.time).equals(timeMode)) {
+        if (isPass && getString(R.string.time).equals(timeMode)) {
             toggleClock();
         }
     }
@@ -2989,7 +2989,7 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
-        handler.removeMessages(53);
+        handler.removeCallbacksAndMessages(null);
         leftAnimation.clearAnimation();
         rightAnimation.clearAnimation();
         SpUtils.put(this, "VARIANT_AREA_NUMBER", "");
@@ -3194,6 +3194,7 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
         boardController.reset(boardView);
         boardView.clear();
         situation = "";
+        retryCount = 0;
         timeoutReached = false;
         tenSecAllowed = true;
         nineSecAllowed = true;
@@ -3422,7 +3423,7 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
         imFriend.put("white_level", userLevel);
 
         imFriend.put("play_time", DateUtil.format(new Date(),//java.util.Date类型
-                "yyyy-MM-dd hh:mm:ss"));
+                "yyyy-MM-dd HH:mm:ss"));
 
         imFriend.put("sgf", new SgfBuilder().build(leftName.getText().toString(),
                 rightName.getText().toString(), levelConverter.getResultCode(formatted2,
@@ -3476,11 +3477,12 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
         } else {
             variantStoneCount = 0;
         }
+        String areaSituation = situation;
         if (!"".equals(stringValue) && !situation.contains(stringValue)) {
-            situation += "," + stringValue;
+            areaSituation += "," + stringValue;
         }
 
-        markedRangeCount.put("situation", situation);
+        markedRangeCount.put("situation", areaSituation);
         markedRangeCount.put("level", Math.max(3000, userLevel));
         markedRangeCount.put("board_size", "19");
         ((GamePresenter) mPresenter).getArea(markedRangeCount);
