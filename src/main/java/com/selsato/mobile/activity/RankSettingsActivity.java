@@ -69,6 +69,7 @@ public class RankSettingsActivity extends BaseActivity implements View.OnClickLi
     private boolean scrollToMiddlePending;
     private float touchDownY;
     private float touchUpY;
+    private RecyclerView.OnScrollListener rankScrollListener;
     /**
      * Message 0 arrives 4 s after the list goes idle. It re-centres on whichever target the last
      * qualifying swipe chose. If no swipe passed 50 px, neither flag is set and nothing moves.
@@ -108,8 +109,8 @@ public class RankSettingsActivity extends BaseActivity implements View.OnClickLi
             setRootBackground(ContextCompat.getColor(this, R.color.themeBackgroundColorWhite));
             setChoiceBackground(ContextCompat.getColor(this, R.color.themeColorWhite));
         }
-        // Runs on every resume so a level stored while away is picked up. Each run registers
-        // another scroll listener. Every listener removes message 0 before posting, so only one
+        // Runs on every resume so a level stored while away is picked up. Each run replaces
+        // the previous scroll listener. Every listener removes message 0 before posting, so only one
         // delayed message is ever pending.
         loadRankData();
     }
@@ -164,7 +165,8 @@ public class RankSettingsActivity extends BaseActivity implements View.OnClickLi
         rankRlv.setAdapter(adapter);
         // Each stop replaces any pending re-centre with one 4000 ms later. The list therefore
         // snaps back only after 4 s without scrolling.
-        rankRlv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (rankScrollListener != null) rankRlv.removeOnScrollListener(rankScrollListener);
+        rankScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -173,7 +175,8 @@ public class RankSettingsActivity extends BaseActivity implements View.OnClickLi
                     scrollHandler.sendEmptyMessageDelayed(0, 4000);
                 }
             }
-        });
+        };
+        rankRlv.addOnScrollListener(rankScrollListener);
         // The touch listener only records swipe direction. It returns false so the RecyclerView
         // still scrolls.
         rankRlv.setOnTouchListener((v, event) -> onRankTouch(v, event));
