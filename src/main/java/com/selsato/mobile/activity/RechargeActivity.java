@@ -412,12 +412,13 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
     public void onRechargeListSuccess(RechargeListBean bean) {
         moneyList = bean.getData();
         // The cheapest entry is flagged before setList so the adapter draws it selected. priceId
-        // follows it, but currentPrice is only set by a tap.
+        // and currentPrice follow it.
         RechargeListBean.DataBean minPriceIndex = getMinPriceIndex(moneyList);
         if (minPriceIndex != null) {
             minPriceIndex.isSelect = true;
             ((ActivityRechargeBinding) dataBinding).rechargeNow.setText(getResources().getString(2131756700) + getString(2131756755) + NumberFormatUtil.numberNoneZero(minPriceIndex.getPrice()));
             priceId = minPriceIndex.getId();
+            currentPrice = (int) minPriceIndex.getPrice();
         }
         adapter.setList(moneyList);
         // An empty list falls back to "2.89". Otherwise the USD price comes from entry 0, whatever
