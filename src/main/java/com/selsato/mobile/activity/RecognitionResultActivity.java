@@ -211,7 +211,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
     private int areaId;
     private String optionsDataStr;
     private int optionsId;
-    private String variantSituation;
+    private String variantSituation = "";
     //落子
     private GoBoardController playBoardHelper;
     private List<EngineConfigurationBean.DataBean> engineConfigurationDataBean;
@@ -342,6 +342,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                 // Tools and the area and variant overlays are cleared first, and input is
                 // disabled, so the replayed variation is not mixed with marks from the previous
                 // view.
+                String variation = variationDataStr;
                 resetTools();
                 sureClickForShowArea();
                 sureClickForShowVariant();
@@ -350,13 +351,13 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                 playBoardHelper.refreshMarks(((ActivityRecognitionResultBinding) dataBinding).board);
                 // The move count is the number of comma-separated entries. For example, "a,b,c"
                 // gives 3, which selects the drop sound.
-                int l = variationDataStr.split(",").length;
+                int l = variation.split(",").length;
                 playAudioForDropVariant(l);
                 // Try-it mode must start before playMoves so the variation lands on the try-it
                 // board, and the same string is then stored as its situation.
                 startTryIt();
-                playBoardHelper.playMoves(this, ((ActivityRecognitionResultBinding) dataBinding).board, variationDataStr);
-                setTryItSituationStr(variationDataStr);
+                playBoardHelper.playMoves(this, ((ActivityRecognitionResultBinding) dataBinding).board, variation);
+                setTryItSituationStr(variation);
             }
         }
 
@@ -2058,11 +2059,10 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         }
         ((ActivityRecognitionResultBinding) dataBinding).areaResult.setVisibility(8);
         ((ActivityRecognitionResultBinding) dataBinding).result.setVisibility(8);
-        // Showing options turns off the judge, area, label and hint overlays.
+        // Showing options turns off the judge, area and label overlays.
         playBoardHelper.setShowTriangles(false);
         playBoardHelper.setShowInfluence(false);
         playBoardHelper.setLabelMode(false);
-        playBoardHelper.setShowGreenMarks(false);
         playBoardHelper.refreshMarks(((ActivityRecognitionResultBinding) dataBinding).board);
     }
 
@@ -2603,6 +2603,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         activityVBaseBinding.backImgTwo.setVisibility(View.GONE);
         activityVBaseBinding.backImgTwo.setOnClickListener(this);
         activityVBaseBinding.baseRightImg.setVisibility(View.VISIBLE);
+        isBlack = "THEME_BLACK".equals(SharedPreferencesUtil.getThemeColor(this));
         activityVBaseBinding.baseRightImg.setImageResource(!isBlack ? 2131559190 : 2131559189);
         activityVBaseBinding.baseRightImg.setOnClickListener(this);
         layoutMove();
@@ -2672,7 +2673,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             List<Integer> dead = dataBean.getDead();
             // When dead stones are reported, the position is marked illegal, the auto and review
             // tools are disabled and the dead points are marked in red. The early return also
-            // skips unClickForEasyProgress and the ANALYSIS_EVENT subscription on this path.
+            // skips unClickForEasyProgress on this path, so ANALYSIS_EVENT is subscribed before it.
             if (dead != null && dead.size() != 0) {
                 clickForPz_2();
                 setNoClick(dataBinding.pz3);
@@ -2681,6 +2682,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                 dataBinding.illegal.setVisibility(View.VISIBLE);
                 dataBinding.legitimate.setVisibility(View.GONE);
                 playBoardHelper.showRedMarks(dataBinding.board, dead);
+                EventBus.observe(this, "ANALYSIS_EVENT", (key, message) -> onAnalysisOptionsEvent(key, message));
                 return;
             } else {
                 clickForPz_1();
@@ -3105,7 +3107,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         LogoutUtil.checkStatus((String) map.get("msg"));
         int giftId = -1;
         myCardData = map.get("data");
-        if (!"".equals(myCardData)) {
+        if (myCardData != null && !"".equals(myCardData)) {
             myEngineCardDataBean = gson.fromJson(myCardData.toString(), ShowMyEngineCardBean.DataBean.class);
             if (null != myEngineCardDataBean) {
                 giftId = myEngineCardDataBean.getGpuPlanId();
@@ -3245,7 +3247,8 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             }
         }
         ProgressDialogUtil.hideProgressDialog(this);
-        LogoutUtil.checkStatus(data.getMsg());
+        if (data != null)
+            LogoutUtil.checkStatus(data.getMsg());
     }
 
     @Override
