@@ -86,7 +86,7 @@ public class ReportActivity extends BaseVActivity<Object,ActivityReportBinding> 
         activityVBaseBinding.baseRightImgTwo.setVisibility(View.VISIBLE);
         // The page is switched only when the screen was opened with a KIFU_ID extra.
         if(kifuId != null) {
-            dataBinding.viewPager.setCurrentItem(2);
+            dataBinding.viewPager.setCurrentItem(0);
         }
     }
 
