@@ -94,13 +94,12 @@ public class ReportTicketsActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Both the path and the "id" param add 6, for example id 3 gives "9" and 9. The path uses the
-     * posted id, while the param re-reads the selected position from storeItems, the full list
-     * rather than ticketList.
+     * Both the path and the "id" param add 6, for example id 3 gives "9" and 9. Both use the
+     * posted id.
      */
     private void submitOrder(int commentId) {
         Map<String, Object> params = new HashMap<>();
-        params.put("id", storeItems.get(ticketAdapter.getSelectedPosition()).getId() + 6);
+        params.put("id", commentId + 6);
         params.put("username", SpUtils.getString(this, "USER_NAME", ""));
         ((AnalysisTimer) presenter).buyStoreItem(String.valueOf(commentId + 6), params);
     }
@@ -169,12 +168,12 @@ public class ReportTicketsActivity extends BaseActivity implements View.OnClickL
             case R.id.btnConfirm:
                 // A null or empty list means the store load failed or is still pending, so nothing
                 // is bought.
-                if (storeItems == null || storeItems.size() == 0) {
+                if (storeItems == null || ticketList.size() == 0) {
                     ToastUtils2.show(this, getString(R.string.networkError), Toast.LENGTH_SHORT);
                 } else {
                     Message message = Message.obtain();
                     message.what = 38;
-                    message.obj = storeItems.get(ticketAdapter.getSelectedPosition()).getId();
+                    message.obj = ticketList.get(ticketAdapter.getSelectedPosition()).getId();
                     handler.sendMessage(message);
                 }
                 break;
@@ -192,10 +191,10 @@ public class ReportTicketsActivity extends BaseActivity implements View.OnClickL
                     ticketList.add(storeItems.get(i));
                 }
             }
-            // With ORDINARY_REPORT and at least 6 store items, index 3 is preselected. The size
-            // check is on storeItems, not ticketList.
+            // With ORDINARY_REPORT, at least 6 store items and at least 4 tickets, index 3 is
+            // preselected.
             if (getIntent().getBooleanExtra("ORDINARY_REPORT", false)) {
-                if (storeItems.size() >= 6) {
+                if (storeItems.size() >= 6 && ticketList.size() > 3) {
                     ticketAdapter.setSelectedPosition(3);
                 }
             }
