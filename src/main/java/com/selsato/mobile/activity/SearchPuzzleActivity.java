@@ -131,9 +131,9 @@ public class SearchPuzzleActivity extends BaseActivity implements View.OnClickLi
 
             case R.id.pre_page:
 
-                // Decrements only above 1, so page 1 is re-requested rather than page 0: 3 goes to
-                // 2, then 1, then 1 again.
-                if (currentPage > 1)
+                // Decrements only above 0, so page 0 is re-requested at the start: 2 goes to
+                // 1, then 0, then 0 again.
+                if (currentPage > 0)
                     currentPage--;
                 searchPuzzles(keyWord.getText().toString());
 
