@@ -211,6 +211,8 @@ public class SearchUserActivity extends BaseVActivity<ChatFriendPresenter, Activ
                 dataBinding.refresh.finishLoadMoreWithNoMoreData();
             }
         }
+        followPosition = -1;
+        unfollowPosition = -1;
         // A page with fewer than 15 rows is the last one.
         if (15 > list.size()) {//判断是否控住刷新控件
             dataBinding.refresh.finishLoadMoreWithNoMoreData();
@@ -220,7 +222,9 @@ public class SearchUserActivity extends BaseVActivity<ChatFriendPresenter, Activ
         // again.
         if (data.size() > 0) {
             adapter.setData(data, type);
-            dataBinding.courseRlv.setAdapter(adapter);
+            if (dataBinding.courseRlv.getAdapter() != adapter) {
+                dataBinding.courseRlv.setAdapter(adapter);
+            }
             dataBinding.courseRlv.setVisibility(View.VISIBLE);
             dataBinding.errorText.setVisibility(View.GONE);
         } else {
@@ -389,6 +393,7 @@ public class SearchUserActivity extends BaseVActivity<ChatFriendPresenter, Activ
                     Message message = Message.obtain();
                     message.obj = dataBinding.layoutSearchTitleBar.etSearch.getText().toString();
                     message.what = 162;
+                    pageNum = 0;
                     getHandler(SearchUserActivity.this).sendMessage(message);
                     //设置有输入清除按钮可见
                     dataBinding.layoutSearchTitleBar.clearEtUser.setVisibility(View.VISIBLE);
