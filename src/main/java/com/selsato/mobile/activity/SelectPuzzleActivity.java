@@ -121,6 +121,9 @@ public class SelectPuzzleActivity extends BaseActivity implements View.OnClickLi
 
     private void savePuzzle(boolean isRight) {
         //保存按钮点击
+        if (pendingNode.getMoves().isEmpty()) {
+            return;
+        }
         if (isRight) {
             pendingNode.setResult("T");
         } else {
@@ -137,6 +140,8 @@ public class SelectPuzzleActivity extends BaseActivity implements View.OnClickLi
             } else {
                 //没有分支，新棋谱
                 currentNode.getMoves().addAll(pendingNode.getMoves());
+                currentNode.setResult(pendingNode.getResult());
+                pendingNode = currentNode;
             }
         } else {
             //当前位置有分叉
@@ -352,11 +357,15 @@ public class SelectPuzzleActivity extends BaseActivity implements View.OnClickLi
             List<SgfConverter.MoveStone> nextChildMoves = parent.getChildren().get(0).getMoves();
             List<SgfConverter.MoveStone> currentChildrenMoves = parent.getMoves();
             //记分看现在是哪一手
-            selectedIndex = parent.getMoves().size() - 1;
+            selectedIndex = parent.getMoves().size();
             currentChildrenMoves.addAll(nextChildMoves);
             //设置父节点的子节点和末尾评估
-            parent.setChildren(currentNode.getChildren());
-            parent.setResult(currentNode.getResult());
+            SgfConverter.VariationNode sibling = parent.getChildren().get(0);
+            parent.setChildren(sibling.getChildren());
+            parent.setResult(sibling.getResult());
+            for (SgfConverter.VariationNode child : sibling.getChildren()) {
+                child.setParent(parent);
+            }
         } else {
 
             selectedIndex = -1;
@@ -371,6 +380,9 @@ public class SelectPuzzleActivity extends BaseActivity implements View.OnClickLi
     private void openAddPuzzle() {
         Intent intent = new Intent(this, AddPuzzleActivity.class);
         // sgf is set only when INIT_SGF was supplied.
+        if (sgf == null) {
+            return;
+        }
         intent.putExtra("SGF", sgf.toSgf(firstHand));
         intent.putExtra("FIRST_HAND", firstHand);
         startActivity(intent);
