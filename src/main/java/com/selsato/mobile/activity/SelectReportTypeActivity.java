@@ -73,7 +73,7 @@ public class SelectReportTypeActivity extends BaseVActivity<MyStoreItemsPresente
             if ((reportType == ordinaryId && generalNum == 0) || (reportType == preciseId && precisionNum == 0)) {
                 Intent intent = new Intent(this, StoreActivity.class);
                 intent.putExtra(StoreActivity.Companion.getIS_RETURN(), true);
-                if (reportType == 2) {
+                if (reportType == preciseId) {
                     intent.putExtra(StoreActivity.Companion.getORDINARY_REPORT(), true);
                 }
                 // This activity stays open underneath, and onResume refetches the balances when
@@ -125,6 +125,7 @@ public class SelectReportTypeActivity extends BaseVActivity<MyStoreItemsPresente
         super.onResume();
         // Requested on every resume so the balances shown and checked on confirm are current after
         // a store visit.
+        failed = true;
         presenter.requestMyStoreItems(SharedPreferencesUtil.getStringSp(this, "USER_NAME",""));
     }
 
