@@ -39,8 +39,8 @@ import java.util.WeakHashMap;
 public class SettingHelpActivity extends BaseVActivity<Object, ActivitySettingHelpBinding> implements View.OnClickListener {
 
     /**
-     * Read only in initData, so onResume and the chat request use the value stored when this
-     * screen was created.
+     * Read in initData and again in onResume while logged in, so the chat request uses the value
+     * stored when this screen last resumed.
      */
     private String userCode;
 
@@ -212,6 +212,7 @@ public class SettingHelpActivity extends BaseVActivity<Object, ActivitySettingHe
         // Rechecked on every resume so the entry follows the current login state; when logged out
         // the entry is always shown.
         if (BaseUtils.isLogin(this)) {
+            userCode = SharedPreferencesUtil.getStringSp(getApplication(), "SELSATO_NUM", "");
             getAssistant(userCode);
         } else {
             dataBinding.onlineCustom.setVisibility(View.VISIBLE);
