@@ -102,6 +102,8 @@ public class SettingPrivacyActivity extends BaseVActivity<InvitePresenter, Activ
         // This creates adapterInvite, which both compute methods use, so no 234 message may be
         // handled before this runs; only user taps send one.
         initInviteData(); //初始化 对弈邀请数据
+        initUserStatusData(); //初始化用户状态数据
+        initFindMeData(); //初始化发现我数据
 
     }
 
