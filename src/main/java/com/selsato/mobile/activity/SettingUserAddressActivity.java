@@ -310,7 +310,8 @@ public class SettingUserAddressActivity extends BaseVActivity<UserAddressPresent
 
     @Override
     public void setUserAddressFailed(String info) {
-
+        ProgressDialogUtil.hideProgressDialog(this);
+        MyToast.showToast(this, info);
     }
 
     @Override
@@ -320,7 +321,8 @@ public class SettingUserAddressActivity extends BaseVActivity<UserAddressPresent
 
     @Override
     public void getUserAddressFailed(String info) {
-
+        // UserAddressPresenter hands a failed save to this method.
+        setUserAddressFailed(info);
     }
 
     @Override
@@ -345,6 +347,6 @@ public class SettingUserAddressActivity extends BaseVActivity<UserAddressPresent
 
     @Override
     public void onError(ErrorBean errorBean) {
-
+        setUserAddressFailed(errorBean.getMsg());
     }
 }
