@@ -244,7 +244,7 @@ public class SettingUserInfoActivity extends BaseVActivity<UserAddressPresenter,
                 // hides the dot.
                 timePicker.setOnConfirmClickListener(date1 -> {
                     dateString = DateFormatUtil.getFormat(date1,"yyyy-MM-dd");
-                    dateTimeString = DateFormatUtil.getFormat(date1,"yyyy-MM-dd hh:mm:ss");
+                    dateTimeString = DateFormatUtil.getFormat(date1,"yyyy-MM-dd HH:mm:ss");
                     dataBinding.userBirth.setText(dateString);
                     changeUserBirthday(dateTimeString);
 
