@@ -96,6 +96,8 @@ public class SettingUserPhotoDefaultActivity extends BaseVActivity<UserPhotoPres
             map.put("username", userName);//用户名
             map.put("photo_file", photoFile);//头像文件名
             presenter.updateUserPhotoFile(map);
+        } else {
+            ProgressDialogUtil.hideProgressDialog(this);
         }
     }
 
@@ -163,6 +165,9 @@ public class SettingUserPhotoDefaultActivity extends BaseVActivity<UserPhotoPres
             SharedPreferencesUtil.putStringSp(SettingUserPhotoDefaultActivity.this, "USER_PHOTO", userUpdatePhoto.getData());
             ProgressDialogUtil.hideProgressDialog(this);
             finish();
+        } else {
+            MyToast.showToast(SettingUserPhotoDefaultActivity.this, getString(R.string.android_setting_user_photo_change_fail), Toast.LENGTH_SHORT);
+            ProgressDialogUtil.hideProgressDialog(this);
         }
     }
 
