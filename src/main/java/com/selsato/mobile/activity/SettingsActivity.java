@@ -193,12 +193,13 @@ public class SettingsActivity extends BaseBindingActivity<ActivitySettingsBindin
     }
 
     /**
-     * One drawable instance is set on all three views.
+     * Each of the three views gets its own drawable instance built from the same state.
      */
     private void setForegroundColor(Drawable drawable) {
+        Drawable.ConstantState state = drawable.getConstantState();
         dataBinding.info.setBackground(drawable);
-        dataBinding.info2.setBackground(drawable);
-        dataBinding.btnLogout.setBackground(drawable);
+        dataBinding.info2.setBackground(state != null ? state.newDrawable() : drawable);
+        dataBinding.btnLogout.setBackground(state != null ? state.newDrawable() : drawable);
     }
 
     /**
