@@ -153,6 +153,7 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
         dataBinding.btnConfirm.setOnClickListener(this);
         dataBinding.errorText.setOnClickListener(this);
         dataBinding.priceChart.setOnClickListener(this);
+        dataBinding.balance.setOnClickListener(this);
         activityVBaseBinding.baseRightText.setOnClickListener(this);
         activityVBaseBinding.baseRightText.setText(getString(2131756696));
         activityVBaseBinding.baseRightText.setVisibility(View.VISIBLE);
@@ -209,7 +210,7 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
             case R.id.btnConfirm:  //点击购买、升级、续期按钮
                 String btnName = dataBinding.btnConfirm.getText().toString();
                 if (!"".equals(btnName)) {
-                    boolean isFree = dataBinding.discountPrice.getText().toString().substring(1).equals("0");
+                    boolean isFree = dataBinding.discountPrice.getText().toString().equals(0 + getString(2131757178));
                     String message = isFree ? getString(2131755347) + "，" : getString(2131755345) + getString(2131755346);
                     // The confirm label drops the first two characters of the button text, so the
                     // text must be at least two characters long.
@@ -393,6 +394,9 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
 
         //存储用户余额
         SharedPreferencesUtil.putStringSp(this, "BALANCES", userBalance);
+        if (configurationList != null && configurationList.size() != 0 && timeList != null && timeList.size() != 0) {
+            setCardInfo(cardNameStr, cardInfoStr, cardDiscountStr, cardDateStr);
+        }
     }
 
     @Override
@@ -519,7 +523,7 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
 
                 timeList = new ArrayList<>();
                 for (int i = 0; i < engineCardDataList.size(); i++) {
-                    if (engineConfigurationBean.data.get(configurationAdapter.getSelectedPosition()).id == engineCardDataList.get(i).getGiftGpuPlan() &&
+                    if (myCardConfigId == engineCardDataList.get(i).getGiftGpuPlan() &&
                             engineCardDataList.get(i).isCanPurchase()) {
                         timeList.add(engineCardDataList.get(i).getGiftGpuTime() + getString(2131756153));
                     }
@@ -573,10 +577,10 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
                 }
 
                 if (-1 == index) {
-                    // With no requested level, the default is the second level with the first time
-                    // entry, which needs at least two levels. A matched level uses the last time
+                    // With no requested level, the default is the second level (or the only one)
+                    // with the first time entry. A matched level uses the last time
                     // entry instead.
-                    setCheckInfo(configurationList.get(1).name, Integer.parseInt(NumberFormatUtil.getNumberInString(timeList.get(0))));
+                    setCheckInfo(configurationList.get(configurationList.size() > 1 ? 1 : 0).name, Integer.parseInt(NumberFormatUtil.getNumberInString(timeList.get(0))));
                 } else {
                     setCheckInfo(configurationList.get(index).name, Integer.parseInt(NumberFormatUtil.getNumberInString(timeList.get(timeList.size() - 1))));
                 }
