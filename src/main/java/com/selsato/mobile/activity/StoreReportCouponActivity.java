@@ -222,11 +222,11 @@ public class StoreReportCouponActivity extends BaseVActivity<StoreItemsPresenter
                     generalReportList.add(data.get(i));
                 }
             }
-            // Preselects row 3 only when the caller set ORDINARY_REPORT and the unfiltered list
-            // has at least 6 items. Example: 6 items with 4 matches selects the fourth report
-            // item.
+            // Preselects row 3 only when the caller set ORDINARY_REPORT, the unfiltered list
+            // has at least 6 items and the filtered list has at least 4. Example: 6 items with 4
+            // matches selects the fourth report item.
             if (getIntent().getBooleanExtra(ORDINARY_REPORT,false)){
-                if (data.size()>=6){
+                if (data.size()>=6 && generalReportList.size()>3){
                     reportCouponAdapter.setSelectedPosition(3);
                 }
             }
