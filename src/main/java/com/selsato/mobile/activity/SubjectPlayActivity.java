@@ -1457,6 +1457,7 @@ public class SubjectPlayActivity extends BaseActivity
                 errorCount++;
                 if (ERROR_MAX > errorCount) {
                     handler.sendEmptyMessage(5);
+                    return;
                 } else {
                     ToastUtils2.show(this, "接口错误", 0);
                 }
@@ -1980,8 +1981,9 @@ public class SubjectPlayActivity extends BaseActivity
             areaNum.setSelected(true);
             areaImg.setImageResource(R.mipmap.area_img);
             matchShown = true;
+        } else {
+            matchShown = false;
         }
-        matchShown = false;
         // Previous and next challenges are reached through the result panel once a result is
         // shown.
         challengeTipsAndRemainHandsLayout.setVisibility(View.GONE);
@@ -2312,7 +2314,7 @@ public class SubjectPlayActivity extends BaseActivity
         params.put("game_type", 5);
         params.put("black_level", 1 == humanColor ? this.aiLevel : this.userLevel);
         params.put("white_level", -1 == humanColor ? this.aiLevel : this.userLevel);
-        params.put("play_time", cn.hutool.core.date.DateUtil.format(new Date(), "yyyy-MM-dd hh:mm:ss"));
+        params.put("play_time", cn.hutool.core.date.DateUtil.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
         // The SGF is built from finalMoves, the sequence captured when the result arrived, not
         // from whatever position the slider is showing.
         params.put("sgf", new SgfBuilder().buildSgf(leftName.getText().toString(), rightName.getText().toString(), "N+R", 7.5f, finalMoves));
@@ -2322,8 +2324,8 @@ public class SubjectPlayActivity extends BaseActivity
     private void requestGenerateReport() {
         Map<String, String> params = new HashMap<>();
         params.put("game_id", gameId);
-        params.put("report_id", Integer.toString(4));
-        params.put("moves", boardController.getMoveSequence());
+        params.put("report_id", Integer.toString(SpUtils.getInt(this, "SUBJECT_REPORT_ID", 4)));
+        params.put("moves", finalMoves);
         reportPresenter.generate(params);
     }
 
@@ -2369,5 +2371,6 @@ public class SubjectPlayActivity extends BaseActivity
 
     @Override
     protected void releaseResources() {
+        handler.removeCallbacksAndMessages(null);
     }
 }
