@@ -149,6 +149,7 @@ public class SubjectSettingsActivity extends BaseActivity implements View.OnClic
     @Override
     public void showError(String e) {
         loadingDialog.dismiss();
+        resumed = false;
         ToastUtils2.show(this, getString(R.string.networkError), Toast.LENGTH_SHORT);
     }
 
