@@ -1469,7 +1469,8 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
      * Every touch is consumed, and touches that map to no grid point are ignored completely. Swipe
      * detection works on fixed pixel thresholds. Once a horizontal swipe has been flagged,
      * vertical movement is ignored for the rest of the gesture, and the reverse also holds.
-     * ACTION_UP counts as a tap only when no direction flag was set during the gesture.
+     * ACTION_UP is passed to onBoardTap when no direction flag was set during the gesture, or when
+     * swipedDown was set.
      */
     public final boolean onBoardTouch(View v, MotionEvent event) {
         if (((ActivityOriginLivesBinding) dataBinding).board.getNearestCoord(event.getX(), event.getY()) == null) {
@@ -1510,7 +1511,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                 touchY = event.getY();
 
                 // 如果没有检测到滑动手势，则处理为点击事件
-                if (!swipedUp && !swipedDown && !swipedRight && !swipedLeft) {
+                if (swipedDown || (!swipedUp && !swipedRight && !swipedLeft)) {
                     onBoardTap();
                 }
                 break;
