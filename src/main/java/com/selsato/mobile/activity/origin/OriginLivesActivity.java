@@ -130,13 +130,12 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
 
     @Override
     public void onPresenterDestroy() {
-        super.onPresenterDestroy();
-        livePresenter.detachView();
-        gamesLevelPresenter.detachView();
-
         // The Timer runs on its own thread, so it must stop before the presenters it calls are
         // gone.
         cancelExplainCycleTimer();
+        super.onPresenterDestroy();
+        livePresenter.detachView();
+        gamesLevelPresenter.detachView();
     }
 
     @Override
@@ -306,8 +305,8 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
         // becomes "7.5".
         kifuRoad = ((Double) gamesDataList.get("boardSize")).intValue();
         kifuKomi = ((Double) gamesDataList.get("komi")).doubleValue() + "";
-        // A missing rule becomes the text "null" here, not an empty string.
-        kifuRule = gamesDataList.get("rule") + "";
+        // A missing rule becomes an empty string here, so the SGF value can be used.
+        kifuRule = gamesDataList.get("rule") == null ? "" : gamesDataList.get("rule") + "";
 
         activityVBaseBinding.titleText.setText((String) gamesDataList.get("name"));
 
@@ -468,6 +467,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
             startExplainCycle(liveInfo);
         } else {
             LogoutUtil.checkStatus(liveInfoBean.getMsg());
+            progressDialogUtil.hideProgressDialog();
         }
 
     }
@@ -475,6 +475,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
     @Override
     public void onLiveInfoFailed(String msg) {
         LogoutUtil.checkStatus(msg);
+        progressDialogUtil.hideProgressDialog();
 
     }
 
@@ -707,9 +708,9 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                 String[] moves = moveNumber.split(",");
                 try {
                     // Turns coordinate text into indexes, keeping "-1" as -1. The row flip uses
-                    // 19, not kifuRoad: "4,16" gives 3 and 3.
+                    // kifuRoad: on 19x19, "4,16" gives 3 and 3.
                     int number1 = "-1".equals(moves[0]) ? -1 : Integer.parseInt(moves[0]) - 1;
-                    int number2 = "-1".equals(moves[1]) ? -1 : 19 - Integer.parseInt(moves[1]);
+                    int number2 = "-1".equals(moves[1]) ? -1 : kifuRoad - Integer.parseInt(moves[1]);
                     numberList.add(number1);
                     numberList2.add(number2);
                 } catch (Exception e) {
