@@ -430,7 +430,7 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
             }
             kifuRoad = (int) (double) map.get("boardSize");
             kifuKomi = (double) map.get("komi") + "";
-            kifuRule = map.get("rule") + "";
+            kifuRule = map.get("rule") == null ? "" : map.get("rule") + "";
 
             // A board size of 0 from the server falls back to the SGF value. Komi and rule fall
             // back to the SGF when the b0_2.d check holds for them.
@@ -510,12 +510,14 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
             setProgressNumber(BaseUtils.getSituationStrLength(placedSituation));
         } else {
             LogoutUtil.checkStatus(bean.getMsg());
+            ProgressDialogUtil.hideProgressDialog(this);
         }
     }
 
     @Override
     public void onInfoFailed(String s) {
         LogoutUtil.checkStatus(s);
+        ProgressDialogUtil.hideProgressDialog(this);
     }
 
     @Override
