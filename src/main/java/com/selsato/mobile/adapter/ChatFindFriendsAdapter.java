@@ -72,6 +72,8 @@ public class ChatFindFriendsAdapter extends RecyclerView.Adapter<ChatFindFriends
                     // only highlightPosition.
                     if (friends.get(position).isState()) {
                         holder.state.setImageResource(!isHighlight ? (isBlack ? R.drawable.friend_select_icon_black_n : R.drawable.friend_select_icon_n) : R.drawable.friend_select_icon_unable);
+                    } else {
+                        holder.state.setImageResource(isBlack ? R.drawable.friend_select_icon_black_n : R.drawable.friend_select_icon_n);
                     }
                     holder.send.setVisibility(View.GONE);
                     holder.state.setVisibility(View.VISIBLE);
@@ -124,7 +126,7 @@ public class ChatFindFriendsAdapter extends RecyclerView.Adapter<ChatFindFriends
         // never counts as the first of its letter.
         int currentFirstPosition = findPositionByLetter(letterAt(position));
         if (position == currentFirstPosition) { //当前item 是首个字母
-            holder.letter.setVisibility(View.GONE);
+            holder.letter.setVisibility(View.VISIBLE);
             holder.letter.setText(friends.get(position).getLetters());
         } else {
             holder.letter.setVisibility(View.GONE);
@@ -143,7 +145,9 @@ public class ChatFindFriendsAdapter extends RecyclerView.Adapter<ChatFindFriends
         // "null".
         holder.level.setText("" + mapUtil.getLevelNameMap(level));
 
+        boolean clickable = holder.itemView.isClickable();
         holder.itemView.setOnClickListener(v -> handleItemClick(position, v));
+        holder.itemView.setClickable(clickable);
     }
 
     private void dispatchItemClick(int position, View v) {
