@@ -46,10 +46,10 @@ public class ChatGroupFriendsAdapter extends RecyclerView.Adapter<ChatGroupFrien
 
     @Override
     public void onBindViewHolder(@NonNull ChatGroupFriendsAdapter.ChatGroupFriendsViewHolder holder, int position) {
-        // Each bind scans from the start of the list, so binding n rows costs O(n²) comparisons. A
-        // lowercase leading letter never matches the upper-cased scan, so that row shows no
-        // header.
-        int currentFirstPosition = findPositionByLetter(letterAt(position));
+        // Each bind scans from the start of the list, so binding n rows costs O(n²) comparisons. The
+        // leading letter is upper-cased the same way as in the scan, so lowercase rows get a
+        // header too.
+        int currentFirstPosition = findPositionByLetter(groupItems.get(position).getLetters().toUpperCase().charAt(0));
         if (position == currentFirstPosition) { //当前item 是首个字母 显示字母item
             holder.letter.setVisibility(View.VISIBLE);
             holder.letter.setText(groupItems.get(position).getLetters());
