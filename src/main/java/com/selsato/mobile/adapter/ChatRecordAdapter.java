@@ -24,6 +24,7 @@ import com.selsato.mobile.utils.SharedPreferencesUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 /**
@@ -116,7 +117,7 @@ public class ChatRecordAdapter extends RecyclerView.Adapter<ChatRecordAdapter.Ch
             String[] split2 = s1.split(" ");
             final int j = Integer.parseInt(split2[0]);
 
-            int diff = j - i;
+            int diff = dayDiff(i, j);
             if (0 == diff) {
                 String[] split1 = s2.split(" ");
                 holder.time.setText(split1[1]);
@@ -156,7 +157,7 @@ public class ChatRecordAdapter extends RecyclerView.Adapter<ChatRecordAdapter.Ch
 
                 final long l2 = Long.parseLong(s7);
 
-                int diff = j - i;
+                int diff = dayDiff(i, j);
                 if (l - l2 >= 5) {
                     if (0 == diff) {
                         String[] split1 = s2.split(" ");
@@ -198,6 +199,12 @@ public class ChatRecordAdapter extends RecyclerView.Adapter<ChatRecordAdapter.Ch
 
     public void setOnItemClickListener(ItemClickListener clickListener) {
         this.itemClickListener = clickListener;
+    }
+
+    private static int dayDiff(int from, int to) {
+        long a = new GregorianCalendar(from / 10000, from / 100 % 100 - 1, from % 100).getTimeInMillis();
+        long b = new GregorianCalendar(to / 10000, to / 100 % 100 - 1, to % 100).getTimeInMillis();
+        return (int) Math.round((b - a) / 86400000.0);
     }
 
     public class ChatFunctionViewHolder extends RecyclerView.ViewHolder {
