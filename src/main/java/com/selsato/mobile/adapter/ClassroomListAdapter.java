@@ -2,6 +2,7 @@ package com.selsato.mobile.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public class ClassroomListAdapter extends RecyclerView.Adapter<ClassroomListAdap
         holder.title.setText(((ClassroomListBean.DataBean) items.get(position)).getName());
 
         // getTagDrawable must run during bind, because it also sets statusIcon's visibility.
-        RoundImgUtil.setRoundImg(context, getTagDrawable(((ClassroomListBean.DataBean) items.get(position)).getVisibility(), holder) + "", holder.statusIcon, PxUtils.dip2px(context, 5));
+        holder.statusIcon.setImageDrawable((Drawable) getTagDrawable(((ClassroomListBean.DataBean) items.get(position)).getVisibility(), holder));
 
         // Every '%' in nameDetail is shown as a space.
         holder.subtitle.setText(((ClassroomListBean.DataBean) items.get(position)).getNameDetail().replaceAll("%", " "));
