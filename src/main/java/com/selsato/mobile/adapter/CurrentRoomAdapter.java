@@ -15,7 +15,9 @@ import com.selsato.mobile.utils.MapUtil;
 import com.selsato.mobile.utils.MyToast;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class CurrentRoomAdapter extends RecyclerView.Adapter<CurrentRoomAdapter.CurrentRoomViewHolder> {
 
@@ -32,6 +34,8 @@ public class CurrentRoomAdapter extends RecyclerView.Adapter<CurrentRoomAdapter.
     public final MapUtil levelMapper;
 
     public boolean hideButton;
+
+    private final Set<Object> retryToastShown = new HashSet<>();
 
     /**
      * One mapper per adapter, reused for every row.
@@ -61,10 +65,13 @@ public class CurrentRoomAdapter extends RecyclerView.Adapter<CurrentRoomAdapter.
 
         GameMetaDtoBean gameMetaDto = ((GameRoomInfoDtoBean) items.get(position)).getGameMetaDto();
 
-        // Without game metadata, a retry toast shows and the info text is not updated for this
-        // row. The mode and button are already set above.
+        // Without game metadata, a retry toast shows once per room and the info text is cleared for
+        // this row. The mode and button are already set above.
         if (gameMetaDto == null) {
-            MyToast.showToast(context, "请重试");
+            currentRoomViewHolder.getInfoText().setText("");
+            if (retryToastShown.add(items.get(position))) {
+                MyToast.showToast(context, "请重试");
+            }
             return;
         }
 
