@@ -31,7 +31,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHol
     public void onBindViewHolder(EmojiViewHolder emojiViewHolder, int position) {
 
         // Positions past the list are the padding cells counted in getItemCount. They only show
-        // white, and no click listener is set for them here.
+        // white, and any click listener left from a recycled holder is cleared here.
         if (position < items.size()) {
             // The context must be an Activity, or this cast throws.
             RoundImgUtil.setImg((Activity) context, items.get(position), emojiViewHolder.getEmojiImage());
@@ -39,6 +39,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHol
         } else {
             // 末尾的占位项只显示底色
             RoundImgUtil.setImg((Activity) context, ContextCompat.getColor(context, R.color.white), emojiViewHolder.getEmojiImage());
+            emojiViewHolder.itemView.setOnClickListener(null);
         }
     }
 
