@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Each item is either a text paragraph or a Map. Its kind is chosen by searching the item's string
- * form.
+ * Each item is either a text paragraph or a Map. A Map's kind is chosen by searching the item's
+ * string form.
  */
 public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.GoodsDetailViewHolder> {
     public final Context context;
@@ -36,10 +36,12 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.
     public void onBindViewHolder(GoodsDetailViewHolder holder, int position) {
         // The checks run in order, so a string form containing "main_title" is treated as a title
         // even if it also contains "imgs" or "table".
-        String content = items.get(position)+"";
+        Object raw = items.get(position);
+        String content = raw+"";
+        boolean isMap = raw instanceof Map;
         Gson gson = new Gson();
-        if (content.contains("main_title")){
-            GoodsDetailJsonBean.DataBean dataBean = gson.fromJson(content, GoodsDetailJsonBean.DataBean.class);
+        if (isMap && content.contains("main_title")){
+            GoodsDetailJsonBean.DataBean dataBean = gson.fromJson(gson.toJson(raw), GoodsDetailJsonBean.DataBean.class);
             holder.titleText.setText(TextUtil.stringFilter(TextUtil.ToDBC(dataBean.getMain_title())));
             holder.titleText.setVisibility(View.VISIBLE);
             holder.imageView.setVisibility(View.GONE);
@@ -48,7 +50,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.
             // shown another kind before.
             holder.tableContainer.setVisibility(View.GONE);
 
-        }else if(content.contains("imgs")){
+        }else if(isMap && content.contains("imgs")){
             Map item= (Map) items.get(position);
             // The "imgs" value is a path appended to the asset host.
             RoundImgUtil.setDownImg(context,"https://assets.goboard.example/"+item.get("imgs"),holder.imageView);
@@ -57,7 +59,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.
             holder.contentText.setVisibility(View.GONE);
             holder.tableContainer.setVisibility(View.GONE);
 
-        }else if(content.contains("table")){
+        }else if(isMap && content.contains("table")){
             Map item= (Map) items.get(position);
             holder.titleText.setVisibility(View.GONE);
             holder.imageView.setVisibility(View.GONE);
