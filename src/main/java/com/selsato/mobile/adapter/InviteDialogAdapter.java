@@ -147,7 +147,15 @@ public class InviteDialogAdapter extends RecyclerView.Adapter<InviteDialogAdapte
 
             @Override
             public void onFinish() {
-                removeItem(position);
+                // An already expired invite finishes inside start() while the row is bound, so the
+                // removal runs after the current bind and layout pass.
+                final Object invite = dataList.get(position);
+                recyclerView.post(() -> {
+                    int index = dataList.indexOf(invite);
+                    if (index >= 0) {
+                        removeItem(index);
+                    }
+                });
                 if (holder.timer != null) {
                     holder.timer.cancel();
                 }
