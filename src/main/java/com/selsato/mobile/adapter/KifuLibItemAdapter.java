@@ -85,6 +85,8 @@ public class KifuLibItemAdapter extends RecyclerView.Adapter<KifuLibItemAdapter.
         // itemLongClickListener must be set before such a group is bound and long-pressed.
         if (context.getString(2131756216).equals(this.title)) {
             v.container.setOnLongClickListener((View view) -> handleLongClick(position, view));
+        } else {
+            v.container.setOnLongClickListener(null);
         }
         // The last row hides its divider. Every other row shows it again, since a recycled holder
         // may have been a last row before.
