@@ -245,14 +245,15 @@ public class KifuRecordAdapter extends RecyclerView.Adapter<KifuRecordAdapter.Ki
         } else {
             // The lookup keys countryMap by player name and runs only after setCountryMap has
             // supplied a map. A missing name or country yields an empty text.
+            KifuViewHolder.getLeftLevelText(holder).setVisibility(View.GONE);
             if (mapUtil != null && countryMap != null) {
                 String playerName = levels.get(position).leftName;
                 String countryCode = (String) countryMap.get(playerName);
                 String countryName = mapUtil.getCountryName(countryCode);
                 KifuViewHolder.getLeftLevelText(holder).setText(countryName == null ? "" : countryName);
                 KifuViewHolder.getLeftLevelText(holder).setTextColor(ContextCompat.getColor(context, themeMode? R.color.colorWhite7: R.color.colorBlackReduce6));
+                KifuViewHolder.getLeftLevelText(holder).setVisibility(TextUtils.isEmpty(countryName) ? View.GONE : View.VISIBLE);
             }
-            KifuViewHolder.getLeftLevelText(holder).setVisibility(View.GONE);
         }
         //设置右侧段位
         if (levels.get(position).rightLevel != null && !context.getString(R.string.text_kong).equals(levels.get(position).rightLevel)) {
@@ -261,14 +262,15 @@ public class KifuRecordAdapter extends RecyclerView.Adapter<KifuRecordAdapter.Ki
                     View.VISIBLE);
             KifuViewHolder.getRightLevelText(holder).setTextColor(ContextCompat.getColor(context,themeMode? R.color.colorWhite: R.color.colorBlackMain));
         } else {
+            KifuViewHolder.getRightLevelText(holder).setVisibility(View.GONE);
             if (mapUtil != null && countryMap != null) {
                 String playerName = levels.get(position).rightName;
                 String countryCode = (String) countryMap.get(playerName);
                 String countryName = mapUtil.getCountryName(countryCode);
                 KifuViewHolder.getRightLevelText(holder).setText(countryName == null ? "" : countryName);
                 KifuViewHolder.getRightLevelText(holder).setTextColor(ContextCompat.getColor(context, themeMode? R.color.colorWhite7: R.color.colorBlackReduce6));
+                KifuViewHolder.getRightLevelText(holder).setVisibility(TextUtils.isEmpty(countryName) ? View.GONE : View.VISIBLE);
             }
-            KifuViewHolder.getRightLevelText(holder).setVisibility(View.GONE);
         }
 
 
@@ -468,12 +470,12 @@ public class KifuRecordAdapter extends RecyclerView.Adapter<KifuRecordAdapter.Ki
     }
 
     /**
-     * Only rows within the new list's size are marked changed. A null list skips the notify.
+     * All rows are rebound for the new list. A null list skips the notify.
      */
     public void setList(List levels) {
         this.levels = levels;
         if (levels != null) {
-            notifyItemRangeChanged(0, levels.size());
+            notifyDataSetChanged();
         }
     }
 
