@@ -32,6 +32,7 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.ReportViewHo
     @Override
     public void onBindViewHolder(ReportViewHolder holder, int position) {
         ReportViewHolder.getLevelText(holder).setText(levels.get(position).getLevel());
+        ReportViewHolder.getLevelText(holder).setBackground(null);
         ReportViewHolder.getBlackText(holder).setText(levels.get(position).getBlack());
         ReportViewHolder.getWhiteText(holder).setText(levels.get(position).getWhite());
         // A null level leaves the raw values set above and skips the badge styling.
