@@ -98,8 +98,8 @@ public class PlayAnalysisAdapter extends RecyclerView.Adapter<PlayAnalysisAdapte
             holder.moveText.setTextColor(ContextCompat.getColor(context, isBlackTheme ? R.color.white : R.color.text_title));
             holder.proportionText.setTextColor(ContextCompat.getColor(context, isBlackTheme ? R.color.white : R.color.text_title));
 
-            double delta = Math.abs(((ShowAnalysisBean) analysisList.get(position)).getDelta());
-            holder.deltaText.setText(delta + "");
+            double delta = ((ShowAnalysisBean) analysisList.get(position)).getDelta();
+            holder.deltaText.setText(Math.abs(delta) + "");
             Log.i("TAG_REC", position + " --- " + delta);
 
             double leftRate, rightRate;
@@ -182,6 +182,8 @@ public class PlayAnalysisAdapter extends RecyclerView.Adapter<PlayAnalysisAdapte
                         holder.levelLabel.setVisibility(View.GONE);
                         break;
                 }
+            } else {
+                holder.levelLabel.setVisibility(View.GONE);
             }
 
             // The raw rate is used when plainRate is set, or in level mode without rate mode.
