@@ -108,7 +108,7 @@ public class PlayAnalysisPlaceModeAdapter extends RecyclerView.Adapter<PlayAnaly
         notifyDataSetChanged();
     }
 
-    public class PlaceModeViewHolder extends RecyclerView.ViewHolder {
+    public static class PlaceModeViewHolder extends RecyclerView.ViewHolder {
         public final LinearLayout layout;
         public final TextView title;
         public final ImageView icon;
