@@ -50,7 +50,6 @@ public class PlayAnalysisRuleAdapter extends RecyclerView.Adapter<PlayAnalysisRu
 
         // 点击时没有可调用的监听器
         RuleViewHolder.getLayout(holder).setOnClickListener(v -> {
-            throw new NullPointerException();
         });
 
         // The selected rule gets the answer color with white text. The others use the theme
