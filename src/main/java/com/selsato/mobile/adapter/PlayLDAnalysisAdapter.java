@@ -73,6 +73,9 @@ public class PlayLDAnalysisAdapter extends RecyclerView.Adapter<PlayLDAnalysisAd
             if (isRoot) {
                 holder.indicator.setVisibility(View.INVISIBLE);
                 holder.moveText.setVisibility(View.INVISIBLE);
+            } else {
+                holder.indicator.setVisibility(View.VISIBLE);
+                holder.moveText.setVisibility(View.VISIBLE);
             }
         }
 
@@ -165,7 +168,13 @@ public class PlayLDAnalysisAdapter extends RecyclerView.Adapter<PlayLDAnalysisAd
                 // A detail click reports the parent row position, not the token position.
                 adapter.setItemClickListener((view, position1) -> onDetailClick(position, view, position1));
                 holder.detailList.setAdapter(adapter);
+            } else {
+                holder.detailList.setAdapter(null);
             }
+        } else {
+            holder.resultBar.setVisibility(View.GONE);
+            holder.scoreLayout.setVisibility(View.GONE);
+            holder.detailList.setAdapter(null);
         }
 
         holder.rowLayout.setVisibility(View.VISIBLE);
