@@ -2,6 +2,7 @@ package com.selsato.mobile.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,6 +110,9 @@ public class PlayRoomAdapter extends RecyclerView.Adapter<PlayRoomAdapter.ChatLi
         if (dto1 != null) {
             holder.onlineCount.setText(dto1.getOnlineUserCount() + "");
         }
+        holder.resultText.setText("");
+        holder.resultText.setBackground(ContextCompat.getDrawable(context, 2131165742));
+        holder.resultText.setTextColor(ContextCompat.getColor(context, blackTheme ? 2131034672 : 2131034671));
 
         // Room status codes. A code not listed here leaves the status views as the reused row last
         // had them.
@@ -139,6 +143,8 @@ public class PlayRoomAdapter extends RecyclerView.Adapter<PlayRoomAdapter.ChatLi
                 }
                 GameStateBean stateBean = dto.getGameState();
                 if (stateBean == null) {
+                    holder.statusText.setVisibility(View.GONE);
+                    holder.statusIcon.setVisibility(View.GONE);
                     holder.resultText.setText("对局中");
                     holder.resultText.setBackground(ContextCompat.getDrawable(context, 2131165742));
                     holder.resultText.setTextColor(ContextCompat.getColor(context, blackTheme ? 2131034672 : 2131034671));
@@ -190,6 +196,7 @@ public class PlayRoomAdapter extends RecyclerView.Adapter<PlayRoomAdapter.ChatLi
                             // The early return skips the shared click setup and own-game
                             // background at the end, so the listener is attached here instead.
                             holder.itemView.setOnClickListener(v -> clickListener.onItemClick(v, position));
+                            holder.itemView.setBackground(holder.defaultBackground);
                             holder.resultText.setVisibility(View.VISIBLE);
                             return;
                         } else if (gameResult.contains("B+")) {
@@ -237,6 +244,8 @@ public class PlayRoomAdapter extends RecyclerView.Adapter<PlayRoomAdapter.ChatLi
         // Own games get a highlighted background.
         if (ChallengeUtil.isOwnGame(((GameRoomInfoDtoBean) list.get(position)).getGameMetaDto().getBlackUserCode(), ((GameRoomInfoDtoBean) list.get(position)).getGameMetaDto().getWhiteUserCode())) {
             holder.itemView.setBackground(ContextCompat.getDrawable(context, blackTheme ? 2131165782 : 2131165783));
+        } else {
+            holder.itemView.setBackground(holder.defaultBackground);
         }
         holder.itemView.setOnClickListener(v -> clickListener.onItemClick(v, position));
     }
@@ -286,6 +295,7 @@ public class PlayRoomAdapter extends RecyclerView.Adapter<PlayRoomAdapter.ChatLi
         public TextView onlineCount;
         public ImageView blackCrownImage;
         public ImageView whiteCrownImage;
+        public Drawable defaultBackground;
 
         /**
          * Looks up the child views once per inflated row. The crown views are filled from the
@@ -293,6 +303,7 @@ public class PlayRoomAdapter extends RecyclerView.Adapter<PlayRoomAdapter.ChatLi
          */
         public ChatListViewHolder(@NonNull View itemView) {
             super(itemView);
+            defaultBackground = itemView.getBackground();
             blackAvatar = itemView.findViewById(2131231934);
             whiteAvatar = itemView.findViewById(2131232534);
             blackCrownImage = itemView.findViewById(2131231928);
