@@ -170,6 +170,13 @@ public class PlaySettingSubjectAdapter extends RecyclerView.Adapter {
             }
 
             // 获取当前位置的 t2 对象
+            if (t2Position >= trains.length) {
+                itemHolder.rightTitle.setText("");
+                Glide.with(context).clear(itemHolder.rightThumb);
+                itemHolder.rightOverlay.setVisibility(View.GONE);
+                itemHolder.rightClickArea.setOnClickListener(null);
+                return;
+            }
             SubjectSettingsBean.SpecialTrain t2 = trains[t2Position];
 
             // 绑定右侧数据（t2）
