@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class PlayUserAdapter extends RecyclerView.Adapter<PlayUserAdapter.ChatListViewHolder> {
     public final Context context;
-    public List<GameZoneUserDtoBean> users;
+    public List<GameZoneUserDtoBean> users = new ArrayList<>();
     public final int mode;
     public final String selsatoNum;
     public UserClickListener clickListener;
