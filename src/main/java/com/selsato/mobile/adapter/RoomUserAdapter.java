@@ -98,24 +98,23 @@ public class RoomUserAdapter extends RecyclerView.Adapter<RoomUserAdapter.MyView
                 ((UserInfoBean.DataBean) list.get(position)).gender
         );
 
-        // The badge needs both seat codes. If either is null, no badge shows, even when the other
-        // matches this user.
-        if (curBlackUserCode == null || curWhiteUserCode == null) {
+        // The badge needs at least one seat code. If both are null, no badge shows.
+        if (curBlackUserCode == null && curWhiteUserCode == null) {
             holder.getCurrentUserIcon().setVisibility(View.GONE);
         } else {
             //刷新条目，判断当前用户是否上麦,如果当前用户是上麦者，就显示当前用户的图标
-            if (curBlackUserCode.equals(curUserCode)) {
+            if (curBlackUserCode != null && curBlackUserCode.equals(curUserCode)) {
 
                 // The context given to the constructor must be an Activity for this cast.
                 RoundImgUtil.setImg((Activity) context, R.drawable.ic_player_role_b,
                         holder.getCurrentUserIcon());
-            } else if (curWhiteUserCode.equals(curUserCode)) {
+            } else if (curWhiteUserCode != null && curWhiteUserCode.equals(curUserCode)) {
                 RoundImgUtil.setImg((Activity) context, R.drawable.ic_player_role_w,
                         holder.getCurrentUserIcon());
             }
             // GONE when this user holds neither seat, which also clears a badge left on a recycled
             // view.
-            holder.getCurrentUserIcon().setVisibility((curBlackUserCode.equals(curUserCode) || curWhiteUserCode.equals(curUserCode)) ? View.VISIBLE : View.GONE);
+            holder.getCurrentUserIcon().setVisibility(((curBlackUserCode != null && curBlackUserCode.equals(curUserCode)) || (curWhiteUserCode != null && curWhiteUserCode.equals(curUserCode))) ? View.VISIBLE : View.GONE);
         }
     }
 
