@@ -76,6 +76,8 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.SelectView
         });
 
         // 选中项的显示状态
+        holder.label.setActivated(false);
+        holder.label.setSelected(false);
         if (position == getSelectedPosition() && getSelectedPosition() == activatedPosition) {
             holder.label.setActivated(true);
         } else if (getSelectedPosition() == position) {
