@@ -50,6 +50,7 @@ public class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ToolsHolder>
 
     @Override
     public void onBindViewHolder(ToolsHolder holder, int position) {
+        ToolsHolder.getOriginalPriceText(holder).setVisibility(View.GONE);
         // A null name throws NullPointerException in this switch. Names outside the five cases
         // fall through to default.
         switch (((StoreItemsBean.DataBean) list.get(position)).getName()) {
