@@ -498,15 +498,15 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
             }
 
             if (situationIndex != Integer.parseInt(currentProgressNumber.getText().toString())) {
+                // Set before stepping, because stepForward and stepBackward run updateNavButtons,
+                // which reads currentMove.
+                currentMove = situationIndex;
                 if (Integer.parseInt(currentProgressNumber.getText().toString()) > situationIndex) {
                     stepBackward(situationIndex);
                 } else if (Integer.parseInt(currentProgressNumber.getText()
                         .toString()) < situationIndex) {
                     stepForward(situationIndex);
                 }
-                // Set only after stepping, because stepForward and stepBackward run
-                // updateNavButtons, which still reads the old currentMove.
-                currentMove = situationIndex;
                 forceRedraw = true;
                 updateVisibleMoves(situationIndex);
             }
@@ -534,10 +534,10 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
                     leftMoves = leftMoves + "," + moves[n];
                 }
             }
-            // With zero or one remaining move, moveHistory is appended to without clearing. When i
-            // covers every move, leftMoves stays null and null is what gets appended.
+            // With zero remaining moves, moveHistory is left empty. With one, it holds only that
+            // move.
             if (leftMoves == null || "".equals(leftMoves)) {
-                moveHistory.add(leftMoves);
+                moveHistory.clear();
             } else if (leftMoves.contains(",")) {
                 // Cleared and refilled newest-first, so the last remaining move sits at index 0.
                 List<String> list = new ArrayList<String>(Arrays.asList(leftMoves.split(",")));
@@ -546,6 +546,7 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
                     moveHistory.add(list.get(sz));
                 }
             } else {
+                moveHistory.clear();
                 moveHistory.add(leftMoves);
             }
         }
