@@ -253,7 +253,7 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
             boardController.placeMoves(this, boardView, moves);
             // One sound per batch, picked by the number of stones placed, e.g. "a,b,c" splits into
             // 3.
-            playCountSound(moves.split(",").length);
+            playCountSound("".equals(moves) ? 0 : moves.split(",").length);
             resetVariantButton();
         }
 
