@@ -493,7 +493,8 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
                 R.drawable.shape_btn_tools_defult_black : R.drawable.shape_btn_tools_defult_white));
         clearFullScreen(this);
         // Only the first reply after a move is handled. boardRefreshed is set to true at the end
-        // of every call, success or not, and placeStone clears it again after each new stone.
+        // of every call except one that sends a retry, and placeStone clears it again after each
+        // new stone.
         if (!boardRefreshed && null != playStoneBean) {
             AlertUtils.a(this, playStoneBean.getMsg());
             if ("0".equals(playStoneBean.getCode())) {
@@ -550,6 +551,7 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
                 // to 0 and a network error toast is shown.
                 if (retryCount < 6) {
                     handler.sendEmptyMessage(5);
+                    return;
                 } else {
                     retryCount = 0;
                     ToastUtils.a(this, getString(R.string.error_network), 0);
