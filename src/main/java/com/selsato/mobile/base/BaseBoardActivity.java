@@ -444,7 +444,7 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
         params.put("game_type", (300 > levelNumber && gradingEnabled) ? "01" : "00");
         params.put("black_level", convertLevelCode(leftLevel.getText().toString(), levelOption));
         params.put("white_level", convertLevelCode(rightLevel.getText().toString(), levelOption));
-        params.put("play_time", cn.hutool.core.date.DateUtil.format(new Date(), "yyyy-MM-dd hh:mm:ss"));
+        params.put("play_time", cn.hutool.core.date.DateUtil.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
 
         String situation = boardController.getSituation();
         params.put("sgf", new BoardMoveSource().buildSgf(leftName.getText().toString(), rightName.getText().toString(),
