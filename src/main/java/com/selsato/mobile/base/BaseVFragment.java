@@ -53,10 +53,12 @@ public abstract class BaseVFragment<tempList, defaultScore extends ViewBinding> 
             try {
                 Method method = clazz.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
                 // The generated binding inflate is static, so the receiver is null. attachToRoot
-                // is false because the fragment manager attaches the root. Any reflection failure
-                // is swallowed and leaves binding null.
+                // is false because the fragment manager attaches the root. A missing or inaccessible
+                // inflate method leaves binding null; an error thrown by inflate itself is rethrown.
                 binding = (defaultScore) method.invoke(null, inflater, container, false);
-            } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException ignored) {
+            } catch (NoSuchMethodException | IllegalAccessException ignored) {
+            } catch (InvocationTargetException e) {
+                throw new RuntimeException(e.getCause());
             }
         }
         View view;
