@@ -52,8 +52,8 @@ public class CoursePriceBean implements Comparable<CoursePriceBean>{
 
     @Override
     public int compareTo(CoursePriceBean o) {
-        // Orders by newPrice cut to whole units. 10.2 and 10.8 both become 10 and compare as 0,
-        // while 9.9 against 10.0 gives 9 - 10 = -1.
-        return  (int)this.newPrice - (int)o.getNewPrice();
+        // Orders by newPrice, fractions included. 10.2 against 10.8 compares as negative,
+        // as does 9.9 against 10.0.
+        return  Float.compare(this.newPrice, o.getNewPrice());
     }
 }
