@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.fastjson.JSON;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Serializable, so changes to field names or types affect any stored or passed-along copies. The
@@ -89,6 +90,11 @@ public class KifuSaveEntity implements Serializable {
             return false;
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{name, b_name, w_name, b_level, w_level, result, date, komi, handicap, rule});
     }
 
     /**
