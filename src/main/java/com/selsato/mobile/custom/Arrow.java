@@ -108,7 +108,7 @@ public class Arrow extends View {
         // textOffset. For ratios 0.4 and 0.6 on a 500 px view, the centre is x = 250. A negative
         // start is pinned to 0 so the text stays fully visible.
         diffStrX = diffStrX < 0 ? 0 : diffStrX;
-        diffStrX = diffStrX + diffStrWidth > width ? width - startRatio : diffStrX;
+        diffStrX = diffStrX + diffStrWidth > width ? width - diffStrWidth : diffStrX;
         // 显示百分比的文字
         canvas.drawText(diffStr, diffStrX, height - padding, paint);
 
