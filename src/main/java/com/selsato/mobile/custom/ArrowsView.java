@@ -77,6 +77,7 @@ public class ArrowsView extends View {
         // Apart from the first moveTo in the up branch, the shape is built from size and span at
         // the view origin. The head is size wide and the shaft is span long. With int division,
         // size 10 puts the shaft between x = 2 and x = 6.
+        path.reset();
         if (up) {
             path.moveTo(x, startY);
             path.lineTo(0, size);
