@@ -49,7 +49,7 @@ public class EasyProgress extends View {
     public boolean callbackOnUp = false;
 
     public EasyProgress(Context context) {
-        super(context);
+        this(context, null);
         this.context = context;
     }
 
@@ -163,6 +163,7 @@ public class EasyProgress extends View {
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
+        int oldStart = paddingStart;
         viewWidth = getWidth();
         viewHeight = getHeight();
         // 保持圆角两边不隐藏
@@ -177,10 +178,13 @@ public class EasyProgress extends View {
             paddingEnd = thumbRadius;
         }
 
-        // Runs before usableWidth is updated, so it snaps with the width from the previous layout.
-        clampThumb();
-
+        float oldUsableWidth = usableWidth;
         usableWidth = (float) (viewWidth - paddingStart - paddingEnd);
+        // Rescales the thumb from the previous layout's track to the new one, then snaps it.
+        if (oldUsableWidth > 0) {
+            thumbX = paddingStart + (thumbX - oldStart) * usableWidth / oldUsableWidth;
+        }
+        clampThumb();
         // Once setProgressNow(true) has been called, the stored progress is reapplied here, when
         // usableWidth is known. The listener then fires again.
         if (progressPending) {
