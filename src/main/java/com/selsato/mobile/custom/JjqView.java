@@ -79,6 +79,7 @@ public class JjqView extends LinearLayout {
                     etAmount.setSelection(etAmount.getText().length());
                     return;
                 }
+                if (value < minAmount) return;
                 amount = value;
                 if (listener != null) {
                     listener.onAmountChange(JjqView.this, amount);
