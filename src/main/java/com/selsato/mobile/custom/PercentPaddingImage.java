@@ -24,8 +24,10 @@ public class PercentPaddingImage extends AppCompatImageView {
         // intrinsic size keeps the measured height.
         if (drawable == null) {
             drawable = getBackground();
-            l1 = drawable.getMinimumWidth();
-            l2 = drawable.getMinimumHeight();
+            if (drawable != null) {
+                l1 = drawable.getMinimumWidth();
+                l2 = drawable.getMinimumHeight();
+            }
 
             if (l2>0 && l1>0) {
                 //根据原图宽高适配屏幕宽度自动计算出高度
