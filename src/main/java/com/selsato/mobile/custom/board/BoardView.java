@@ -534,9 +534,13 @@ public class BoardView extends RelativeLayout {
             hMode = MeasureSpec.getMode(heightMeasureSpec);
             hSize = MeasureSpec.getSize(heightMeasureSpec);
         }
-        // When both sides are AT_MOST, the board takes the smaller screen dimension.
+        // When both sides are AT_MOST, the board takes the smaller screen dimension, limited by the
+        // allowed sizes.
         if (wMode == MeasureSpec.AT_MOST && hMode == MeasureSpec.AT_MOST) {
             int size = Math.min(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
+            if (wSize > 0 && hSize > 0) {
+                size = Math.min(size, Math.min(wSize, hSize));
+            }
             setMeasuredDimension(size, size);
         } else if (wMode == MeasureSpec.AT_MOST) {
             setMeasuredDimension(hSize, hSize);
