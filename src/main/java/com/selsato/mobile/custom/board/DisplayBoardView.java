@@ -42,8 +42,8 @@ public class DisplayBoardView extends View {
     public int secondaryColor;
     public int primaryColor;
     // 坐标的缩放
-    public float scaleX;
-    public float scaleY;
+    public float scaleX = 1;
+    public float scaleY = 1;
     public Matrix inverseMatrix;
 
     public StoneTheme blackStoneDrawable;
@@ -56,8 +56,7 @@ public class DisplayBoardView extends View {
 
     /**
      * Runs only while theme is null. The cache gets a sixteenth of the maximum heap, e.g. 32 MB of
-     * 512 MB. The stone drawables are copied from the theme only here, so setGoTheme does not
-     * change them.
+     * 512 MB. The stone drawables are copied from the theme here and also by setGoTheme.
      */
     public final void ensureTheme() {
         if (theme == null) {
@@ -297,6 +296,10 @@ public class DisplayBoardView extends View {
     public void setGoTheme(GoTheme theme) {
         if (this.theme != theme) {
             this.theme = theme;
+            if (theme != null) {
+                blackStoneDrawable = theme.blackStone;
+                whiteStoneDrawable = theme.whiteStone;
+            }
             postInvalidate();
         }
     }
