@@ -319,7 +319,8 @@ public class NewStoneView extends View {
             // stone stays.
             throw new RuntimeException("主题code错误 或者主题没有实现");
         }
-        // themeIndex is not reset here, so a cached index carries over to the new stone.
+        // themeIndex is reset here, so the colour index is picked again for the new stone.
+        themeIndex = -1;
         setStoneTheme(newTheme);
 
         this.mStone = stone;
