@@ -276,7 +276,7 @@ public class StoneView extends View {
                 } else {
                     // Stones with a colour other than -1 get 30 more percentage points of opacity.
                     // Opacity 50 gives alpha 204 instead of 127.
-                    paint.setAlpha(255 * (stoneOpacity + 30) / 100);
+                    paint.setAlpha(Math.min(255, 255 * (stoneOpacity + 30) / 100));
                 }
                 canvas.drawCircle(cx, cy, radius * 0.48f, paint);
                 break;
