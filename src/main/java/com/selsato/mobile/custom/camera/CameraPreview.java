@@ -61,12 +61,12 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         degrees  = degrees/90*90;
 
         int result;
-        // A front camera is mirrored, so the rotation is subtracted. For example, orientation 270
+        // The display rotation is subtracted from the sensor orientation. For example, orientation 270
         // with degrees 90 gives 180, and a back camera at 90 with degrees 0 gives 90.
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             result = (info.orientation - degrees + 360) % 360;
         } else {
-            result = (info.orientation + degrees) % 360;
+            result = (info.orientation - degrees + 360) % 360;
         }
         return result ;
     }
@@ -158,7 +158,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             SortedSet<Size> sizes = previewSizes.get(aspectRatio);
             Size size = chooseSize(sizes);
             SortedSet<Size> pictuers = pictureSizes.get(aspectRatio);
-            Size picture  = pictuers.last();
+            Size picture  = pictuers != null ? pictuers.last() : null;
 
             Camera.Size optimalPreviewSize = null;
             float minPreviewRatioDiff = Float.MAX_VALUE;
@@ -209,9 +209,9 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
 
-        // Release happens only if preview started. camera is final, so this view cannot restart
+        // Release happens whether or not preview started. camera is final, so this view cannot restart
         // preview after release.
-        if (camera != null && previewing) {
+        if (camera != null) {
             camera.stopPreview();
             camera.release();
         }
