@@ -291,10 +291,10 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
         }
 
         if (currentTimeView != null)
-            currentTimeView.setText(PlayerUtils.stringForTime(duration));
+            currentTimeView.setText(PlayerUtils.stringForTime(position));
 
         if (totalTimeView != null)
-            totalTimeView.setText(PlayerUtils.stringForTime(position));
+            totalTimeView.setText(PlayerUtils.stringForTime(duration));
     }
 
     @Override
