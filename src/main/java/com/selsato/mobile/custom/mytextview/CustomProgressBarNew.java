@@ -169,9 +169,9 @@ public class CustomProgressBarNew extends View {
 
     // Rounds only the right end of the segment
     public final void drawEndSegment(Canvas canvas, RectF rectF, Paint paint) {
-        // The square rect is shifted 6 px left, covering the rounded left corners. For left=100
-        // and right=200, the square covers 94 to 194, so only the right corners show round.
-        float f = rectF.left - 6;
+        // The square rect stops 6 px short of the right end, covering the rounded left corners. For
+        // left=100 and right=200, the square covers 100 to 194, so only the right corners show round.
+        float f = rectF.left;
         float f2 = rectF.top;
         float f3 = rectF.right - 6;
         float f4 = rectF.bottom;
