@@ -77,7 +77,9 @@ public class SimpleSubtitleView extends AppCompatTextView {
                 try (ResponseBody body = response.body()) {
                     if (!response.isSuccessful() || body == null) return;
                     String content = body.string();
-                    handler.post(() -> parse(content));
+                    handler.post(() -> {
+                        if (!call.isCanceled()) parse(content);
+                    });
                 }
             }
         });
