@@ -302,9 +302,9 @@ public class CourseAlreadyBuyFragment extends BaseVFragment<CourseListPresenter,
     public void onBuyCourseRecordSuccess(@NonNull BuyCourseRecordBean result) {
         if ("0".equals(result.getCode())) {
             buyRecords = result.getData();
-            // A non-null empty list ends the chain with the "no course" message. Any other result
+            // A null or empty list ends the chain with the "no course" message. Any other result
             // moves on to the course query.
-            if (buyRecords != null && buyRecords.size() == 0) {
+            if (buyRecords == null || buyRecords.size() == 0) {
                 loadingView.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.GONE);
                 loadingDrawable.stop();
