@@ -194,6 +194,7 @@ public class CourseFragment extends BaseFragment implements CourseInfoView, Cour
         } else {
             ToastUtils2.showToast(getContext(), a(R.string.networkError), 0);
             retryCount = 0;
+            loadingDialog.dismiss();
         }
 
     }
