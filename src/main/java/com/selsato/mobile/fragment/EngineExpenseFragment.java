@@ -205,11 +205,11 @@ public class EngineExpenseFragment extends BaseFragment implements EngineExpense
      */
     private String formatTimeRange(int start, int end, int month, int month1, int day, int day1) {
         String date = "";
-        if (day1 > day) {
+        if (day1 > day || month1 > month || end > start) {
 
             date = MoneyFormatter.format(day1) + " ";
 
-            if (month1 > month) {
+            if (month1 > month || end > start) {
                 date = MoneyFormatter.format(month1) + "/" + date;
                 if (end > start) {
                     date = end + "/" + date;
