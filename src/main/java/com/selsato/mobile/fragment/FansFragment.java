@@ -567,7 +567,11 @@ public class FansFragment extends BaseVFragment<ChatFriendPresenter, ActivitySea
 
     @Override
     public void getFansListFailed(String msg) {
-
+        ProgressDialogUtil.hideProgressDialog(getActivity());
+        binding.refresh.finishRefresh();
+        binding.refresh.finishLoadMore();
+        binding.errorText.setText(msg + getString(R.string.chat_try));
+        binding.errorText.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -582,7 +586,11 @@ public class FansFragment extends BaseVFragment<ChatFriendPresenter, ActivitySea
 
     @Override
     public void getFollowListFailed(String msg) {
-
+        ProgressDialogUtil.hideProgressDialog(getActivity());
+        binding.refresh.finishRefresh();
+        binding.refresh.finishLoadMore();
+        binding.errorText.setText(msg + getString(R.string.chat_try));
+        binding.errorText.setVisibility(View.VISIBLE);
     }
 
     @Override
