@@ -241,6 +241,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
+        handler.removeMessages(3);
         handler.sendEmptyMessage(3);
     }
 
@@ -302,7 +303,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             }
             loggedIn = SpUtils.get(getContext(), "ALREADY_LOGIN", false);
         }
-        super.D();
         handler.sendEmptyMessage(2);
     }
 
@@ -346,7 +346,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onStatsLoaded(Map<String, String> stats) {
         if(!isAdded())
             return;
-        configMap = stats;
+        statsMap = stats;
         loadedFlags |= 1;
         // Content is shown by whichever of the four loads arrives last, in any order.
         if(loadedFlags == 15)
@@ -369,7 +369,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onConfigLoaded(Map<String, String> config) {
         if(!isAdded())
             return;
-        statsMap = config;
+        configMap = config;
         loadedFlags |= 2;
         if(loadedFlags == 15)
             showContent();
@@ -459,10 +459,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if(!isAdded())
             return;
         refreshLayout.finishLoadMore();
-        // The retry goes through message 1, which advances page before it requests.
-        if(--retryCount>0)
-            handler.sendEmptyMessage(1);
-        else
+        // The retry asks again for the page that failed.
+        if(--retryCount>0) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("page", page);
+            map.put("size", 20);
+            ((HomePresenter) presenter).loadLiveHistory(map);
+        } else
             ToastUtils2.show(getContext(), a(R.string.networkError), Toast.LENGTH_SHORT);
     }
 
