@@ -148,8 +148,10 @@ public class LifeLibFragment extends BaseVFragment<SearchPuzzlePresenter, Fragme
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches again on every resume, using whatever page and level are current at that moment.
-        handler.sendEmptyMessage(1000);
+        // Fetches again on every resume, starting over from page 0 for the current level.
+        page = 0;
+        hasMore = true;
+        handler.sendEmptyMessage(2000);
     }
 
     @Override
@@ -204,7 +206,12 @@ public class LifeLibFragment extends BaseVFragment<SearchPuzzlePresenter, Fragme
 
     @Override
     public void onSearchPuzzleFailed(String msg) {
-
+        if (page > 0) {
+            page--;
+        }
+        if (binding.refresh != null) {
+            binding.refresh.finishLoadMore(false);
+        }
     }
 
     private void onLoadMoreRequested(RefreshLayout refreshLayout) {
