@@ -1063,7 +1063,7 @@ public class MainHomeFragment extends BaseMvpFragment<HomePresenter> implements 
         failCount++;
 
         if (isAdded()) {
-            if (6 < failCount) {
+            if (6 > failCount) {
                 handler.sendEmptyMessage(71);
             } else {
                 failCount = 0;
