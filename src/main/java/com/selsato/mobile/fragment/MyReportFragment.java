@@ -77,9 +77,9 @@ public class MyReportFragment extends BaseFragment implements KifuActionView {
         boolean alreadyLogin = SpUtils.getBoolean(getContext(), "ALREADY_LOGIN", false);
         if (alreadyLogin) {
             requestReportList();
-            // both handlers are registered as refresh listeners; the second replaces the first
+            // one handler for pull to refresh, one for load more
             refreshLayout.setOnRefreshListener(this::onRefreshData);
-            refreshLayout.setOnRefreshListener(this::onLoadMoreData);
+            refreshLayout.setOnLoadMoreListener(this::onLoadMoreData);
         } else {
             refreshLayout.setVisibility(View.GONE);
             loginReminder.setVisibility(View.VISIBLE);
@@ -95,6 +95,7 @@ public class MyReportFragment extends BaseFragment implements KifuActionView {
     }
 
     private void onLoadMoreData(RefreshLayout refreshLayout) {
+        pageIndex++;
         requestReportList();
     }
 
