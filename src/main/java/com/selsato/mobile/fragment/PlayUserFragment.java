@@ -237,6 +237,7 @@ public class PlayUserFragment extends BaseVFragment<RoomPresenter, PlayUserFragm
                     level = -3;
                     binding.searchTitleBarLayout.clearEtUser.setVisibility(View.VISIBLE);
                 }
+                page = 0;
                 handler.sendEmptyMessage(186);
             }
         });
@@ -338,6 +339,7 @@ public class PlayUserFragment extends BaseVFragment<RoomPresenter, PlayUserFragm
             // On return from a pause, a pending reload is dropped and a single one is sent after
             // 1000 ms, so a quick pause and resume give only one request.
             if (isPaused) {
+                page = 0;
                 handler.removeMessages(186);
                 handler.sendEmptyMessageDelayed(186, 1000);
                 isPaused = false;
@@ -420,12 +422,12 @@ public class PlayUserFragment extends BaseVFragment<RoomPresenter, PlayUserFragm
         // On success the list is reloaded, and the reload's callback hides the progress dialog.
         if ("0".equals(bean.getCode())) {
             MyToast.showToast(getActivity(), getString(R.string.already_focus));
+            ProgressDialogUtil.showProgressDialog(getActivity(), true);
             handler.sendEmptyMessage(186);
         } else {
             ProgressDialogUtil.hideProgressDialog(getActivity());
         }
         LogoutUtil.checkStatus(bean.getMsg());
-        ProgressDialogUtil.showProgressDialog(getActivity(), true);
     }
 
     @Override
@@ -438,12 +440,12 @@ public class PlayUserFragment extends BaseVFragment<RoomPresenter, PlayUserFragm
     public void unfollowSuccess(ChatUnFollowBean bean) {
         if ("0".equals(bean.getCode())) {
             MyToast.showToast(getActivity(), getString(R.string.focus_cancel));
+            ProgressDialogUtil.showProgressDialog(getActivity(), true);
             handler.sendEmptyMessage(186);
         } else {
             ProgressDialogUtil.hideProgressDialog(getActivity());
         }
         LogoutUtil.checkStatus(bean.getMsg());
-        ProgressDialogUtil.showProgressDialog(getActivity(), true);
     }
 
     @Override
@@ -539,6 +541,9 @@ public class PlayUserFragment extends BaseVFragment<RoomPresenter, PlayUserFragm
                 startActivity(intent);
                 ProgressDialogUtil.hideProgressDialog(getActivity());
             }
+        } else {
+            MyToast.showToast(activity, getString(R.string.Network_error));
+            ProgressDialogUtil.hideProgressDialog(getActivity());
         }
     }
 
