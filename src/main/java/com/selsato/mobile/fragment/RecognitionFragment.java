@@ -77,7 +77,7 @@ public class RecognitionFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onDestroyView() {
-
+        super.onDestroyView();
     }
 
     @Override
