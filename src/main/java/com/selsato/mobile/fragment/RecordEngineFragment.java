@@ -124,14 +124,14 @@ public class RecordEngineFragment extends BaseVFragment<EngineExpensePresenter, 
                 billsBean.getBill(), finalTime);
     }
 
-    // 结束日期的前缀，只在结束日大于开始日时拼接
+    // 结束日期的前缀，只在结束日期与开始日期不同时拼接
     private String formatTimeRange(int startYear, int endYear, int startMonth, int endMonth, int startDay, int endDay) {
         String appendStr = "";
-        if (endDay > startDay) {
+        if (endYear != startYear || endMonth != startMonth || endDay != startDay) {
             appendStr = NumberFormatUtil.appendZero(endDay) + " ";
-            if (endMonth > startMonth) {
+            if (endYear != startYear || endMonth != startMonth) {
                 appendStr = NumberFormatUtil.appendZero(endMonth) + "/" + appendStr;
-                if (endYear > startYear) {
+                if (endYear != startYear) {
                     appendStr = endYear + "/" + appendStr;
                 }
             }
@@ -166,6 +166,7 @@ public class RecordEngineFragment extends BaseVFragment<EngineExpensePresenter, 
 
     @Override
     public void releaseView() {
+        handler.removeCallbacksAndMessages(null);
         presenter.detach();
         cardPresenter.detach();
     }
@@ -187,7 +188,7 @@ public class RecordEngineFragment extends BaseVFragment<EngineExpensePresenter, 
         Gson gson = new Gson();
         EngineConfigurationBean bean = gson.fromJson(engineInfo, new TypeToken<EngineConfigurationBean>() {
         }.getType());
-        // With no stored engine info, engineConfigs stays unset.
+        // With no stored engine info, engineConfigs stays unset and no bill rows are built.
         if (bean == null) {
             return;
         }
@@ -221,7 +222,7 @@ public class RecordEngineFragment extends BaseVFragment<EngineExpensePresenter, 
             // A bill whose plan id matches no config is dropped. One that matches several configs
             // yields one row per match.
             for (int i = 0; i < billsList.size(); i++) {
-                for (int j = 0; j < engineConfigs.size(); j++) {
+                for (int j = 0; engineConfigs != null && j < engineConfigs.size(); j++) {
                     if (billsList.get(i).getPlanId() == ((EngineConfigurationBean.DataBean) engineConfigs.get(j)).id) {
                         quoteBillsList.add(createShowBean(billsList.get(i), j));
                     }
@@ -248,6 +249,9 @@ public class RecordEngineFragment extends BaseVFragment<EngineExpensePresenter, 
     @Override
     public void onEngineExpenseFailed(String error) {
         LogoutUtil.checkStatus(error);
+        if (page > 0) {
+            page--;
+        }
     }
 
     public final void loadPage(int page) {
