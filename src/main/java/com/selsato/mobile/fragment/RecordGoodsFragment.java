@@ -155,6 +155,9 @@ public class RecordGoodsFragment extends BaseVFragment<GoodsExpensePresenter, Fr
     @Override
     public void onGoodsExpenseFailed(String error) {
         LogoutUtil.checkStatus(error);
+        if (page > 0) {
+            page--;
+        }
         // Any failure, on any page, hides the list and shows the failure text.
         if (binding.rlv != null) {
             binding.rlv.setVisibility(View.GONE);
