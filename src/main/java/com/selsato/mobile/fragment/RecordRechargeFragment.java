@@ -131,6 +131,10 @@ public class RecordRechargeFragment extends BaseFragment<RechargeRecordPresenter
     @Override
     public void onError(String msg) {
         LogoutUtil.checkStatus(msg);
+        // A failed later page is requested again by the next load-more.
+        if (page > 0) {
+            page--;
+        }
     }
 
     @Override
@@ -138,8 +142,10 @@ public class RecordRechargeFragment extends BaseFragment<RechargeRecordPresenter
         LogoutUtil.checkStatus(bean.getMsg());
         // Only code "0" changes the list; any other code leaves the current rows as they are.
         if (bean.getCode().equals("0")) {
-            adapter.setList(bean.getData().getTopUpDtos());
-            rlv.setAdapter(adapter);
+            if (page == 0) {
+                adapter.setList(bean.getData().getTopUpDtos());
+                rlv.setAdapter(adapter);
+            }
             List<RechargeRecordBean.DataBean.TopUpDtosBean> topUpDtos = bean.getData().getTopUpDtos();
                 // Must match the request size: a page of 9 rows is under 15, so there are no more
                 // pages.
