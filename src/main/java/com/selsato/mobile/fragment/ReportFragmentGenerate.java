@@ -128,6 +128,7 @@ public class ReportFragmentGenerate extends BasePresenterFragment implements Vie
         allProgressNumber.setText(String.valueOf(p));
         currentProgressNumber.setText(String.valueOf(p));
         progress = p;
+        currentStep = p;
         resultEasyProgress.setProgressNow(true);
         resultEasyProgress.setActive(true);
         resultEasyProgress.setOnProgressListener(index -> goToStep(index));
@@ -254,7 +255,7 @@ public class ReportFragmentGenerate extends BasePresenterFragment implements Vie
                     stepL = currentStep - 1;
                 }
                 currentStep = stepL;
-                boardController.showStep(boardView, stepL);
+                goToStep(stepL);
                 // currentStep + 1 is the step before this move.
                 LevelHelper.setPreviousProgress(boardController.getStepCount(), currentStep + 1, resultEasyProgress);
                 resultEasyProgress.setProgress(currentStep);
@@ -269,7 +270,7 @@ public class ReportFragmentGenerate extends BasePresenterFragment implements Vie
                     stepR = boardController.getStepCount();
                 }
                 currentStep = stepR;
-                boardController.showStep(boardView, stepR);
+                goToStep(stepR);
                 // currentStep - 1 is the step before this move.
                 LevelHelper.setNextProgress(boardController.getStepCount(), currentStep - 1, resultEasyProgress);
                 resultEasyProgress.setProgress(currentStep);
@@ -324,6 +325,7 @@ public class ReportFragmentGenerate extends BasePresenterFragment implements Vie
         // inert even before it is hidden.
         reset = true;
         gameId = "";
+        sgf = null;
         reportType = -1;
         analyzeStatus = -1;
         boardController.clear(boardView);
