@@ -783,8 +783,8 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
             String bLevel1 = kifuEntity.w_level;
             String wLevel1 = kifuEntity.b_level;
             String result1 = kifuEntity.result;
-            float komi1 = Float.parseFloat(kifuEntity.komi);
-            int ruleType = Integer.parseInt(kifuEntity.handicap);
+            float komi1 = Float.parseFloat(komi);
+            int ruleType = Integer.parseInt(handcap);
             String sgf = pointList.buildSgf(size, rules, play, black, white, bName1, wName1, bLevel1, wLevel1, result1, komi1, ruleType, situation); //组装sgf
             params.put("sgf", sgf); //sgf格式
 
