@@ -241,7 +241,7 @@ public class ReportMyFragment extends BaseVFragment<KifuPresenter, FragmentMyRep
                 // The first page replaces records and reattaches the adapter; later pages append.
                 // An empty later page adds nothing and page is not stepped back, so the next
                 // load-more asks for the page after it.
-                if (page == 0) {
+                if (page == 0 || records == null) {
                     records = showKifuRecords;
                     binding.rlvPub.setAdapter(adapter);
                 } else {
@@ -284,6 +284,11 @@ public class ReportMyFragment extends BaseVFragment<KifuPresenter, FragmentMyRep
 
     @Override
     public void onKifuRecordFailed(String failed) {
+        if (!isAdded()) return;
+        if (page > 0) page--;
+        binding.refresh.finishLoadMore();
+        binding.refresh.finishRefresh();
+        ProgressDialogUtil.hideProgressDialog(getActivity());
     }
 
     @Override
