@@ -179,6 +179,9 @@ public class ReportPublicFragment extends BaseVFragment<KifuPresenter, FragmentP
     public void onKifuRecordFailed(String failed) {
         MyToast.showToast(getContext(), failed);
         ProgressDialogUtil.hideProgressDialog(getActivity());
+        if (page > 0) page--;
+        binding.refresh.finishLoadMore();
+        binding.refresh.finishRefresh();
         // Any failure hides the list, even when earlier pages were shown.
         binding.rlvPub.setVisibility(View.GONE);
         binding.notKifu.setVisibility(View.VISIBLE);
@@ -259,7 +262,11 @@ public class ReportPublicFragment extends BaseVFragment<KifuPresenter, FragmentP
     private void onLoadMore(RefreshLayout refreshLayout) {
         // page is raised before sending because the handler reads it when the message runs.
         page++;
-        handler.sendEmptyMessage(83);
+        if ("".equals(binding.searchLayout.etSearch.getText().toString())) {
+            handler.sendEmptyMessage(83);
+        } else {
+            handler.sendEmptyMessage(95);
+        }
     }
 
     /**
