@@ -124,6 +124,7 @@ public class StoreConsumptionFragment extends BaseFragment implements RecordsVie
 
     @Override
     public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
