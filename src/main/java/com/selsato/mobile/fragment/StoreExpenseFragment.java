@@ -158,6 +158,12 @@ public class StoreExpenseFragment extends BaseFragment implements StoreExpenseVi
         handler.sendEmptyMessageDelayed(REQUEST_REFRESH, 1000);
     }
 
+    @Override
+    public void onDetach() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetach();
+    }
+
     /**
      * Every message ends in showing the dialog and loading the current page. An unknown code loads
      * without changing page.
