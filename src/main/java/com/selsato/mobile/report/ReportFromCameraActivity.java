@@ -231,6 +231,7 @@ public class ReportFromCameraActivity extends BaseMvvmActivity<ActivityGenerateR
         dataBinding.gxyProgress.setCurrentCount(num);
         dataBinding.gxyProgress.setStartPos(0);
         dataBinding.gxyProgress.setCurrentIndex(num);
+        currentProgress = num;
 
         dataBinding.gxyProgress.setOnProgressActionListener(new OnBoardButtonListener() {
             @Override
@@ -248,6 +249,7 @@ public class ReportFromCameraActivity extends BaseMvvmActivity<ActivityGenerateR
             @Override
             public void onLeftBtnClick(int position, int total, boolean isToLeft) {
                 VoiceUtil.setSoundSource(ReportFromCameraActivity.this, R.raw.last_steps);
+                currentProgress = position;
                 dataBinding.gxyProgress.setCurrentIndex(position);
                 boardController.goToMove(dataBinding.boardView, position, true);
                 dataBinding.tvHeaderLeftTizi.setText(String.valueOf(boardController.getLibertyCount(-1)));
@@ -257,6 +259,7 @@ public class ReportFromCameraActivity extends BaseMvvmActivity<ActivityGenerateR
             @Override
             public void onRightBtnClick(int position, int total) {
                 VoiceUtil.setSoundSource(ReportFromCameraActivity.this, R.raw.next_steps);
+                currentProgress = position;
                 dataBinding.gxyProgress.setCurrentIndex(position);
                 boardController.goToMove(dataBinding.boardView, position, true);
                 dataBinding.tvHeaderLeftTizi.setText(String.valueOf(boardController.getLibertyCount(-1)));
@@ -420,7 +423,7 @@ public class ReportFromCameraActivity extends BaseMvvmActivity<ActivityGenerateR
         // An even number of setup entries means Black plays next, an odd number means White. For
         // example, "a,b" gives "B" and "a,b,c" gives "W". An empty initialSituation also gives
         // "B".
-        String[] letss = initialSituation.split(",");
+        String[] letss = TextUtils.isEmpty(initialSituation) ? new String[0] : initialSituation.split(",");
         if (TextUtils.isEmpty(initialSituation) || letss.length % 2 == 0) {
             kifuSaveEntity.pl = "B";
         } else {
@@ -501,8 +504,8 @@ public class ReportFromCameraActivity extends BaseMvvmActivity<ActivityGenerateR
                 kifuSaveEntity.w_level,
                 kifuSaveEntity.b_level,
                 kifuSaveEntity.result,
-                Float.parseFloat(kifuSaveEntity.komi),
-                BaseUtils.getLetNum(Float.parseFloat(kifuSaveEntity.komi)),
+                Float.parseFloat(kifuSaveEntity.komi == null ? "7.5" : kifuSaveEntity.komi),
+                BaseUtils.getLetNum(Float.parseFloat(kifuSaveEntity.komi == null ? "7.5" : kifuSaveEntity.komi)),
                 moves
         );
 
@@ -515,7 +518,7 @@ public class ReportFromCameraActivity extends BaseMvvmActivity<ActivityGenerateR
         // kifu-upload observer later joins this value with kifuSaveEntity.situation to build the
         // "moves" sent for the report, so it must be set before viewModel.uploadKifu.
         try {
-            initialSituation = SgfParser.setupStonesString(sgf, Integer.parseInt(kifuSaveEntity.road));
+            initialSituation = SgfParser.setupStonesString(sgf, boardSize);
         } catch (Exception e) {
             e.printStackTrace();
         }
