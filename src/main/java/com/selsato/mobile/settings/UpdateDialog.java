@@ -1,5 +1,6 @@
 package com.selsato.mobile.settings;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.azhon.appupdate.manager.DownloadManager;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.selsato.main.m.entity.VersionInfoEntity;
 import com.selsato.mobile.R;
@@ -48,12 +50,19 @@ public class UpdateDialog extends BaseBindingDialog<DialogUpgradeDialogBinding> 
         updateDialog.setCanceledOnTouchOutside(false);
         updateDialog.setWidthRatio(0.9f);
         updateDialog.setUpdateInfo(updateInfo);
+        Bundle args = updateDialog.getArguments() != null ? updateDialog.getArguments() : new Bundle();
+        args.putString("update_info", GsonUtils.toJson(updateInfo));
+        updateDialog.setArguments(args);
         return updateDialog;
     }
 
     @Override
     public void initData() {
-        // updateInfo must be set before initData runs; newInstance does this.
+        // newInstance sets updateInfo and also keeps it in the arguments, so it is restored here
+        // when the system recreates the dialog.
+        if (updateInfo == null && getArguments() != null) {
+            updateInfo = GsonUtils.fromJson(getArguments().getString("update_info"), VersionInfoEntity.DataBean.class);
+        }
         databinding.tvUpgradeDes.setText(updateInfo.update_log);
 
         if (updateInfo.enable_download) {
