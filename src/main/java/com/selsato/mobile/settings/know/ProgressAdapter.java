@@ -11,8 +11,8 @@ public class ProgressAdapter extends QuickDelegateAdapter{
     @Override
     public void convert(BaseViewHolder helper, Object item, int position) {
         Objects.requireNonNull(item);
-        // bindItem always receives null here, so overrides must handle a null item.
-        bindItem(helper, null, position);
+        // bindItem receives the bound item as a ProgressItem.
+        bindItem(helper, (ProgressItem) item, position);
     }
 
 
