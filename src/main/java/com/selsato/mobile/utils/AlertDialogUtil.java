@@ -158,7 +158,7 @@ public class AlertDialogUtil {
         myAlertDialog = new MyAlertDialog(mContext).builder().setTitle(mContext.getString(R.string.prompt))
                 .setMsg(msg)
                 .setPositiveColorButton(btn3, v -> onConfirmClickListener.onConfirmClickListener())
-                .setCancelButton(btn2, v -> onCancelClickListener.onCancelClickListener())
+                .setNeutralButton(btn2, v -> onCancelClickListener.onCancelClickListener())
                 .setCancelButton(btn1, v -> onCancelClickListener.onCancelClickListener());
         myAlertDialog.show();
     }
