@@ -231,7 +231,7 @@ public class AlgorithmUtil {
                 // Pieces are read as two characters, or three when split("") adds a leading empty
                 // element.
                 String x = xyNumber[0];
-                String y = xyNumber[1];
+                String y = xyNumber.length > 1 ? xyNumber[1] : "";
                 if (3 == xyNumber.length) {
                     x = xyNumber[1];
                     y = xyNumber[2];
