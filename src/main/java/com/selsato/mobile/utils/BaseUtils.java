@@ -877,7 +877,7 @@ public class BaseUtils {
         // JPEG at quality 50. A write failure is printed, and the File is still returned.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
         byte[] photoBytes = baos.toByteArray();
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         InputStream inputStream;
         try {
             file.createNewFile();
@@ -891,6 +891,13 @@ public class BaseUtils {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return file;
     }
@@ -911,7 +918,7 @@ public class BaseUtils {
             if (!"".equals(avatarUrl)) {
                 SharedPreferencesUtil.putStringSp(context, "USER_PHOTO", avatarUrl);
             } else {
-                SharedPreferencesUtil.putStringSp(context, "https://public.19x19.com/user/photo/upload/USER_PHOTO", avatar);
+                SharedPreferencesUtil.putStringSp(context, "USER_PHOTO", "https://public.19x19.com/user/photo/upload/" + avatar);
                 SelsatoApplication.getAppInstance().requestChatFriendInfo();
             }
         }
@@ -966,7 +973,7 @@ public class BaseUtils {
             linearParams.width = PxUtils.getScreenWidth(context) - PxUtils.dip2px(context, 25);
             linearParams.leftMargin = practiceLeftRight ? PxUtils.dip2px(context, 20.0f) : PxUtils.dip2px(context, 5.0f);
             linearParams.topMargin = practiceTopRight ? PxUtils.dip2px(context, 20.0f) : PxUtils.dip2px(context, 5.0f);
-            linearParams.rightMargin = practiceTopRight ? PxUtils.dip2px(context, 5.0f) : PxUtils.dip2px(context, 20.0f);
+            linearParams.rightMargin = practiceLeftRight ? PxUtils.dip2px(context, 5.0f) : PxUtils.dip2px(context, 20.0f);
             linearParams.bottomMargin = !practiceTopRight ? PxUtils.dip2px(context, 20.0f) : PxUtils.dip2px(context, 5.0f);
             mBoardView.setLayoutParams(linearParams);
         } else {
@@ -1536,7 +1543,7 @@ public class BaseUtils {
             linearParams.width = PxUtils.getScreenWidth(context) - PxUtils.dip2px(context, 25);
             linearParams.leftMargin = practiceLeftRight ? PxUtils.dip2px(context, 20.0f) : PxUtils.dip2px(context, 5.0f);
             linearParams.topMargin = practiceTopRight ? PxUtils.dip2px(context, 20.0f) : PxUtils.dip2px(context, 5.0f);
-            linearParams.rightMargin = practiceTopRight ? PxUtils.dip2px(context, 5.0f) : PxUtils.dip2px(context, 20.0f);
+            linearParams.rightMargin = practiceLeftRight ? PxUtils.dip2px(context, 5.0f) : PxUtils.dip2px(context, 20.0f);
             linearParams.bottomMargin = !practiceTopRight ? PxUtils.dip2px(context, 20.0f) : PxUtils.dip2px(context, 5.0f);
             mBoardView.setLayoutParams(linearParams);
         } else {
@@ -1687,7 +1694,7 @@ public class BaseUtils {
     }
 
     public static int getRandom(int max, int min) {
-        int random = (int) (Math.random() * (max - min + 1) + 1);
+        int random = (int) (Math.random() * (max - min + 1) + min);
         return random;
     }
 
@@ -1782,6 +1789,9 @@ public class BaseUtils {
         Gson gson = new Gson();
         List<Double> result = gson.fromJson(moves, new TypeToken<List<Double>>() {
         }.getType());
+        if (result == null) {
+            return "";
+        }
         List<String> levelElo = new ArrayList<>();
         // Segment order is fixed: moves 11-60, 61-150, 151-end, then 11-end. Each adds black then
         // white, but empty segments add nothing, so positions in the joined string shift for short
