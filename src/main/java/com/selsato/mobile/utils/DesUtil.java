@@ -18,6 +18,7 @@ public class DesUtil {
      * 算法入口
      */
     public static String DesAlgorithm(String descption,String encrypt) throws Exception {
+        String descStr;
         if("encrypt".equals(encrypt)){
             descStr=encrypt(descption,"YOUR_DES_KEY");
         }else{
