@@ -39,6 +39,7 @@ public class DialogUtil {
     private AlertDialog alertDialog;
     private final List<PlayInviteBean.DataBean> list = new ArrayList<>();
     private InviteDialogAdapter inviteDialogAdapter = new InviteDialogAdapter();
+    private RecyclerView inviteRecyclerView;
     private onBtnRefuseClickListener onBtnRefuseClickListener;
     private onBtnAcceptClickListener onBtnAcceptClickListener;
     private OnDismissListener onDismissListener;
@@ -164,6 +165,7 @@ public class DialogUtil {
             list.add(dataBean);
             inviteDialogAdapter.init(activity, list, recyclerView);
             recyclerView.setAdapter(inviteDialogAdapter);
+            inviteRecyclerView = recyclerView;
             builder.setView(layout);
             alertDialog = builder.create();
             // Back press and outside touches cannot close it. It closes only through dismiss().
@@ -191,8 +193,8 @@ public class DialogUtil {
 
         // Shows the newest entry. Offset 0 aligns it with the top of the list. list is never empty
         // here, so the index is at least 0.
-        recyclerView.scrollToPosition(list.size() - 1);
-        manager.scrollToPositionWithOffset(list.size() - 1, 0);
+        inviteRecyclerView.scrollToPosition(list.size() - 1);
+        ((LinearLayoutManager) inviteRecyclerView.getLayoutManager()).scrollToPositionWithOffset(list.size() - 1, 0);
     }
 
     /**
