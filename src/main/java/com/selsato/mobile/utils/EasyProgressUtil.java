@@ -44,7 +44,7 @@ public class EasyProgressUtil {
     }
 
     public static void onProgressAnalysisReduce(int minute, int percent,EasyProgress easyProgress) {
-        easyProgress.setProgress(percent <= minute && percent != 0 ? --percent : minute);
+        easyProgress.setProgress(percent == 0 ? 0 : percent <= minute ? --percent : minute);
     }
 
     public static void resetIndex(int value) {
