@@ -20,6 +20,8 @@ public class ListUtil {
     private final List<String> userPhotoImgList = new ArrayList<>();
     private final List<String> fastTextList = new ArrayList<>();
     private final List<String> changeTextList = new ArrayList<>();
+    private final List<String> liveObserverTextList = new ArrayList<>();
+    private final List<String> observerTextList = new ArrayList<>();
     /**
      * These three arrays stay null until their getter first runs, and the getter's null check
      * relies on that.
@@ -274,30 +276,30 @@ public class ListUtil {
     }
 
     public List<String> getLiveObserverText() {
-        if (fastTextList.size() == 0) {
-            fastTextList.add(SelsatoApplication.getAppInstance().getString(2131756083));
-            fastTextList.add(SelsatoApplication.getAppInstance().getString(2131756299));
-            fastTextList.add(SelsatoApplication.getAppInstance().getString(2131756300));
-            fastTextList.add(SelsatoApplication.getAppInstance().getString(2131756301));
-            fastTextList.add(SelsatoApplication.getAppInstance().getString(2131756302));
-            fastTextList.add(SelsatoApplication.getAppInstance().getString(2131756303));
-            fastTextList.add(SelsatoApplication.getAppInstance().getString(2131756304));
+        if (liveObserverTextList.size() == 0) {
+            liveObserverTextList.add(SelsatoApplication.getAppInstance().getString(2131756083));
+            liveObserverTextList.add(SelsatoApplication.getAppInstance().getString(2131756299));
+            liveObserverTextList.add(SelsatoApplication.getAppInstance().getString(2131756300));
+            liveObserverTextList.add(SelsatoApplication.getAppInstance().getString(2131756301));
+            liveObserverTextList.add(SelsatoApplication.getAppInstance().getString(2131756302));
+            liveObserverTextList.add(SelsatoApplication.getAppInstance().getString(2131756303));
+            liveObserverTextList.add(SelsatoApplication.getAppInstance().getString(2131756304));
         }
-        return fastTextList;
+        return liveObserverTextList;
     }
 
     public List<String> getObserverText() {
-        if (fastTextList.size() == 0) {
-            fastTextList.add(SelsatoApplication.getAppInstance().getString(2131756297));
-            fastTextList.add(SelsatoApplication.getAppInstance().getString(2131756298));
-            fastTextList.add(SelsatoApplication.getAppInstance().getString(2131756299));
-            fastTextList.add(SelsatoApplication.getAppInstance().getString(2131756300));
-            fastTextList.add(SelsatoApplication.getAppInstance().getString(2131756301));
-            fastTextList.add(SelsatoApplication.getAppInstance().getString(2131756302));
-            fastTextList.add(SelsatoApplication.getAppInstance().getString(2131756303));
-            fastTextList.add(SelsatoApplication.getAppInstance().getString(2131756304));
+        if (observerTextList.size() == 0) {
+            observerTextList.add(SelsatoApplication.getAppInstance().getString(2131756297));
+            observerTextList.add(SelsatoApplication.getAppInstance().getString(2131756298));
+            observerTextList.add(SelsatoApplication.getAppInstance().getString(2131756299));
+            observerTextList.add(SelsatoApplication.getAppInstance().getString(2131756300));
+            observerTextList.add(SelsatoApplication.getAppInstance().getString(2131756301));
+            observerTextList.add(SelsatoApplication.getAppInstance().getString(2131756302));
+            observerTextList.add(SelsatoApplication.getAppInstance().getString(2131756303));
+            observerTextList.add(SelsatoApplication.getAppInstance().getString(2131756304));
         }
-        return fastTextList;
+        return observerTextList;
     }
 
     public List<String> getTitleList() {
