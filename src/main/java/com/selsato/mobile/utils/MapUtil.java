@@ -65,7 +65,7 @@ public class MapUtil {
         if (komiMap13 == null) {
             synchronized (MapUtil.class) {
                 if (komiMap13 == null) {
-                    komiMap13 = new ConcurrentHashMap<>();
+                    Map<Float, String> komiMap13 = new ConcurrentHashMap<>();
                     komiMap13.put(7.5f, "分先");
                     komiMap13.put(-7.5f, "倒贴");
                     komiMap13.put(0f, "让先");
@@ -73,6 +73,7 @@ public class MapUtil {
                     komiMap13.put(3.0f, "让3子");
                     komiMap13.put(4.0f, "让4子");
                     komiMap13.put(5.0f, "让5子");
+                    MapUtil.komiMap13 = komiMap13;
                 }
             }
         }
@@ -88,12 +89,13 @@ public class MapUtil {
         if (komiMap9 == null) {
             synchronized (MapUtil.class) {
                 if (komiMap9 == null) {
-                    komiMap9 = new ConcurrentHashMap<>();
+                    Map<Float, String> komiMap9 = new ConcurrentHashMap<>();
                     komiMap9.put(7f, "分先");
                     komiMap9.put(0f, "让先");
                     komiMap9.put(2f, "让2子");
                     komiMap9.put(3f, "让3子");
                     komiMap9.put(4f, "让4子");
+                    MapUtil.komiMap9 = komiMap9;
                 }
             }
         }
@@ -134,7 +136,7 @@ public class MapUtil {
         if (achievementMap == null) {
             synchronized (MapUtil.class) {
                 if (achievementMap == null) {
-                    achievementMap = new ConcurrentHashMap<>();
+                    Map<String, String> achievementMap = new ConcurrentHashMap<>();
                     achievementMap.put("0", "0");
                     achievementMap.put("300", "初学乍练");
                     achievementMap.put("380", "略知一二");
@@ -167,6 +169,7 @@ public class MapUtil {
                     achievementMap.put("3100", "神功盖世");
                     achievementMap.put("3200", "撼天动地");
                     achievementMap.put("3300", "登峰造极");
+                    MapUtil.achievementMap = achievementMap;
                 }
             }
         }
@@ -198,7 +201,7 @@ public class MapUtil {
         if (boardStatesMap == null) {
             synchronized (MapUtil.class) {
                 if (boardStatesMap == null) {
-                    boardStatesMap = new ConcurrentHashMap<>();
+                    Map<String, String> boardStatesMap = new ConcurrentHashMap<>();
                     // "0" maps to a literal string, not a resource. "6" and "7" share text, as do
                     // "10" and "11".
                     boardStatesMap.put("0", "success");
@@ -213,6 +216,7 @@ public class MapUtil {
                     boardStatesMap.put("9", SelsatoApplication.getAppInstance().getString(R.string.The_board_is_not_calibrated));
                     boardStatesMap.put("10", SelsatoApplication.getAppInstance().getString(R.string.Intelligent_analysis_of_users_taking_the_test));
                     boardStatesMap.put("11", SelsatoApplication.getAppInstance().getString(R.string.Intelligent_analysis_of_users_taking_the_test));
+                    MapUtil.boardStatesMap = boardStatesMap;
                 }
             }
         }
@@ -285,7 +289,7 @@ public class MapUtil {
         if (countryNameMap == null) {
             synchronized (MapUtil.class) {
                 if (countryNameMap == null) {
-                    countryNameMap = new ConcurrentHashMap<>();
+                    Map<String, String> countryNameMap = new ConcurrentHashMap<>();
                     countryNameMap.put("cn", SelsatoApplication.getAppInstance().getString(R.string.china));
                     countryNameMap.put("ko", SelsatoApplication.getAppInstance().getString(R.string.korean));
                     countryNameMap.put("jp", SelsatoApplication.getAppInstance().getString(R.string.japan));
@@ -302,6 +306,7 @@ public class MapUtil {
                     countryNameMap.put("th", SelsatoApplication.getAppInstance().getString(R.string.thailand));
                     countryNameMap.put("my", SelsatoApplication.getAppInstance().getString(R.string.malaysia));
                     countryNameMap.put("sg", SelsatoApplication.getAppInstance().getString(R.string.singapore));
+                    MapUtil.countryNameMap = countryNameMap;
                 }
             }
         }
@@ -313,7 +318,7 @@ public class MapUtil {
         if (levelNameMap == null) {
             synchronized (MapUtil.class) {
                 if (levelNameMap == null) {
-                    levelNameMap = new ConcurrentHashMap<>();
+                    Map<String, String> levelNameMap = new ConcurrentHashMap<>();
                     levelNameMap.put("0", SelsatoApplication.getAppInstance().getString(R.string.level30));
                     // "0" and "100" share level30. The score strings used as keys here match those
                     // in the nickname, image and position tables.
@@ -364,6 +369,7 @@ public class MapUtil {
                     levelNameMap.put("3100", SelsatoApplication.getAppInstance().getString(R.string.professional2dan));
                     levelNameMap.put("3200", SelsatoApplication.getAppInstance().getString(R.string.professional1dan));
                     levelNameMap.put("3300", SelsatoApplication.getAppInstance().getString(R.string.professional9dana));
+                    MapUtil.levelNameMap = levelNameMap;
                 }
             }
         }
@@ -375,7 +381,7 @@ public class MapUtil {
         if (levelNicknameMap == null) {
             synchronized (MapUtil.class) {
                 if (levelNicknameMap == null) {
-                    levelNicknameMap = new ConcurrentHashMap<>();
+                    Map<String, String> levelNicknameMap = new ConcurrentHashMap<>();
                     levelNicknameMap.put("0", SelsatoApplication.getAppInstance().getString(R.string.level30));
                     levelNicknameMap.put("150", SelsatoApplication.getAppInstance().getString(R.string.zeroDan));
                     levelNicknameMap.put("160", SelsatoApplication.getAppInstance().getString(R.string.zeroDan));
@@ -423,6 +429,7 @@ public class MapUtil {
                     levelNicknameMap.put("3100", SelsatoApplication.getAppInstance().getString(R.string.twenty7Dan));
                     levelNicknameMap.put("3200", SelsatoApplication.getAppInstance().getString(R.string.twenty8Dan));
                     levelNicknameMap.put("3300", SelsatoApplication.getAppInstance().getString(R.string.twenty9Dan));
+                    MapUtil.levelNicknameMap = levelNicknameMap;
                 }
             }
         }
@@ -437,7 +444,8 @@ public class MapUtil {
         // null input gives "0".
         if (levelScoreMap == null) {
             synchronized (MapUtil.class) {
-                levelScoreMap = new ConcurrentHashMap<>();
+                if (levelScoreMap == null) {
+                Map<String, String> levelScoreMap = new ConcurrentHashMap<>();
                 levelScoreMap.put(SelsatoApplication.getAppInstance().getString(R.string.level30), "0");
                 levelScoreMap.put(SelsatoApplication.getAppInstance().getString(R.string.level29), "150");
                 levelScoreMap.put(SelsatoApplication.getAppInstance().getString(R.string.level28), "160");
@@ -485,6 +493,8 @@ public class MapUtil {
                 levelScoreMap.put(SelsatoApplication.getAppInstance().getString(R.string.professional2dan), "3100");
                 levelScoreMap.put(SelsatoApplication.getAppInstance().getString(R.string.professional1dan), "3200");
                 levelScoreMap.put(SelsatoApplication.getAppInstance().getString(R.string.professional9dana), "3300");
+                MapUtil.levelScoreMap = levelScoreMap;
+                }
             }
         }
         return s != null && levelScoreMap.get(s) != null ? levelScoreMap.get(s) : "0";
@@ -497,7 +507,7 @@ public class MapUtil {
         if (levelImgMap == null) {
             synchronized (MapUtil.class) {
                 if (levelImgMap == null) {
-                    levelImgMap = new ConcurrentHashMap<>();
+                    Map<String, Integer> levelImgMap = new ConcurrentHashMap<>();
                     levelImgMap.put("0", R.drawable.level_image_642);
                     levelImgMap.put("150", R.drawable.level_image_603);
                     levelImgMap.put("160", R.drawable.level_image_603);
@@ -545,6 +555,7 @@ public class MapUtil {
                     levelImgMap.put("3100", R.drawable.level_image_425);
                     levelImgMap.put("3200", R.drawable.level_image_427);
                     levelImgMap.put("3300", R.drawable.level_image_428);
+                    MapUtil.levelImgMap = levelImgMap;
                 }
             }
         }
@@ -630,7 +641,7 @@ public class MapUtil {
         if (positionMap == null) {
             synchronized (MapUtil.class) {
                 if (positionMap == null) {
-                    positionMap = new ConcurrentHashMap<>();
+                    Map<String, String> positionMap = new ConcurrentHashMap<>();
                     positionMap.put("0", "-1");
                     positionMap.put("300", "0");
                     positionMap.put("380", "1");
@@ -663,6 +674,7 @@ public class MapUtil {
                     positionMap.put("3100", "28");
                     positionMap.put("3200", "29");
                     positionMap.put("3300", "30");
+                    MapUtil.positionMap = positionMap;
                 }
             }
         }
@@ -677,7 +689,7 @@ public class MapUtil {
         if (komiMap == null) {
             synchronized (MapUtil.class) {
                 if (komiMap == null) {
-                    komiMap = new ConcurrentHashMap<>();
+                    Map<Float, String> komiMap = new ConcurrentHashMap<>();
                     komiMap.put(7.5f, SelsatoApplication.getAppInstance().getString(R.string.comi7_5));
                     komiMap.put(-7.5f, SelsatoApplication.getAppInstance().getString(R.string.inverted_sticker));
                     komiMap.put(0.0f, SelsatoApplication.getAppInstance().getString(R.string.komi0));
@@ -689,6 +701,7 @@ public class MapUtil {
                     komiMap.put(7.0f, SelsatoApplication.getAppInstance().getString(R.string.komi7));
                     komiMap.put(8.0f, SelsatoApplication.getAppInstance().getString(R.string.komi8));
                     komiMap.put(9.0f, SelsatoApplication.getAppInstance().getString(R.string.komi9));
+                    MapUtil.komiMap = komiMap;
                 }
             }
         }
@@ -702,7 +715,7 @@ public class MapUtil {
         if (komiPlaceCountMap == null) {
             synchronized (MapUtil.class) {
                 if (komiPlaceCountMap == null) {
-                    komiPlaceCountMap = new ConcurrentHashMap<>();
+                    Map<Float, Integer> komiPlaceCountMap = new ConcurrentHashMap<>();
                     komiPlaceCountMap.put(7.5f, 0);
                     komiPlaceCountMap.put(0.0f, 0);
                     komiPlaceCountMap.put(2.0f, 3);
@@ -713,6 +726,7 @@ public class MapUtil {
                     komiPlaceCountMap.put(7.0f, 13);
                     komiPlaceCountMap.put(8.0f, 15);
                     komiPlaceCountMap.put(9.0f, 17);
+                    MapUtil.komiPlaceCountMap = komiPlaceCountMap;
                 }
             }
         }
@@ -726,7 +740,7 @@ public class MapUtil {
         if (speedStringMap == null) {
             synchronized (MapUtil.class) {
                 if (speedStringMap == null) {
-                    speedStringMap = new ConcurrentHashMap<>();
+                    Map<String, String> speedStringMap = new ConcurrentHashMap<>();
                     speedStringMap.put("0", SelsatoApplication.getAppInstance().getString(R.string.Null0));
                     speedStringMap.put("1", SelsatoApplication.getAppInstance().getString(R.string.emptyFace));
                     speedStringMap.put("2", SelsatoApplication.getAppInstance().getString(R.string.newEmptyFace));
@@ -736,6 +750,7 @@ public class MapUtil {
                     speedStringMap.put("6", SelsatoApplication.getAppInstance().getString(R.string.Congratulations_on_your_NT));
                     speedStringMap.put("7", SelsatoApplication.getAppInstance().getString(R.string.speedLevel7));
                     speedStringMap.put("8", SelsatoApplication.getAppInstance().getString(R.string.loading));
+                    MapUtil.speedStringMap = speedStringMap;
                 }
             }
         }
@@ -750,7 +765,7 @@ public class MapUtil {
         if (errorTipsMap == null) {
             synchronized (MapUtil.class) {
                 if (errorTipsMap == null) {
-                    errorTipsMap = new ConcurrentHashMap<>();
+                    Map<String, String> errorTipsMap = new ConcurrentHashMap<>();
 
                     errorTipsMap.put("6004", context.getString(R.string.parameter_exception));
                     errorTipsMap.put("6005", context.getString(R.string.failure_to_receive_sms));
@@ -798,6 +813,7 @@ public class MapUtil {
                     errorTipsMap.put("16026", context.getString(R.string.Digitized_plate_into_a_matrix_layout));
                     errorTipsMap.put("16027", context.getString(R.string.Return_chessboard));
                     errorTipsMap.put("16031", context.getString(R.string.Empty_disk));
+                    MapUtil.errorTipsMap = errorTipsMap;
 
 
                 }
@@ -812,7 +828,7 @@ public class MapUtil {
         if (numberMap == null) {
             synchronized (MapUtil.class) {
                 if (numberMap == null) {
-                    numberMap = new ConcurrentHashMap<>();
+                    Map<String, String> numberMap = new ConcurrentHashMap<>();
                     numberMap.put("0", SelsatoApplication.getAppInstance().getString(R.string.number0));
                     numberMap.put("1", SelsatoApplication.getAppInstance().getString(R.string.number1));
                     numberMap.put("2", SelsatoApplication.getAppInstance().getString(R.string.number2));
@@ -824,6 +840,7 @@ public class MapUtil {
                     numberMap.put("8", SelsatoApplication.getAppInstance().getString(R.string.number8));
                     numberMap.put("9", SelsatoApplication.getAppInstance().getString(R.string.number9));
                     numberMap.put("10", SelsatoApplication.getAppInstance().getString(R.string.number10));
+                    MapUtil.numberMap = numberMap;
                 }
             }
         }
@@ -851,7 +868,7 @@ public class MapUtil {
         if (subjectNameMap == null) {
             synchronized (MapUtil.class) {
                 if (subjectNameMap == null) {
-                    subjectNameMap = new ConcurrentHashMap<>();
+                    Map<String, String> subjectNameMap = new ConcurrentHashMap<>();
                     subjectNameMap.put("00", SelsatoApplication.getAppInstance().getString(R.string.unary));
                     subjectNameMap.put("01", SelsatoApplication.getAppInstance().getString(R.string.one));
                     subjectNameMap.put("02", SelsatoApplication.getAppInstance().getString(R.string.two));
@@ -860,6 +877,7 @@ public class MapUtil {
                     subjectNameMap.put("05", SelsatoApplication.getAppInstance().getString(R.string.five));
                     subjectNameMap.put("06", SelsatoApplication.getAppInstance().getString(R.string.sixUni));
                     subjectNameMap.put("08", SelsatoApplication.getAppInstance().getString(R.string.multiple));
+                    MapUtil.subjectNameMap = subjectNameMap;
                 }
             }
         }
@@ -871,7 +889,7 @@ public class MapUtil {
         if (subjectSimpleNameMap == null) {
             synchronized (MapUtil.class) {
                 if (subjectSimpleNameMap == null) {
-                    subjectSimpleNameMap = new ConcurrentHashMap<>();
+                    Map<String, String> subjectSimpleNameMap = new ConcurrentHashMap<>();
                     subjectSimpleNameMap.put("00", SelsatoApplication.getAppInstance().getString(R.string.tension));
                     subjectSimpleNameMap.put("01", SelsatoApplication.getAppInstance().getString(R.string.Arb));
                     subjectSimpleNameMap.put("02", SelsatoApplication.getAppInstance().getString(R.string.SSS_1));
@@ -880,6 +898,7 @@ public class MapUtil {
                     subjectSimpleNameMap.put("05", SelsatoApplication.getAppInstance().getString(R.string.SS));
                     subjectSimpleNameMap.put("06", SelsatoApplication.getAppInstance().getString(R.string.BWC));
                     subjectSimpleNameMap.put("08", SelsatoApplication.getAppInstance().getString(R.string.Multiple));
+                    MapUtil.subjectSimpleNameMap = subjectSimpleNameMap;
                 }
             }
         }
@@ -992,7 +1011,7 @@ public class MapUtil {
         if (indexMap == null) {
             synchronized (MapUtil.class) {
                 if (indexMap == null) {
-                    indexMap = new ConcurrentHashMap<>();
+                    Map<String, String> indexMap = new ConcurrentHashMap<>();
                     indexMap.put("A", "1");
                     indexMap.put("B", "2");
                     indexMap.put("C", "3");
@@ -1012,6 +1031,7 @@ public class MapUtil {
                     indexMap.put("R", "17");
                     indexMap.put("S", "18");
                     indexMap.put("T", "19");
+                    MapUtil.indexMap = indexMap;
                 }
             }
         }
@@ -1028,7 +1048,7 @@ public class MapUtil {
         if (indexXMap == null) {
             synchronized (MapUtil.class) {
                 if (indexXMap == null) {
-                    indexXMap = new ConcurrentHashMap<>();
+                    Map<String, String> indexXMap = new ConcurrentHashMap<>();
                     indexXMap.put("1", "A");
                     indexXMap.put("2", "B");
                     indexXMap.put("3", "C");
@@ -1048,6 +1068,7 @@ public class MapUtil {
                     indexXMap.put("17", "R");
                     indexXMap.put("18", "S");
                     indexXMap.put("19", "T");
+                    MapUtil.indexXMap = indexXMap;
                 }
             }
         }
@@ -1061,7 +1082,7 @@ public class MapUtil {
         if (gamesResultXY == null) {
             synchronized (MapUtil.class) {
                 if (gamesResultXY == null) {
-                    gamesResultXY = new ConcurrentHashMap<>();
+                    Map<String, String> gamesResultXY = new ConcurrentHashMap<>();
                     gamesResultXY.put("0", "a");
                     gamesResultXY.put("1", "b");
                     gamesResultXY.put("2", "c");
@@ -1081,6 +1102,7 @@ public class MapUtil {
                     gamesResultXY.put("16", "q");
                     gamesResultXY.put("17", "r");
                     gamesResultXY.put("18", "s");
+                    MapUtil.gamesResultXY = gamesResultXY;
                 }
             }
         }
@@ -1096,7 +1118,7 @@ public class MapUtil {
         if (gamesResultNumberXY == null) {
             synchronized (MapUtil.class) {
                 if (gamesResultNumberXY == null) {
-                    gamesResultNumberXY = new ConcurrentHashMap<>();
+                    Map<String, String> gamesResultNumberXY = new ConcurrentHashMap<>();
                     gamesResultNumberXY.put("a", "0");
                     gamesResultNumberXY.put("b", "1");
                     gamesResultNumberXY.put("c", "2");
@@ -1116,6 +1138,7 @@ public class MapUtil {
                     gamesResultNumberXY.put("q", "16");
                     gamesResultNumberXY.put("r", "17");
                     gamesResultNumberXY.put("s", "18");
+                    MapUtil.gamesResultNumberXY = gamesResultNumberXY;
                 }
             }
         }
