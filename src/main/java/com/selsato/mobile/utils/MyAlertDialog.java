@@ -1209,7 +1209,13 @@ public class MyAlertDialog implements View.OnClickListener {
         if (dialog != null) {
             dialog.show();
             dialog.setCancelable(true);
-            dialog.setOnCancelListener(di -> onCancelClickListener.onCancelClickListener());
+            dialog.setOnCancelListener(di -> {
+                if (timerSupport != null) {
+                    timerSupport.cancel();
+                    timerSupport = null;
+                }
+                onCancelClickListener.onCancelClickListener();
+            });
         }
     }
 
