@@ -70,7 +70,7 @@ public class NumberFormatUtil {
     public static String neatNumber(double number){
         String number0;
         // 3.0000001 counts as whole and gives "3".
-        if (number - (int)number < 1e-6){
+        if (Math.abs(number - (int)number) < 1e-6){
             number0 = number(number);
         } else{
             number0 = String.valueOf(number);
