@@ -25,13 +25,16 @@ public class NumberFractionUtil {
 
     //分数约分。
     private void fractionReduce() {
-        // Zero numerators skip reduction, so 0/5 stays 0/5 and prints that way.
+        // Zero numerators skip reduction and become 0/1, so 0/5 prints as 0.
+        if (a == 0) {
+            b = 1;
+        }
         if (a == 0 || b == 1) {
             return;
         }
-        // 6/8 reduces by 2 to 3/4. Because % keeps the dividend's sign, gcd may be negative: -2/4
-        // becomes 1/-2.
-        long temp = gcd(a, b);
+        // 6/8 reduces by 2 to 3/4. Because % keeps the dividend's sign, gcd may be negative, so its
+        // absolute value is used: -2/4 becomes -1/2.
+        long temp = Math.abs(gcd(a, b));
         a = a / temp;
         b = b / temp;
     }
