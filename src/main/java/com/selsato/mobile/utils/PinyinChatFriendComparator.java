@@ -13,7 +13,9 @@ public class PinyinChatFriendComparator implements Comparator<ChatFriendsBean.Da
 
     @Override
     public int compare(ChatFriendsBean.DataBean o1, ChatFriendsBean.DataBean o2) {
-        if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        } else if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
             return -1;
         } else if (o1.getLetters().equals("#") || o2.getLetters().equals("@")) {
             return 1;
