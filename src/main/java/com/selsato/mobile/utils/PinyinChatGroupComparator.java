@@ -13,7 +13,9 @@ public class PinyinChatGroupComparator implements Comparator<ChatGroupFriendsBea
 
     @Override
     public int compare(ChatGroupFriendsBean.DataBean o1, ChatGroupFriendsBean.DataBean o2) {
-        if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        } else if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
             return -1;
         } else if (o1.getLetters().equals("#") || o2.getLetters().equals("@")) {
             return 1;
