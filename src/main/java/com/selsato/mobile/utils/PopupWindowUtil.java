@@ -234,9 +234,9 @@ public class PopupWindowUtil {
     }
 
     public static void showPopupWindowUserList(Activity activity, View parent, List<UserInfoBean.DataBean> list) {
-        // The view is inflated only on the first call and kept in a static field. Later calls
-        // reuse it and find the same refreshLayout and recyclerView.
-        if (view == null) {
+        // The view is kept in a static field and reused only for the same Activity. It is
+        // released when the popup closes, so a later call inflates it again.
+        if (view == null || view.getContext() != activity) {
             view = LayoutInflater.from(activity).inflate(R.layout.dialog_show_list_center, null, false);
         }
 
@@ -245,6 +245,15 @@ public class PopupWindowUtil {
         popupWindow.setOutsideTouchable(true);
 
         popupWindow.showAsDropDown(parent, 0, 0);
+
+        final View shownView = view;
+        popupWindow.setOnDismissListener(() -> {
+            if (view == shownView) {
+                view = null;
+                adapter = null;
+                refreshLayout = null;
+            }
+        });
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
