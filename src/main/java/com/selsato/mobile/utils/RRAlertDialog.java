@@ -298,7 +298,7 @@ public class RRAlertDialog {
         textMsg.setText(msg);
         // The rank bar is hidden for the free-play message and for a graded loss that does not
         // count.
-        if (msg.equals("自由战 不计成绩") || (gameResultDialogBean.isGradPlay && curUserCode == 0)) {
+        if ("自由战 不计成绩".equals(msg) || (gameResultDialogBean.isGradPlay && curUserCode == 0)) {
             rankBarRlv.setVisibility(View.GONE);
         } else {
             rankBarRlv.setVisibility(View.VISIBLE);
