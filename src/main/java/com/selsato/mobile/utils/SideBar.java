@@ -72,10 +72,11 @@ public class SideBar extends View {
         // which truncates to 2, "A". Results outside 0..28 are ignored below.
         int c = (int) (y / getHeight() * letters.length);
 
-        // Every action other than ACTION_UP, including down and move, is treated as a touch on
-        // cell c.
+        // Every action other than ACTION_UP and ACTION_CANCEL, including down and move, is treated
+        // as a touch on cell c.
         switch (action) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (isTouchColor) {
                     setBackground(new ColorDrawable(0x00000000));
                     paint.setColor(letterColor);
@@ -90,7 +91,7 @@ public class SideBar extends View {
             default:
                 if (isTouchColor) {
                     setBackgroundResource(R.drawable.dialog_3f3d59);
-                    paint.setColor(letterColor);
+                    paint.setColor(selectColor);
                     paint.setFakeBoldText(true);
                 }
                 // Fires only on entering a new cell, so a drag within one letter reports it once.
