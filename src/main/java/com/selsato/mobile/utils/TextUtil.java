@@ -64,8 +64,8 @@ public class TextUtil {
         // colored.
         String[] strings = mes.split("");
 
-        // Nothing is colored unless text has more characters than mes splits into.
-        if (text.length() > strings.length) {
+        // Nothing is colored when text is empty.
+        if (text.length() > 0) {
             for (int i = 0; i < text.length(); i++) {
                 String app = String.valueOf(text.charAt(i));
                 for (String s : strings) {
