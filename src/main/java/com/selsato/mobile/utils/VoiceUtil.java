@@ -32,6 +32,9 @@ public class VoiceUtil {
                 public void onCompletion(MediaPlayer mp) {
                     mp.reset();
                     mp.release();
+                    if (mediaPlayer == mp) {
+                        mediaPlayer = null;
+                    }
                 }
             });
         }
@@ -55,6 +58,7 @@ public class VoiceUtil {
     public static void stopPlaySound() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
@@ -79,6 +83,8 @@ public class VoiceUtil {
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
 
     }
