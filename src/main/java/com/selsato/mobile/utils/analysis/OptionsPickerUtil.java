@@ -27,7 +27,8 @@ import q4.b;
 public class OptionsPickerUtil {
     /**
      * volatile so the double-checked lock below never hands another thread a partly built
-     * instance. The single instance keeps the bean, adapters and picker of the latest show call.
+     * instance. The single instance keeps the bean of the latest show call, and its adapters and
+     * picker until that picker is dismissed.
      */
     private static volatile OptionsPickerUtil singleton = null;
 
@@ -172,7 +173,15 @@ public class OptionsPickerUtil {
                 .a();
 
         //消失后通知
-        locationOptions.t(o -> LiveDataEventBus.postEvent("ANALYSIS_EVENT", "ANALYSIS_OPTIONS_DISMISS", optionsBean));
+        final b<String> shown = locationOptions;
+        locationOptions.t(o -> {
+            LiveDataEventBus.postEvent("ANALYSIS_EVENT", "ANALYSIS_OPTIONS_DISMISS", optionsBean);
+            if (locationOptions == shown) {
+                locationOptions = null;
+                adapterNum = null;
+                adapterRule = null;
+            }
+        });
         locationOptions.B(optionsBean.ruleKeyList, optionsBean.ruleValueList);
         locationOptions.D(optionsBean.optionsKey, optionsBean.optionsValue);
 
