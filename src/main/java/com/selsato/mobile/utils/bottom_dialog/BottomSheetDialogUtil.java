@@ -150,7 +150,7 @@ public class BottomSheetDialogUtil {
 
         //软键盘隐藏
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(contentView.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
 
         // Reads the field at click time. If init is called again before the click, the newest
         // dialog is the one dismissed.
