@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class Rule_13 {
     /**
-     * Static and shared across set13C, set13J and set13A; all stay null until setLetSituation
+     * Static and used by set13C; set13J and set13A use their own beans. All stay null until setLetSituation
      * runs.
      */
     private static LetBean letBeanDivide, letBeanLet, letBeanRepost, letBeanLet2, letBeanLet3, letBeanLet4, letBeanLet5, letBeanFree;
@@ -70,7 +70,7 @@ public class Rule_13 {
     public static List<MyRuleBean.RoadBean.RuleBean.RuleDetailBean> set13A(SelsatoApplication mApplication) {
         List<MyRuleBean.RoadBean.RuleBean.RuleDetailBean> ruleDetailBeanList = new ArrayList<>();
 
-        letBeanDivide.setLetBean("黑贴3又1/4子", "7.5");
+        mRuleDetailListADivide.get(0).setLetBean("黑贴3又1/4子", "7.5");
         ruleDetailBeanList.add(new MyRuleBean.RoadBean.RuleBean.RuleDetailBean(mApplication.getString(R.string.A1), mRuleDetailListADivide));
 
         return ruleDetailBeanList;
@@ -89,7 +89,7 @@ public class Rule_13 {
         letBeanLet5.setLetBean("黑贴2又1/2子", "5");
 
         for (int i = 0; i < 10; i++) {
-            letBeanFree.setLetBean("自由贴子" + i, "0");
+            mRuleDetailListCFree.get(i).setLetBean("自由贴子" + i, "0");
         }
 
         // The order of these adds sets the order of keys and values handed out by RuleUtil. set13J
@@ -110,17 +110,17 @@ public class Rule_13 {
     public static List<MyRuleBean.RoadBean.RuleBean.RuleDetailBean> set13J(SelsatoApplication mApplication) {
         List<MyRuleBean.RoadBean.RuleBean.RuleDetailBean> ruleDetailBeanList = new ArrayList<>();
 
-        letBeanDivide.setLetBean("黑贴6.5目", "6.5");
-        letBeanLet.setLetBean("黑贴0目", "0");
-        letBeanRepost.setLetBean("白贴6.5目", "-6.5");
+        mRuleDetailListJDivide.get(0).setLetBean("黑贴6.5目", "6.5");
+        mRuleDetailListJLet.get(0).setLetBean("黑贴0目", "0");
+        mRuleDetailListJRepost.get(0).setLetBean("白贴6.5目", "-6.5");
         // Let2 to Let5 have komi "0" here but keep their situation strings.
-        letBeanLet2.setLetBean("黑贴0目", "0");
-        letBeanLet3.setLetBean("黑贴0目", "0");
-        letBeanLet4.setLetBean("黑贴0目", "0");
-        letBeanLet5.setLetBean("黑贴0目", "0");
+        mRuleDetailListJLet2.get(0).setLetBean("黑贴0目", "0");
+        mRuleDetailListJLet3.get(0).setLetBean("黑贴0目", "0");
+        mRuleDetailListJLet4.get(0).setLetBean("黑贴0目", "0");
+        mRuleDetailListJLet5.get(0).setLetBean("黑贴0目", "0");
 
         for (int i = 0; i < 10; i++) {
-            letBeanFree.setLetBean("自由贴目" + i, "0");
+            mRuleDetailListJFree.get(i).setLetBean("自由贴目" + i, "0");
         }
 
         ruleDetailBeanList.add(new MyRuleBean.RoadBean.RuleBean.RuleDetailBean(mApplication.getString(R.string.A1), mRuleDetailListJDivide));
@@ -155,20 +155,20 @@ public class Rule_13 {
         mRuleDetailListCLet5.add(letBeanLet5);
         // Gives the free list ten entries, one per loop step.
         for (int i = 0; i < 10; i++) {
-            mRuleDetailListCFree.add(letBeanFree);
+            mRuleDetailListCFree.add(new LetBean(null));
         }
 
-        mRuleDetailListJDivide.add(letBeanDivide);
-        mRuleDetailListJLet.add(letBeanLet);
-        mRuleDetailListJRepost.add(letBeanRepost);
-        mRuleDetailListJLet2.add(letBeanLet2);
-        mRuleDetailListJLet3.add(letBeanLet3);
-        mRuleDetailListJLet4.add(letBeanLet4);
-        mRuleDetailListJLet5.add(letBeanLet5);
+        mRuleDetailListJDivide.add(new LetBean(null));
+        mRuleDetailListJLet.add(new LetBean(null));
+        mRuleDetailListJRepost.add(new LetBean(null));
+        mRuleDetailListJLet2.add(new LetBean("42,-1,126"));
+        mRuleDetailListJLet3.add(new LetBean("42,-1,126,-1,48"));
+        mRuleDetailListJLet4.add(new LetBean("42,-1,126,-1,48,-1,120"));
+        mRuleDetailListJLet5.add(new LetBean("42,-1,126,-1,48,-1,120,-1,84"));
         for (int i = 0; i <10; i++) {
-            mRuleDetailListJFree.add(letBeanFree);
+            mRuleDetailListJFree.add(new LetBean(null));
         }
 
-        mRuleDetailListADivide.add(letBeanDivide);
+        mRuleDetailListADivide.add(new LetBean(null));
     }
 }
