@@ -50,8 +50,8 @@ public class Rule_9 {
         // This must come before set9C, set9J and set9A, which call setLetBean on the beans this
         // method creates.
         setLetSituation();
-        // The same LetBean instances are in the C, J and A lists, so later calls here change
-        // values that earlier lists also see.
+        // The C, J and A lists hold their own LetBean instances, so each call here sets only
+        // the values of its own lists.
         ruleBeanC.ruleDetailBeanMap = set9C(application);
         ruleBeanJ.ruleDetailBeanMap = set9J(application);
         ruleBeanA.ruleDetailBeanMap = set9A(application);
@@ -65,10 +65,10 @@ public class Rule_9 {
     //9路A规则
     public static List<MyRuleBean.RoadBean.RuleBean.RuleDetailBean> set9A(SelsatoApplication application){
         // Builds only the divide entry, under the same label id as the first C and J entries.
-        // Resetting letBeanDivide also affects the C and J divide lists.
+        // It sets only the bean in the A divide list.
         List<MyRuleBean.RoadBean.RuleBean.RuleDetailBean> ruleDetailBeanList = new ArrayList<>();
 
-        letBeanDivide.setLetBean("黑贴3又1/4子","7.5");
+        mRuleDetailListADivide.get(0).setLetBean("黑贴3又1/4子","7.5");
 
         ruleDetailBeanList.add(new MyRuleBean.RoadBean.RuleBean.RuleDetailBean(application.getString(2131755537),mRuleDetailListADivide));
 
@@ -88,10 +88,9 @@ public class Rule_9 {
         letBeanLet2.setLetBean("黑贴1子","2");
         letBeanLet3.setLetBean("黑贴1又1/2子","3");
         letBeanLet4.setLetBean("黑贴2子","4");
-        // The free list holds one bean ten times, so every pass of this loop sets values on that
-        // single object.
+        // Each pass of this loop sets values on its own bean in the free list.
         for (int i = 0; i < 10; i++) {
-            letBeanFree.setLetBean("自由贴子"+i,"0");
+            mRuleDetailListCFree.get(i).setLetBean("自由贴子"+i,"0");
         }
 
         ruleDetailBeanList.add(new MyRuleBean.RoadBean.RuleBean.RuleDetailBean(application.getString(2131755537),mRuleDetailListCDivide));
@@ -107,18 +106,18 @@ public class Rule_9 {
 
     //9路J规则
     public static List<MyRuleBean.RoadBean.RuleBean.RuleDetailBean> set9J(SelsatoApplication application){
-        // Sets new values on the beans that set9C also uses. Divide gets "6.5", repost gets
+        // Sets values on the beans of the J lists. Divide gets "6.5", repost gets
         // "-6.5", and each LetN gets "0".
         List<MyRuleBean.RoadBean.RuleBean.RuleDetailBean> ruleDetailBeanList = new ArrayList<>();
 
-        letBeanDivide.setLetBean("黑贴6.5目","6.5");
-        letBeanLet.setLetBean("黑贴0目","0");
-        letBeanRepost.setLetBean("白贴6.5目","-6.5");
-        letBeanLet2.setLetBean("黑贴0目","0");
-        letBeanLet3.setLetBean("黑贴0目","0");
-        letBeanLet4.setLetBean("黑贴0目","0");
+        mRuleDetailListJDivide.get(0).setLetBean("黑贴6.5目","6.5");
+        mRuleDetailListJLet.get(0).setLetBean("黑贴0目","0");
+        mRuleDetailListJRepost.get(0).setLetBean("白贴6.5目","-6.5");
+        mRuleDetailListJLet2.get(0).setLetBean("黑贴0目","0");
+        mRuleDetailListJLet3.get(0).setLetBean("黑贴0目","0");
+        mRuleDetailListJLet4.get(0).setLetBean("黑贴0目","0");
         for (int i = 0; i < 10; i++) {
-            letBeanFree.setLetBean("自由贴目"+i,"0");
+            mRuleDetailListJFree.get(i).setLetBean("自由贴目"+i,"0");
         }
 
         ruleDetailBeanList.add(new MyRuleBean.RoadBean.RuleBean.RuleDetailBean(application.getString(2131755537),mRuleDetailListJDivide));
@@ -133,8 +132,8 @@ public class Rule_9 {
     }
 
     /**
-     * Every bean except letBeanFree goes once into its C list and once into its J list.
-     * letBeanFree goes ten times into each free list, and letBeanDivide also goes into the A list.
+     * Every bean field except letBeanFree goes once into its C list; the J lists and the A list
+     * get their own new beans. Each free list gets ten new beans.
      */
     private static void setLetSituation(){
         letBeanDivide = new LetBean(null);
@@ -154,18 +153,18 @@ public class Rule_9 {
         mRuleDetailListCLet3.add(letBeanLet3);
         mRuleDetailListCLet4.add(letBeanLet4);
         for (int i = 0; i < 10; i++) {
-            mRuleDetailListCFree.add(letBeanFree);
+            mRuleDetailListCFree.add(new LetBean(null));
         }
-        mRuleDetailListJDivide.add(letBeanDivide);
-        mRuleDetailListJLet.add(letBeanLet);
-        mRuleDetailListJRepost.add(letBeanRepost);
-        mRuleDetailListJLet2.add(letBeanLet2);
-        mRuleDetailListJLet3.add(letBeanLet3);
-        mRuleDetailListJLet4.add(letBeanLet4);
+        mRuleDetailListJDivide.add(new LetBean(null));
+        mRuleDetailListJLet.add(new LetBean(null));
+        mRuleDetailListJRepost.add(new LetBean(null));
+        mRuleDetailListJLet2.add(new LetBean("20,-1,24"));
+        mRuleDetailListJLet3.add(new LetBean("20,-1,24,-1,56"));
+        mRuleDetailListJLet4.add(new LetBean("20,-1,24,-1,56,-1,60"));
         for (int i = 0; i < 10; i++) {
-            mRuleDetailListJFree.add(letBeanFree);
+            mRuleDetailListJFree.add(new LetBean(null));
         }
-        mRuleDetailListADivide.add(letBeanDivide);
+        mRuleDetailListADivide.add(new LetBean(null));
     }
 
 }
