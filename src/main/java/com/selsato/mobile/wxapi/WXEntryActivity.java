@@ -130,8 +130,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     @Override
     public void onResp(BaseResp baseResp) {
         // getType() == 1 is a SendAuth (login) reply, and any other type is treated as a share.
-        // That type picks between the login and share strings. Every branch finishes this
-        // activity.
+        // That type picks between the login and share strings. Every branch except a successful
+        // login finishes this activity; that login finishes it when its chain ends.
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_COMM:
                 MyToast.showToast(this, getString(
@@ -150,7 +150,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 MyToast.showToast(this, getString(
                         baseResp.getType() == 1 ?
-                                R.string.login_warn_errcode_auth_deny : R.string.login_waring_auth_deny
+                                R.string.login_warn_errcode_auth_deny : R.string.share_fail_errcode_deny
                 ), Toast.LENGTH_SHORT);
                 finish();
                 break;
@@ -165,8 +165,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     handler.sendMessage(message);
                 } else {
                     MyToast.showToast(this, getString(R.string.share_success), Toast.LENGTH_SHORT);
+                    finish();
                 }
-                finish();
                 break;
             default:
                 MyToast.showToast(this, getString(
@@ -180,8 +180,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
     @Override
     public void onWXAccessTokenSuccess(WXAccessTokenBean wxAccessTokenBean) {
-        // The check reads the bean's string form, so any response whose text contains "errmsg" is
-        // ignored.
+        // The check reads the bean's string form, so any response whose text contains "errmsg"
+        // ends the login and finishes this activity.
         if (isSuccessResponse(String.valueOf(wxAccessTokenBean))) {
             saveWxAuth(wxAccessTokenBean.getAccess_token()
                     , wxAccessTokenBean.getExpires_in()
@@ -189,6 +189,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     , wxAccessTokenBean.getScope()
                     , wxAccessTokenBean.getOpenid()
             );
+        } else {
+            finish();
         }
     }
 
@@ -282,10 +284,13 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     public void onWXAppTokenFailed(String errorMsg) {
         // 页面跳转到 ActivationGuideOneActivity
         startActivity(new Intent(this, ActivationGuideOneActivity.class));
+        finish();
     }
 
     @Override
     public void onWXAccessTokenFailed(String errorMsg) {
+        MyToast.showToast(this, getString(R.string.login_fail_errcode_comm), Toast.LENGTH_SHORT);
+        finish();
     }
 
     /**
@@ -307,8 +312,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     @Override
     public void onLevelSuccess(LevelBean levelBean) {
         ProgressDialogUtil.hideProgressDialog(this);
-        // A null bean or a code other than "0" only hides the dialog, and the chain stops before
-        // engine configuration. Code "0" stores the level data and posts 22.
+        // A null bean or a code other than "0" hides the dialog and finishes, and the chain stops
+        // before engine configuration. Code "0" stores the level data and posts 22.
         if (levelBean != null) {
             if ("0".equals(levelBean.getCode())) {
                 SharedPreferencesUtil.putIntSp(this, "USER_LEVEL", levelBean.getData().getLevel());
@@ -319,13 +324,17 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 handler.sendEmptyMessage(22);
             } else {
                 MyToast.showToast(this, getString(R.string.network_error), Toast.LENGTH_SHORT);
+                finish();
             }
+        } else {
+            finish();
         }
     }
 
     @Override
     public void onLevelFailed(String errorMsg) {
         ProgressDialogUtil.hideProgressDialog(this);
+        finish();
     }
 
     @Override
@@ -335,11 +344,13 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
     @Override
     public void onEngineConfigurationSuccess(EngineConfigurationBean gameSettingBean) {
-        // A null configuration stops here without navigation. A failed request still goes to the
+        // A null configuration finishes here without navigation. A failed request still goes to the
         // main screen, so the configuration is not required to continue.
         if (gameSettingBean != null) {
             SharedPreferencesUtil.putStringSp(this, "ENGINE_INFO", new Gson().toJson(gameSettingBean));
             toMainActivity();
+        } else {
+            finish();
         }
     }
 
