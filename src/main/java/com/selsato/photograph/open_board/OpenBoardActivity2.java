@@ -418,7 +418,7 @@ public class OpenBoardActivity2 extends BaseActivity<AnalysisPresenter> implemen
     public int blackEmptyCount, whiteDeadCount, whiteEmptyCount, blackDeadCount, blackTribute, whiteTribute, publicCount;
     public String selectedStone = null;
     /**
-     * initialSituation is the board after load or a side change; confirmedSituation is the board
+     * initialSituation is the board after load or an unedited side change; confirmedSituation is the board
      * after the last tap outside try-it. The save prompt appears only when they differ.
      */
     public String initialSituation = "";
@@ -958,8 +958,8 @@ public class OpenBoardActivity2 extends BaseActivity<AnalysisPresenter> implemen
     /**
      * No-op when black is already selected. Try-it is closed so the confirmed board is restored, a
      * pass is added or removed so black is to move, trailing double passes are dropped, and the
-     * board is reloaded from that string. initialSituation and confirmedSituation are then reset,
-     * so changing sides alone never triggers the save prompt.
+     * board is reloaded from that string. confirmedSituation is then reset, and initialSituation
+     * too unless edits are pending, so changing sides alone never triggers the save prompt.
      */
     public final void dealBlackTurn() {
         if (blackSelected) {
@@ -978,7 +978,10 @@ public class OpenBoardActivity2 extends BaseActivity<AnalysisPresenter> implemen
         tryItSituation = "";
         tryItFullSituation = "";
         boardController.loadSituation(this, boardView, filterSituation);
-        initialSituation = confirmedSituation = boardController.getSituation();
+        if (confirmedSituation.equals(initialSituation)) {
+            initialSituation = boardController.getSituation();
+        }
+        confirmedSituation = boardController.getSituation();
     }
 
     /**
@@ -1001,7 +1004,10 @@ public class OpenBoardActivity2 extends BaseActivity<AnalysisPresenter> implemen
         tryItSituation = "";
         tryItFullSituation = "";
         boardController.loadSituation(this, boardView, filterSituation);
-        initialSituation = confirmedSituation = boardController.getSituation();
+        if (confirmedSituation.equals(initialSituation)) {
+            initialSituation = boardController.getSituation();
+        }
+        confirmedSituation = boardController.getSituation();
     }
 
     /**
@@ -1310,6 +1316,9 @@ public class OpenBoardActivity2 extends BaseActivity<AnalysisPresenter> implemen
                 if (blackPlayArmed) {
                     boardController.pass(boardView);
                     placed = boardController.placeStone(this, boardView, placeStr);
+                    if (!placed) {
+                        boardController.back(boardView, 1);
+                    }
                     DebugLogger.error("dsssstttt", "1 after place stone : " + boardController.getSituation());
                 }
                 if (whitePlayArmed) {
@@ -1324,6 +1333,9 @@ public class OpenBoardActivity2 extends BaseActivity<AnalysisPresenter> implemen
                 if (whitePlayArmed) {
                     boardController.pass(boardView);
                     placed = boardController.placeStone(this, boardView, placeStr);
+                    if (!placed) {
+                        boardController.back(boardView, 1);
+                    }
                     DebugLogger.error("dsssstttt", "4 after place stone : " + boardController.getSituation());
                 }
             }
@@ -1997,10 +2009,10 @@ public class OpenBoardActivity2 extends BaseActivity<AnalysisPresenter> implemen
         double whiteThree = BigDecimal.valueOf(delta).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         double deltaNoticePos = BigDecimal.valueOf(Math.abs(delta)).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         int count = 0;
-        if (!TextUtils.isEmpty(branchSituation) && branchSituation.contains(",")) {
+        if (!TextUtils.isEmpty(branchSituation)) {
             count = branchSituation.split(",").length;
         }
-        // A branch without a comma adds nothing to this count.
+        // A branch without a comma counts as one move.
         int index = BaseUtils.getAllPlaceCount(boardController) + count;
         DebugLogger.debug("showArea", "helper :" + index);
         if (isOdd(index)) {
@@ -2309,7 +2321,7 @@ public class OpenBoardActivity2 extends BaseActivity<AnalysisPresenter> implemen
             // 3.25 → 3 and 25/100. When the integer part is 0, only the fraction is printed.
             String[] array = String.valueOf(gameResult).split("\\.");
             int a = Integer.parseInt(array[0]);
-            int b = Integer.parseInt(array[1]);
+            int b = Integer.parseInt((array[1] + "0").substring(0, 2));
             String resultScore = new NumberFractionUtil(b, 100L).toString();
             if (a == 0) {
                 ruleTitle.setText(resultPrefix + resultScore + getString(2131756854));
@@ -3051,6 +3063,7 @@ public class OpenBoardActivity2 extends BaseActivity<AnalysisPresenter> implemen
         bottomSheetDialog = new BottomSheetDialogUtil();
         tryItRedoStack = new ArrayList<>();
         situationHistory = new ArrayList<>();
+        situationHistory.add("");
         gson = new Gson();
         options.setOnClickListener(this);
         variant.setOnClickListener(this);
