@@ -526,7 +526,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             String gameSgf = pl.buildSgf(BoardSize,
                     kifuSaveEntity.rule == null ? "chinese" : kifuSaveEntity.rule, kifuSaveEntity.pl,
                     dealwrongSituationStrDMBlack.toString(), dealwrongSituationStrDMWhite.toString(), kifuSaveEntity.b_name, kifuSaveEntity.w_name, kifuSaveEntity.w_level,
-                    kifuSaveEntity.b_level, kifuSaveEntity.result, Float.parseFloat(kifuSaveEntity.komi), BaseUtils.getLetNum(Float.parseFloat(kifuSaveEntity.komi)), situation);
+                    kifuSaveEntity.b_level, kifuSaveEntity.result, Float.parseFloat(kifuSaveEntity.komi == null ? "7.5" : kifuSaveEntity.komi), BaseUtils.getLetNum(Float.parseFloat(kifuSaveEntity.komi == null ? "7.5" : kifuSaveEntity.komi)), situation);
 
             params.put("sgf", gameSgf);
             // The start move number is counted from the built SGF, using the same board size that
@@ -2776,7 +2776,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             String[] split = String.valueOf(result).split("\\.");
             int integer = Integer.parseInt(split[0]);
             int fraction = Integer.parseInt(split[1]);
-            NumberFractionUtil fractionUtil = new NumberFractionUtil(fraction, 100L);
+            NumberFractionUtil fractionUtil = new NumberFractionUtil(fraction, (long) Math.pow(10, split[1].length()));
             String score = fractionUtil.toString();
             // A margin under one point, such as -0.25 whose integer part reads 0, shows only the
             // fraction with no leading number.
@@ -3694,7 +3694,9 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             }
         }
         ProgressDialogUtil.hideProgressDialog(this);
-        LogoutUtil.checkStatus(bean.getMsg());
+        if (bean != null) {
+            LogoutUtil.checkStatus(bean.getMsg());
+        }
     }
 
     @Override
