@@ -185,7 +185,7 @@ public class RecoverUtil {
         // bean's index always points back to its source picture.
         for (int i = 0; i < recognationResultEntityList.size(); i++) {
             RecognitionEntity r1 = recognationResultEntityList.get(i);
-            r1.index = i + 1;
+            if (r1 != null) r1.index = i + 1;
         }
         for (int index = 0; index < recognationResultEntityList.size(); index++) {
             LogUtil.warn(TAG, "step 1 generate new structure total pictures: " + recognationResultEntityList.size() + "  ;  this is the  " + (index + 1));
@@ -309,7 +309,7 @@ public class RecoverUtil {
             for (int j_a = 0; j_a < formatDataBeans.size(); j_a++) {
                 int coord = formatDataBeans.get(j_a).coordinate;
                 // -1 marks a stone with no coordinate.
-                if (coord == -1 || recognationResultEntity.ocr.length <= coord) continue;
+                if (coord == -1 || recognationResultEntity.ocr.length <= coord || finalEntity.ocr.length <= coord) continue;
                 // 5.1 该落点有手数时，判断是否与已有手数冲突
                 if (finalEntity.ocr[coord] != -1) {
                     formatDataBeans.get(j_a).index = recognationResultEntityList.get(index).index;
