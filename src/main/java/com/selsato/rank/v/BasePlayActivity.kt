@@ -544,7 +544,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
      * Splits the snapshot at `step`. Moves before it form the current line, and the rest are
      * stored in reviewList in reverse, so the next record move is always the last element.
      * Example: "a,b,c,d" with step 2 leaves reviewList as [d, c]. When step covers every move,
-     * nothing remains and reviewList is not touched.
+     * nothing remains and reviewList is left empty.
      */
     private fun clickForKifuDataChange(step: Int) {
         if (-1 != step) {
@@ -560,6 +560,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
                     }
                 }
 
+                reviewList?.clear()
                 reviewSituationAllList?.let {
 
                     if (it.contains(",")) {
