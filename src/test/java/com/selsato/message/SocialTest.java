@@ -90,6 +90,32 @@ public class SocialTest extends ServerTestBase {
     }
 
     @Test
+    public void aNewSearchAfterLoadingMoreStartsAtTheFirstPage() {
+        State.User me = account("13800000001", "secret1");
+        for (int i = 0; i < 20; i++) {
+            account("138000001" + (10 + i), "secret").nickname = "棋手" + (10 + i);
+        }
+        account("13800000003", "secret3").nickname = "老李";
+        loggedIn(me);
+
+        SearchUserActivity search = open(SearchUserActivity.class);
+        type(search.dataBinding.layoutSearchTitleBar.etSearch, "棋手");
+        waitFor("the first page", () -> search.dataBinding.courseRlv.getAdapter() != null
+                && search.dataBinding.courseRlv.getAdapter().getItemCount() == 15);
+        // the user pulls up at the end of the list (the footer's load more)
+        search.onLoadMore(search.dataBinding.refresh);
+        waitFor("the second page", () -> search.dataBinding.courseRlv.getAdapter().getItemCount() == 20);
+
+        type(search.dataBinding.layoutSearchTitleBar.etSearch, "老李");
+        waitFor("the new search's one player", () -> {
+            layout(search);
+            return withText(search.dataBinding.courseRlv, "老李") != null;
+        });
+        assertEquals(1, search.dataBinding.courseRlv.getAdapter().getItemCount());
+        assertEquals(1, search.dataBinding.courseRlv.getChildCount());
+    }
+
+    @Test
     public void cardFollowsUnfollowsAndOpensTheChat() {
         State.User me = account("13800000001", "secret1");
         State.User peer = account("13800000002", "secret2");
