@@ -138,7 +138,7 @@ open class ReportDialogView : RelativeLayout {
                 val intent1 = Intent().setClassName(mContext, "com.selsato.group_mine.store.v.StoreActivity")
                 intent1.putExtra("IS_RETURN", true)
                 intent1.putExtra("store_type", "TYPE_REPORT")
-                if (reportType == 2) {
+                if (reportType == preciseId) {
                     intent1.putExtra("ORDINARY_REPORT", true)
                 }
                 // Needed when mContext is not an Activity, since starting an activity from such a
