@@ -382,7 +382,7 @@ public class RecognitionAmendActivity extends BaseActivity<RecognitionAmendPrese
                     }
                     // realPath stays null when no branch matches. It is used only for the EXIF
                     // rotation, while the pixels are always read from imageUri.
-                    int ss = getExifRotation(realPath);
+                    int ss = realPath == null ? 0 : getExifRotation(realPath);
                     //利用Uri处理Bitmap获取地址
                     try {
                         //为防止原始Bitmap过大，需要先设置BitmapFactory.Options的inJustDecodeBounds参数为true
@@ -400,7 +400,7 @@ public class RecognitionAmendActivity extends BaseActivity<RecognitionAmendPrese
                         try (InputStream in = cr.openInputStream(imageUri)) {
                             bitmap = BitmapFactory.decodeStream(in, new Rect(), mOptions);
                         }
-                        bitmap = rotateBitmap(ss, bitmap);
+                        if (bitmap != null) bitmap = rotateBitmap(ss, bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -437,8 +437,9 @@ public class RecognitionAmendActivity extends BaseActivity<RecognitionAmendPrese
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
-        // This is the file uploaded by message 40. It is assigned even when writing failed above.
+        // This is the file uploaded by message 40. It is assigned only when writing succeeded above.
         croppedFile = file;
         if (bitmap != null) {
             ivCrop.setImageToCrop(bitmap);
