@@ -53,6 +53,14 @@ public class RecognitionResultActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void withoutARecognitionResultTheAreaToolAsksTheEngine() {
+        loggedIn(account("13800000063", "abc123"));
+        RecognitionResultActivity a = open(RecognitionResultActivity.class, new Intent());
+        tap(a.findViewById(R.id.area));
+        waitFor("the area request", () -> server.requests().toString().toLowerCase().contains("area"));
+    }
+
+    @Test
     public void aCorrectedPositionIsJudgedAndAnalysed() {
         loggedIn(account("13800000062", "abc123"));
         // as the preview screen hands it on: Q16 and D4 black, Q4 white (points y * 19 + x)
