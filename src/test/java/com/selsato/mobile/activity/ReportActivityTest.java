@@ -87,6 +87,12 @@ public class ReportActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void theGameOpensOnTheGeneratePage() {
+        ReportActivity screen = openWithGame(1);
+        assertEquals(0, screen.dataBinding.viewPager.getCurrentItem());
+    }
+
+    @Test
     public void withoutATicketTheStoreOpens() {
         ReportActivity screen = openWithGame(0);
         confirmNormalReport(screen, 0);
