@@ -387,6 +387,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
     private void goBackGaming() {
         dataBinding.resultLin.setVisibility(View.GONE);
         dataBinding.backMove.setVisibility(View.VISIBLE);
+        dataBinding.passMove.setVisibility(View.VISIBLE);
         dataBinding.nextQuestionOver.setVisibility(View.GONE);
         dataBinding.rlQuestionOver.setVisibility(View.GONE);
         dataBinding.gameResultLin.setVisibility(View.GONE);
@@ -1939,6 +1940,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
 
     @Override
     public void onPresenterDestroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -2316,6 +2318,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         }
         is_ENDGAME_END = false;
         dataBinding.challengeTipsAndRemainHandsLayout.setVisibility(View.GONE);
+        kifuId = 0;
         gameEndSituation = BaseUtils.getCurrentAllSituation(playBoardHelper);
         gameEndSituationSgf = playBoardHelper.getAllMovesString();
         if (!StringUtils.isEmpty(letSituation)) {//有让子情况
@@ -2520,6 +2523,12 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
                 // places nothing and changes no counters.
                 if (-1 == data.getCoord()) {
                     processClickPassMove(false);
+                    if (remainMoves <= 0 && requiredMoves != -1) {
+                        refreshHands(String.valueOf(playBoardHelper.getLibertyCount(-1)), String.valueOf(playBoardHelper.getLibertyCount(1)));
+                        boardIsClickable = false;
+                        gameOverRequestResult();
+                        return;
+                    }
                 } else if (-3 != data.getCoord()) {
                     playBoardHelper.playMoveOrPass(PlaySubjectActivity.this, dataBinding.board, String.valueOf((int) data.getCoord()));
                     remainMoves -= 1;//剩余几步
@@ -2553,6 +2562,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
                 // onPlaceStoneFailed and onSubjectResultFailed.
                 if (6 > (errorNum += 1)) {
                     handler.sendEmptyMessage(5);
+                    return;
                 } else {
                     MyToast.showToast(this, "接口错误", 0);
                 }
