@@ -161,6 +161,38 @@ public class TrainingTest extends ServerTestBase {
                 && !report.activityVBaseBinding.titleText.getText().toString().contains("生成中"));
     }
 
+    @Test
+    public void aSubjectPlayedAgainOffersThePassAgain() {
+        loggedIn(account("13900000004", "secret12"));
+        com.selsato.mobile.utils.SharedPreferencesUtil.putIntSp(org.robolectric.RuntimeEnvironment.getApplication(), "PLACE_PLAY_MODEL", 2);
+        com.selsato.mobile.utils.SharedPreferencesUtil.putAiSettingInt(org.robolectric.RuntimeEnvironment.getApplication(), "AI_SPEED_PROGRESS", 8);
+        DirectoryEntity.Directory level = new DirectoryEntity.Directory();
+        level.type = "1";
+        level.level = "1";
+        level.name = "布局1";
+        TrainListActivity subjects = open(TrainListActivity.class, new Intent().putExtra("data", level));
+        RecyclerView grid = subjects.findViewById(com.selsato.mobile.R.id.recycle_view);
+        waitFor("the subjects", () -> grid.getAdapter().getItemCount() == 3);
+        layout(grid);
+        tap(grid.findViewHolderForAdapterPosition(0).itemView);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        PlaySubjectActivity play = open(PlaySubjectActivity.class, Shadows.shadowOf(subjects).getNextStartedActivity());
+        tap(play.findViewById(com.selsato.mobile.R.id.tvStart));
+        BoardView board = play.findViewById(com.selsato.mobile.R.id.board);
+        board.measure(View.MeasureSpec.makeMeasureSpec(760, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(760, View.MeasureSpec.EXACTLY));
+        board.layout(0, 0, 760, 760);
+        placeAt(board, 2, 16);
+        waitFor("the AI's answer", () -> frames() && stones(board) == 6);
+        placeAt(board, 16, 2);
+        waitFor("the result", () -> frames()
+                && play.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TrainResultDialog));
+        assertEquals(View.GONE, play.findViewById(com.selsato.mobile.R.id.passMove).getVisibility());
+        // 再来一次: the subject starts again, with its pass button
+        tap(play.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TrainResultDialog)
+                .findFirst().get().getView().findViewById(com.selsato.mobile.R.id.tv_btn3));
+        assertEquals(View.VISIBLE, play.findViewById(com.selsato.mobile.R.id.passMove).getVisibility());
+    }
+
     /** Lets the screen draw a frame (a drawn frame lets its queued messages run). */
     private static boolean frames() {
         ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
