@@ -228,6 +228,10 @@ public class SettingUserPhotoActivity extends BaseVActivity<UserPhotoPresenter, 
                     try (InputStream in = resolver.openInputStream(mImageCaptureUri)) {
                         originalBitmap = BitmapFactory.decodeStream(in, null, options);
                     }
+                    if (originalBitmap == null) {
+                        Toast.makeText(mContext, R.string.android_tipError, Toast.LENGTH_LONG).show();
+                        return;
+                    }
 
                     // 获取输出的 byte[]
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -241,6 +245,7 @@ public class SettingUserPhotoActivity extends BaseVActivity<UserPhotoPresenter, 
                     startActivity(intent);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, R.string.android_tipError, Toast.LENGTH_LONG).show();
                 }
 
             } else {
