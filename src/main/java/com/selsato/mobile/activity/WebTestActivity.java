@@ -74,7 +74,7 @@ public class WebTestActivity extends BaseVActivity<Object, ActivityWebviewTestBi
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 ProgressDialogUtil.hideProgressDialog(WebTestActivity.this);
-                // isError is set by the HTTP and SSL callbacks during the load and cleared here,
+                // isError is set by the error, HTTP and SSL callbacks during the load and cleared here,
                 // so the next load starts clean.
                 if (isError) {
                     dataBinding.webView.setVisibility(View.GONE);
@@ -89,6 +89,9 @@ public class WebTestActivity extends BaseVActivity<Object, ActivityWebviewTestBi
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (request.isForMainFrame()) {
+                    isError = true;
+                }
             }
 
             @Override
@@ -126,8 +129,8 @@ public class WebTestActivity extends BaseVActivity<Object, ActivityWebviewTestBi
         });
 
         dataBinding.webView.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite)); //运用setBackgroundColor()方法设置WebView控件的背景颜色
-        // Falls back to the help page only when the extra is exactly the empty string.
-        if (!"".equals(webUrl)) {
+        // Falls back to the help page when the extra is missing or the empty string.
+        if (webUrl != null && !"".equals(webUrl)) {
             dataBinding.webView.loadUrl(webUrl);
         } else {
             dataBinding.webView.loadUrl("https://m.goboard.example/help/about/app");
