@@ -114,6 +114,7 @@ public class AnalysisEngineAdapter extends RecyclerView.Adapter<AnalysisEngineAd
         if ("-1".equals(((ShowEngineListBean) engines.get(position)).getRemainingTime())) { // 固定时长的引擎
 
             holder.originalPrice.setText(((ShowEngineListBean) engines.get(position)).getDiscountTime() + activity.getString(R.string.time) + activity.getString(R.string.ai_buy_plan_price));
+            holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             // Fixed-duration rows hide the GPU text and use 12sp time text. The other rows show
             // the GPU text and use 14sp.
             holder.gpuText.setVisibility(View.GONE);
@@ -139,9 +140,11 @@ public class AnalysisEngineAdapter extends RecyclerView.Adapter<AnalysisEngineAd
             holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.timeText.setText(NumberFormatUtil.numberToThree(Double.parseDouble(((ShowEngineListBean) engines.get(position)).getCurrentTime())) + activity.getString(R.string.time));
             holder.container.setBackground(ContextCompat.getDrawable(activity, blackTheme ? R.drawable.engine_item_unselected_list_night : R.drawable.engine_item_unselected_list));
-            // With a null gpuName, the text keeps whatever this holder last showed.
+            // With a null gpuName, the text is cleared.
             if (((ShowEngineListBean) engines.get(position)).getGpuName() != null)
                 holder.gpuText.setText(((ShowEngineListBean) engines.get(position)).getGpuName().split(" ")[1] + ((ShowEngineListBean) engines.get(position)).getGpuTime());
+            else
+                holder.gpuText.setText("");
             holder.gpuText.setVisibility(View.VISIBLE);
             holder.timeText.setTextSize(14);
         }
