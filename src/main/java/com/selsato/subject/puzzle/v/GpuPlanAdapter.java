@@ -78,6 +78,7 @@ public class GpuPlanAdapter extends BaseQuickAdapter<ShowEngineListBean, BaseVie
         // parseInt throws.
         if ("-1".equals(item.getRemainingTime())) {// 1 充值有效期时间，展示时间
             tvPrice.setText(item.getDiscountTime() + context.getString(R.string.gpu_plan_hours_text) + context.getString(R.string.gpu_plan_seconds_text));
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             tvGpuName.setVisibility(View.GONE);
             tvTime.setText(context.getString(R.string.gpu_plan_validity_period) + NumberFormatUtil.numberToThree(Double.parseDouble(item.getCurrentTime())) + context.getString(R.string.gpu_plan_hours_text));
             llParent.setBackground(ContextCompat.getDrawable(context, isBlack ? R.drawable.keyboard_background_black : R.drawable.keyboard_background_white));
@@ -101,6 +102,8 @@ public class GpuPlanAdapter extends BaseQuickAdapter<ShowEngineListBean, BaseVie
             llParent.setBackground(ContextCompat.getDrawable(context, isBlack ? R.drawable.keyboard_background_black : R.drawable.keyboard_background_white));
             if (item.getGpuName() != null && item.getGpuName().split(" ").length > 1) {
                 tvGpuName.setText(item.getGpuName().split(" ")[1] + item.getGpuTime());
+            } else {
+                tvGpuName.setText("");
             }
             tvGpuName.setVisibility(View.VISIBLE);
             tvTime.setTextSize(14);
