@@ -104,14 +104,16 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (request.isForMainFrame()) {
+                    loadError = true;
+                }
             }
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
 
-                // Only HTTP and SSL errors set the flag; the onReceivedError overrides leave it as
-                // it is.
+                // The main page's load, HTTP and SSL errors set the flag.
                 if (request.isForMainFrame()) {
                     loadError = true;
                 }
@@ -141,7 +143,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
         }});
 
         webView.setBackgroundColor(ResourceHelper.getColor(this, R.color.basic_background));
-        webView.loadUrl(url);
+        webView.loadUrl(url != null ? url : "https://m.go-portal.example/help/about/app");
         String shareTitle = getIntent().getStringExtra("SHARE_TITLE");
         String finalTitle = getIntent().getStringExtra("TITLE");
         // The share action reads url at click time and passes the title and share title extras as
