@@ -84,6 +84,18 @@ public class PartOProfileTest extends ServerTestBase {
         assertEquals(android.view.View.VISIBLE, history.findViewById(R.id.cl_history).getVisibility());
     }
 
+    /** O2: saving the region with no country chosen shows the server's refusal and takes the loading spinner away. */
+    @Test
+    public void refusedRegionShowsWhyAndFreesTheScreen() {
+        State.User u = account("13800000016", "secret1");
+        loggedIn(u);
+        SettingUserAddressActivity region = open(SettingUserAddressActivity.class);
+        tap(region.findViewById(R.id.base_right_text));
+        waitFor("the server's refusal", () -> "请选择国家或地区".equals(toast()));
+        tap(region.findViewById(R.id.country)); // waits for the spinner to close, then picks a country
+        assertTrue(!region.isFinishing());
+    }
+
     /** O2: the profile page shows the saved region; the region screen saves another province and city. */
     @Test
     public void regionIsShownAndChanged() {
