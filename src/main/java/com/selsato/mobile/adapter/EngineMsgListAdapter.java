@@ -41,8 +41,12 @@ public class EngineMsgListAdapter extends RecyclerView.Adapter<EngineMsgListAdap
         String oldPriceStr = ((ShowEngineMsgListBean) items.get(position)).getOldPrice();
         String priceStr = ((ShowEngineMsgListBean) items.get(position)).getPrice();
         // When b0_2.d accepts either price string, binding stops after the time and engine name,
-        // so no price text or visibility is set for this row.
+        // so the price texts and label are cleared and the old price is hidden for this row.
         if (StringUtils.isEmpty(oldPriceStr) || StringUtils.isEmpty(priceStr)) {
+            engineMsgViewHolder.oldPriceText.setText("");
+            engineMsgViewHolder.oldPriceText.setVisibility(View.GONE);
+            engineMsgViewHolder.priceText.setText("");
+            engineMsgViewHolder.priceLabelText.setText("");
             return;
         }
         // Double.parseDouble throws NumberFormatException on non-numeric text.
@@ -66,6 +70,7 @@ public class EngineMsgListAdapter extends RecyclerView.Adapter<EngineMsgListAdap
 
         // The old price shows only when it is above the current price. For member-fee rows, both
         // the old price and the price are hidden.
+        engineMsgViewHolder.priceText.setVisibility(View.VISIBLE);
         if (oldPrice > price) {
             //有原价的显示原价
             engineMsgViewHolder.oldPriceText.setVisibility(View.VISIBLE);
