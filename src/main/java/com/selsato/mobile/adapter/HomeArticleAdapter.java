@@ -183,7 +183,6 @@ public class HomeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 int type = ((HomeListBean.DataBean) dataList.get(position)).getType();
                 ((HomeListBean.DataBean) dataList.get(position)).getId();
                 String url = "" + itemFeed.get("accessLink");
-                throw null;
             }
 
             //文章跳转
@@ -196,7 +195,6 @@ public class HomeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             intent.putExtra("TITLE_TEXT", "" + feed.get("title"));
             context.startActivity(intent);
         }
-        throw null;
     }
 
     /**
@@ -389,7 +387,6 @@ public class HomeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Intent intent = new Intent(context, OriginLivesActivity.class);
         intent.putExtra("liveId", "" + liveBean.get("liveId"));
         context.startActivity(intent);
-        throw null;
     }
 
     /**
@@ -536,7 +533,6 @@ public class HomeArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // than "1024.0".
         intent.putExtra("reportId", "" + ((Double) feed.get("id")).intValue());
         context.startActivity(intent);
-        throw null;
     }
 
 
