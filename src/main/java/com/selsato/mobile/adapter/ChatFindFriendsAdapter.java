@@ -121,10 +121,9 @@ public class ChatFindFriendsAdapter extends RecyclerView.Adapter<ChatFindFriends
             holder.state.setVisibility(View.GONE);
         }
 
-        // letterAt returns the raw first char, while findPositionByLetter compares upper-cased
-        // ones. Letters "a" give 97 but are compared as 'A' (65), so a lowercase entry gets -1 and
-        // never counts as the first of its letter.
-        int currentFirstPosition = findPositionByLetter(letterAt(position));
+        // The leading letter is upper-cased the same way as in findPositionByLetter's scan, so
+        // lowercase rows get a header too.
+        int currentFirstPosition = findPositionByLetter(friends.get(position).getLetters().toUpperCase().charAt(0));
         if (position == currentFirstPosition) { //当前item 是首个字母
             holder.letter.setVisibility(View.VISIBLE);
             holder.letter.setText(friends.get(position).getLetters());
