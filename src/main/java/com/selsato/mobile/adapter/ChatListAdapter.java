@@ -22,6 +22,7 @@ import com.selsato.mobile.utils.PhotoUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 
 import java.util.ArrayList;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 /**
@@ -144,9 +145,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatLi
             // When date or time is missing, the label is not updated.
             if (date != null && time != null) {
 
-                // The day parts are compared as plain integers after removing dashes. For example,
-                // 20231215 against today 20231216 gives diff 1, which shows "yesterday". Across a
-                // month boundary the subtraction is larger than 1, so the date is shown instead.
+                // The days are compared as calendar days. For example, 2023-12-31 against today
+                // 20240101 gives diff 1, which shows "yesterday".
                 final String time1 = date.getYear() + "-" + date.getMonth() + "-" + date.getDay() + " " + time.getHour() + ":" + time.getMinute();
                 String nowDay = DateFormatUtil.getNowDay("yyyy-MM-dd HH:mm");
 
@@ -159,7 +159,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatLi
                 String[] split2 = s1.split(" ");
                 final int j = Integer.parseInt(split2[0]);
 
-                int diff = j - i;
+                int diff = (int) Math.round((new GregorianCalendar(j / 10000, j / 100 % 100 - 1, j % 100).getTimeInMillis()
+                        - new GregorianCalendar(date.getYear(), date.getMonth() - 1, date.getDay()).getTimeInMillis()) / 86400000.0);
                 if (0 == diff) {
                     String[] split1 = time1.split(" ");
                     holder.time.setText(split1[1]);
