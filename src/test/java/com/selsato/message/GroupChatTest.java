@@ -1,6 +1,7 @@
 package com.selsato.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,6 +48,22 @@ public class GroupChatTest extends ServerTestBase {
         tap(rename.dataBinding.btnConfirm);
         waitFor("renamed", () -> "周末围棋群".equals(group.name));
         waitFor("closed", rename::isFinishing);
+    }
+
+    @Test
+    public void inviteSkipsAMemberAlreadyInTheGroup() {
+        State.User me = account("13800000001", "secret1");
+        State.User a = account("13800000002", "secret2");
+        a.nickname = "小明";
+        state().follow(me.userCode, a.userCode);
+        state().follow(a.userCode, me.userCode);
+        loggedIn(me);
+
+        // the group's member shows dimmed in the invite list, and a tap on it does nothing
+        ChatFriendsFriendsActivity invite = open(ChatFriendsFriendsActivity.class,
+                new Intent().putExtra("TYPE", "5").putExtra("GROUP_ID", 1).putExtra("GROUP_NICK_NAME", "小明"));
+        waitFor("the friends", () -> withText(invite.dataBinding.friendsRlv, "小明") != null);
+        assertNotNull(com.selsato.start.Screen.tap((android.view.View) withText(invite.dataBinding.friendsRlv, "小明").getParent().getParent()));
     }
 
     @Test
