@@ -171,7 +171,7 @@ public class CourseLearningNewActivity extends BaseVActivity<CoursePresenter2, A
 
         activityVBaseBinding.errorText.setOnClickListener(v -> handler.sendEmptyMessage(BUY_COURSE_MESSAGE));
 
-        dataBinding.detail.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        dataBinding.detail.getPaint().setFlags(dataBinding.detail.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         // The buy page opens only when alreadyBuyCourse is true, and the page always closes.
         dataBinding.detail.setOnClickListener(v -> {
