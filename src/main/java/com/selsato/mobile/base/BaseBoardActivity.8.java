@@ -189,6 +189,7 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
                 //未知错误，最多重新请求5次：服务器没有返回或者返回失败
                 if (6 > retryCount) {
                     handler.sendEmptyMessage(5);
+                    return;
                 } else {
                     retryCount = 0;
                     ToastUtils.showToast(this, getString(R.string.error_network), 0);
