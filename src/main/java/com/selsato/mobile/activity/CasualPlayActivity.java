@@ -2754,6 +2754,7 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
                 }
             } else if (6 > ++retryCount) {
                 uiHandler.sendEmptyMessage(5);
+                return;
             } else {
                 retryCount = 0;
                 ToastUtils2.show(this, getString(R.string.networkError),0);
@@ -2811,6 +2812,7 @@ public class CasualPlayActivity extends BaseActivity implements View.OnClickList
                 }
             } else if (6 > ++this.retryCount) {
                 this.uiHandler.sendEmptyMessage(5);
+                return;
             } else {
                 this.retryCount = 0;
                 ToastUtils2.show(this, getString(R.string.networkError),0);
