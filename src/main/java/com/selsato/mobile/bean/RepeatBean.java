@@ -28,10 +28,10 @@ public class RepeatBean implements Comparable<RepeatBean> {
     }
 
     /**
-     * Orders by discountPrice cut to whole units, like CoursePriceBean.
+     * Orders by discountPrice, fractions included, like CoursePriceBean.
      */
     @Override
     public int compareTo(RepeatBean o) {
-        return (int) this.discountPrice - (int) o.getDiscountPrice();
+        return Float.compare(this.discountPrice, o.getDiscountPrice());
     }
 }
