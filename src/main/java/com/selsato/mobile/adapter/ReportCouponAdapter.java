@@ -92,33 +92,33 @@ public class ReportCouponAdapter extends RecyclerView.Adapter<ReportCouponAdapte
             holder.titleView.setText(activity.getString(2131756736));
             // The struck-through price is the bundle's num times the highest unit price of its
             // kind. For a highest unit price of 20 and a bundle of 10 priced 150, it shows 200
-            // next to 150. It is hidden only on exact equality, which always holds for the
-            // priciest bundle per unit.
-            if ((ordinaryUnitPrice * ((StoreItemsBean.DataBean)items.get(position)).getNum()) == ((StoreItemsBean.DataBean)items.get(position)).getPrice()) {
+            // next to 150. It is hidden when the rounded product equals the price, which holds
+            // for the priciest bundle per unit.
+            if (Math.round(ordinaryUnitPrice * ((StoreItemsBean.DataBean)items.get(position)).getNum()) == ((StoreItemsBean.DataBean)items.get(position)).getPrice()) {
                 holder.strikePriceView.setVisibility(View.GONE);
             } else {
-                // The cast truncates, so a product of 199.9 shows as 199.
-                holder.strikePriceView.setText(activity.getString(2131756755) + (int) (ordinaryUnitPrice * ((StoreItemsBean.DataBean)items.get(position)).getNum()));
+                // The product is rounded to the nearest whole unit.
+                holder.strikePriceView.setText(activity.getString(2131756755) + Math.round(ordinaryUnitPrice * ((StoreItemsBean.DataBean)items.get(position)).getNum()));
                 holder.strikePriceView.setVisibility(View.VISIBLE);
             }
             holder.container.setVisibility(View.VISIBLE);
         } else if ("precision_report".equals(((StoreItemsBean.DataBean)items.get(position)).getName())) {
             RoundImgUtil.setImg(activity, 2131559124, holder.iconView);
             holder.titleView.setText(activity.getString(2131756739));
-            if ((precisionUnitPrice * ((StoreItemsBean.DataBean)items.get(position)).getNum()) == ((StoreItemsBean.DataBean)items.get(position)).getPrice()) {
+            if (Math.round(precisionUnitPrice * ((StoreItemsBean.DataBean)items.get(position)).getNum()) == ((StoreItemsBean.DataBean)items.get(position)).getPrice()) {
                 holder.strikePriceView.setVisibility(View.GONE);
             } else {
-                holder.strikePriceView.setText(activity.getString(2131756755) + (int) (precisionUnitPrice * ((StoreItemsBean.DataBean)items.get(position)).getNum()));
+                holder.strikePriceView.setText(activity.getString(2131756755) + Math.round(precisionUnitPrice * ((StoreItemsBean.DataBean)items.get(position)).getNum()));
                 holder.strikePriceView.setVisibility(View.VISIBLE);
             }
             holder.container.setVisibility(View.VISIBLE);
         } else if ("subject_report".equals(((StoreItemsBean.DataBean)items.get(position)).getName())) {
             RoundImgUtil.setImg(activity, 2131559273, holder.iconView);
             holder.titleView.setText(2131756971);
-            if ((subjectUnitPrice * ((StoreItemsBean.DataBean)items.get(position)).getNum()) == ((StoreItemsBean.DataBean)items.get(position)).getPrice()) {
+            if (Math.round(subjectUnitPrice * ((StoreItemsBean.DataBean)items.get(position)).getNum()) == ((StoreItemsBean.DataBean)items.get(position)).getPrice()) {
                 holder.strikePriceView.setVisibility(View.GONE);
             } else {
-                holder.strikePriceView.setText(activity.getString(2131756755) + (int) (subjectUnitPrice * ((StoreItemsBean.DataBean)items.get(position)).getNum()));
+                holder.strikePriceView.setText(activity.getString(2131756755) + Math.round(subjectUnitPrice * ((StoreItemsBean.DataBean)items.get(position)).getNum()));
                 holder.strikePriceView.setVisibility(View.VISIBLE);
             }
             holder.container.setVisibility(View.VISIBLE);
