@@ -78,7 +78,7 @@ public class PlayAnalysisRuleAdapter extends RecyclerView.Adapter<PlayAnalysisRu
         return items.size();
     }
 
-    public class RuleViewHolder extends RecyclerView.ViewHolder {
+    public static class RuleViewHolder extends RecyclerView.ViewHolder {
         public final LinearLayout layout;
         public final TextView title;
 
