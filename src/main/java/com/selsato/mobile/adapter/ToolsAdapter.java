@@ -152,7 +152,7 @@ public class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ToolsHolder>
         void onClickListener(View v, int position);
     }
 
-    public class ToolsHolder extends RecyclerView.ViewHolder {
+    public static class ToolsHolder extends RecyclerView.ViewHolder {
         public LinearLayout container;
         public TextView countText;
         public TextView originalPriceText;
