@@ -90,7 +90,7 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.Report
         return tasks.size();
     }
 
-    public class ReportViewHolder extends RecyclerView.ViewHolder {
+    public static class ReportViewHolder extends RecyclerView.ViewHolder {
         public final TextView statusView;
         public final TextView titleView;
         public final LinearLayout container;
