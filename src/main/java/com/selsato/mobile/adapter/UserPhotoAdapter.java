@@ -82,7 +82,7 @@ public class UserPhotoAdapter extends RecyclerView.Adapter<UserPhotoAdapter.User
         this.selectedIndex = selectedIndex;
     }
 
-    public class UserPhotoViewHolder extends RecyclerView.ViewHolder {
+    public static class UserPhotoViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView photoView;
         public final ImageView checkView;
