@@ -80,7 +80,7 @@ public class TeacherListAdapter extends RecyclerView.Adapter<TeacherListAdapter.
         void onClickListener(View v, int position);
     }
 
-    public class TeacherListHolder extends RecyclerView.ViewHolder {
+    public static class TeacherListHolder extends RecyclerView.ViewHolder {
         public final LinearLayout itemLayout;
         public final ImageView avatar;
         public final TextView nameText;
