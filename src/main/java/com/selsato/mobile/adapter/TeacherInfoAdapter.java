@@ -63,7 +63,7 @@ public class TeacherInfoAdapter extends RecyclerView.Adapter<TeacherInfoAdapter.
         this.list = list;
     }
 
-    public class TeacherInfoHolder extends RecyclerView.ViewHolder {
+    public static class TeacherInfoHolder extends RecyclerView.ViewHolder {
         public final TextView titleText;
         public final RecyclerView infoList;
 
