@@ -53,7 +53,7 @@ public class TeacherItemAdapter extends RecyclerView.Adapter<TeacherItemAdapter.
         this.list = list;
     }
 
-    public class TeacherItemHolder extends RecyclerView.ViewHolder {
+    public static class TeacherItemHolder extends RecyclerView.ViewHolder {
         public final TextView itemText;
 
         public TeacherItemHolder(View view) {
