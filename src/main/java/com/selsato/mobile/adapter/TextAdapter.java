@@ -59,7 +59,7 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.TextHolder> {
         void onClickListener(View v, int position);
     }
 
-    public class TextHolder extends RecyclerView.ViewHolder {
+    public static class TextHolder extends RecyclerView.ViewHolder {
         public final TextView label;
 
         public TextHolder(View view) {
