@@ -187,6 +187,26 @@ public class OnlinePlayTest extends ServerTestBase {
         waitFor("the rooms", () -> list.getChildCount() == 1 && Screen.describe(a).contains("已创建"));
     }
 
+    /** D1: a lobby row that showed the user's own room (highlighted), bound again to another player's room, is plain. */
+    @Test
+    public void aLobbyRowReusedForAnotherRoomIsNotHighlighted() {
+        State.User me = account("13800000001", "pass1234");
+        State.User other = account("13800000002", "pass1234");
+        State.User third = account("13800000003", "pass1234");
+        loggedIn(me);
+        room(me, other);
+        room(other, third);
+        PlayRoomListActivity a = open(PlayRoomListActivity.class, new Intent());
+        RecyclerView list = a.findViewById(R.id.course_rlv);
+        waitFor("the rooms", () -> list.getChildCount() == 2);
+        int own = list.findViewHolderForAdapterPosition(0).itemView.getBackground() != null ? 0 : 1;
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(own);
+        assertTrue(row.itemView.getBackground() != null);
+        // as the list does when a scrolled-out row is reused for another room
+        list.getAdapter().bindViewHolder(row, 1 - own);
+        assertTrue(row.itemView.getBackground() == null);
+    }
+
     /** D2: the room's owner comes into the room lobby, sees its members and chats. */
     @Test
     public void roomLobbyWithMembersAndChat() throws Exception {
