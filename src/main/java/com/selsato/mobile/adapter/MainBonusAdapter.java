@@ -126,7 +126,7 @@ public class MainBonusAdapter extends RecyclerView.Adapter<MainBonusAdapter.Repo
 		return bonusList.size();
 	}
 
-	public class ReportViewHolder extends RecyclerView.ViewHolder {
+	public static class ReportViewHolder extends RecyclerView.ViewHolder {
 		public final TextView titleText;
 
 		public final TextView amountText;
