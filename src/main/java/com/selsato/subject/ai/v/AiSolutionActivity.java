@@ -1280,18 +1280,17 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
     }
 
     /**
-     * Each part is added only when all smaller parts also advanced. If only the day moved from 10
-     * to 12, the result is "12 ". If the month also moved, the month and a "/" are put in front.
-     * If the day did not advance, the result is "" whatever the month or year did. The trailing
-     * space is always kept.
+     * Only the parts that differ from the start are added. If only the day moved from 10 to 12,
+     * the result is "12 ". If the month or year also moved, the month and a "/" are put in front.
+     * The same day gives "". The trailing space is always kept.
      */
     private String getEndDate(int endYearNum, int endYearNumNew, int endMonthNum, int endMonthToDayNumNew, int endDayNum, int endDayNumNew) {
         String endDate = "";
-        if (endDayNumNew > endDayNum) {
+        if (endYearNumNew != endYearNum || endMonthToDayNumNew != endMonthNum || endDayNumNew != endDayNum) {
             endDate = NumberFormatUtil.appendZero(endDayNumNew) + " ";
-            if (endMonthToDayNumNew > endMonthNum) {
+            if (endYearNumNew != endYearNum || endMonthToDayNumNew != endMonthNum) {
                 endDate = NumberFormatUtil.appendZero(endMonthToDayNumNew) + "/" + endDate;
-                if (endYearNumNew > endYearNum) {
+                if (endYearNumNew != endYearNum) {
                     endDate = endYearNumNew + "/" + endDate;
                 }
             }
