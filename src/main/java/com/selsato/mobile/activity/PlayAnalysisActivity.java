@@ -1730,17 +1730,17 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     }
 
     /**
-     * Parts are prepended only while each is larger than its counterpart: last beside a, then all
-     * beside m, then y beside d. Otherwise the result stays "". A result always ends with a space
-     * after the last part.
+     * Only the parts of the end date that differ from the start are prepended: the day, then the
+     * month, then the year. The same day gives "". A result always ends with a space after the
+     * last part.
      */
     private String getEndDate(int d, int y, int m, int all, int a, int last) {
         String endTime = "";
-        if (last > a) {
+        if (y != d || all != m || last != a) {
             endTime = NumberFormatUtil.appendZero(last) + " " + endTime;
-            if (all > m) {
+            if (y != d || all != m) {
                 endTime = NumberFormatUtil.appendZero(all) + "/" + endTime;
-                if (y > d) {
+                if (y != d) {
                     endTime = y + "/" + endTime;
                 }
             }
