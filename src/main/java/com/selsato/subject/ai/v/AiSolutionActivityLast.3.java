@@ -615,14 +615,13 @@ public class AiSolutionActivityLast extends BaseActivity<AiSolutionPresenter> im
     // Only the parts of the end date that differ from the start date are shown
     public final String getEndDate(int startYear, int endYear, int startMonth, int endMonth, int startDay, int endDay) {
         String date;
-        // The month is checked only when the day is later, and the year only when the month is
-        // later too; an end on the same or an earlier day gives "", so only the time shows.
+        // An end on the same day gives "", so only the time shows.
         // Example: startDay 5 and endDay 6 in the same month give "06 ".
-        if (endDay > startDay) {
+        if (endYear != startYear || endMonth != startMonth || endDay != startDay) {
             date = NumberFormatUtil.appendZero(endDay) + " ";
-            if (endMonth > startMonth) {
+            if (endYear != startYear || endMonth != startMonth) {
                 date = NumberFormatUtil.appendZero(endMonth) + "/" + date;
-                if (endYear > startYear) {
+                if (endYear != startYear) {
                     date = endYear + "/" + date;
                 }
             }
