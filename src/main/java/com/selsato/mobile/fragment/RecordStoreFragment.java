@@ -98,7 +98,7 @@ public class RecordStoreFragment extends BaseVFragment<StoreExpensePresenter, Fr
 
     @Override
     public void releaseView() {
-
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -168,6 +168,9 @@ public class RecordStoreFragment extends BaseVFragment<StoreExpensePresenter, Fr
     @Override
     public void onStoreExpenseFailed(String error) {
         LogoutUtil.checkStatus(error);
+        if (page > 0) {
+            page--;
+        }
     }
 
     public final void loadPage(int page) {
