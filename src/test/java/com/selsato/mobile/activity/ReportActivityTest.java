@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import com.selsato.mobile.bean.KifuSaveEntity;
 import com.selsato.mobile.fragment.ReportGenerateFragment;
 
 import com.selsato.mobile.R;
@@ -90,6 +91,30 @@ public class ReportActivityTest extends ServerTestBase {
     public void theGameOpensOnTheGeneratePage() {
         ReportActivity screen = openWithGame(1);
         assertEquals(0, screen.dataBinding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void anInputKifuWithoutKomiOrHandicapIsUploadedWithTheDefaults() {
+        State.User u = account("13800000042", "secret123");
+        loggedIn(u);
+        ReportActivity screen = open(ReportActivity.class);
+        waitFor("the generate page", () -> generate(screen) != null && generate(screen).binding != null);
+        ReportGenerateFragment fr = generate(screen);
+        KifuSaveEntity input = new KifuSaveEntity();
+        input.kifu_id = "";
+        input.name = "输入的棋谱";
+        input.komi = null;
+        input.handicap = null;
+        StringBuilder moves = new StringBuilder();
+        for (int i = 0; i < 30; i++) {
+            moves.append(i == 0 ? "" : ",").append((3 + 2 * (i / 6)) * 19 + 3 + 2 * (i % 6));
+        }
+        input.situation = moves.toString();
+        fr.onActivityResult(2020, 2021, new Intent().putExtra("KIFU_SAVE_INFO", input));
+        tap(fr.binding.btnConfirm);
+        waitFor("the report type sheet", () -> fr.bottomSheet != null);
+        String sgf = state().part(Games.class, Games::new).of(u.username).get(0).field("sgf");
+        assertTrue(sgf, sgf.contains("KM[7.5]") && sgf.contains("HA[0]"));
     }
 
     @Test
