@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsato.mobile.R;
 import com.selsato.mobile.custom.SwitchButton;
+import com.selsato.mobile.custom.dkplayer.VodControlView;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
 import com.selsato.server.PartKRoutes;
 import com.selsato.server.State;
@@ -90,6 +91,24 @@ public class CourseLearningTest extends ServerTestBase {
         assertEquals("小目", ((TextView) a.findViewById(R.id.class_section)).getText().toString());
         a.onPlayStateChanged(VideoView.STATE_PLAYBACK_COMPLETED);   // the player's end of the video (it has no decoder on the JVM)
         waitFor("the progress", () -> Integer.valueOf(100).equals(PartKRoutes.courses(state()).progress.get(u.username + "/2002")));
+    }
+
+    @Test
+    public void thePlayersClockShowsThePositionThenTheLength() {
+        State.User u = account("13800000094", "pass123a");
+        PartKRoutes.grant(state(), u.username, "20");
+        loggedIn(u);
+        CourseLearningNewActivity a = lessonsOfCourse20(true);
+        RecyclerView lessons = a.findViewById(R.id.course_rlv);
+        tap(lessons.findViewHolderForAdapterPosition(1).itemView);
+        TextView current = a.findViewById(R.id.tv_cur_time);
+        View bar = current;
+        while (!(bar instanceof VodControlView)) {
+            bar = (View) bar.getParent();
+        }
+        ((VodControlView) bar).setProgress(125000, 5000);   // the player's tick: 5 s into a 2:05 video
+        assertEquals("00:05", current.getText().toString());
+        assertEquals("02:05", ((TextView) a.findViewById(R.id.tv_total_time)).getText().toString());
     }
 
     @Test
