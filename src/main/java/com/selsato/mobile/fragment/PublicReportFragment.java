@@ -183,7 +183,10 @@ public class PublicReportFragment extends BaseFragment implements KifuListView, 
 
     @Override
     public void onRecordsFailed(String message) {
-
+        if (!isAdded()) return;
+        if (pageIndex > 0) pageIndex--;
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -198,7 +201,8 @@ public class PublicReportFragment extends BaseFragment implements KifuListView, 
 
     @Override
     public void onPublicListFailed(String message) {
-
+        if (!isAdded()) return;
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
