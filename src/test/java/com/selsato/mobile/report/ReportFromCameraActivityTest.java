@@ -20,6 +20,25 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFromCameraActivityTest extends ServerTestBase {
+    /** The hand-recorded game with no setup stones passes no "initSituation": its report is still made. */
+    @Test
+    public void aGameWithoutSetupStonesGetsAReport() {
+        State.User u = account("13800000072", "secret123");
+        loggedIn(u);
+        state().setItems(u.username, "ordinary_report", 1);
+        ReportFromCameraActivity screen = open(ReportFromCameraActivity.class,
+                new Intent().putExtra("situation", "20,27,34,41,48,55"));
+        waitFor("the ticket count (asked for as the screen opens)", () -> screen.userTools != null);
+        tap(screen.dataBinding.tvGenerateReport);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(sheet.findViewById(R.id.ll_general_report));
+        tap(sheet.findViewById(R.id.tv_generate_now));
+        waitFor("the report screen", () -> {
+            Intent next = Shadows.shadowOf(screen).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("OriginReportActivity");
+        });
+    }
+
     @Test
     public void thePhotographedGameGetsAReport() {
         State.User u = account("13800000071", "secret123");
