@@ -137,6 +137,22 @@ public class MainActivityNewTest extends ServerTestBase {
         assertEquals(main.getString(R.string.setting_download_error), toast());
         assertNotNull(Screen.find(main, main.getString(R.string.setting_retry)));
     }
+    /** The update prompt stays up, with its text, when the phone is turned while it shows. */
+    @Test
+    public void theUpdateDialogOutlivesATurnOfThePhone() {
+        state().appVersion = "9.9.9";
+        state().appUpdateLog = "修复若干问题";
+        org.robolectric.android.controller.ActivityController<MainActivityNew> c = org.robolectric.Robolectric.buildActivity(MainActivityNew.class).setup();
+        try {
+            waitFor("the update dialog", () -> Screen.find(c.get(), "修复若干问题") != null);
+            c.recreate();
+            ShadowLooper.idleMainLooper();
+            assertNotNull(Screen.find(c.get(), "修复若干问题"));
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void theStoreTabOpensTheReportStore() {
         MainActivityNew main = home(account("13800000001", "secret1"));
