@@ -120,6 +120,12 @@ public class RechargeRecordFragment extends BaseFragment implements RechargeView
         handler.sendEmptyMessageDelayed(46, 1000);
     }
 
+    @Override
+    public void onDetach() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetach();
+    }
+
 
     protected RechargePresenter createPresenter() {
         return new RechargePresenter(this);
