@@ -1747,7 +1747,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
         if (currentSituation == null) return;
         LogUtil.i("OpenBoardActivity-Test", "delete newAllSituation : \n" + currentSituation);
         LogUtil.i("OpenBoardActivity-Test", "delete stoneSituation : " + stoneName);
-        if (!currentSituation.contains(stoneName)) return;
+        if (!BaseUtils.isContains(currentSituation, stoneName)) return;
         //被删除的棋子标记为 -1
         String newAllSituation = BaseUtils.removeTwoPass(BaseUtils.setReplaceAll(currentSituation, stoneName, "-1"));
         BaseUtils.clearBoard(dataBinding.board, boardController);
@@ -2856,8 +2856,8 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
 
     //恢复一步
     public final void playSlideAdd() {
-        situationIndex = situationIndex + 1;
-        if (situationIndex < situationList.size()) {
+        if (situationIndex + 1 < situationList.size()) {
+            situationIndex = situationIndex + 1;
             isWhitePassed = isBlackPassed = false;
             BaseUtils.clearBoard(dataBinding.board, boardController);
             boardController.playMoves(this, dataBinding.board, (String) situationList.get(situationIndex));
@@ -3374,7 +3374,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
             if (cardData != null && !"".equals(cardData)) {
                 remainTextRes = String.valueOf(discountRate * ((EngineConfigurationBean.DataBean) engineCardList.get(i)).price);
             } else {
-                EngineConfigurationBean.DataBean dataBean2 = null;
+                EngineConfigurationBean.DataBean dataBean2 = (EngineConfigurationBean.DataBean) engineCardList.get(i);
                 EngineCardBean.DataBean dataBean1 = null;
                 double cardDiscount = 1.0;//赠送该引擎的算力卡折扣
                 double smallOne = 1.0;//所有算力卡中的最低折扣
