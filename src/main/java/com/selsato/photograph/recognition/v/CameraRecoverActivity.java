@@ -80,8 +80,8 @@ public class CameraRecoverActivity extends AppCompatActivity implements View.OnC
      */
     private boolean isFoucing;
     /**
-     * Blocks a second capture and tap-to-focus. It is set before takePicture and cleared only once
-     * the photo is saved to a non-empty path.
+     * Blocks a second capture and tap-to-focus. It is set before takePicture and cleared once
+     * the capture has been saved or its save has failed.
      */
     private boolean isTakePhoto;
     private final Handler mHandler = new Handler();
@@ -164,8 +164,8 @@ public class CameraRecoverActivity extends AppCompatActivity implements View.OnC
     }
 
     private void takePhoto() {
-        isTakePhoto = true;
         if (mCamera != null) {
+            isTakePhoto = true;
             // Only the JPEG callback is supplied; the preview stays stopped after the capture.
             mCamera.takePicture(null, null, null, (data, camera) -> {
                 imageData = data;
