@@ -223,8 +223,8 @@ public class CameraRecoveredActivity extends AppCompatActivity implements View.O
     }
 
     private void takePhoto() {
-        isTakePhoto = true;
         if (mCamera != null) {
+            isTakePhoto = true;
             try {
                 mCamera.takePicture(null, null, null, (data, camera) -> {
                     imageData = data;
