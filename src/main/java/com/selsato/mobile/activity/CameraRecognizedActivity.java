@@ -403,10 +403,10 @@ public class CameraRecognizedActivity extends AppCompatActivity implements View.
     }
 
     private void takePhoto() {
-        // The flag is set before the camera check and is cleared only if takePicture throws.
+        // The flag is set once the camera is open and is cleared only if takePicture throws.
         // After a successful press, further shutter presses and tap-to-focus are ignored.
-        isTakePhoto = true;
         if (mCamera != null) {
+            isTakePhoto = true;
             try {
                 // Only the JPEG callback is given. The returned JPEG is decoded and re-encoded at
                 // quality 60, then stored under IMG_DATA in the same way as an album pick.
