@@ -67,9 +67,8 @@ public class Rule_19 {
         // This must run before set19C, set19J and set19A, which call setLetBean on the static
         // beans. Those beans stay null until this method creates them.
         setLetSituation();
-        // The C, J and A lists hold the same LetBean instances, so each of these calls changes
-        // values the other lists also see. Their order decides which values the shared beans hold
-        // at the end.
+        // The C, J and A lists hold their own LetBean instances, so each call here sets only
+        // the values of its own lists.
         ruleBeanC.ruleDetailBeanMap = set19C(application);
         ruleBeanJ.ruleDetailBeanMap = set19J(application);
         ruleBeanA.ruleDetailBeanMap = set19A(application);
@@ -85,11 +84,10 @@ public class Rule_19 {
     //19路A规则
     public static List<MyRuleBean.RoadBean.RuleBean.RuleDetailBean> set19A(SelsatoApplication application){
         // Builds only the divide entry, whose label id 2131755537 matches the first entry of
-        // set19C and set19J. Resetting letBeanDivide also changes what the C and J divide lists
-        // hold.
+        // set19C and set19J. It sets only the bean in the A divide list.
         List<MyRuleBean.RoadBean.RuleBean.RuleDetailBean> ruleDetailBeanList = new ArrayList<>();
 
-        letBeanDivide.setLetBean("黑贴3又1/4子","7.5");
+        mRuleDetailListADivide.get(0).setLetBean("黑贴3又1/4子","7.5");
 
         ruleDetailBeanList.add(new MyRuleBean.RoadBean.RuleBean.RuleDetailBean(application.getString(2131755537),mRuleDetailListADivide));
 
@@ -115,9 +113,9 @@ public class Rule_19 {
         letBeanLet7.setLetBean("黑贴3又1/2子","7");
         letBeanLet8.setLetBean("黑贴4子","8");
         letBeanLet9.setLetBean("黑贴4又1/2子","9");
-        // The free list holds letBeanFree ten times, so all ten calls act on one object.
+        // Each pass of this loop sets values on its own bean in the free list.
         for (int i = 0; i < 10; i++) {
-            letBeanFree.setLetBean("自由贴子"+i,"0");
+            mRuleDetailListCFree.get(i).setLetBean("自由贴子"+i,"0");
         }
 
         ruleDetailBeanList.add(new MyRuleBean.RoadBean.RuleBean.RuleDetailBean(application.getString(2131755537),mRuleDetailListCDivide));
@@ -138,23 +136,23 @@ public class Rule_19 {
 
     //19路J规则
     public static List<MyRuleBean.RoadBean.RuleBean.RuleDetailBean> set19J(SelsatoApplication application){
-        // Sets new values on the same beans that set19C uses. Divide gets "6.5", repost gets its
+        // Sets values on the beans of the J lists. Divide gets "6.5", repost gets its
         // negation "-6.5", and every LetN gets "0".
         List<MyRuleBean.RoadBean.RuleBean.RuleDetailBean> ruleDetailBeanList = new ArrayList<>();
 
-        letBeanDivide.setLetBean("黑贴6.5目","6.5");
-        letBeanLet.setLetBean("黑贴0目","0");
-        letBeanRepost.setLetBean("白贴6.5目","-6.5");
-        letBeanLet2.setLetBean("黑贴0目","0");
-        letBeanLet3.setLetBean("黑贴0目","0");
-        letBeanLet4.setLetBean("黑贴0目","0");
-        letBeanLet5.setLetBean("黑贴0目","0");
-        letBeanLet6.setLetBean("黑贴0目","0");
-        letBeanLet7.setLetBean("黑贴0目","0");
-        letBeanLet8.setLetBean("黑贴0目","0");
-        letBeanLet9.setLetBean("黑贴0目","0");
+        mRuleDetailListJDivide.get(0).setLetBean("黑贴6.5目","6.5");
+        mRuleDetailListJLet.get(0).setLetBean("黑贴0目","0");
+        mRuleDetailListJRepost.get(0).setLetBean("白贴6.5目","-6.5");
+        mRuleDetailListJLet2.get(0).setLetBean("黑贴0目","0");
+        mRuleDetailListJLet3.get(0).setLetBean("黑贴0目","0");
+        mRuleDetailListJLet4.get(0).setLetBean("黑贴0目","0");
+        mRuleDetailListJLet5.get(0).setLetBean("黑贴0目","0");
+        mRuleDetailListJLet6.get(0).setLetBean("黑贴0目","0");
+        mRuleDetailListJLet7.get(0).setLetBean("黑贴0目","0");
+        mRuleDetailListJLet8.get(0).setLetBean("黑贴0目","0");
+        mRuleDetailListJLet9.get(0).setLetBean("黑贴0目","0");
         for (int i = 0; i < 10; i++) {
-            letBeanFree.setLetBean("自由贴目"+i,"0");
+            mRuleDetailListJFree.get(i).setLetBean("自由贴目"+i,"0");
         }
 
         ruleDetailBeanList.add(new MyRuleBean.RoadBean.RuleBean.RuleDetailBean(application.getString(2131755537),mRuleDetailListJDivide));
@@ -174,9 +172,9 @@ public class Rule_19 {
     }
 
     /**
-     * Creates the beans and puts each one into its lists. Every bean except letBeanFree goes once
-     * into its C list and once into its J list. letBeanFree goes ten times into each free list,
-     * and letBeanDivide also goes into the A list.
+     * Creates the beans and puts each one into its lists. Every bean field except letBeanFree goes
+     * once into its C list; the J lists and the A list get their own new beans. Each free list gets
+     * ten new beans.
      */
     private static void setLetSituation(){
         letBeanDivide = new LetBean(null);
@@ -207,23 +205,23 @@ public class Rule_19 {
         mRuleDetailListCLet8.add(letBeanLet8);
         mRuleDetailListCLet9.add(letBeanLet9);
         for (int i = 0; i < 10; i++) {
-            mRuleDetailListCFree.add(letBeanFree);
+            mRuleDetailListCFree.add(new LetBean(null));
         }
-        mRuleDetailListJDivide.add(letBeanDivide);
-        mRuleDetailListJLet.add(letBeanLet);
-        mRuleDetailListJRepost.add(letBeanRepost);
-        mRuleDetailListJLet2.add(letBeanLet2);
-        mRuleDetailListJLet3.add(letBeanLet3);
-        mRuleDetailListJLet4.add(letBeanLet4);
-        mRuleDetailListJLet5.add(letBeanLet5);
-        mRuleDetailListJLet6.add(letBeanLet6);
-        mRuleDetailListJLet7.add(letBeanLet7);
-        mRuleDetailListJLet8.add(letBeanLet8);
-        mRuleDetailListJLet9.add(letBeanLet9);
+        mRuleDetailListJDivide.add(new LetBean(null));
+        mRuleDetailListJLet.add(new LetBean(null));
+        mRuleDetailListJRepost.add(new LetBean(null));
+        mRuleDetailListJLet2.add(new LetBean("72,-1,288"));
+        mRuleDetailListJLet3.add(new LetBean("72,-1,288,-1,300"));
+        mRuleDetailListJLet4.add(new LetBean("72,-1,288,-1,300,-1,60"));
+        mRuleDetailListJLet5.add(new LetBean("72,-1,288,-1,300,-1,60,-1,180"));
+        mRuleDetailListJLet6.add(new LetBean("72,-1,288,-1,300,-1,60,-1,174,-1,186"));
+        mRuleDetailListJLet7.add(new LetBean("72,-1,288,-1,300,-1,60,-1,174,-1,186,-1,180"));
+        mRuleDetailListJLet8.add(new LetBean("72,-1,288,-1,300,-1,60,-1,174,-1,186,-1,66,-1,294"));
+        mRuleDetailListJLet9.add(new LetBean("72,-1,288,-1,300,-1,60,-1,174,-1,186,-1,66,-1,294,-1,180"));
         for (int i = 0; i < 10; i++) {
-            mRuleDetailListJFree.add(letBeanFree);
+            mRuleDetailListJFree.add(new LetBean(null));
         }
-        mRuleDetailListADivide.add(letBeanDivide);
+        mRuleDetailListADivide.add(new LetBean(null));
     }
 
 }
