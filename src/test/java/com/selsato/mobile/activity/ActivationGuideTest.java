@@ -1,8 +1,10 @@
 package com.selsato.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -80,6 +82,20 @@ public class ActivationGuideTest extends ServerTestBase {
         com.selsato.mobile.wxapi.WXEntryActivity again = open(com.selsato.mobile.wxapi.WXEntryActivity.class);
         again.onResp(answer);
         waitFor("logged in by WeChat", () -> u.equals(state().userByToken(ActivityStackManager.getAccessToken())));
+    }
+
+    /** A4: WeChat's login answer keeps its entry screen open while the code exchange runs; it closes once the chain has its answer (the guide). */
+    @Test
+    public void theWeChatEntryStaysOpenUntilItsLoginAnswers() {
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp answer = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        answer.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
+        answer.code = "wx-code-34";
+        com.selsato.mobile.wxapi.WXEntryActivity wx = open(com.selsato.mobile.wxapi.WXEntryActivity.class);
+        wx.onResp(answer);
+        assertFalse(wx.isFinishing());
+        waitFor("the guide", () -> shadowOf(wx).peekNextStartedActivity() != null);
+        assertEquals(ActivationGuideOneActivity.class.getName(), shadowOf(wx).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(wx.isFinishing());
     }
 
     @Test
