@@ -845,9 +845,10 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                     }
                 }
                 // 4、更新复盘列表
+                this.reviewList?.clear()
                 if (null != s2) {
                     // Several remaining moves replace reviewList in reverse order, so the latest
-                    // move comes first. A single move is appended without clearing.
+                    // move comes first. A single move is the only entry.
                     if (s2.contains(",")) {
                         val list :ArrayList<String> = ArrayList(s2.split(","))
                         this.reviewList?.clear()
