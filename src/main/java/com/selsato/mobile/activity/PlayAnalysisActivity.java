@@ -1175,8 +1175,9 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                     }
                 }
             }
+            kifuDataReviewList.clear();
             if (null != allSituationStr && !"".equals(allSituationStr.toString())) {
-                // With a single move the list is appended to without being cleared first.
+                // With a single move the list holds only that move.
                 if (allSituationStr.toString().contains(",")) {
                     List<String> strGroup = new ArrayList<>(Arrays.asList(allSituationStr.toString().split(",")));
                     kifuDataReviewList.clear();
