@@ -785,8 +785,9 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         String afterStr = null == afterBuilder ? null : afterBuilder.toString();
 
         // With two or more later moves, reviewList is cleared and refilled in reverse: "c,d" gives
-        // [d, c]. A single later move is appended without clearing. With no later moves, null is
-        // appended.
+        // [d, c]. A single later move is the only entry. With no later moves, the only entry is
+        // null.
+        reviewList.clear();
         if (afterStr != null && !"".equals(afterStr)) {
             if (afterStr.contains(",")) {
                 List<String> afterStringList = new ArrayList<>(Arrays.asList(afterStr.split(",")));
