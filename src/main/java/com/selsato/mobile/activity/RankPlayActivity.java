@@ -2215,7 +2215,8 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
         loadingDialog.dismiss();
         // Only the first response after a user move is applied. moveProcessed is cleared when the
         // user moves or passes and is set at the end of this method in every case, including a
-        // null bean or a non-zero code. Any later response is ignored.
+        // null bean or a non-zero code, except a non-zero code that sends a retry. Any later
+        // response is ignored.
         if (!moveProcessed) {
             if (placeStoneBean != null) {
                 ToastUtils.show(this, placeStoneBean.getMsg());
@@ -2258,6 +2259,7 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
                     // is shown.
                     if (6 > retryCount) {
                         handler.sendEmptyMessage(60);
+                        return;
                     } else {
                         ToastUtils2.show(this, getString(R.string.networkError), 0);
                     }
@@ -2315,6 +2317,7 @@ public class RankPlayActivity extends BaseActivity implements View.OnClickListen
                     retryCount++;
                     if (6 > retryCount) {
                         handler.sendEmptyMessage(60);
+                        return;
                     } else {
                         ToastUtils2.show(this, getString(R.string.networkError), 0);
                     }
