@@ -2034,17 +2034,17 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
             boolean isOdd = BaseUtils.isOdd(currentProgress + BaseUtils.getSituationStrLength(variantSituation) +
                     BaseUtils.getSituationStrLength(tryItSituation)); // 判断轮到谁下
             if (isOdd) {
-                // A delta above 1 is printed signed, rounded to one decimal, such as 2.46 → 2.5.
+                // A delta above 0 is printed signed, rounded to one decimal, such as 2.46 → 2.5.
                 // Any other delta is printed as an absolute value, such as -3.04 → 3.0, with the
                 // other side's label.
-                if (delta > 1) {
+                if (delta > 0) {
                     ((ActivityOriginLivesBinding) dataBinding).tvLead.setText(getString(2131757152) + deltaNumberX + getString(2131756212));
                 } else {
                     ((ActivityOriginLivesBinding) dataBinding).tvLead.setText(getString(2131755292)
                             + deltaNumberXAbs + getString(2131756212));
                 }
             } else {
-                if (delta > 1) {
+                if (delta > 0) {
                     ((ActivityOriginLivesBinding) dataBinding).tvLead.setText(getString(2131755292)
                             + deltaNumberX + getString(2131756212));
                 } else {
