@@ -475,7 +475,7 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
                     Intent intent = new Intent().setClassName(getContext(), "com.selsato.group_mine.store.v.StoreActivity");
                     intent.putExtra("store_type", "TYPE_REPORT");
                     intent.putExtra("IS_RETURN", true);
-                    if (reportType == 2)
+                    if (reportType == preciseReportId)
                         intent.putExtra("ORDINARY_REPORT", true);
 
                     startActivity(intent);
