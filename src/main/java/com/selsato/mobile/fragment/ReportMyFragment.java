@@ -421,7 +421,11 @@ public class ReportMyFragment extends BaseVFragment<KifuPresenter, FragmentMyRep
     private void onLoadMore(RefreshLayout refreshLayout) {
         // page is raised before sending because the handler reads it when the message runs.
         page++;
-        handler.sendEmptyMessage(83);
+        if ("".equals(binding.searchLayout.etSearch.getText().toString())) {
+            handler.sendEmptyMessage(83);
+        } else {
+            handler.sendEmptyMessage(95);
+        }
     }
 
     private void onLoginReminderClick(View view) {
