@@ -234,4 +234,10 @@ public class EngineExpenseFragment extends BaseFragment implements EngineExpense
     public void onRefresh(RefreshLayout refreshLayout) {
         handler.sendEmptyMessageDelayed(46, 1000L);
     }
+
+    @Override
+    public void onDetach() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetach();
+    }
 }
