@@ -195,7 +195,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
     private boolean passWhite;
     private boolean passBlack;
     private List<String> owner;
-    private String variantSituation;
+    private String variantSituation = "";
     private boolean myCardIsOpen;
     private boolean myUseCardIsOpen;
     private AddressPickerView checkRulePickerView;
@@ -646,6 +646,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             // This acts only in label mode and with a non-empty variation. Otherwise the click
             // does nothing.
             if (variationDataStr != null && !"".equals(variationDataStr)) {
+                String variation = variationDataStr;
                 resetTools();
                 sureClickForShowArea();
                 sureClickForShowVariant();
@@ -656,13 +657,13 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                 playBoardHelper.refreshMarks(dataBinding.board);
                 // The sound is picked by the number of moves in the variation. For example,
                 // "a,b,c" counts as 3.
-                playAudioForDropVariant(variationDataStr.split(",").length);
+                playAudioForDropVariant(variation.split(",").length);
                 //开始试下
                 startTryIt();
                 // The variation is played only after try mode has started. The try situation then
                 // matches what the board shows.
-                playBoardHelper.playMoves(this, dataBinding.board, variationDataStr);
-                setTryItSituationStr(variationDataStr);
+                playBoardHelper.playMoves(this, dataBinding.board, variation);
+                setTryItSituationStr(variation);
             }
 
         }
@@ -4051,7 +4052,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         Gson gson = new Gson();
         // When "data" is exactly the empty string, parsing is skipped and both plan ids stay -1,
         // so getEngineCardList receives -1.
-        if (!"".equals(myCardData)) {
+        if (myCardData != null && !"".equals(myCardData)) {
             myEngineCardDataBean = gson.fromJson(myCardData.toString(), ShowMyEngineCardBean.DataBean.class);
             if (myEngineCardDataBean != null) {
                 myCardPlanId = myEngineCardDataBean.getGpuPlanId();//使用中的引擎计划ID
