@@ -22,6 +22,21 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OriginLivesActivityTest extends ServerTestBase {
     @Test
+    public void aLeadBelowOnePointNamesTheSameSideAsALargerOne() {
+        loggedIn(account("13800000062", "secret123"));
+        OriginLivesActivity screen = open(OriginLivesActivity.class, new Intent().putExtra("liveId", "301"));
+        ActivityOriginLivesBinding b = (ActivityOriginLivesBinding) screen.dataBinding;
+        waitFor("the live game", () -> screen.boardController.getMoveCount() == 10);
+
+        // an area result with a lead of 2.0, then one of 0.5 for the same side, on the same position
+        screen.setAraeEffect("{\"winrate\":0.6,\"delta\":2.0}");
+        String large = b.tvLead.getText().toString();
+        screen.setAraeEffect("{\"winrate\":0.55,\"delta\":0.5}");
+        String small = b.tvLead.getText().toString();
+        assertEquals(large.replace("2.0", "0.5"), small);
+    }
+
+    @Test
     public void watchesTheLiveGameAndStepsBack() {
         loggedIn(account("13800000061", "secret123"));
         OriginLivesActivity screen = open(OriginLivesActivity.class, new Intent().putExtra("liveId", "301"));
