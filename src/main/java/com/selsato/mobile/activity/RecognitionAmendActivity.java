@@ -366,12 +366,15 @@ public class RecognitionAmendActivity extends BaseActivity<RecognitionAmendPrese
                             // 通过后面的方法得到真是地址.
                             realPath = v.a(RecognitionAmendActivity.this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, sel, new String[]{id});
                         } else if ("com.android.providers.downloads.documents".equals(imageUri.getAuthority())) {
-                            // The download document id must be numeric, or Long.valueOf throws
-                            // NumberFormatException.
-                            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                                    Long.valueOf(wholeID));
-                            // 通过后面的方法得到真是地址.
-                            realPath = v.a(RecognitionAmendActivity.this, contentUri, null, null);
+                            // The download document id must be numeric. A non-numeric id gives no path.
+                            try {
+                                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                                        Long.valueOf(wholeID));
+                                // 通过后面的方法得到真是地址.
+                                realPath = v.a(RecognitionAmendActivity.this, contentUri, null, null);
+                            } catch (NumberFormatException e) {
+                                realPath = null;
+                            }
                         }
                     } else if ("content".equalsIgnoreCase(imageUri.getScheme())) {
                         // 如果是content类型的Uri
@@ -425,16 +428,16 @@ public class RecognitionAmendActivity extends BaseActivity<RecognitionAmendPrese
         try {
             file.createNewFile();
             //创建文件输出流
-            FileOutputStream fos = new FileOutputStream(file);
-            //创建输入流
-            InputStream is = new ByteArrayInputStream(baos.toByteArray());
-            byte[] buffer = new byte[1024 * 100];
-            int count;
-            while ((count = is.read(buffer)) != -1) {
-                //写入到文件中
-                fos.write(buffer, 0, count);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                //创建输入流
+                InputStream is = new ByteArrayInputStream(baos.toByteArray());
+                byte[] buffer = new byte[1024 * 100];
+                int count;
+                while ((count = is.read(buffer)) != -1) {
+                    //写入到文件中
+                    fos.write(buffer, 0, count);
+                }
             }
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
             return;
