@@ -477,10 +477,10 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     /**
      * AI落子
      */
-    private val onPlaceStone: (PlayRankActivity, PlaceStoneEntity) -> Unit = { activity, value ->
+    private val onPlaceStone: (PlayRankActivity, PlaceStoneEntity) -> Unit = onPlaceStone@{ activity, value ->
         if (!activity.fastBackMove && !activity.gameOver) {
-            // fastBackMove is set true after every response, whether the stone was placed, skipped
-            // or failed. A later placement response is acted on only after something sets the flag
+            // fastBackMove is set true after every response, except a failure that schedules a
+            // retry. A later placement response is acted on only after something sets the flag
             // false again.
             if (CorrCode.CODE_CORRECT.code == value.code && value.data != null) {
                 activity.aiPlaceStone(value.data!!.coord.toInt(), value.data!!.prob)
@@ -488,8 +488,10 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 // errorNum is pre-incremented and counts failures for the whole game. Failures one
                 // to five each re-request the AI move through rankPlay. The sixth and any later
                 // failure only shows a toast, and no further request is sent.
-                if (6 > ++activity.errorNum) activity.rankPlay()
-                else MyToast.showToast(activity, activity.getString(R.string.text_failure), Toast.LENGTH_SHORT)
+                if (6 > ++activity.errorNum) {
+                    activity.rankPlay()
+                    return@onPlaceStone
+                } else MyToast.showToast(activity, activity.getString(R.string.text_failure), Toast.LENGTH_SHORT)
             }
         }
         activity.fastBackMove = true
@@ -584,11 +586,11 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     private val onNetEvent: (PlayRankActivity, String, EventMessage<*>?) -> Unit = { activity, tag, event ->
         if (tag == "NET_EVENT_TRUE") {
             ProgressDialogUtil.hideProgressDialog(activity)
-            // A re-request happens only after a disconnect was recorded. It is sent when the place
-            // count is odd, or when the AI is black and the count is even. With the AI black and 4
-            // stones placed, the AI move is requested again.
+            // A re-request happens only after a disconnect was recorded. It is sent when the AI is
+            // white and the place count is odd, or when the AI is black and the count is even. With
+            // the AI black and 4 stones placed, the AI move is requested again.
             if (activity.netError) if ((PlayUtil.AICOLOR_BLACK == activity.aiColor && !BaseUtils.isOdd((activity.dataBinding as ActivityPlayBaseBinding).boardView.getPlaceCount()))
-                || BaseUtils.isOdd((activity.dataBinding as ActivityPlayBaseBinding).boardView.getPlaceCount())) activity.rankPlay()
+                || (PlayUtil.AICOLOR_WHITE == activity.aiColor && BaseUtils.isOdd((activity.dataBinding as ActivityPlayBaseBinding).boardView.getPlaceCount()))) activity.rankPlay()
         } else {
             // netError is only ever set here. Reconnect handling checks it to decide whether to
             // re-request the AI move.
@@ -2077,6 +2079,10 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
         gameOver = false
         fastBackMove = false
+        errorNum = 0
+        resignCount = -1
+        showDialogTimes = 0
+        judgeForPass = false
 
         initBoardView()
         initTopBar()
