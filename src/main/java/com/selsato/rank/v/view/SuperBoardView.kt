@@ -239,7 +239,7 @@ class SuperBoardView : BoardView {
                     } else {
                         stone.mStoneThemeCode = GoTheme.StoneThemeName.WHITE_STONE_THEME_CODE
                     }
-                    if (isProbePlay) {
+                    if (isProbePlay && ruleManager.findMoveIndex(n, m, targetCount) > placeCount - probeCount) {
                         stone.mStoneState = 1
                         // Converts the record's absolute move index into probe numbering. For
                         // example, placeCount 105 with probeCount 5 and a stone at index 102 gives
@@ -370,14 +370,14 @@ class SuperBoardView : BoardView {
                 board[x][y] = placePoints[i].toInt()
             }
         }
-        // Mode 3 reads in column order and flips y against the fixed 18, which is the last row
-        // only on a 19-line board. Any other mode, or a null or empty string, returns an all-empty
-        // board. A non-numeric entry throws NumberFormatException.
+        // Mode 3 reads in column order and flips y against the last row. Any other mode, or a
+        // null or empty string, returns an all-empty board. A non-numeric entry throws
+        // NumberFormatException.
         if (color == 3 && fromSituation != null && fromSituation.isNotEmpty()) {
             val placePoints = fromSituation.split(",").toTypedArray()
             for (i in placePoints.indices) {
                 val x: Int = i / this.boardSize
-                val y: Int = 18 - i % this.boardSize
+                val y: Int = this.boardSize - 1 - i % this.boardSize
                 board[x][y] = placePoints[i].toInt()
             }
         }
@@ -764,6 +764,7 @@ class SuperBoardView : BoardView {
         if (algebra.equals("-1", ignoreCase = true)) {
             return false
         }
+        removeDraftStone()
         val draftStone=Stone()
         this.draftStone = draftStone
         val decodeSituation = decodeSituation(algebra.toInt())
@@ -865,7 +866,7 @@ class SuperBoardView : BoardView {
             } else {
                 stonView.setmStoneOpacity(70)
             }
-            addAliveStone(stone)
+            addAliveStone(stone1)
         }
         updateAllShow()
         return placeSuccess
@@ -885,11 +886,11 @@ class SuperBoardView : BoardView {
                 .showDialogOneButton(context.getString(R.string.play_record) + "722" + context.getString(R.string.go_on_chess_queue1))
             return false
         }
-        // Only "-1" and "pass" count as passes here. "zt" and "zr" go on to be parsed as numbers.
+        // "-1" (any case), "pass", "zt" and "zr" are all treated as passes.
         return if ("-1".equals(
                 algebra,
                 ignoreCase = true
-            ) || "pass" == algebra
+            ) || "pass" == algebra || "zt" == algebra || "zr" == algebra
         ) {
             passMove(false)
         } else placeStoneNoSign(context, algebra, false)
@@ -1209,9 +1210,8 @@ class SuperBoardView : BoardView {
             val entity = stoneEntities[index]
             val coordinate = entity.coordinate
             var color = -1
-            // These stones are drawn and written to the fixed board, but never added to
-            // aliveStoneList. backMove, removeAliveStones and the number and mark updates do not
-            // see them.
+            // These stones are drawn, written to the fixed board and added to aliveStoneList, but
+            // get no move number.
             if (coordinate != -1) {
                 try {
                     val decodeSituation = decodeSituation(coordinate)
@@ -1236,6 +1236,7 @@ class SuperBoardView : BoardView {
                         stoneView.setDrawMark(true)
                         stoneView.setStoneMark(13)
                     }
+                    addAliveStone(stone)
                     setHighlightLabelCoord(null)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1706,13 +1707,13 @@ class SuperBoardView : BoardView {
         }
         val boardSize = boardSize
 
-        //只取棋盘内的361个点
+        //只取棋盘内的点
         val boardAreaList: MutableList<Double> = ArrayList()
         val suggestList = areaList.size
 
-        // Only the first 361 entries are read here, whatever boardSize is.
+        // Only the first boardSize * boardSize entries, the board points, are read here.
         for (i in 0 until suggestList) {
-            if (i < 361) {
+            if (i < boardSize * boardSize) {
                 boardAreaList.add(areaList[i])
             }
         }
