@@ -17,16 +17,23 @@ public class AbilityActivity extends BaseMvvmActivity<ActivityAbilityBinding, Ab
     public void initViewData() {
         setTitle(getString(R.string.ability_title));
 
-        hitRateFragment = new HitRateFragment();
-        trainVolumeFragment = new TrainVolumeFragment();
+        hitRateFragment = (HitRateFragment) getSupportFragmentManager().findFragmentByTag("hit_rate");
+        trainVolumeFragment = (TrainVolumeFragment) getSupportFragmentManager().findFragmentByTag("train_volume");
 
         // Both fragments go into the same container once and are then toggled with show and hide,
         // so each keeps its view and observed data across tab switches.
         transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.frame_layout, hitRateFragment);
-        transaction.add(R.id.frame_layout, trainVolumeFragment);
+        if (hitRateFragment == null) {
+            hitRateFragment = new HitRateFragment();
+            transaction.add(R.id.frame_layout, hitRateFragment, "hit_rate");
+        }
+        if (trainVolumeFragment == null) {
+            trainVolumeFragment = new TrainVolumeFragment();
+            transaction.add(R.id.frame_layout, trainVolumeFragment, "train_volume");
+        }
         // Hit rate starts visible to match the default tab selection set at the end of this
         // method.
+        transaction.show(hitRateFragment);
         transaction.hide(trainVolumeFragment);
         // Commits even if the activity state is already saved; the change may then be lost on
         // restore.
