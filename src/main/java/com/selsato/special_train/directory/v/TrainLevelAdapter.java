@@ -44,7 +44,7 @@ public class TrainLevelAdapter extends BaseQuickAdapter<DirectoryEntity.Director
         // A null row binds nothing.
         if (bean == null) return;
 
-        // The title and icon are set only when the category has a name. The child levels below are
+        // The title and icon are set when the category has a name and cleared otherwise. The child levels below are
         // bound either way.
         if (!TextUtils.isEmpty(bean.name)) {
             AppCompatTextView tvTitle = holder.getView(R.id.tv_title);
@@ -152,6 +152,11 @@ public class TrainLevelAdapter extends BaseQuickAdapter<DirectoryEntity.Director
                     imageView.setImageResource(!isBlack ? 2131558928 : 2131558927);
                     break;
             }
+        } else {
+            AppCompatTextView tvTitle = holder.getView(R.id.tv_title);
+            tvTitle.setText("");
+            AppCompatImageView imageView = holder.getView(R.id.iv_title);
+            imageView.setImageDrawable(null);
         }
 
         // The level list is rebuilt on every bind, because setData clears the previous children
