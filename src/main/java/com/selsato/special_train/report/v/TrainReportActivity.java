@@ -30,6 +30,7 @@ import com.selsato.special_train.report.vm.TrainReportViewModel;
 import com.synera.b_applib.recycle_adapter.adapter.delegate.RefreshLoadDelegate;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * Training report list with a name search, a mode filter and an occasion filter; every change
@@ -70,11 +71,10 @@ public class TrainReportActivity extends BaseMvvmActivity<ActivityTrainReportBin
                 .subscribeLoadMore((page, size) -> viewModel.loadTrainReport(page, size, gamename, type,mode_type))
                 .build();
 
-        // A null value is a failed or empty load; it is skipped so the current list stays as it
-        // is.
+        // A null value is a failed or empty load; it is handed on as an empty page so the list
+        // and refresh state follow the current filter.
         viewModel.getContentLiveData().observe(this, trainReports -> {
-            if (trainReports == null) return;
-            refreshLoadDelegate.addRLData(trainReports);
+            refreshLoadDelegate.addRLData(trainReports != null ? trainReports : new ArrayList<>());
         });
 
         // Opens the full report for the tapped row, passing its id and, where they resolve, the

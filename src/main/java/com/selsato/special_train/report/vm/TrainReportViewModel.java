@@ -41,8 +41,8 @@ public class TrainReportViewModel extends BaseLifeViewModel<ActivityEvent> {
     }
 
     public void loadTrainReport(int page, int size, String type, String level, String subject) {
-        // On failure, only the server message is shown as a toast and contentLiveData keeps its
-        // previous value.
+        // On failure, the server message is shown as a toast and null is posted, which the list
+        // takes as an empty page.
         repository.getTrainReport(userCode, type, level, subject, page, size, new TaskCallback() {
             @Override
             public void onTaskLoaded(Object o) {
@@ -52,6 +52,7 @@ public class TrainReportViewModel extends BaseLifeViewModel<ActivityEvent> {
             @Override
             public void onDataNotAvailable(int code, String msg) {
                 ToastUtils.showShort(msg);
+                contentLiveData.setValue(null);
             }
         });
     }
