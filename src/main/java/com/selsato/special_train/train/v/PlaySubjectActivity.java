@@ -2188,6 +2188,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         trackEvent(this, "SubjectPlayEnd");
         if (judgeBean != null) {
             NewJudgeBean.DataBean data = judgeBean.getData();
+            if (data == null || TextUtils.isEmpty(data.getBelong())) return;
             if (data != null && !TextUtils.isEmpty(data.getBelong())) {
                 // Splitting on the empty pattern gives one string per character, and empty pieces
                 // are dropped. "BBWE" gives four entries, counted below as 2 black, 1 white and 1
@@ -2516,6 +2517,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         if (!fastBackMove && placeStoneBean != null) {
             LogoutUtil.checkStatus(placeStoneBean.getMsg());
             if ("0".equals(placeStoneBean.getCode())) {
+                errorNum = 0;
                 new Gson();
                 PlaceStoneDataBean data = placeStoneBean.getData();
                 // A coordinate of -1 is handled as an AI pass, which goes through
