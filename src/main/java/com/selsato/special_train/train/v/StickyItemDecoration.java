@@ -59,7 +59,7 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
         if (stickyPosition >= 0) {
             // On the first draw the view has height 0, because it is measured further down.
             float move = parent.getHeight() - stickyView.getHeight();
-            for (int i = 0; i <= lastVisibleItemPosition; i++) {
+            for (int i = 0; i < parent.getChildCount(); i++) {
                 View childAt = parent.getChildAt(i);
                 move -= childAt.getHeight();//减去每个可见子View的高度
             }
