@@ -16,6 +16,7 @@ import com.selsato.mobile.utils.StringGetUtil;
 import com.selsato.special_train.directory.m.DirectoryEntity;
 import com.selsato.special_train.train.m.TrainRankEntity;
 import com.selsato.special_train.train.vm.TrainViewModel;
+import com.synera.b_applib.recycle_adapter.adapter.delegate.LOADMODE;
 import com.synera.b_applib.recycle_adapter.adapter.delegate.RefreshLoadDelegate;
 
 /**
@@ -115,7 +116,7 @@ public class TrainRankActivity extends BaseMvvmActivity<ActivityTrainRankBinding
                 if (stickPos == -1 && trainBean.myExerciseChallenge != null) {
                     for (int i = 0; i < trainBean.exerciseChallenges.size(); i++) {
                         if (trainBean.myExerciseChallenge.rank == trainBean.exerciseChallenges.get(i).rank && trainBean.myExerciseChallenge.nickname.equals(trainBean.exerciseChallenges.get(i).nickname)) {
-                            stickPos = i;
+                            stickPos = (refreshLoadDelegate.getLoadMode() == LOADMODE.MODE_LOAD ? adapter.getItemCount() : 0) + i;
                             break;
                         }
                     }
