@@ -66,6 +66,7 @@ public class TrainViewModel extends BaseLifeViewModel<ActivityEvent> {
 
             @Override
             public void onDataNotAvailable(int code, String msg) {
+                ToastUtils.showShort(msg);
             }
         });
     }
