@@ -17,6 +17,7 @@ import com.selsato.mobile.utils.NumberFormatUtil;
 import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.RoundImgUtil;
 import com.selsato.store.gift.m.GiftEntity;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -53,11 +54,13 @@ public class GiftRecycleAdapter extends BaseQuickAdapter<GiftEntity.DataBean, Ba
         GiftEntity.DetailBean detailBean = new Gson().fromJson(detail, GiftEntity.DetailBean.class);
         List<String> bitmapUrl = detailBean == null ? null : detailBean.getGoods_fc_img();
         ImageView imageView = holder.getView(2131231669);
-        // Without an image name, the ImageView is left untouched.
+        // Without an image name, the ImageView is cleared.
         if (bitmapUrl != null && !bitmapUrl.isEmpty()) {
             // Only the first goods_fc_img name is used, with ".png" appended. Corners are rounded
             // at 5dp, converted to pixels.
             RoundImgUtil.setRoundImg(context, "https://assets.cdn.example/" + bitmapUrl.get(0) + ".png", imageView, PxUtils.dip2px(context, 5));
+        } else {
+            Glide.with(context).clear(imageView);
         }
     }
 }
