@@ -23,7 +23,6 @@ import com.selsato.mobile.databinding.ActivityAiSolutionBinding;
 import com.selsato.mobile.utils.AlertDialogUtil;
 import com.selsato.mobile.utils.AlgorithmUtil;
 import com.selsato.mobile.utils.BaseUtils;
-import com.selsato.mobile.utils.DateFormatUtil;
 import com.selsato.mobile.utils.MapUtil;
 import com.selsato.mobile.utils.ProgressDialogUtil;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
@@ -136,8 +135,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
      */
     private List<EngineConfigurationBean.DataBean> engineConfigurationDataBean;
     /**
-     * Assigned in initView at the line marked below, after the earlier lines in initView have
-     * already passed it to SharedPreferencesUtil.
+     * Assigned in initView before SharedPreferencesUtil first reads it there.
      */
     private Activity context;
     private MyEngineCardPresenter presenterInUseCard;
@@ -182,10 +180,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             AiSolutionActivity.setDisplayPo(AiSolutionActivity.this,
                     (int) (AiSolutionActivity.getDisplayPo(AiSolutionActivity.this)
                             + AiSolutionActivity.getSpeed(AiSolutionActivity.this) * 0.05));
-            // Compares the current second of the minute (0 to 59) minus engine_time against
-            // adjust_time (4000). While that holds, adjust_speed * 0.05 is added on top of the
-            // base step.
-            if (Integer.parseInt(DateFormatUtil.getNowDay("ss")) - AiSolutionActivity.getEngineTime(AiSolutionActivity.this)
+            // Compares the milliseconds elapsed since engine_time against adjust_time (4000).
+            // While that holds, adjust_speed * 0.05 is added on top of the base step.
+            if (System.currentTimeMillis() - AiSolutionActivity.getEngineTime(AiSolutionActivity.this)
                     < adjust_time) {
                 AiSolutionActivity.setDisplayPo(AiSolutionActivity.this,
                         (long) (AiSolutionActivity.getDisplayPo(AiSolutionActivity.this)
@@ -1634,6 +1631,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
      * message to the handler and never touches views.
      */
     private void initNumTimer() {
+        clearNumTimer();
         numTimer = new Timer();
         numTimer.schedule(new TimerTask() {
             @Override
@@ -2124,9 +2122,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 engine_po = (long) showAnalysisBeanRoot.getNumber();
                 delta_po = engine_po - display_po;
                 try {
-                    // engine_time holds the current second, 0 to 59. If parsing fails, it keeps
-                    // its previous value.
-                    engine_time = Integer.parseInt(DateFormatUtil.getNowDay("ss"));
+                    // engine_time holds the current time in milliseconds.
+                    engine_time = System.currentTimeMillis();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -4167,6 +4164,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             handler.sendMessage(message);
         } else {
             LogoutUtil.checkStatus(getFreeEngineBean.getMsg());
+            progressDialogUtil.hideProgressDialog();
         }
     }
 
@@ -4584,12 +4582,11 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         activityVBaseBinding.titleText.setText(getString(2131755203));
         //获取AI解题上一页传递数据
         stringExtra = getIntent().getStringExtra("TO_AI_SITUATION");
+        context = AiSolutionActivity.this;
         //获取当前棋盘规格
         BOARD_SIZE = SharedPreferencesUtil.getIntSp(context, "BOARD_SIZE", BOARD_SIZE);
         ((ActivityAiSolutionBinding) dataBinding).tvRoad.setText(BOARD_SIZE + "路棋盘");
         NEED_RESULT = getIntent().getBooleanExtra("TO_AI_NEED_TRY_PLAY_RESULT", false);
-
-        context = AiSolutionActivity.this;
 
         bottomSheetDialogUtil = new BottomSheetDialogUtil();
         progressDialogUtil = new ProgressDialogUtil(context);
@@ -5029,6 +5026,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
 
     @Override
     public void onDestroy() {
+        if (startFreeEngine) {
+            presenter.showArea(engineId);
+        }
         super.onDestroy();
         if (dialogUtil != null) {
             dialogUtil = null;
@@ -5046,7 +5046,6 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         tryItSituationStr = "";
         tryItSituationStrDM = "";
         clearKoList();
-        handler.sendEmptyMessage(68);
         handler.removeCallbacksAndMessages(null);
     }
 
