@@ -125,7 +125,7 @@ public class AiSolutionActivityLast extends BaseActivity<AiSolutionPresenter> im
     public int boardRegion;
     public boolean savedPlayBlack;
     @SuppressLint("HandlerLeak")
-    public final Handler handler;
+    public final Handler handler = new Handler();
 
     public final void clickForPlayWhite() {
         if (playWhite) {
