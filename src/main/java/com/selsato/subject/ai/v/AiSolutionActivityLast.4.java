@@ -385,7 +385,18 @@ public class AiSolutionActivityLast extends BaseActivity<AiSolutionPresenter> im
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (numTimer != null) {
+            numTimer.cancel();
+        }
+    }
+
     public final void initNumTimer() {
+        if (numTimer != null) {
+            numTimer.cancel();
+        }
         numTimer = new Timer();
         // This runs on the Timer's own thread every 50 ms, starting at once. It only posts message
         // 82 and leaves view work to uiHandler.
@@ -571,6 +582,7 @@ public class AiSolutionActivityLast extends BaseActivity<AiSolutionPresenter> im
             if (!"success".equals(boardStates)) {
                 MyToast.showToast(activity, boardStates, 0);
                 targetSituation = null;
+                progressDialog.hideProgressDialog();
                 return;
             }
             applyTargetGroup(parts[0]);
