@@ -687,7 +687,7 @@ public class AiSolutionActivityLast extends BaseActivity<AiSolutionPresenter> im
         } else if ("4003".equals(bean.code) || "4004".equals(bean.code) || "4005".equals(bean.code)
                 || "8002".equals(bean.code) || "8005".equals(bean.code)) {
             engineTimeOut();
-        } else if ("4006".equals(bean.msg)) {
+        } else if ("4006".equals(bean.code)) {
             autoMode = true;
             logEvent("3016");
         } else {
