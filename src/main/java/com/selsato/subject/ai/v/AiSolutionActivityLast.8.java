@@ -552,9 +552,9 @@ public class AiSolutionActivityLast extends BaseActivity<AiSolutionPresenter> im
         if (!a0_2.d(mainVariant) && !analysisRunning2) {
             // stepsBack is the main-variant length minus the displayed length. When bestNum reads
             // "0/…" the displayed length counts as 0. For example, a main line of 10 with 4
-            // displayed gives 6, or 10 if the text contains "0/".
+            // displayed gives 6, or 10 if the text starts with "0/".
             int stepsBack = BaseUtils.getSituationStrLength(mainVariant)
-                    - (bestNum.getText().toString().contains("0/") ? 0 : BaseUtils.getSituationStrLength(displayedVariant));
+                    - (bestNum.getText().toString().startsWith("0/") ? 0 : BaseUtils.getSituationStrLength(displayedVariant));
             variantSituation = displayedVariant = mainVariant;
             branchMoves.clear();
             boardController.clearVariant(boardView);
