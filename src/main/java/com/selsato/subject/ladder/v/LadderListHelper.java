@@ -91,7 +91,7 @@ public class LadderListHelper {
                 // 处理预加载逻辑 仅在内容发生变化时的瞬时触发加载
                 int nextPos;
                 // 49 is the last position: 10 first-level ids × 5 positions.
-                if (currentScrollTotalDy > 300) { // 向下滑动
+                if (currentScrollTotalDy > 0) { // 向下滑动
                     // 向下预加载上方
                     nextPos = Math.min(49, lastPos + 3);
                 } else {
@@ -192,8 +192,8 @@ public class LadderListHelper {
         // Each 20 skipped moves one row lower because rows are reversed. Page 2 × size 15 = 30 →
         // offset 10, one row lower.
         int offsetIndex = currentPage * pageSize;
-        // 如果大于了20, 其实是开始于下一组的
-        while (offsetIndex > 20) {
+        // 如果大于等于20, 其实是开始于下一组的
+        while (offsetIndex >= 20) {
             offsetIndex = offsetIndex - 20;
             startItemPosition--;
         }
@@ -213,7 +213,7 @@ public class LadderListHelper {
                 ladderItemEntity.itemBeanList.get(i).
                         updateData(dataBean.pid, dataBean.id, dataBean.userPassFlag, dataBean.passCount);
             }
-            remainCount -= offsetIndex;
+            remainCount -= 20 - offsetIndex;
             itemPositionIndex--;
             changeCount = 1;
         }
