@@ -112,6 +112,10 @@ public class LadderResultActivity extends BaseMvvmActivity<ActivityLadderResultB
             if (dataBean == null) { // 等待dataBean数据加载结束
                 return;
             }
+            if (!latestFlag) { // 历史结果,直接返回
+                finish();
+                return;
+            }
             if (latestFlag) { // 最新关卡
                 // Step 1000 is treated as the last, so passing it has nothing to advance to.
                 if (ladderIndex == 1000 && dataBean.passFlag) { // 最后一关并且挑战成功,直接退出
