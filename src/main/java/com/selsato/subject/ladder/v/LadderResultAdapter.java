@@ -38,9 +38,11 @@ public class LadderResultAdapter extends BaseQuickAdapter<DeadAliveBean, BaseVie
         holder.setText(R.id.tv_index, "第" + (getItemPosition(dataBean) + 1) + "题");
         holder.setImageResource(R.id.iv_result, dataBean.correct ? R.mipmap.result_item_success : R.mipmap.result_item_failure);
 
-        // Without exercise content, only the number and icon are set.
-        if (StringUtils.isEmpty(dataBean.exerciseContent))
+        // Without exercise content, only the number and icon are set and the board is cleared.
+        if (StringUtils.isEmpty(dataBean.exerciseContent)) {
+            ((DisplayBoardView) holder.getView(R.id.life_puzzle_display_board)).clearStones();
             return;
+        }
 
         // 设置棋盘状态
         DisplayBoardView boardView = holder.getView(R.id.life_puzzle_display_board);
