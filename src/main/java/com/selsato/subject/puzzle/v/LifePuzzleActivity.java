@@ -454,14 +454,14 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
         if (totalProd == 0) {
             return;
         }
-        // A draw in [0, totalProd). Each node's running sum is compared with >=, so a draw of 0
-        // always lands on the first valid node.
+        // A draw in [0, totalProd). Each node's running sum is compared with >, so each node gets
+        // exactly as many draws as its weight.
         int index = (int) (Math.random() * totalProd);
         int tempProdSum = 0;
         if (validNodes.size() != 0) {
             for (TreeNode treeNode : validNodes) {
                 tempProdSum += treeNode.getIndex() * treeNode.getIndex();
-                if (tempProdSum >= index) {
+                if (tempProdSum > index) {
                     elementIndex = treeNode;
                     stoneIndex = 0;
                     return;
@@ -807,7 +807,7 @@ public class LifePuzzleActivity extends BaseMvvmActivity<ActivityLifePuzzleBindi
             Stone2 stone = elementIndex.getStones().get(stoneIndex);
             placeStone(stone.getCoord(), true);
         }
-        if (stoneIndex + 1 < elementIndex.getStones().size()) {
+        if (stoneIndex != -1 && stoneIndex + 1 < elementIndex.getStones().size()) {
             stoneIndex++;
         } else {
             stoneIndex = -1;
