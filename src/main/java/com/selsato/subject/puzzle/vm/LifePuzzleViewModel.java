@@ -300,6 +300,9 @@ public class LifePuzzleViewModel extends BaseLifeViewModel<ActivityEvent> {
                 break;
             case 1000:
                 // this type is not submitted
+                if (!hideDialog) {
+                    activity.hideDialog();
+                }
                 return;
         }
 
