@@ -33,10 +33,13 @@ public class TestResultAdapter extends BaseQuickAdapter<DeadAliveBean, BaseViewH
         // The number is the 1-based position, so item 0 shows 第1题.
         holder.setText(R.id.tv_title, "第" + (getItemPosition(item) + 1) + "题");
         holder.setImageResource(R.id.iv_result, item.correct ? 2131559009 : 2131558789);
-        // With no content, only the title and icon are set and the board is left as it is.
-        if (StringUtils.isEmpty(item.exerciseContent)) return;
-
         DisplayBoardView boardView = holder.getView(R.id.board_view);
+        // With no content, only the title and icon are set and the board's stones are cleared.
+        if (StringUtils.isEmpty(item.exerciseContent)) {
+            boardView.clearStones();
+            return;
+        }
+
         int boardSize;
         // Falls back to 19 when the size is missing or not a number.
         try {
