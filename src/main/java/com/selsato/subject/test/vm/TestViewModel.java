@@ -103,7 +103,7 @@ public class TestViewModel extends BaseLifeViewModel<ActivityEvent> {
 
     private void handleRank(TestRankEntity entity) {
         // Rank data is published only with a non-empty challenge list, otherwise null.
-        if (entity != null && entity.code == CorrCode.CODE_CORRECT.code && !CollectionUtils.isEmpty(entity.data.exerciseChallenges)) {
+        if (entity != null && entity.code == CorrCode.CODE_CORRECT.code && entity.data != null && !CollectionUtils.isEmpty(entity.data.exerciseChallenges)) {
             rankData.postValue(entity.data);
         } else {
             rankData.postValue(null);
