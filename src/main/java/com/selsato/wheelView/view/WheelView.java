@@ -42,7 +42,7 @@ public class WheelView extends View {
 
     private final Handler handler;
     private final GestureDetector gestureDetector;
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final Paint paintOuter = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint paintCenter = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -62,6 +62,7 @@ public class WheelView extends View {
     private int selectedItem;
     private float previousY;
     private long startTime;
+    private boolean scrollStopped;
 
     public WheelView(Context context) {
         this(context, null);
@@ -210,16 +211,35 @@ public class WheelView extends View {
 
     public final void scrollBy(float velocityY) {
         cancelFuture();
+        if (executor.isShutdown()) return;
         future = executor.scheduleWithFixedDelay(new FlingScrollTask(this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
     }
 
     // 滚到最近的一项 (点击、甩动和拖动之后都是如此)
     public void smoothScroll(ACTION action) {
         cancelFuture();
-        if (itemHeight <= 0) return;
+        scrollStopped = executor.isShutdown();
+        if (itemHeight <= 0 || scrollStopped) return;
         float rest = ((totalScrollY % itemHeight) + itemHeight) % itemHeight;
         int offset = (int) (rest > itemHeight / 2 ? itemHeight - rest : -rest);
         future = executor.scheduleWithFixedDelay(new SnapScrollTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+            if (scrollStopped) smoothScroll(ACTION.FLING);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        scrollStopped = future != null;
+        cancelFuture();
+        executor.shutdownNow();
+        super.onDetachedFromWindow();
     }
 
     public final void onItemSelected() {
