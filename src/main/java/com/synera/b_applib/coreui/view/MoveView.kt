@@ -26,6 +26,7 @@ class MoveView : LinearLayout {
      * notifies the listener.
      */
     private var currentPos: Int = -1
+    private var targetTranslationX: Float = translationX
     var listener: OnSelectListener? = null
     lateinit var tvLeft: AppCompatTextView
     lateinit var tvRight: AppCompatTextView
@@ -100,7 +101,8 @@ class MoveView : LinearLayout {
         if (currentPos != MV_LEFT) {
             // The shift is relative. With a width of 100, left adds +100 and right adds -100, so
             // only alternating calls cancel out. The currentPos guard blocks repeats.
-            animate().translationXBy(tvLeft.width.toFloat())
+            targetTranslationX += tvLeft.width.toFloat()
+            animate().translationX(targetTranslationX)
                 .setDuration(300)
                 .start()
             tvLeft.setTextColor(colorSelect)
@@ -118,7 +120,8 @@ class MoveView : LinearLayout {
 
     fun selectRight() {
         if (currentPos != MV_RIGHT) {
-            animate().translationXBy(-tvLeft.width.toFloat())
+            targetTranslationX -= tvLeft.width.toFloat()
+            animate().translationX(targetTranslationX)
                 .setDuration(300)
                 .start()
             tvRight.setTextColor(colorSelect)
