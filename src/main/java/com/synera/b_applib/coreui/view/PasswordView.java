@@ -31,7 +31,10 @@ public class PasswordView extends LinearLayout {
         editText.setBackground(null);
         if (attrs != null) {
             String hint = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "hint");
-            if (hint != null && !hint.startsWith("@")) {
+            int hintRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "hint", 0);
+            if (hintRes != 0) {
+                editText.setHint(hintRes);
+            } else if (hint != null && !hint.startsWith("@")) {
                 editText.setHint(hint);
             }
         }
