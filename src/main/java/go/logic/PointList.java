@@ -165,7 +165,7 @@ public class PointList {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj.getClass() != PointList.class) {
+        if (obj == null || obj.getClass() != PointList.class) {
             return false;
         }
 
@@ -180,6 +180,15 @@ public class PointList {
             }
         }
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = size;
+        for (int i = 0; i < size; i++) {
+            result = 31 * result + points[i];
+        }
+        return result;
     }
 
     /**
