@@ -99,8 +99,14 @@ public class SgfParser {
             return;
         }
         String boardSizeString = getBoardSize(data);
-        // A missing SZ gives "19". A non-numeric SZ value makes parseInt throw here.
-        String moveList = SgfParser.getMoveString(data, StringUtils.isEmpty(boardSizeString) ? 19 : Integer.parseInt(boardSizeString));
+        // A missing or non-numeric SZ gives 19.
+        int boardSize = 19;
+        try {
+            boardSize = Integer.parseInt(boardSizeString);
+        } catch (NumberFormatException e) {
+            boardSize = 19;
+        }
+        String moveList = SgfParser.getMoveString(data, boardSize);
         if (!StringUtils.isEmpty(moveList)) {
             Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             // 检查当前activity是否是OpenSgfActivity，是则先关闭
@@ -134,13 +140,13 @@ public class SgfParser {
 
         String str = sgfStr;
         // This also strips spaces inside values, so "Lee Sedol" in PB ends up as "LeeSedol".
-        str = str.replaceAll("[ \n]", "");
+        str = str.replaceAll("[ \r\n]", "");
         Log.d("SGFParser-error", "1:\n" + str);
-        // After this step and the next, each parenthesis becomes its own token once the text is
-        // split on brackets.
-        str = str.replaceAll("\\(", "([");
+        // After this step and the next, each parenthesis outside a value becomes its own token
+        // once the text is split on brackets.
+        str = str.replaceAll("\\((?=[^\\[\\]]*(\\[|$))", "([");
         Log.d("SGFParser-error", "2:\n" + str);
-        str = str.replaceAll("\\)", ")[");
+        str = str.replaceAll("\\)(?=[^\\[\\]]*(\\[|$))", ")[");
         Log.d("SGFParser-error", "3:\n" + str);
         // Example: "(;GN[x];B[pd])" becomes "([;GN[x];B[pd])[" and splits into ["(", ";GN", "x",
         // ";B", "pd", ")"]. Property names arrive with a leading ";" when they start a node.
@@ -160,12 +166,15 @@ public class SgfParser {
             Log.d("SGFParser-error", "split[i]:" + split[i]);
             switch (split[i]) {
                 case "GN"://游戏名
+                case ";GN":
                     gameName = split[i + 1];
                     break;
                 case "PW"://执白方棋手
+                case ";PW":
                     whitePlayer = split[i + 1];
                     break;
                 case "PB"://执黑方棋手
+                case ";PB":
                     blackPlayer = split[i + 1];
                     break;
                 case "(":
@@ -255,6 +264,9 @@ public class SgfParser {
                     // Once set, this stays on for the rest of the parse. From then on, extra
                     // values of any later AB/AW are ignored too.
                     skipMoves = true;
+                    break;
+                default:
+                    action = 0;
                     break;
             }
         }
@@ -521,6 +533,9 @@ public class SgfParser {
             }
             builder.append(coordToIndex(point, boardSize));
             builder.append(",");
+        }
+        if (builder.length() == 0) {
+            return "";
         }
         return builder.substring(0, builder.length() - 1);
     }
