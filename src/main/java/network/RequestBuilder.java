@@ -8,7 +8,9 @@ import com.synera.t_network.configs.ConfigKeys;
 import com.trello.rxlifecycle4.LifecycleProvider;
 import com.trello.rxlifecycle4.LifecycleTransformer;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 import app.network.ResultMapper;
@@ -24,7 +26,16 @@ import settings.SettingsStore;
 public class RequestBuilder<S> {
     Class<S> service;
     String baseUrl;
-    final WeakHashMap<String, Object> params = new WeakHashMap<>();
+    final WeakHashMap<String, Object> params = new WeakHashMap<String, Object>() {
+        // the keys are held here as well, so that none is collected before the request is sent
+        private final Set<String> keys = new HashSet<>();
+
+        @Override
+        public Object put(String key, Object value) {
+            keys.add(key);
+            return super.put(key, value);
+        }
+    };
     LifecycleProvider lifecycle;
     LifecycleTransformer transformer;
     ResultMapper<S> mapper;
