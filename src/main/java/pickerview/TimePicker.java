@@ -61,17 +61,22 @@ public class TimePicker extends BasePickerView {
 
     private void onWheelSelected() {
         int[] min = {start.get(Calendar.YEAR), 1, 1, 0, 0, 0};
-        int year = min[0] + wheels.get(0).getCurrentItem();
-        int month = wheels.get(1).getCurrentItem();
+        int year = fieldValue(0, min[0]);
+        int month = fieldValue(1, 0);
         Calendar value = Calendar.getInstance();
         value.clear();
         value.set(year, month, 1);
-        int day = Math.min(1 + wheels.get(2).getCurrentItem(), value.getActualMaximum(Calendar.DAY_OF_MONTH));
-        value.set(year, month, day, wheels.get(3).getCurrentItem(), wheels.get(4).getCurrentItem(), wheels.get(5).getCurrentItem());
+        int day = Math.min(fieldValue(2, 1), value.getActualMaximum(Calendar.DAY_OF_MONTH));
+        value.set(year, month, day, fieldValue(3, 0), fieldValue(4, 0), fieldValue(5, 0));
         setDate(value);
         if (options.timeSelectChangeListener != null) {
             options.timeSelectChangeListener.onTimeSelectChanged(getTime());
         }
+    }
+
+    // 滚轮的值; 布局中没有该滚轮时取当前选中的值
+    private int fieldValue(int i, int offset) {
+        return i < wheels.size() ? offset + wheels.get(i).getCurrentItem() : selected.get(FIELDS[i]);
     }
 
     @Override
