@@ -106,4 +106,32 @@ public class SuperBoardViewTest {
         assertEquals(2, markedStone(board).getStone().mStoneX);
         screen.pause().stop().destroy();
     }
+
+    /** A probe move captures a real stone and is taken back: once probing stops, the real stone is still drawn. */
+    @Test
+    public void aStoneCapturedInProbePlayIsStillDrawnAfterTheProbeIsTakenBack() {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = screen.get();
+        SuperBoardView board = new SuperBoardView(activity);
+        activity.setContentView(board, new ViewGroup.LayoutParams(820, 820));
+        board.setBoardSize(19);
+        board.initBoard();
+        board.placeStone(activity, board.encodeSituation(0, 0));
+        board.placeStone(activity, board.encodeSituation(1, 0));
+        board.placeStone(activity, board.encodeSituation(10, 10));
+        board.startPlaceProbe(activity);
+        assertTrue(board.placeStone(activity, board.encodeSituation(0, 1)));
+        assertEquals(0, board.getPlaceBoard()[0][0]);
+        board.backMove(1);
+        board.stopPlaceProbe(activity);
+
+        assertEquals(1, board.getPlaceBoard()[0][0]);
+        boolean drawn = false;
+        for (int i = 0; i < board.getChildCount(); i++) {
+            View child = board.getChildAt(i);
+            drawn |= child instanceof StoneView && ((StoneView) child).getStone().mStoneX == 0 && ((StoneView) child).getStone().mStoneY == 0;
+        }
+        assertTrue(drawn);
+        screen.pause().stop().destroy();
+    }
 }
