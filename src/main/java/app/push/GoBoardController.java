@@ -2098,7 +2098,7 @@ public class GoBoardController {
                     } else {
                         s.mStoneThemeCode = StoneThemeName.WHITE_STONE_THEME_CODE;
                     }
-                    if (isVariationMode) {
+                    if (isVariationMode && boardLogic.findMoveIndex(i, j, moveCount - n) > moveCount - variationOffset) {
                         s.mStoneState = 1;
                         // In variation mode, numbers are relative to the variation start. Example:
                         // moveCount 50, variationOffset 5, n 2; a stone played at move 47 is
