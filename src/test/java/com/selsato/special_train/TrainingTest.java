@@ -108,6 +108,24 @@ public class TrainingTest extends ServerTestBase {
         assertEquals(String.valueOf(g.id), next.getStringExtra("reportId"));
     }
 
+    /** J3: turned, the ability screen keeps one page of each kind, the hit rates showing. */
+    @Test
+    public void theAbilityPagesOutliveATurnOfThePhone() {
+        loggedIn(account("13900000005", "secret12"));
+        org.robolectric.android.controller.ActivityController<AbilityActivity> c =
+                org.robolectric.Robolectric.buildActivity(AbilityActivity.class).setup();
+        try {
+            c.recreate();
+            ShadowLooper.idleMainLooper();
+            ViewGroup pages = c.get().findViewById(com.selsato.mobile.R.id.frame_layout);
+            assertEquals(2, pages.getChildCount());
+            assertEquals(View.VISIBLE, pages.getChildAt(0).getVisibility());
+            assertEquals(View.GONE, pages.getChildAt(1).getVisibility());
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
     /**
      * J2, J4: a subject is played against the AI to its end; the judged stars are kept, the result offers the next
      * subject, and the game goes to the training reports with a training-report ticket.
