@@ -17,6 +17,7 @@ import com.selsato.mobile.R;
 import com.selsato.mobile.bean.GoodsListBean;
 import com.selsato.mobile.utils.PxUtils;
 import com.selsato.mobile.utils.RoundImgUtil;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -53,11 +54,13 @@ public class MainStorePeripheryAdapter extends RecyclerView.Adapter<MainStorePer
         holder.getDiscountPrice2().setText(context.getString(R.string.rmbSymbol) + list.get(position).getDiscountPrice());
         holder.getContainer().setOnClickListener(v -> listener.onclick(v, position));
         // The options JSON is parsed on every bind, and only the first goods_fc_img entry is used,
-        // with ".png" appended. If that list is null or empty, the image view is left as it was.
+        // with ".png" appended. If that list is null or empty, the image view is cleared.
         GoodsListBean.DetailBean detailBean = new Gson().fromJson(list.get(position).getOptionsDetail(), GoodsListBean.DetailBean.class);
         List<String> goods_fc_img = detailBean.getGoods_fc_img();
         if (goods_fc_img != null && !goods_fc_img.isEmpty()) {
             RoundImgUtil.setRoundImgNoCache(context, "https://assets.store.example/" + goods_fc_img.get(0) + ".png", holder.getImage(), PxUtils.dip2px(context, 5));
+        } else {
+            Glide.with(context).clear(holder.getImage());
         }
 
         // Side = window/2 − 2 × start padding − 15dp. Example: a 1080px window, 30px padding and
