@@ -82,6 +82,27 @@ public class AiSolutionTest extends ServerTestBase {
         assertEquals(29, u.cardRemainTime);
     }
 
+    /** Closing the screen while the engine analyses stops the engine: its minutes are billed and no more. */
+    @Test
+    public void closingTheScreenStopsTheEngine() {
+        State.User u = account("13800000026", "secret26");
+        u.cardPlanId = 2;
+        u.cardRemainTime = 30;
+        loggedIn(u);
+        SharedPreferencesUtil.putIntSp(RuntimeEnvironment.getApplication(), "MY_USE_ENGINE_ID", 2);
+        org.robolectric.android.controller.ActivityController<AiSolutionActivity> c = org.robolectric.Robolectric.buildActivity(
+                AiSolutionActivity.class, new Intent(RuntimeEnvironment.getApplication(), AiSolutionActivity.class)).setup();
+        AiSolutionActivity ai = c.get();
+        Screen.click(Screen.find(ai, "确定")); // the tips (使用说明) shown on the first visit
+        tap(ai.findViewById(R.id.getSht));
+        Screen.click(Screen.find(ai, "确定"));
+        waitFor("the new position", () -> AiSolutionActivity.getPlayBoardHelper(ai).getMoveCount() > 0);
+        tap(ai.findViewById(R.id.startAnalysis));
+        waitFor("the candidates", () -> ai.dataBinding.analysisRlv.getAdapter() != null && ai.dataBinding.analysisRlv.getAdapter().getItemCount() > 0);
+        c.pause().stop().destroy();
+        waitFor("the engine's bill", () -> u.cardRemainTime == 29);
+    }
+
     @Test
     public void anEmptyBoardIsNotSolved() {
         loggedIn(account("13800000024", "secret24"));
