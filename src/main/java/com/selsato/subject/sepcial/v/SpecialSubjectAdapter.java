@@ -52,7 +52,7 @@ public class SpecialSubjectAdapter extends QuickRefreshLoadAdapter<DeadAliveBean
         // setGone(true) hides the check, so it shows only for correct exercises.
         holder.setGone(R.id.iv_check, !bean.correct);
 
-        // With no content, the board view keeps whatever a recycled holder last drew.
+        // With no content, the board view is only cleared of what a recycled holder last drew.
         if (!TextUtils.isEmpty(bean.exerciseContent)) {
             DisplayBoardView boardView = holder.getView(R.id.display_board_view);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) boardView.getLayoutParams();
@@ -70,6 +70,8 @@ public class SpecialSubjectAdapter extends QuickRefreshLoadAdapter<DeadAliveBean
 
             LinearLayout boardLayout = holder.getView(R.id.ll_board);
             boardLayout.setBackgroundResource(StyleSettings.getInstance().getBoardStyle());
+        } else {
+            ((DisplayBoardView) holder.getView(R.id.display_board_view)).clearStones();
         }
 
     }
