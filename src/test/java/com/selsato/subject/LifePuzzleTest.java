@@ -167,6 +167,29 @@ public class LifePuzzleTest extends ServerTestBase {
         assertTrue(Screen.describe(result), Screen.describe(result).contains("挑战下一关"));
     }
 
+    /** A passed level's past result (LATEST_FLAG false, as the ladder opens it) closes on 返回 and starts no challenge. */
+    @Test
+    public void aPastLadderResultGoesBack() {
+        loggedIn(account("13800000016", "secret16"));
+        LadderActivity ladder = open(LadderActivity.class);
+        com.selsato.subject.ladder.v.SecondLadderAdapter levels = (com.selsato.subject.ladder.v.SecondLadderAdapter)
+                ((androidx.recyclerview.widget.RecyclerView) ladder.findViewById(R.id.rv_second_ladder)).getAdapter();
+        waitFor("the ladder's first levels", () -> Screen.find(ladder, "1") != null
+                && levels.getData().stream().anyMatch(row -> row.itemBeanList.stream().anyMatch(level -> level.index == 1 && level.id != 0)));
+        tap(Screen.find(ladder, "1"));
+        LifePuzzleActivity puzzle = open(LifePuzzleActivity.class, shadowOf(ladder).getNextStartedActivity());
+        waitFor("the level's puzzle", () -> com.selsato.mobile.activity.RecognitionResultActivityTest.stones(puzzle.dataBinding.boardView) > 0);
+        tapPoint(puzzle, 1, 1);
+        waitFor("the result offer", () -> Screen.find(puzzle, "tv_next") != null);
+        tap(Screen.find(puzzle, "tv_next"));
+        Intent toResult = shadowOf(puzzle).getNextStartedActivity().putExtra(LadderResultActivity.LATEST_FLAG, false);
+        LadderResultActivity result = open(LadderResultActivity.class, toResult);
+        waitFor("the result", () -> Screen.describe(result).contains("答对:1题"));
+        tap(result.findViewById(R.id.tv_next));
+        assertTrue(result.isFinishing());
+        assertEquals(null, shadowOf(result).getNextStartedActivity());
+    }
+
     private void tapPoint(LifePuzzleActivity puzzle, int cx, int cy) {
         View board = puzzle.dataBinding.boardView;
         board.layout(0, 0, 760, 760);
