@@ -478,7 +478,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             // 0.05 = 37.5, truncated to 37.
             setDisplayPoOverview(activity, (int) (getDisplayPoOverview(activity) + 1500L * openAll_po * 0.05));
 
-            if (Integer.parseInt(DateFormatUtil.getNowDay("ss")) - getEngineTimeOverview(activity) < 2000L
+            if (System.currentTimeMillis() - getEngineTimeOverview(activity) < 2000L
                     && getDisplayPoOverview(activity) <= getEnginePoOverview(activity))
                 setDisplayPoOverview(activity, getDisplayPoOverview(activity)
                         + getAdjustSpeedOverview(activity) * (getSpeed(activity) / 100L));
@@ -494,7 +494,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             setDisplayPo(activity, (int) (getDisplayPo(activity)
                     + getSpeed(activity) * (getIsOpenAll(activity) ? openAll_po : 1.0) * 0.05));
 
-            if (Integer.parseInt(DateFormatUtil.getNowDay("ss")) - getEngineTime(activity) < 2000L
+            if (System.currentTimeMillis() - getEngineTime(activity) < 2000L
                     && getDisplayPo(activity) <= getEnginePo(activity))
                 setDisplayPo(activity, getDisplayPo(activity) + getAdjustSpeed(activity) * (getSpeed(activity) / 100L));
 
@@ -2811,7 +2811,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                     setAnalysisResult(movesCount, AlgorithmUtil.getWinRate(showAnalysisBeanRoot.getWinrate()));
                     engine_po = (long) showAnalysisBeanRoot.getNumber();
                     delta_po = engine_po - display_po;
-                    engine_time = Integer.parseInt(DateFormatUtil.getNowDay("ss"));
+                    engine_time = System.currentTimeMillis();
                     // Long integer division: an engine count of 10000 against a displayed count of
                     // 4000 gives a delta of 6000 and an adjust_speed of 3.
                     adjust_speed = delta_po / 2000L;
@@ -3468,7 +3468,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                     // so a delta below 2000 gives 0.
                     engine_po_overview = Integer.parseInt(line.split("Num ")[1].split(" ")[0]);
                     delta_po_overview = engine_po_overview - display_po_overview;
-                    engine_time_overview = Integer.parseInt(DateFormatUtil.getNowDay("ss"));
+                    engine_time_overview = System.currentTimeMillis();
                     adjust_speed_overview = delta_po_overview / 2000L;
                 }
             } else {
