@@ -38,9 +38,12 @@ public class PracticeTypeAdapter extends BaseQuickAdapter<DeadAliveBean, BaseVie
         helper.setText(R.id.tvTitle, "第" + (getItemPosition(item) + 1) + "题");
         // The finish mark is shown only for questions answered correctly.
         helper.setGone(R.id.image_finish, !item.correct);
-        // Without content the board is not redrawn.
-        if (TextUtils.isEmpty(item.exerciseContent)) return;
         DisplayBoardView dbv = helper.getView(R.id.dbv);
+        // Without content the board's stones are cleared.
+        if (TextUtils.isEmpty(item.exerciseContent)) {
+            dbv.clearStones();
+            return;
+        }
         // Falls back to 19 when the SGF size is missing or not a number.
         int boardSize = 19;
         try {
