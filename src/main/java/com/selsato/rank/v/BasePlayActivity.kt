@@ -921,14 +921,14 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
     }
 
     /**
-     * Throws if setData has not stored an SGF, or if the SGF's board size is not a number.
+     * Throws if setData has not stored an SGF. A board size that is not a number is read as 19.
      */
     private fun toAnalysisClick() {
         var boardSize = 0
         var rule = ""
 
         sgf.let {
-            boardSize = Integer.parseInt(SgfParser.getBoardSize(sgf))
+            boardSize = SgfParser.getBoardSize(sgf).toIntOrNull() ?: 19
             rule = SgfParser.getRules(sgf)
         }
 
@@ -1397,7 +1397,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         this.sgf = sgf
 
         // 棋盘大小
-        val mBoardSize = Integer.parseInt(SgfParser.getBoardSize(sgf))
+        val mBoardSize = SgfParser.getBoardSize(sgf).toIntOrNull() ?: 19
         // 标题
         val title_text = SgfParser.getGameName(sgf)
         // 贴目
@@ -1596,8 +1596,8 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             }
             val sgf: String = (it as KifuDataEntity).getData()?.getSgf().toString()
             boardView.resetBoard()
-            boardView.placeFixedStoneList(SgfParser.setupStonesString(sgf, Integer.parseInt(SgfParser.getBoardSize(sgf))))
-            if (boardView.placeStoneList(this, SgfParser.getMoveString(sgf, Integer.parseInt(SgfParser.getBoardSize(sgf))))) {
+            boardView.placeFixedStoneList(SgfParser.setupStonesString(sgf, SgfParser.getBoardSize(sgf).toIntOrNull() ?: 19))
+            if (boardView.placeStoneList(this, SgfParser.getMoveString(sgf, SgfParser.getBoardSize(sgf).toIntOrNull() ?: 19))) {
                 resetTools()
             } else {
                 MyToast.showToast(this, getString(R.string.board_data_error), 0)
