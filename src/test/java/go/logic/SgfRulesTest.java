@@ -1,10 +1,12 @@
 package go.logic;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 
 /**
  * SGF as the record, analysis and puzzle screens read and write it: header properties, moves and
@@ -25,6 +27,18 @@ public class SgfRulesTest {
         assertEquals("73,40,41,320,-1,-1", SgfParser.parseMoves(GAME, 19).toString());
         // Two passes in a row end the game and are dropped from the move string.
         assertEquals("73,40,41,320", SgfParser.getMoveString(GAME, 19));
+    }
+
+    @Test
+    public void aRecordWithANonNumericSizeOpens() {
+        // A rectangular SZ is read as 19 instead of throwing while the record is opened.
+        org.robolectric.android.controller.ActivityController<android.app.Activity> screen =
+                Robolectric.buildActivity(android.app.Activity.class).setup();
+        SgfParser.openSgf(screen.get(), "(;SZ[19:13];B[pd];W[dp])");
+        // closed first: a screen left open counts as the app in the foreground for later tests
+        String started = shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName();
+        screen.pause().stop().destroy();
+        assertEquals("com.selsato.sgf.v.OpenSgfActivity", started);
     }
 
     @Test
