@@ -80,4 +80,22 @@ public class KifuRecordActivityTest extends ServerTestBase {
         tap(com.selsato.start.Screen.find(info, "取消"));
         assertEquals("2020-05-06", date.getText().toString());
     }
+
+    /** F6: a wheel of the date picker stops its scroll thread when the picker closes. */
+    @Test
+    public void aClosedDatePickerLeavesNoWheelThread() {
+        loggedIn(account("13800000067", "pass123a"));
+        KifuRecordActivity<?, ?> a = open(KifuRecordActivity.class, new Intent());
+        tap(a.findViewById(R.id.edit_info));
+        KifuInfoActivity info = open(KifuInfoActivity.class, Shadows.shadowOf(a).getNextStartedActivityForResult().intent);
+        tap(info.findViewById(R.id.kifu_date));
+        android.view.ViewGroup panel = (android.view.ViewGroup) ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+        tapBoard(((android.view.ViewGroup) panel.getChildAt(1)).getChildAt(0), 0.5f, 0.7f);
+        java.util.List<Thread> wheelThreads = new java.util.ArrayList<>(Thread.getAllStackTraces().keySet());
+        wheelThreads.removeIf(t -> before.contains(t) || !t.getName().startsWith("pool-"));
+        assertTrue("the tap scrolls the wheel on a thread of its own", !wheelThreads.isEmpty());
+        tap(com.selsato.start.Screen.find(info, "取消"));
+        waitFor("the wheel's thread to end", () -> wheelThreads.stream().noneMatch(Thread::isAlive));
+    }
 }
