@@ -4028,9 +4028,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
     private void showCurrentVariant() {
         if (!StringUtils.isEmpty(questionBestSituationDM) && !startAnalysisBool) {
             int largerNumber = BaseUtils.getSituationStrLength(questionBestSituationDM);
-            // If the best-count label shows "0/", nothing counts as shown yet. Otherwise the
+            // If the best-count label starts with "0/", nothing counts as shown yet. Otherwise the
             // current variation's length is used.
-            int smallerNumber = ((ActivityAiSolutionBinding) dataBinding).bestNum.getText().toString().contains("0/") ? 0 : BaseUtils.getSituationStrLength(variationDataStr);
+            int smallerNumber = ((ActivityAiSolutionBinding) dataBinding).bestNum.getText().toString().startsWith("0/") ? 0 : BaseUtils.getSituationStrLength(variationDataStr);
 
             variationDataStr = questionBestSituationDM;
             variationDataStrDM = questionBestSituationDM;
@@ -4242,6 +4242,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             if (!"success".equals(status)) {
                 MyToast.showToast(context, status, 0);
                 mTargetZone = null;
+                progressDialogUtil.hideProgressDialog();
                 return;
             }
             showTargetMethod(xyStrList[0]);
