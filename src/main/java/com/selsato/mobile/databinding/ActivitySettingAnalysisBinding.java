@@ -175,7 +175,7 @@ public final class ActivitySettingAnalysisBinding implements ViewBinding {
         break missingId;
       }
 
-      // Uses the constant from androidx.core.R instead of a literal. The view in the layout must
+      // Uses the constant from the app's R instead of a literal. The view in the layout must
       // carry the id this constant resolves to, or the bind fails here.
       id = R.id.normal;
       RadioButton normal = ViewBindings.findChildViewById(rootView, id);

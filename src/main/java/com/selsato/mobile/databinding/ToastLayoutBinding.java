@@ -42,9 +42,8 @@ public final class ToastLayoutBinding implements ViewBinding {
   @NonNull
   public static ToastLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout comes from com.selsato.mobile.R, but the message id below comes from
-    // io.noties.markwon.R, imported as R. The layout's message view must carry that id. The parent
-    // only supplies layout params.
+    // The layout and the message id below both come from the app's R. The layout's message view
+    // must carry that id. The parent only supplies layout params.
     View root = inflater.inflate(com.selsato.mobile.R.layout.toast_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
