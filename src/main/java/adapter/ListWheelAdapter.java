@@ -16,7 +16,7 @@ public class ListWheelAdapter implements WheelAdapter {
 
     @Override
     public int getItemsCount() {
-        // Zero items when f_2.a(mList) holds; otherwise the list size.
+        // Zero items when CollectionUtils.isEmpty(mList) holds; otherwise the list size.
         return CollectionUtils.isEmpty(mList) ? 0 : mList.size();
     }
 

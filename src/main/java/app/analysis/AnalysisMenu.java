@@ -168,9 +168,9 @@ public class AnalysisMenu {
 
     /**
      * Bands have inclusive upper bounds, so exactly 0.06 and any negative value fall in the first
-     * band. Values above 1, and NaN, load nothing. When b0_2.d is true for a url, that band's
-     * fallback image is used instead. Each band pairs a fixed black and white image: winRate 0.30
-     * lands in the 0.42 band and loads black 42 with white 72. The corner radius is 5 dp,
+     * band. Values above 1, and NaN, load nothing. When StringUtils.isEmpty is true for a url, that
+     * band's fallback image is used instead. Each band pairs a fixed black and white image: winRate
+     * 0.30 lands in the 0.42 band and loads black 42 with white 72. The corner radius is 5 dp,
      * converted to pixels for this device.
      */
     public void loadWinRateImages(double winRate, String url_black, String url_white, ImageView iv_black, ImageView iv_white) {

@@ -197,8 +197,8 @@ public class AnalysisOptionsPicker {
 
         // 二级数据
         if (!CollectionUtils.isEmpty(options2Items)) {
-            // Filled in parallel, so komiLists.get(i) belongs to handiNames.get(i). When f_2.a is
-            // true, both lists stay empty.
+            // Filled in parallel, so komiLists.get(i) belongs to handiNames.get(i). When
+            // CollectionUtils.isEmpty is true, both lists stay empty.
             for (int i = 0; i < options2Items.size(); i++) {
                 handiNames.add(options2Items.get(i).name);
                 komiLists.add(options2Items.get(i).komiList);

@@ -25,8 +25,8 @@ public class MyStoreItemsPresenter implements MyStoreItemsCallback {
      * 获取我的道具列表Presenter接口
      */
     public void requestMyStoreItems(String userUid) {
-        // When b0_2.d(userUid) is true, no request is made and neither callback fires, so the view
-        // gets no reply at all.
+        // When StringUtils.isEmpty(userUid) is true, no request is made and neither callback fires,
+        // so the view gets no reply at all.
         if(StringUtils.isEmpty(userUid)){
             return;
         }

@@ -58,8 +58,8 @@ public class RuleRepository {
   }
 
   /**
-   * Returns 0 both when f_2.a holds and when nothing matches, so a miss looks like the first
-   * entry. Matching is exact on name or code.
+   * Returns 0 both when CollectionUtils.isEmpty holds and when nothing matches, so a miss looks
+   * like the first entry. Matching is exact on name or code.
    */
   public int indexOfSize(List<SizeListBean> sizes, String size) {
     if (CollectionUtils.isEmpty(sizes)) {
@@ -141,7 +141,7 @@ public class RuleRepository {
   }
 
   /**
-   * When b0_2.d holds for an argument, a default replaces it: "19", "chinese", "7.5".
+   * When StringUtils.isEmpty holds for an argument, a default replaces it: "19", "chinese", "7.5".
    */
   public String getHandicapCode(String boardSize, String ruleCode, String komi) {
     if (StringUtils.isEmpty(boardSize)) {

@@ -10,7 +10,8 @@ import gb.c;
 import gb.e_2;
 
 /**
- * Method b does nothing; a, c and onCancel each show a different string resource as a short toast.
+ * Method b (onWarning) does nothing; a (onError), c (onComplete) and onCancel each show a different
+ * string resource as a short toast.
  */
 public class ToastResultHandler implements c {
     public Context context;

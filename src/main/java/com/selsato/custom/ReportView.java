@@ -1710,7 +1710,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
 
     public void setPredictData(GenerateGameLevelBean.Data myData, GamesLevelMapBean.Data rangeData) {
         // Nothing is bound when myData, its ranks or rangeData is null, or when ranks fails the
-        // b0_2.d check. The previous predictions stay on screen.
+        // StringUtils.isEmpty check. The previous predictions stay on screen.
         if (myData == null || myData.ranks == null || StringUtils.isEmpty(myData.ranks)
                 || rangeData == null)
             return;

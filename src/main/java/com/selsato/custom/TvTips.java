@@ -51,7 +51,7 @@ public class TvTips extends AppCompatTextView {
     }
 
     public final String getTipText(Context context) {
-        // Chosen once at construction; nothing here re-reads NetworkUtils.c() later.
+        // Chosen once at construction; nothing here re-reads NetworkUtils.isConnected() later.
         return NetworkUtils.isConnected() ? context.getString(R.string.lab_cloudkihun) : context.getString(R.string.lab_tv_tips);
     }
 

@@ -165,8 +165,9 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
         repository.getMessageCenter(userCode, lable, isTab, isRefresh, currentPage, new TaskCallback<MessageCenterEntity>() {
             @Override
             public void onTaskLoaded(MessageCenterEntity messageCenterEntity) {
-                // Only a response carrying CODE_CORRECT whose data fails the f_2.a check is
-                // published. Every other response posts null to the chosen LiveData.
+                // Only a response carrying CODE_CORRECT whose data fails the
+                // CollectionUtils.isEmpty check is published. Every other response posts null to
+                // the chosen LiveData.
                 if (messageCenterEntity != null && messageCenterEntity.code == CorrCode.CODE_CORRECT.code && !CollectionUtils.isEmpty(messageCenterEntity.data)) {
                     if (isTab) {
                         messageCenterLiveData.postValue(messageCenterEntity.data);

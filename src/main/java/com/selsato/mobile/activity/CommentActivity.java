@@ -62,7 +62,8 @@ public class CommentActivity extends BaseMvvmActivity<ActivityCommentBinding, Pl
 
     /**
      * Copies each tag's isSelect from the old list to the new one by matching tagName. Tags with
-     * no match become unselected. If either list fails the f_2.a check, neither list is touched.
+     * no match become unselected. If either list fails the CollectionUtils.isEmpty check, neither
+     * list is touched.
      */
     private void setSelectFromDifferentScore(List<CommentTagBean> oldGradeTags, List<CommentTagBean> newGradeTags) {
         if (CollectionUtils.isEmpty(oldGradeTags) || CollectionUtils.isEmpty(newGradeTags)) return;

@@ -2097,8 +2097,9 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     private boolean isGameCurrent() {
         String currentLetSituation = BaseUtils.setTwoSituation(letSituation, allSituation == null ? analysisBoardHelper.getAllMovesString() : allSituation);
         String setCurrentSituation = AlgorithmUtil.setMovesParams(currentLetSituation, mBoardSize);
-        // The situations match when b0_2.d holds for both and differ when it holds for only one.
-        // equals is reached only when it holds for neither, so gameSituation is then the receiver.
+        // The situations match when StringUtils.isEmpty holds for both and differ when it holds for
+        // only one. equals is reached only when it holds for neither, so gameSituation is then the
+        // receiver.
         if (StringUtils.isEmpty(gameSituation) && StringUtils.isEmpty(setCurrentSituation)) {
             return true;
         } else if (StringUtils.isEmpty(gameSituation) && !StringUtils.isEmpty(setCurrentSituation)) {
@@ -3472,8 +3473,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                     adjust_speed_overview = delta_po_overview / 2000L;
                 }
             } else {
-                // A row for which b0_2.d holds ends parsing at once. The rows read so far stay in
-                // reportData but are never pushed to reportView.
+                // A row for which StringUtils.isEmpty holds ends parsing at once. The rows read so
+                // far stay in reportData but are never pushed to reportView.
                 if (StringUtils.isEmpty(line)) {
                     return;
                 }

@@ -2208,8 +2208,8 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         /* 让子或贴目 */
         String lets = "0.0".equals(playKomi) || "7.5".equals(playKomi) ? "B" : "W";
         String letSituation = getIntent().getStringExtra("LET_SITUATION");//让子路线
-        // Unless b0_2.d rejects the let situation, its move count parity overrides the komi
-        // choice: 3 moves give "W" and 4 give "B".
+        // Unless StringUtils.isEmpty rejects the let situation, its move count parity overrides the
+        // komi choice: 3 moves give "W" and 4 give "B".
         if (!StringUtils.isEmpty(letSituation)){
             lets = BaseUtils.isOdd(BaseUtils.getSituationStrLength(letSituation))?"W":"B";
         }

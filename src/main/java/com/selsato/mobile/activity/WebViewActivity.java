@@ -98,7 +98,8 @@ public class WebViewActivity extends BaseVActivity<Object, ActivityWebviewBindin
                     // Cropped to a centred square before being handed to the share bar.
                     Bitmap bitmap = centerCrop1To1(resource);
 
-                    // Uses the default text when b0_2.d(contentStr) holds, otherwise contentStr.
+                    // Uses the default text when StringUtils.isEmpty(contentStr) holds, otherwise
+                    // contentStr.
                     ShareUtil.showBottomBarUrl(WebViewActivity.this, webUrl, titleStr,
                             StringUtils.isEmpty(contentStr) ? getString(R.string.中国和音提供) : contentStr, bitmap, cover);
                 }

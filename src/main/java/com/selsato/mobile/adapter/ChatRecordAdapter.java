@@ -104,8 +104,8 @@ public class ChatRecordAdapter extends RecyclerView.Adapter<ChatRecordAdapter.Ch
             holder.nickname.setText(items.get(position).getNickname());
             holder.nickname.setVisibility(View.VISIBLE);
         }
-        // The first row always shows a time. Older than yesterday, the label is d0_2.a's output
-        // followed by HH:mm.
+        // The first row always shows a time. Older than yesterday, the label is
+        // TimeUtils.getChineseWeek's output followed by HH:mm.
         if (position == 0) {
 
             String s = s2.replaceAll("-", "");

@@ -41,7 +41,7 @@ public class ChooseLevelAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     public void convert(BaseViewHolder helper, String item) {
 
         helper.setText(R.id.btn, item);
-        // An item for which b0_2.d returns true always gets the normal color.
+        // An item for which StringUtils.isEmpty returns true always gets the normal color.
         if (!StringUtils.isEmpty(item)) {
             if (item.equals(selectedLevel)) {
                 helper.setBackgroundColor(R.id.btn, selectedColor);

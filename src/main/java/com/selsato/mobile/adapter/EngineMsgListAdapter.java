@@ -40,8 +40,9 @@ public class EngineMsgListAdapter extends RecyclerView.Adapter<EngineMsgListAdap
         engineMsgViewHolder.engineNameText.setText(((ShowEngineMsgListBean) items.get(position)).getEngineName());
         String oldPriceStr = ((ShowEngineMsgListBean) items.get(position)).getOldPrice();
         String priceStr = ((ShowEngineMsgListBean) items.get(position)).getPrice();
-        // When b0_2.d accepts either price string, binding stops after the time and engine name,
-        // so the price texts and label are cleared and the old price is hidden for this row.
+        // When StringUtils.isEmpty accepts either price string, binding stops after the time and
+        // engine name, so the price texts and label are cleared and the old price is hidden for
+        // this row.
         if (StringUtils.isEmpty(oldPriceStr) || StringUtils.isEmpty(priceStr)) {
             engineMsgViewHolder.oldPriceText.setText("");
             engineMsgViewHolder.oldPriceText.setVisibility(View.GONE);

@@ -129,9 +129,9 @@ public class KifuLibAdapter extends RecyclerView.Adapter<KifuLibAdapter.KifuLibV
     }
 
     public ShowKifuLibListBean.KifuLibDataBean getDataBean(int groupPosition, int childPosition) {
-        // Returns null unless groupPosition is within items, the group is non-null, the f_2.a
-        // checks pass, and childPosition is within that group's children. Callers must pass
-        // non-negative indices.
+        // Returns null unless groupPosition is within items, the group is non-null, the
+        // CollectionUtils.isEmpty checks pass, and childPosition is within that group's children.
+        // Callers must pass non-negative indices.
         if (!CollectionUtils.isEmpty(this.items) && groupPosition < this.items.size() && this.items.get(groupPosition) != null && !CollectionUtils.isEmpty(((ShowKifuLibListBean) this.items.get(groupPosition)).getDataBeans()) && childPosition < ((ShowKifuLibListBean) this.items.get(groupPosition)).getDataBeans().size()) {
             return (ShowKifuLibListBean.KifuLibDataBean) ((ShowKifuLibListBean) this.items.get(groupPosition)).getDataBeans().get(childPosition);
         }

@@ -95,7 +95,8 @@ public class CourseAllFragment extends BaseVFragment<CourseListPresenter, Fragme
 
                 case 71:
                     // Teacher info is cached as JSON under TEACHER_JSON. The network call runs
-                    // only on the b0_2.d branch, and both branches end in loadTeachers.
+                    // only on the StringUtils.isEmpty branch, and both branches end in
+                    // loadTeachers.
                     String courseInfo = SharedPreferencesUtil.getStringSpForJson(getContext(), "TEACHER_JSON", 0);
 
                     if (com.blankj.utilcode.util.StringUtils.isEmpty(courseInfo))

@@ -230,7 +230,7 @@ public class RecordEngineFragment extends BaseVFragment<EngineExpensePresenter, 
             }
 
             // Page 0 replaces the list and reattaches the adapter. An empty later page appends
-            // nothing and calls refresh.r().
+            // nothing and calls refresh.finishLoadMoreWithNoMoreData().
             if (page == 0) {
                 expenseList = quoteBillsList;
                 adapter.setList(expenseList);

@@ -138,7 +138,8 @@ public class RecordGoodsFragment extends BaseVFragment<GoodsExpensePresenter, Fr
                     }
                 }
             } else {
-                // An empty later page appends nothing and calls refresh.r().
+                // An empty later page appends nothing and calls
+                // refresh.finishLoadMoreWithNoMoreData().
                 if (ordersBeanList.size() != 0) {
                     orders.addAll(ordersBeanList);
                 } else {

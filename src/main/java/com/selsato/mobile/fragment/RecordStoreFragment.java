@@ -141,7 +141,8 @@ public class RecordStoreFragment extends BaseVFragment<StoreExpensePresenter, Fr
         if (bean.getCode().equals("0")) {
 
             List<StoreExpenseBean.DataBean.StoreRecordsBean> recordsList = bean.getData().getStoreRecords();
-            // A short page, under the 15 requested, calls refresh.r() at once.
+            // A short page, under the 15 requested, calls refresh.finishLoadMoreWithNoMoreData() at
+            // once.
             if (15 > recordsList.size()) {
                 if (binding.refresh != null) {
                     binding.refresh.finishLoadMoreWithNoMoreData();

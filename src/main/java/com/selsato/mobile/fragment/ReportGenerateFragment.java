@@ -681,7 +681,7 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
         if (!isAdded()) return;
 
         String sgf = data.getData().getSgf();
-        // Falls back to a 19-line board when b0_2.d reports true for the SGF size.
+        // Falls back to a 19-line board when StringUtils.isEmpty reports true for the SGF size.
         int size = StringUtils.isEmpty(SgfParser.getBoardSize(sgf)) ? 19 : Integer.parseInt(SgfParser.getBoardSize(sgf));
         initBoard(size);
 

@@ -911,7 +911,7 @@ public class MapUtil {
         // as a side plus a margin. whole holds the integer part of the margin and stays 0 when
         // parsing fails.
         int whole = 0;
-        // An input for which b0_2.d returns true yields "".
+        // An input for which StringUtils.isEmpty returns true yields "".
         if (StringUtils.isEmpty(result)) {
             return "";
         }

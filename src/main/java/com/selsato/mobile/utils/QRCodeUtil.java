@@ -126,7 +126,7 @@ public class QRCodeUtil {
             int[] pixels = new int[size * size];
             for (int y = 0; y < size; y++) {
                 for (int x = 0; x < size; x++) {
-                    // Where source.e(x, y) is true, the pixel takes the background image's colour
+                    // Where source.get(x, y) is true, the pixel takes the background image's colour
                     // if one is given, otherwise color_black. All other pixels get color_white.
                     if (source.get(x, y)) {
                         if (backgroundBitmap != null) {

@@ -165,8 +165,9 @@ public class ShareUtil {
         //用 WXWebpageObject 对象初始化一个 WXMediaMessage 对象
         WXMediaMessage msg = new WXMediaMessage(webpage);
 
-        // b0_2.d is evaluated first; subtitle.equals runs only when it returns false. The timeline
-        // message sets no description, so the subtitle can only appear folded into the title.
+        // StringUtils.isEmpty is evaluated first; subtitle.equals runs only when it returns false.
+        // The timeline message sets no description, so the subtitle can only appear folded into the
+        // title.
         if (StringUtils.isEmpty(subtitle) || subtitle.equals(activity.getString(R.string.shareImg)) || subtitle.equals(activity.getString(R.string.shareFlow))) {
             msg.title = title;
         } else {
@@ -274,7 +275,7 @@ public class ShareUtil {
         bundle.putString("title", title);
         bundle.putString("summary", summary);
         bundle.putString("targetUrl", targetUrl);
-        // A fixed logo URL replaces imageUrl when b0_2.d(imageUrl) is true.
+        // A fixed logo URL replaces imageUrl when StringUtils.isEmpty(imageUrl) is true.
         bundle.putString("imageUrl", StringUtils.isEmpty(imageUrl) ? "http://assets.example/img/logo_app.png" : imageUrl);
         bundle.putString("appName", activity.getString(com.selsato.mobile.R.string.app_name));
         // shareToQQFriends and shareToQQZone differ only in this cflag value: 2 here, 1 there.

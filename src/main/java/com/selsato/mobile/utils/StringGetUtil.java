@@ -128,7 +128,7 @@ public class StringGetUtil {
      * String.split does.
      */
     public static String[] gxySplit(String str, String index) {
-        // When b0_2.d(str) holds, an empty array is returned instead of splitting.
+        // When StringUtils.isEmpty(str) holds, an empty array is returned instead of splitting.
         if (StringUtils.isEmpty(str)) {
             return new String[]{};
         } else {

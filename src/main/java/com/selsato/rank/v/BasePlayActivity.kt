@@ -1346,8 +1346,8 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
 
     @SuppressLint("InflateParams")
     fun checkReportTypeDialog(userToolsEntity: UserToolsEntity.DataBean, gameType: String, showReport: (Boolean, Int) -> Unit) {
-        // Does nothing when a_2.j() returns null. A new dialog is built on every call, and
-        // reportDialog holds the latest one for notifyDialogDataChanged.
+        // Does nothing when ActivityUtils.getTopActivity() returns null. A new dialog is built on
+        // every call, and reportDialog holds the latest one for notifyDialogDataChanged.
         ActivityUtils.getTopActivity()?.let {
 
             reportDialog = ReportDialogView(this)

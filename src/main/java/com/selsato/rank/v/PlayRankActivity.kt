@@ -607,8 +607,8 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     }
 
     private fun addVariantSituation(clickVariantSituation: String): String {
-        // Adds the board's variant situation after a comma only when b0_2.d is false for it.
-        // Otherwise the argument is returned unchanged.
+        // Adds the board's variant situation after a comma only when StringUtils.isEmpty is false
+        // for it. Otherwise the argument is returned unchanged.
         return if (!StringUtils.isEmpty(dataBinding.boardView.getVariantSituation())) clickVariantSituation + "," + dataBinding.boardView.getVariantSituation() else clickVariantSituation
     }
 
@@ -1098,7 +1098,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             SuperBoardView.OnPlacingPiecesListener {
             // Records move counts at the start of each touch. In variant mode only the branch
             // length counts. Otherwise the result and try-it lengths are kept, and the try-it
-            // count is 0 whenever b0_2.d(tryItSituationStr) holds.
+            // count is 0 whenever StringUtils.isEmpty(tryItSituationStr) holds.
             override fun onEventDown(view: SuperBoardView, stoneCoord: StoneCoord, x: Float, y: Float) {
                 if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant()) {
                     if (variationDataStr != null) {
@@ -2516,7 +2516,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      * 启动对局计时
      */
     private fun startTimer() {
-        // Timers start only when s_2.b reports false for the chosen time state.
+        // Timers start only when ObjectUtils.isEmpty reports false for the chosen time state.
         if (!ObjectUtils.isEmpty(choiceTimeState)) {
             // With zero minutes only the second-based timer runs; otherwise minutes become
             // seconds, e.g. 10 gives 600.
@@ -2649,7 +2649,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      * 获取点击的用户信息
      */
     private fun toUserInfoActivity(uid: String, isInvite: Boolean) {
-        // Returns without opening the profile when b0_2.d(uid) is true.
+        // Returns without opening the profile when StringUtils.isEmpty(uid) is true.
         if (StringUtils.isEmpty(uid)) return
         startActivity(
             Intent().setClassName(this, "com.selsato.mobile.activity.ChatFriendInfoActivity")

@@ -20,7 +20,7 @@ public class DataConvertUtils
      */
     public static void convertQuestionEntityToSegments(List<RegularCourseEntity.SegmentBean> segmentBeans, List<QuestionEntity> questionEntities)
     {
-        // If f_2.a holds for either list, nothing is changed.
+        // If CollectionUtils.isEmpty holds for either list, nothing is changed.
         if (CollectionUtils.isEmpty(segmentBeans) || CollectionUtils.isEmpty(questionEntities))
             return;
 
@@ -283,7 +283,8 @@ public class DataConvertUtils
     {
         List<RegularCourseEntity.SectionBean> tmpList = new ArrayList<>();
 
-        // If f_2.a holds for either list, the result is empty, even when section data is present.
+        // If CollectionUtils.isEmpty holds for either list, the result is empty, even when section
+        // data is present.
         if (CollectionUtils.isEmpty(childDataBeanList) || CollectionUtils.isEmpty(starNumDataBeanList))
             return tmpList;
 

@@ -20,7 +20,7 @@ import callback.TaskCallback;
 
 /**
  * Holds bonus results in four LiveData fields. Failed requests pass the server message to
- * ToastUtils.u and leave every LiveData unchanged.
+ * ToastUtils.showShort and leave every LiveData unchanged.
  */
 public class BonusViewModel extends BaseViewModel {
     /**
@@ -55,8 +55,8 @@ public class BonusViewModel extends BaseViewModel {
         // Only a response whose code equals CorrCode.CODE_CORRECT reaches the LiveData. A null
         // entity or any other code is dropped silently, unlike handlerRegisterReceive.
         if (bonusEntity != null && bonusEntity.code == CorrCode.CODE_CORRECT.code) {
-            // data is also withheld when f_2.a(data) is true, so observers never receive that
-            // value.
+            // data is also withheld when CollectionUtils.isEmpty(data) is true, so observers never
+            // receive that value.
             if (!CollectionUtils.isEmpty(bonusEntity.data)) {
                 // setValue must be called on the main thread, so these callbacks have to arrive
                 // there.

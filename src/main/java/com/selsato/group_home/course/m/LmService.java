@@ -56,7 +56,8 @@ public interface LmService {
     Observable<BooleanEntity> markExerciseCorrect(@FieldMap WeakHashMap<String, Object> params);
 
     /**
-     * Returns a raw Call rather than u_2, so LmRemoteDataSource reads the body stream itself.
+     * Returns a raw Call rather than an Observable, so LmRemoteDataSource reads the body stream
+     * itself.
      */
     @GET("api/engine/life/course/user/exercise/export/download")
     Call<ResponseBody> downloadExercise(@QueryMap WeakHashMap<String, Object> params);

@@ -51,7 +51,7 @@ public class LmViewModel extends BaseLifeViewModel<ActivityEvent> {
 
     /**
      * Sends answer_id to the completion request. No LiveData changes on success; on failure msg is
-     * passed to ToastUtils.u.
+     * passed to ToastUtils.showShort.
      */
     public void completeMedia(long answerId) {
         WeakHashMap<String, Object> params = new WeakHashMap<>();

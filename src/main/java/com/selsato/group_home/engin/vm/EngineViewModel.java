@@ -39,8 +39,8 @@ public class EngineViewModel extends BaseViewModel {
                 // any other code is dropped without a toast.
                 if (cardEntity != null &&
                         cardEntity.code == CorrCode.CODE_CORRECT.code) {
-                    // Data is set only when f_2.a returns false; otherwise observers keep the
-                    // previous value.
+                    // Data is set only when CollectionUtils.isEmpty returns false; otherwise
+                    // observers keep the previous value.
                     if (!CollectionUtils.isEmpty(cardEntity.data)) {
                         // setValue must run on the main thread, so this depends on the callback
                         // being delivered there.

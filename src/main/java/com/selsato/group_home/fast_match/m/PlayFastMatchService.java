@@ -18,8 +18,8 @@ import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
 /**
- * Retrofit endpoints under api/social; every call returns u_2 and takes the user code as a path
- * segment.
+ * Retrofit endpoints under api/social; every call returns an Observable and takes the user code as
+ * a path segment.
  */
 public interface PlayFastMatchService {
     @GET("api/social/wsuser/{user_code}")

@@ -169,7 +169,7 @@ public class HomeFragment extends MvvmBindingFragment<FragmentHomeNewBinding, Ho
         });
         viewModel.getNationLiveData().observe(getViewLifecycleOwner(), nationImgEntity -> {
             // Both maps are cached and applied only together, and only when the entity is non-null
-            // and neither map fails the q_2.a check.
+            // and neither map fails the MapUtils.isEmpty check.
             if (nationImgEntity == null || MapUtils.isEmpty(nationImgEntity.img) || MapUtils.isEmpty(nationImgEntity.nation)) {
                 return;
             }

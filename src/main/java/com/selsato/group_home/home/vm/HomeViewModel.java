@@ -102,8 +102,9 @@ public class HomeViewModel extends BaseLifeViewModel<FragmentEvent> {
         homeRepository.getBannerList(new TaskCallback<HomeBannerEntity>() {
             @Override
             public void onTaskLoaded(HomeBannerEntity homeBannerEntity) {
-                // Posts only a successful response whose data also passes the f_2.a check. Any
-                // other response leaves the LiveData unchanged and shows no toast.
+                // Posts only a successful response whose data also passes the
+                // CollectionUtils.isEmpty check. Any other response leaves the LiveData unchanged
+                // and shows no toast.
                 if (null != homeBannerEntity && homeBannerEntity.code == CorrCode.CODE_CORRECT.code && !CollectionUtils.isEmpty(homeBannerEntity.data))
                     homeListLiveData.postValue(homeBannerEntity);
             }

@@ -422,9 +422,9 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
 
    // Splits tags by type (1 = chess, otherwise player) into five buckets by score 1..5.
    public final CommentBeans groupCommentTags(List tags) {
-      // If f_2.a(tags) is true, both outer lists stay empty, so callers must not assume five
-      // buckets on each side. Otherwise each side always has exactly five lists, and index i holds
-      // the tags with score i + 1.
+      // If CollectionUtils.isEmpty(tags) is true, both outer lists stay empty, so callers must not
+      // assume five buckets on each side. Otherwise each side always has exactly five lists, and
+      // index i holds the tags with score i + 1.
       CommentBeans beans = new CommentBeans();
       List<List<CommentTagsEntity.CommentTagBean>> chessTags = new ArrayList<>();
       List<List<CommentTagsEntity.CommentTagBean>> playerTags = new ArrayList<>();

@@ -433,7 +433,7 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
             kifuRule = map.get("rule") == null ? "" : map.get("rule") + "";
 
             // A board size of 0 from the server falls back to the SGF value. Komi and rule fall
-            // back to the SGF when the b0_2.d check holds for them.
+            // back to the SGF when the StringUtils.isEmpty check holds for them.
             kifuRoad = kifuRoad != 0 ? kifuRoad : Integer.parseInt(SgfParser.getBoardSize(kifuSgf));
             kifuKomi = StringUtils.isEmpty(kifuKomi) ? SgfParser.getKomi(kifuSgf) : kifuKomi;
             kifuRule = StringUtils.isEmpty(kifuRule) ? SgfParser.getRules(kifuSgf) : kifuRule;

@@ -303,7 +303,8 @@ public class RecoverActivity extends BaseMvvmActivity<ActivityRecoverBinding, Re
     }
 
     /**
-     * Ignores null. Always clears the board, then places numMoves unless f_2.a reports them.
+     * Ignores null. Always clears the board, then places numMoves unless CollectionUtils.isEmpty
+     * reports them.
      */
     private void placeStone(SuperBoardView boardView, RecFinalBean recFinalBean) {
         if (recFinalBean == null) {

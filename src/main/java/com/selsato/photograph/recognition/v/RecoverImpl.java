@@ -14,8 +14,8 @@ public class RecoverImpl implements Launchable {
 
 
     /**
-     * Opens CameraRecoverActivity by class name through a_2.p; any exception is printed and
-     * swallowed.
+     * Opens CameraRecoverActivity by class name through ActivityUtils.startActivity; any exception
+     * is printed and swallowed.
      */
     @Override
     public void launch() {

@@ -2209,9 +2209,9 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
     }
 
     private void setQF(int last, int secondLast) {
-        // mKomi and mHandicap keep their earlier values when f_2.a returns true for their list.
-        // ruleKeyList and ruleValueList are indexed with the same positions regardless, so all
-        // four lists must line up.
+        // mKomi and mHandicap keep their earlier values when CollectionUtils.isEmpty returns true
+        // for their list. ruleKeyList and ruleValueList are indexed with the same positions
+        // regardless, so all four lists must line up.
         if (!CollectionUtils.isEmpty(ruleKeyBeanList)) {
             mKomi = ruleKeyBeanList.get(last).get(secondLast).code;
         }

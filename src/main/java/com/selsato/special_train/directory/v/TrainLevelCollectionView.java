@@ -49,7 +49,8 @@ public class TrainLevelCollectionView extends LinearLayout {
             levelView.initData(directory);
             this.addView(levelView);
             // The params are read after addView, so they are the LinearLayout params the parent
-            // created. Margins are g_2.c(10.0F) left and right and g_2.c(20.0F) below.
+            // created. Margins are SizeUtils.dp2px(10.0F) left and right and SizeUtils.dp2px(20.0F)
+            // below.
             LayoutParams layoutParams = (LayoutParams) levelView.getLayoutParams();
             layoutParams.setMargins(SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F), SizeUtils.dp2px(20.0F));
             levelView.setLayoutParams(layoutParams);

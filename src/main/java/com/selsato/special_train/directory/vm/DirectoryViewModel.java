@@ -45,7 +45,7 @@ public class DirectoryViewModel extends BaseLifeViewModel {
             @Override
             public void onTaskLoaded(DirectoryEntity data) {
                 // Only a response with code equal to CorrCode.CODE_CORRECT.code that also passes
-                // the f_2 check publishes data.
+                // the CollectionUtils.isEmpty check publishes data.
                 if (data != null && data.code == CorrCode.CODE_CORRECT.code && !CollectionUtils.isEmpty(data.data)) {
                     // setValue requires the main thread, so these callbacks must arrive on it.
                     directoryLiveData.setValue(data.data);

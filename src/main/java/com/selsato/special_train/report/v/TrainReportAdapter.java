@@ -65,7 +65,7 @@ public class TrainReportAdapter extends QuickRefreshLoadAdapter<TrainReportEntit
             bNick = item.pb;
             wNick = mapUtil.getLevelNicknameMap(String.valueOf(item.whiteLevel));
         }
-        // Both head images use the same corner size, g_2.c(5.0F).
+        // Both head images use the same corner size, SizeUtils.dp2px(5.0F).
         RoundImgUtil.setRoundImg(context,bPhoto, helper.<ImageView>getView(R.id.ivLeftHead), SizeUtils.dp2px(5.0F));
         RoundImgUtil.setRoundImg(context,wPhoto, helper.<ImageView>getView(R.id.ivRightHead), SizeUtils.dp2px(5.0F));
         helper.setText(R.id.tvLName, bNick);

@@ -1913,7 +1913,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             }
         } else {
             LogUtil.e("test-tttttt", "click - clear - size: " + variantReduceList.size());
-            // variantReduceList is cleared only when f_2.a returns false for it.
+            // variantReduceList is cleared only when CollectionUtils.isEmpty returns false for it.
             if (!CollectionUtils.isEmpty(variantReduceList)) {
                 LogUtil.e("test-tttttt", "click - clear - size: " + variantReduceList.size());
                 variantReduceList.clear();
@@ -4786,9 +4786,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             case R.id.right_five_img://右五手
             case R.id.right_five_img_a://右五手
                 int situationSum;
-                // With b0_2.d true for questionBestSituationDM, or with analysis running, the
-                // count comes from the variation or the try-it review. Otherwise it is the move
-                // count of questionBestSituationDM.
+                // With StringUtils.isEmpty true for questionBestSituationDM, or with analysis
+                // running, the count comes from the variation or the try-it review. Otherwise it is
+                // the move count of questionBestSituationDM.
                 if (StringUtils.isEmpty(questionBestSituationDM) || startAnalysisBool) {
                     if (playBoardHelper.isVariationMode) {
                         situationSum = BaseUtils.getSituationStrLength(variationDataStrDM);
@@ -4946,8 +4946,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     sureClickForShowVariant();
 
                     questionBestSituationDM = routeBoard(questionBestSituationDM, BOARD_SIZE);
-                    // The best line is shown only when b0_2.d is false for it and analysis is not
-                    // running.
+                    // The best line is shown only when StringUtils.isEmpty is false for it and
+                    // analysis is not running.
                     if (!StringUtils.isEmpty(questionBestSituationDM) && !startAnalysisBool) {
                         showCurrentVariant();
                     }

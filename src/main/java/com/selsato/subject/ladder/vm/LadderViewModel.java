@@ -44,8 +44,8 @@ public class LadderViewModel extends BaseLifeViewModel<ActivityEvent> {
     public void loadLadder() {
         // First page: pid 0, page 0, up to 50 items.
         ladderRepository.getLadder(userCode, 0, 0, 50, new TaskCallback() {
-            // A wrong code, missing data, or content for which f_2.a returns true all publish
-            // null, the same as a network failure.
+            // A wrong code, missing data, or content for which CollectionUtils.isEmpty returns true
+            // all publish null, the same as a network failure.
             public void onLadderLoaded(final LadderEntity entity) {
                 if (entity == null || entity.code != CorrCode.CODE_CORRECT.code
                         || entity.data == null || CollectionUtils.isEmpty(entity.data.content)) {
@@ -78,7 +78,8 @@ public class LadderViewModel extends BaseLifeViewModel<ActivityEvent> {
     public void loadLadderResult(final int id, boolean userPassFlag) {
         ladderRepository.getLadderResult(userCode, id, userPassFlag, new TaskCallback() {
             public void onLadderResultLoaded(LadderResultEntity entity) {
-                // A result whose userExerciseAnswer fails the f_2.a check is treated as a failure.
+                // A result whose userExerciseAnswer fails the CollectionUtils.isEmpty check is
+                // treated as a failure.
                 if (entity == null || entity.code != CorrCode.CODE_CORRECT.code
                         || entity.data == null || CollectionUtils.isEmpty(entity.data.userExerciseAnswer)) {
                     resultData.setValue(null);

@@ -56,8 +56,8 @@ public class PracticeViewModel extends BaseLifeViewModel<ActivityEvent> {
 
     /**
      * Posts data only when the entity is non-null, its code equals CorrCode.CODE_CORRECT and
-     * f_2.a(data) is false. Every other case posts null, so observers must treat null as "no
-     * result".
+     * CollectionUtils.isEmpty(data) is false. Every other case posts null, so observers must treat
+     * null as "no result".
      */
     private void handlePractice(PracticeEntity practiceEntity) {
         if (practiceEntity != null && practiceEntity.code == CorrCode.CODE_CORRECT.code && !CollectionUtils.isEmpty(practiceEntity.data)) {

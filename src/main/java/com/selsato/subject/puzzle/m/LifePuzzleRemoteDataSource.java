@@ -33,8 +33,8 @@ public class LifePuzzleRemoteDataSource extends LifeDataSource implements LifePu
 
     @Override
     public void getRecommendOne(String userCode, int excerciseNo, TaskCallback callback) {
-        // user_code is added only when b0_2.d(userCode) is false. exercise_no is left out when
-        // excerciseNo is -1, so -1 means "no specific exercise".
+        // user_code is added only when StringUtils.isEmpty(userCode) is false. exercise_no is left
+        // out when excerciseNo is -1, so -1 means "no specific exercise".
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         if (!StringUtils.isEmpty(userCode)) {
             params.put("user_code", userCode);
@@ -87,8 +87,8 @@ public class LifePuzzleRemoteDataSource extends LifeDataSource implements LifePu
 
     @Override
     public void getGpuPlans(String username, String komi, int boardSize, TaskCallback taskCallback) {
-        // komi is added only when b0_2.d(komi) is false. board_size is always sent, and username
-        // goes into the URL path rather than the map.
+        // komi is added only when StringUtils.isEmpty(komi) is false. board_size is always sent,
+        // and username goes into the URL path rather than the map.
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         if (!StringUtils.isEmpty(komi)) {
             params.put("komi", komi);
@@ -106,8 +106,8 @@ public class LifePuzzleRemoteDataSource extends LifeDataSource implements LifePu
 
     @Override
     public void getGpuAndCardPlans(final String username, String komi, int boardSize, TaskCallback taskCallback) {
-        // Each request is built inside u_2.just("").flatMap, so it is built when the combined
-        // stream is subscribed, not when these lines run.
+        // Each request is built inside Observable.just("").flatMap, so it is built when the
+        // combined stream is subscribed, not when these lines run.
         Observable<GpuPlansEntity> gpuPlansEntityObservable = Observable.just("").flatMap(s -> {
                     WeakHashMap<String, Object> params = new WeakHashMap<>();
                     if (!StringUtils.isEmpty(komi)) {

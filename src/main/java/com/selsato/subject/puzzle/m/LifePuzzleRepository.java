@@ -12,7 +12,8 @@ import java.util.Map;
 public class LifePuzzleRepository implements LifePuzzleDataSource {
     /**
      * The only source is the remote one. Every method forwards its arguments and callback
-     * unchanged, so the -1 and b0_2.d omission rules of LifePuzzleRemoteDataSource apply here too.
+     * unchanged, so the -1 and StringUtils.isEmpty omission rules of LifePuzzleRemoteDataSource
+     * apply here too.
      */
     private LifePuzzleDataSource lifePuzzleDataSource;
 

@@ -56,9 +56,9 @@ public class SpecialViewModel extends BaseLifeViewModel<ActivityEvent> {
                     return;
                 }
                 final SpecialEntity special = o;
-                // A value is published only when the code is CODE_CORRECT and f_2.a(data) is
-                // false. In every other case specialData keeps its last value and observers are
-                // not notified.
+                // A value is published only when the code is CODE_CORRECT and
+                // CollectionUtils.isEmpty(data) is false. In every other case specialData keeps its
+                // last value and observers are not notified.
                 if (special.code == CorrCode.CODE_CORRECT.code && !CollectionUtils.isEmpty(special.data)) {
                     specialData.setValue(special.data);
                 }
@@ -112,7 +112,8 @@ public class SpecialViewModel extends BaseLifeViewModel<ActivityEvent> {
             }
 
             // Every outcome posts a value: the content on success, and null for a wrong code, null
-            // data or content flagged by f_2.a. Observers must treat null as nothing to show.
+            // data or content flagged by CollectionUtils.isEmpty. Observers must treat null as
+            // nothing to show.
             private void handleSpecialSubject(SpecialSubjectEntity o) {
                 if (o != null && o.code == CorrCode.CODE_CORRECT.code) {
                     if (o.data != null && !CollectionUtils.isEmpty(o.data.content)) {

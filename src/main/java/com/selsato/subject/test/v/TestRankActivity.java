@@ -49,8 +49,8 @@ public class TestRankActivity extends BaseMvvmActivity<ActivityTestRankBinding, 
     @Override
     public void initViewData() {
         exerciseLevelName = getIntent().getStringExtra(EXERCISE_LEVEL_NAME);
-        // If b0_2.d holds for the name, initViewData returns before any setup, so no list is built
-        // and nothing loads.
+        // If StringUtils.isEmpty holds for the name, initViewData returns before any setup, so no
+        // list is built and nothing loads.
         if (StringUtils.isEmpty(exerciseLevelName)) {
             return;
         }

@@ -17,7 +17,8 @@ class HomeFeedDataConvert : MutipleDataConverter<HomeListEntity>() {
      */
     private fun getDataFormBeans(entity: HomeListEntity?): List<MultipleItemEntity> {
         val list = arrayListOf<MultipleItemEntity>()
-        // Returns an empty list, never null, for a null entity or when f_2.a holds for its data.
+        // Returns an empty list, never null, for a null entity or when CollectionUtils.isEmpty
+        // holds for its data.
         if (entity == null || CollectionUtils.isEmpty(entity?.data)) {
             return list
         }
