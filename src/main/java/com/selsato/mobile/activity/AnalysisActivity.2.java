@@ -47,8 +47,8 @@ import com.selsato.mobile.utils.SpUtils;
 import com.selsato.mobile.utils.TimeFormatter;
 import com.selsato.mobile.utils.ToastUtils;
 
-import in.xiandan.countdowntimer.a_2;
-import in.xiandan.countdowntimer.b;
+import in.xiandan.countdowntimer.CountDownTimerSupport;
+import in.xiandan.countdowntimer.OnCountDownTimerListener;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
     private AnalysisAdapter analysisAdapter;
     //闲置倒计时结束
     private boolean idleTimeout;
-    private a_2 idleCountDown;
+    private CountDownTimerSupport idleCountDown;
     private StringBuffer areaBuffer;
     public boolean isExpansion;
     private int autoplayMove;
@@ -432,12 +432,12 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
     private void startIdleCountDown() {
         // Any running countdown is stopped first, so only one idle timer exists at a time.
         if (idleCountDown != null) {
-            idleCountDown.d();
+            idleCountDown.stop();
             idleCountDown = null;
         }
-        (idleCountDown = new a_2(300000L, 1000L)).setOnCountDownTimerListener(new b() {
+        (idleCountDown = new CountDownTimerSupport(300000L, 1000L)).setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
-            public void a(long millisLeft) {
+            public void onTick(long millisLeft) {
                 if (15000L >= millisLeft) {
                     // Keeps every digit except the last three and appends "000", which rounds down
                     // to whole seconds: 14372 ms becomes "14" + "000" = 14000, and 999 ms becomes
@@ -451,7 +451,7 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void a() {
+            public void onFinish() {
                 // On expiry, a queued options request is dropped and the engine stop (68) is
                 // requested.
                 idleTimeout = true;
@@ -460,16 +460,16 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void b() {
+            public void onCancel() {
                 ToastUtils.cancel();
             }
         });
-        idleCountDown.a();
+        idleCountDown.start();
     }
 
     private void stopIdleCountDown() {
         if (idleCountDown != null) {
-            idleCountDown.d();
+            idleCountDown.stop();
             idleCountDown = null;
         }
     }

@@ -83,7 +83,7 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
     private List<ShowAnalysisBean> analysisList;
     private String analysisData;
     private String analysisResult;
-    private in.xiandan.countdowntimer.a_2 countDownTimer;
+    private in.xiandan.countdowntimer.CountDownTimerSupport countDownTimer;
     private StringBuffer analysisBuffer;
     private String kifuId;
     private int stepOffset;
@@ -384,9 +384,9 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
             refreshTimer.cancel();
             this.refreshTimer = null;
         }
-        in.xiandan.countdowntimer.a_2 countDownTimer = this.countDownTimer;
+        in.xiandan.countdowntimer.CountDownTimerSupport countDownTimer = this.countDownTimer;
         if (countDownTimer != null) {
-            countDownTimer.d();
+            countDownTimer.stop();
             this.countDownTimer = null;
         }
         // The current move string is saved under "LAST_ANALYSIS_SITUATION" so the position can be

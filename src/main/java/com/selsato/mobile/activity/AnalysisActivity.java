@@ -90,7 +90,7 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
     private String path;
     private StoneCoord boardListCoord;
     private boolean duiying;
-    private in.xiandan.countdowntimer.a_2 countDownTimer;
+    private in.xiandan.countdowntimer.CountDownTimerSupport countDownTimer;
     /**
      * StringBuffer synchronizes each call. The StringBuilder in moveBuilder below does not, so
      * only this one tolerates concurrent use without outside locking.

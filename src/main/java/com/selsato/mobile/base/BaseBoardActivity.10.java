@@ -48,7 +48,7 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
     private boolean isPlaying = true, passSoundEnabled = true;
 
     private Context context;
-    private in.xiandan.countdowntimer.a_2 countDownTimer1, countDownTimer2;
+    private in.xiandan.countdowntimer.CountDownTimerSupport countDownTimer1, countDownTimer2;
     private NetStateUtil netStateUtil;
     private MediaPlayer mediaPlayer;
     private BoardStateReader gameStateHolder;
@@ -94,11 +94,11 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
         }
 
         if (null != countDownTimer2) {
-            countDownTimer2.d();
+            countDownTimer2.stop();
             countDownTimer2 = null;
         }
         if (null != countDownTimer1) {
-            countDownTimer1.d();
+            countDownTimer1.stop();
             countDownTimer1 = null;
         }
         if (null != confirmDialog) {
@@ -238,7 +238,7 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
         // Only one extra is added per call. The division gives whole minutes: 300000 gives "5",
         // and 90000 gives "1" because the remainder is dropped.
         if (timerMode != 0 && null != countDownTimer2) {
-            intent.putExtra("CHOICE_MINUTE", Long.toString(countDownTimer2.g() / 1000L / 60L));
+            intent.putExtra("CHOICE_MINUTE", Long.toString(countDownTimer2.getRemainingTime() / 1000L / 60L));
         } else {
             intent.putExtra("CHOICE_FREQUENCY", Integer.toString(choiceFrequency));
         }

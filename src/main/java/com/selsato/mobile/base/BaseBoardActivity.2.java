@@ -155,7 +155,7 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
     private BoardController boardController;
     private BalanceDialog confirmDialog;
     private ThemeUtils layoutHelper;
-    private in.xiandan.countdowntimer.a_2 countDownTimer;
+    private in.xiandan.countdowntimer.CountDownTimerSupport countDownTimer;
     private boolean boardRefreshed;
     private boolean darkMode;
     private boolean isGameOver;
@@ -537,11 +537,11 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
         // Each flag is cleared right after its call, so the call repeats only if the flag is set
         // again.
         if (countDownTimer2 != null && isTimerRunning) {
-            countDownTimer2.c();
+            countDownTimer2.resume();
             isTimerRunning = false;
         }
         if (countDownTimer != null && frequencyTimerPaused) {
-            countDownTimer.c();
+            countDownTimer.resume();
             frequencyTimerPaused = false;
         }
         // Animations are restarted only if they had started before and placing is not allowed.

@@ -106,8 +106,8 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
     TextView leftTime;
     @BindView(R.id.rightTime)
     TextView rightTime;
-    private in.xiandan.countdowntimer.a_2 countDownTimer2;
-    private in.xiandan.countdowntimer.a_2 countDownTimer;
+    private in.xiandan.countdowntimer.CountDownTimerSupport countDownTimer2;
+    private in.xiandan.countdowntimer.CountDownTimerSupport countDownTimer;
     private float touchStartX;
     private boolean isRedoAllowed;
     private boolean boardRefreshed;
@@ -152,14 +152,14 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onPause() {
         super.onPause();
-        // Each flag is set only for a timer that passed its f() check, so the state records which
-        // of the two timers was acted on here.
-        if (countDownTimer2 != null && countDownTimer2.f()) {
-            countDownTimer2.b();
+        // Each flag is set only for a timer that passed its isRunning() check, so the state records
+        // which of the two timers was acted on here.
+        if (countDownTimer2 != null && countDownTimer2.isRunning()) {
+            countDownTimer2.pause();
             isTimerRunning = true;
         }
-        if (countDownTimer != null && countDownTimer.f()) {
-            countDownTimer.b();
+        if (countDownTimer != null && countDownTimer.isRunning()) {
+            countDownTimer.pause();
             frequencyTimerPaused = true;
         }
     }
@@ -184,29 +184,29 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
                 // When no timer exists yet, startCountDown gets timerMode * 60, e.g. 5 gives 300.
                 if (timerMode != 0) {
                     if (countDownTimer2 != null) {
-                        if (countDownTimer2.f()) {
-                            countDownTimer2.b();
+                        if (countDownTimer2.isRunning()) {
+                            countDownTimer2.pause();
                         } else {
-                            countDownTimer2.c();
+                            countDownTimer2.resume();
                         }
                     } else {
                         startCountDown((long) (timerMode * 60));
                     }
                 } else {
                     if (countDownTimer != null) {
-                        if (countDownTimer.f()) {
+                        if (countDownTimer.isRunning()) {
                             // actionEnabled decides which call pair is used. It becomes true once
-                            // the frequency timer's a() callback has run.
+                            // the frequency timer's onFinish() callback has run.
                             if (actionEnabled) {
-                                countDownTimer.b();
+                                countDownTimer.pause();
                             } else {
-                                countDownTimer.d();
+                                countDownTimer.stop();
                             }
                         } else {
                             if (actionEnabled) {
-                                countDownTimer.c();
+                                countDownTimer.resume();
                             } else {
-                                countDownTimer.a();
+                                countDownTimer.start();
                             }
                         }
                     } else {
@@ -216,10 +216,10 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
             }
         } else {
             if (countDownTimer2 != null) {
-                countDownTimer2.d();
+                countDownTimer2.stop();
             }
             if (countDownTimer != null) {
-                countDownTimer.d();
+                countDownTimer.stop();
             }
         }
     }
@@ -268,16 +268,16 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
         if (timerMode != 0) {
             playSound(R.raw.start);
         }
-        // The previous instance gets d() and is dropped first, so this field never holds two
+        // The previous instance gets stop() and is dropped first, so this field never holds two
         // timers at once, even when the method restarts itself.
         if (countDownTimer != null) {
-            countDownTimer.d();
+            countDownTimer.stop();
             countDownTimer = null;
         }
-        countDownTimer = new in.xiandan.countdowntimer.a_2(countdownMillis, 1000);
-        countDownTimer.setOnCountDownTimerListener(new in.xiandan.countdowntimer.b() {
+        countDownTimer = new in.xiandan.countdowntimer.CountDownTimerSupport(countdownMillis, 1000);
+        countDownTimer.setOnCountDownTimerListener(new in.xiandan.countdowntimer.OnCountDownTimerListener() {
             @Override
-            public void a(long l) {
+            public void onTick(long l) {
                 if (String.valueOf(l).length() > 3) {
                     // Only whole thousands are kept: 12345 becomes "12" + "000" = 12000 for
                     // formatTime and "12" for the voice prompt. Values under 1000 have three
@@ -305,7 +305,7 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void a() {
+            public void onFinish() {
                 actionEnabled = true;
 
                 // Each label is checked on both sides independently, and each plays the sound one
@@ -369,7 +369,7 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
                     }
                     playSound(R.raw.timeout);
                     // isPlacing must be set before updateCountdown, so that it takes its isPlacing
-                    // branch and calls d() on both timers.
+                    // branch and calls stop() on both timers.
                     isPlacing = true;
                     updateCountdown("");
                 } else {
@@ -388,13 +388,13 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void b() {
+            public void onCancel() {
             }
         });
-        // When isRedoAllowed is false the timer is created and its listener attached, but a() is
-        // not called.
+        // When isRedoAllowed is false the timer is created and its listener attached, but start()
+        // is not called.
         if (isRedoAllowed) {
-            countDownTimer.a();
+            countDownTimer.start();
         }
     }
 

@@ -126,7 +126,7 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
     private boolean isFinalRound;      //是否最终胜负
     private int currentMove;
     private int backMoveCount;
-    private in.xiandan.countdowntimer.a_2 countDownTimer;
+    private in.xiandan.countdowntimer.CountDownTimerSupport countDownTimer;
     private int blackCount;
     private int whiteCount;
     private int blackScore;
@@ -140,7 +140,7 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
     private BalanceDialog confirmDialog;
     private boolean gradingEnabled;
     private int areaIndex;
-    private in.xiandan.countdowntimer.a_2 countDownTimer2;
+    private in.xiandan.countdowntimer.CountDownTimerSupport countDownTimer2;
     private int extraMoveCount;
     private boolean boardRefreshed;
     private boolean cancelled;
@@ -204,10 +204,10 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
         showResultPanel(areaText);
 
         if (null != countDownTimer2) {
-            countDownTimer2.d();
+            countDownTimer2.stop();
         }
         if (null != countDownTimer) {
-            countDownTimer.d();
+            countDownTimer.stop();
         }
 
         // Dialog content and listeners are set only while the activity is not finishing and a
@@ -432,14 +432,14 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
     private void startCountDown(long millis) {
         // 先释放掉旧的定时器，防止累计
         if (countDownTimer2 != null) {
-            countDownTimer2.d();
+            countDownTimer2.stop();
             countDownTimer2 = null;
         }
 
-        countDownTimer2 = new in.xiandan.countdowntimer.a_2(millis, 1000L);
-        countDownTimer2.setOnCountDownTimerListener(new in.xiandan.countdowntimer.b() {
+        countDownTimer2 = new in.xiandan.countdowntimer.CountDownTimerSupport(millis, 1000L);
+        countDownTimer2.setOnCountDownTimerListener(new in.xiandan.countdowntimer.OnCountDownTimerListener() {
             @Override
-            public void a(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 // When currentPlayer is 1 the remaining time goes on the right and the left shows
                 // "-"; otherwise the sides swap. With timerMode 0 the counting side's text is left
                 // as it is.
@@ -458,7 +458,7 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void a() {
+            public void onFinish() {
                 if (currentPlayer == 1) {
                     leftTime.setText("-");
                     if (timerMode != 0) rightTime.setText("00:00:00");
@@ -473,10 +473,10 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void b() {
+            public void onCancel() {
             }
         });
-        countDownTimer2.a();
+        countDownTimer2.start();
     }
 
     /**

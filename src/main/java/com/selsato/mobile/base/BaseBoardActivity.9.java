@@ -42,8 +42,8 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
     private Context context;
 
     private BoardStatus boardData;
-    private in.xiandan.countdowntimer.a_2 countDownTimer;
-    private in.xiandan.countdowntimer.a_2 countDownTimer2;
+    private in.xiandan.countdowntimer.CountDownTimerSupport countDownTimer;
+    private in.xiandan.countdowntimer.CountDownTimerSupport countDownTimer2;
     private BoardController boardController;
     private MediaPlayer mediaPlayer;
     private ProgressSliderState leftAnimator;
@@ -259,11 +259,11 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
      * Each timer is checked for null first, since either may not exist yet.
      */
     private void stopCountdowns() {
-        if (countDownTimer2 != null && countDownTimer2.f()) {
-            countDownTimer2.b();
+        if (countDownTimer2 != null && countDownTimer2.isRunning()) {
+            countDownTimer2.pause();
         }
-        if (countDownTimer != null && countDownTimer.f()) {
-            countDownTimer.b();
+        if (countDownTimer != null && countDownTimer.isRunning()) {
+            countDownTimer.pause();
         }
     }
 

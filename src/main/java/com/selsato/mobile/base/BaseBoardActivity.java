@@ -144,7 +144,7 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
     private float touchY;
     private float touchX;
     private int dragStartStep;
-    private in.xiandan.countdowntimer.a_2 countDownTimer;
+    private in.xiandan.countdowntimer.CountDownTimerSupport countDownTimer;
     private BoardStatus boardData;
     private BalanceDialog confirmDialog;
     private LevelParser levelChecker;
@@ -156,7 +156,7 @@ public class BaseBoardActivity extends BaseActivity implements View.OnClickListe
 
     private BoardSgfParser sgfParser;
 
-    private in.xiandan.countdowntimer.a_2 countDownTimer2;
+    private in.xiandan.countdowntimer.CountDownTimerSupport countDownTimer2;
 
     private int choiceFrequency;
     private int levelNumber;
