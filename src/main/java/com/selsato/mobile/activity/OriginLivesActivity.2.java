@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LimitLine;
@@ -425,7 +425,7 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
         StringBuilder stringBuilder = new StringBuilder(getString(2131755538));
         stringBuilder.append(" | ").append(pb).append("(").append(getString(2131755602)).append(")").append(" vs ")
                 .append(pw).append("(").append(getString(2131755605)).append(")");
-        if (!t_2.d(gameResult)) {
+        if (!StringUtils.isEmpty(gameResult)) {
             stringBuilder.append("，").append(gameResult);
         }
         return stringBuilder.toString();

@@ -477,7 +477,7 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
     }
 
     private void showBranchForMyBoard(List<ShowAnalysisBean> data, int position) {//显示分支
-        if (com.blankj.utilcode.util.f_2.a(data)) return;
+        if (com.blankj.utilcode.util.CollectionUtils.isEmpty(data)) return;
         // A position past the end of the list leaves the board unchanged.
         if (position > data.size() - 1) {
             return;

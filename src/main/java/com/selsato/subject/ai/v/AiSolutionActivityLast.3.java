@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.mobile.base.BaseActivity;
 import com.selsato.mobile.bean.EngineCardBean;
 import com.selsato.mobile.bean.EngineConfigurationBean;
@@ -454,7 +454,7 @@ public class AiSolutionActivityLast extends BaseActivity<AiSolutionPresenter> im
                     }
                 }
             }
-            if (!f_2.a(xList) && !f_2.a(yList)) {
+            if (!CollectionUtils.isEmpty(xList) && !CollectionUtils.isEmpty(yList)) {
                 double maxX = Collections.max(xList);
                 double minX = Collections.min(xList);
                 double maxY = Collections.max(yList);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.adapter.StoneViewAdapter;
 import com.selsato.mobile.base.BaseActivity;
@@ -424,9 +424,9 @@ public class AiSolutionActivityLast extends BaseActivity<AiSolutionPresenter> im
             sureClickForShowVariant();
             currentSituation = bestSituation;
             blackSituation = bestSituation;
-            if (!a0_2.d(bestSituation)) {
+            if (!StringUtils.isEmpty(bestSituation)) {
                 int length = BaseUtils.getSituationStrLength(bestSituation);
-                if (a0_2.d(situationStr)) {
+                if (StringUtils.isEmpty(situationStr)) {
                     closeTryIt(); //关闭试下
                     isOptionSelected = hideStones;
                     setToolsState();

@@ -18,8 +18,8 @@ import board.BoardController;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.mobile.R;
 import com.selsato.mobile.adapter.PlayLDAnalysisAdapter;
 import com.selsato.mobile.base.BaseActivity;
@@ -286,7 +286,7 @@ public class AiSolutionActivityLast extends BaseActivity<AiSolutionPresenter> im
             }
         }
         // The best branch is requested only while the controller's move count equals currentIndex.
-        if (!f_2.a(analysisBeans) && boardController.getMoveCount() == currentIndex) {
+        if (!CollectionUtils.isEmpty(analysisBeans) && boardController.getMoveCount() == currentIndex) {
             requestBranch(normalizeMove(analysisBeans.get(0).getMove()), "best", false);
         }
         if (null == numTimer) {
@@ -715,7 +715,7 @@ public class AiSolutionActivityLast extends BaseActivity<AiSolutionPresenter> im
             toolsLin2.setVisibility(View.VISIBLE);
             bottomBtn.setVisibility(View.VISIBLE);
             analysisRootRlv.setVisibility(View.GONE);
-            best.setVisibility(a0_2.d(bestSituation) ? View.GONE : View.VISIBLE);
+            best.setVisibility(StringUtils.isEmpty(bestSituation) ? View.GONE : View.VISIBLE);
             resetPlayState();
             editMode = false;
             autoGetLin.setVisibility(View.INVISIBLE);

@@ -14,7 +14,7 @@ import board.BoardController;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.adapter.StoneViewAdapter;
 import com.selsato.mobile.base.BaseActivity;
 import com.selsato.mobile.bean.AreaBean;
@@ -549,7 +549,7 @@ public class AiSolutionActivityLast extends BaseActivity<AiSolutionPresenter> im
     }
 
     public final void restoreMainVariant() {
-        if (!a0_2.d(mainVariant) && !analysisRunning2) {
+        if (!StringUtils.isEmpty(mainVariant) && !analysisRunning2) {
             // stepsBack is the main-variant length minus the displayed length. When bestNum reads
             // "0/…" the displayed length counts as 0. For example, a main line of 10 with 4
             // displayed gives 6, or 10 if the text starts with "0/".

@@ -15,7 +15,7 @@ import board.BoardController;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selsato.mobile.adapter.PlayLDAnalysisAdapter;
 import com.selsato.mobile.adapter.StoneViewAdapter;
 import com.selsato.mobile.base.BaseActivity;
@@ -577,7 +577,7 @@ public class AiSolutionActivityLast extends BaseActivity<AiSolutionPresenter> im
             String move = boardController.getMoveString(coord.x, coord.y);
             if (isTryIt) {
                 sureClickForShowVariant();
-                if (!a0_2.d(branchSituation)) {
+                if (!StringUtils.isEmpty(branchSituation)) {
                     // A single branch move is played whole and a longer branch is replayed move by
                     // move. Either way this happens before the tapped move is added as the new
                     // one.
@@ -656,7 +656,7 @@ public class AiSolutionActivityLast extends BaseActivity<AiSolutionPresenter> im
 
     // 截取停一手（zt / zr）之前的落子
     public final String getMovesBeforePass(String situation) {
-        if (a0_2.d(situation)) {
+        if (StringUtils.isEmpty(situation)) {
             return "";
         }
         if (situation.contains(",")) {
@@ -668,7 +668,7 @@ public class AiSolutionActivityLast extends BaseActivity<AiSolutionPresenter> im
                 if (move.equals("zt") || move.equals("zr")) {
                     break;
                 }
-                if (a0_2.d(result)) {
+                if (StringUtils.isEmpty(result)) {
                     result = move;
                 } else {
                     result = result + "," + move;
