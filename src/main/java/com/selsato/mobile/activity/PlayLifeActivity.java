@@ -53,22 +53,22 @@ public class PlayLifeActivity extends BaseVActivity<Object, ActivitySyhBinding> 
         dataBinding.viewPager.setAdapter(adapter);
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager);
 
-        dataBinding.tabLayout.addOnTabSelectedListener(new XTabLayout.b_2() {
+        dataBinding.tabLayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(XTabLayout.e_2 tab) {
-                // The about button is fully opaque and clickable only when tab.d() is 0. Otherwise
-                // it is dimmed to 0.4 and not clickable.
-                dataBinding.about.setAlpha(tab.d() == 0 ? 1f : 0.4f);
-                dataBinding.about.setClickable(tab.d() == 0);
+            public void onTabSelected(XTabLayout.Tab tab) {
+                // The about button is fully opaque and clickable only when tab.getPosition() is 0.
+                // Otherwise it is dimmed to 0.4 and not clickable.
+                dataBinding.about.setAlpha(tab.getPosition() == 0 ? 1f : 0.4f);
+                dataBinding.about.setClickable(tab.getPosition() == 0);
             }
 
             @Override
-            public void onTabUnselected(XTabLayout.e_2 tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(XTabLayout.e_2 tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });
