@@ -85,8 +85,8 @@ public class AnalysisUtil {
      * 获取棋盘大小索引
      */
     public int getBoardSizeIndex(List<SizeListBean> sizeListBeans, String boardSize) {
-        // Returns 0 both when f_2.a holds for the list and when nothing matches, so 0 is also the
-        // fallback and cannot be told apart from a match on the first entry.
+        // Returns 0 both when CollectionUtils.isEmpty holds for the list and when nothing matches,
+        // so 0 is also the fallback and cannot be told apart from a match on the first entry.
         if (CollectionUtils.isEmpty(sizeListBeans)) {
             return 0;
         }
@@ -161,8 +161,8 @@ public class AnalysisUtil {
         // exceed wins; for example 0.30 falls in the 0.42 band. Values at or below 0.06, negatives
         // included, use the first band; values above 1 match no band and set neither image.
         if (hrStart <= 0.06) {
-            // A placeholder is used for a side only when w_2.d returns true for its source.
-            // Corners are rounded by 5 dp converted to pixels.
+            // A placeholder is used for a side only when StringUtils.isEmpty returns true for its
+            // source. Corners are rounded by 5 dp converted to pixels.
             RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcLeftStart) ? "https://assets.example/user_photo/dyn_black_6.png" : srcLeftStart, iv_left, PxUtils.dip2px(context, 5));
             RoundImgUtil.setRoundImg(context, StringUtils.isEmpty(srcRightStart) ? "https://assets.example/user_photo/dyn_white_100.png" : srcRightStart, iv_right, PxUtils.dip2px(context, 5));
         } else if (hrStart <= 0.16) {
