@@ -17,9 +17,9 @@ import com.synera.b_applib.livedatabus.LiveDataEventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.a_2;
+import pickerbuilder.OptionsPickerBuilder;
 
-import q4.b;
+import pickerview.AddressPickerView;
 
 /**
  * 分析选项
@@ -44,7 +44,7 @@ public class OptionsPickerUtil {
     }
 
     private AnalysisOptionsBean optionsBean;
-    private b<String> locationOptions;
+    private AddressPickerView locationOptions;
 
     private AnalysisRuleAdapter adapterNum, adapterRule;
 
@@ -145,11 +145,11 @@ public class OptionsPickerUtil {
             komiNames.add(komi);
         }
 
-        locationOptions.D(optionsBean.optionsKey, optionsBean.optionsValue);
-        locationOptions.B(handiNames, komiNames);
+        locationOptions.setSelectOptions(optionsBean.optionsKey, optionsBean.optionsValue);
+        locationOptions.setPicker(handiNames, komiNames);
     }
 
-    public b<String> getOptionsPickerView() {
+    public AddressPickerView getOptionsPickerView() {
         return locationOptions;
     }
 
@@ -159,22 +159,22 @@ public class OptionsPickerUtil {
         // The picker starts with ruleKeyList and ruleValueList; refreshManual at the end replaces
         // them with lists for the selected road and rule once the adapters exist. Only the first
         // two selection indexes are stored.
-        locationOptions = new a_2(context, null)
-                .l(2131427697, view -> locationButton(context, view, showOk))//自定义布局
-                .m((options1, option2, options3) -> locationOptions(options1, option2))
-                .j(ContextCompat.getColor(context, isBlack ? 2131034650 : 2131034653))
-                .k(WheelView.DividerType.SHAPE)
-                .u(14)
-                .i(16)
-                .r(ContextCompat.getColor(context, isBlack ? 2131034641 : 2131034640))
-                .c(false)
-                .d(true)
-                .b(true)
-                .a();
+        locationOptions = new OptionsPickerBuilder(context, null)
+                .setLayoutRes(2131427697, view -> locationButton(context, view, showOk))//自定义布局
+                .setOptionsSelectChangeListener((options1, option2, options3) -> locationOptions(options1, option2))
+                .setDividerColor(ContextCompat.getColor(context, isBlack ? 2131034650 : 2131034653))
+                .setDividerType(WheelView.DividerType.SHAPE)
+                .setContentTextSize(14)
+                .setTitleSize(16)
+                .setTextColorCenter(ContextCompat.getColor(context, isBlack ? 2131034641 : 2131034640))
+                .setCyclic(false)
+                .setOutSideCancelable(true)
+                .isDialog(true)
+                .build();
 
         //消失后通知
-        final b<String> shown = locationOptions;
-        locationOptions.t(o -> {
+        final AddressPickerView shown = locationOptions;
+        locationOptions.setOnDismissListener(o -> {
             LiveDataEventBus.postEvent("ANALYSIS_EVENT", "ANALYSIS_OPTIONS_DISMISS", optionsBean);
             if (locationOptions == shown) {
                 locationOptions = null;
@@ -182,10 +182,10 @@ public class OptionsPickerUtil {
                 adapterRule = null;
             }
         });
-        locationOptions.B(optionsBean.ruleKeyList, optionsBean.ruleValueList);
-        locationOptions.D(optionsBean.optionsKey, optionsBean.optionsValue);
+        locationOptions.setPicker(optionsBean.ruleKeyList, optionsBean.ruleValueList);
+        locationOptions.setSelectOptions(optionsBean.optionsKey, optionsBean.optionsValue);
 
-        locationOptions.v();//弹出选择器
+        locationOptions.show();//弹出选择器
 
         refreshManual();
     }
