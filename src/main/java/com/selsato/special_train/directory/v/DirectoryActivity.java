@@ -70,7 +70,7 @@ public class DirectoryActivity extends BaseMvvmActivity<ActivityTrainDirectoryBi
 
         baseRightImgZero.setOnClickListener(v -> {
             if (BaseUtils.loginInterceptor(this)) {
-                // StoreActivity (part L) is opened by its class name until it is in the build.
+                // StoreActivity is opened by its class name.
                 Intent intent = new Intent().setClassName(this, "com.selsato.group_mine.store.v.StoreActivity")
                         .putExtra("TRAINING_REPORT", true)
                         .putExtra("store_type", "TYPE_REPORT");
