@@ -40,7 +40,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p1.k_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import presenter.AnalysisPresenter;
 import presenter.LivePresenter;
 
@@ -264,23 +267,23 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
 
         // Existing data is refilled in place, with set 0 taken as black and set 1 as white, the
         // same order the else branch builds them in.
-        if (barChart.getData() != null &&  ((p1.a_2) barChart.getData()).g() > 0) {
-            p1.b set1 = (p1.b) ((p1.a_2) barChart.getData()).f(0);
-            p1.b set2 = (p1.b) ((p1.a_2) barChart.getData()).f(1);
+        if (barChart.getData() != null &&  ((BarData) barChart.getData()).g() > 0) {
+            BarDataSet set1 = (BarDataSet) ((BarData) barChart.getData()).f(0);
+            BarDataSet set2 = (BarDataSet) ((BarData) barChart.getData()).f(1);
             set1.j1(yVals1);
             set2.j1(yVals2);
-            ((p1.a_2) barChart.getData()).u();
+            ((BarData) barChart.getData()).u();
             barChart.notifyDataSetChanged();
         } else {
 
-            p1.b set1 = new p1.b(yVals1, "");
+            BarDataSet set1 = new BarDataSet(yVals1, "");
             set1.b1(ContextCompat.getColor(this, R.color.black));
             set1.d1(false);
-            p1.b set2 = new p1.b(yVals2, "");
+            BarDataSet set2 = new BarDataSet(yVals2, "");
             set2.b1(ContextCompat.getColor(this, R.color.white));
             set2.d1(false);
-            t1.a_2[] dataSets = {set1, set2};
-            p1.a_2 data = new p1.a_2(dataSets);
+            IBarDataSet[] dataSets = {set1, set2};
+            BarData data = new BarData(dataSets);
             barChart.setData(data);
         }
         barChart.getBarData().B(0.3f);
@@ -349,12 +352,12 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
             values1.add(new Entry(list.get(i).getMove_num(),(float)list.get(i).getWinrate()*100));
             values2.add(new Entry(list.get(i).getMove_num(),currentVal));
         }
-        if (lineChart.getData() != null &&  ((k_2) lineChart.getData()).g() > 0) {
-            LineDataSet set1 = (LineDataSet) ((k_2) lineChart.getData()).f(0);
-            LineDataSet set2 = (LineDataSet) ((k_2) lineChart.getData()).f(1);
+        if (lineChart.getData() != null &&  ((LineData) lineChart.getData()).g() > 0) {
+            LineDataSet set1 = (LineDataSet) ((LineData) lineChart.getData()).f(0);
+            LineDataSet set2 = (LineDataSet) ((LineData) lineChart.getData()).f(1);
             set1.j1(values1);
             set2.j1(values2);
-            ((k_2) lineChart.getData()).u();
+            ((LineData) lineChart.getData()).u();
             lineChart.notifyDataSetChanged();
             lineChart.invalidate();
         }else {
@@ -384,7 +387,7 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
             set2.n1(false);
             set2.d1(false);
 
-            k_2 data = new k_2(set1, set2);
+            LineData data = new LineData(set1, set2);
             data.v(Color.WHITE);
             data.x(9f);
             lineChart.setData(data);

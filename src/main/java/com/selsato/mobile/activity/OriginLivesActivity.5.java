@@ -36,11 +36,11 @@ import java.util.Collections;
 import java.util.List;
 
 import p1.i_2;
-import p1.p_2;
-import p1.q_2;
+import com.github.mikephil.charting.data.ScatterData;
+import com.github.mikephil.charting.data.ScatterDataSet;
 
-import q1.e_2;
-import t1.k_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 import presenter.LivePresenter;
 
 @SuppressLint("NonConstantResourceId")
@@ -141,9 +141,9 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
             }
         }
 
-        q_2 set1 = new q_2(value1, "DS 1");
+        ScatterDataSet set1 = new ScatterDataSet(value1, "DS 1");
 
-        q_2 set2 = new q_2(value2, "DS 2");
+        ScatterDataSet set2 = new ScatterDataSet(value2, "DS 2");
         set1.c1(true);
         set1.d1(true);
         set2.c1(true);
@@ -156,7 +156,7 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
         set1.e1(Typeface.createFromAsset(getAssets(), "OpenSans-Bold.ttf"));
         // The label is the diffList entry at the first value1 position whose c() equals v, with a
         // "%" sign; with no match the label is empty.
-        set1.N0(new e_2() {
+        set1.N0(new ValueFormatter() {
             @Override
             public String getFormattedValue(float v) {
                 for (int i = 0; i < value1.size(); i++) {
@@ -168,10 +168,10 @@ public class OriginLivesActivity extends BaseActivity<LivePresenter> {
             }
         });
         //创建数据序列
-        ArrayList<k_2> dataSets = new ArrayList<>();
+        ArrayList<IScatterDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
         dataSets.add(set2);
-        i_2<k_2> data = new p_2(dataSets);
+        i_2<IScatterDataSet> data = new ScatterData(dataSets);
         // colorList holds one color per value1 entry, in the same order.
         data.w(colorList);
         data.x(9f);

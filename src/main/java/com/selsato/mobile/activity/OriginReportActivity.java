@@ -101,9 +101,9 @@ import java.util.List;
 import java.util.Map;
 
 import p1.i_2;
-import p1.k_2;
-import p1.p_2;
-import p1.q_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.ScatterData;
+import com.github.mikephil.charting.data.ScatterDataSet;
 
 import presenter.AnalysisPresenter;
 import presenter.BuyToolsPresenter;
@@ -112,9 +112,15 @@ import presenter.ToolPresenter;
 
 import progress.OnProgressActionListener;
 
-import q1.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import r1.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import render.RoundBarChartRenderer;
 
@@ -1884,7 +1890,7 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
 
             set2.m1(false);
             set2.d1(false);
-            i_2<t1.f_2> data = new k_2(set1, set2);
+            i_2<ILineDataSet> data = new LineData(set1, set2);
             data.v(-1);
             data.x(9);
             lineChart.setData(data);
@@ -3341,9 +3347,9 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
     }
 
     private void initLineChart(LineChart chart, float deltaMax) {
-        chart.setOnChartValueSelectedListener(new v1.a_2() {
+        chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 drawLimitLineAll(xAxis, e.g());
                 sureClickForShowVariant();
                 sureClickForShowArea();
@@ -3390,7 +3396,7 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
         leftAxis.J(false);
         leftAxis.O(3, true);
 
-        leftAxis.R(new e_2() {
+        leftAxis.R(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 String label = "";
@@ -3509,20 +3515,20 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
             yVals2.add(new BarEntry(i, val)); // 白方各等级数量
         }
         if (barChart.getData() != null && barChart.getData().g() > 0) {
-            p1.b set1 = (p1.b) barChart.getData().f(0);
-            p1.b set2 = (p1.b) barChart.getData().f(1);
+            BarDataSet set1 = (BarDataSet) barChart.getData().f(0);
+            BarDataSet set2 = (BarDataSet) barChart.getData().f(1);
             set1.j1(yVals1);
             set2.j1(yVals2);
             barChart.getData().u();
         } else {
-            p1.b set1 = new p1.b(yVals1, "");
+            BarDataSet set1 = new BarDataSet(yVals1, "");
             set1.b1(ContextCompat.getColor(this, R.color.black));
             set1.d1(false); //去掉柱状顶部的数字
-            p1.b set2 = new p1.b(yVals2, "");
+            BarDataSet set2 = new BarDataSet(yVals2, "");
             set2.b1(ContextCompat.getColor(this, R.color.white));
             set2.d1(false);
-            t1.a_2[] dataSets = {set1, set2};
-            p1.a_2 data = new p1.a_2(dataSets);
+            IBarDataSet[] dataSets = {set1, set2};
+            BarData data = new BarData(dataSets);
             barChart.setData(data);
         }
         barChart.notifyDataSetChanged();
@@ -3630,8 +3636,8 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
                 }
             }
         }
-        q_2 set1 = new q_2(yVals1, "DS 1");
-        q_2 set2 = new q_2(yVals2, "DS 2");
+        ScatterDataSet set1 = new ScatterDataSet(yVals1, "DS 1");
+        ScatterDataSet set2 = new ScatterDataSet(yVals2, "DS 2");
         set1.c1(true);
         set1.d1(true);
         set2.c1(true);
@@ -3643,7 +3649,7 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
         set2.m1(false);
 
         set1.e1(Typeface.createFromAsset(getAssets(), "OpenSans-Bold.ttf"));
-        set1.N0(new e_2() {
+        set1.N0(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 String label = "";
@@ -3660,12 +3666,12 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
             }
         });
 
-        ArrayList<t1.k_2> dataSets = new ArrayList<>();
+        ArrayList<IScatterDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
         dataSets.add(set2);
 
 
-        p_2 data = new p_2(dataSets);
+        ScatterData data = new ScatterData(dataSets);
         scatterChart.setData(data);
 
         scatterChart.notifyDataSetChanged();
@@ -3695,7 +3701,7 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
         xl.J(false);
         xl.H(true);
         xl.L(1f);
-        xl.R(new e_2() {
+        xl.R(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Adding 0.5 and truncating rounds the axis value to the nearest list index. The
@@ -3720,7 +3726,7 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
         // The cases expect five evenly spaced ticks from -20 to 120 (step 35). Only -20, 50 and
         // 120 get the labels "0", "50" and "100", so the extra 20 above and below leaves room for
         // the raised markers.
-        leftAxis.R(new e_2() {
+        leftAxis.R(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 String label = "";
@@ -3745,9 +3751,9 @@ public class OriginReportActivity extends BaseActivity<ReportPresenter> implemen
                 return label;
             }
         });
-        chart.setOnChartValueSelectedListener(new v1.a_2() {
+        chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 for (int i = 0; i < sortBeans.size(); i++) {
                     // The selected entry's x is its position in sortBeans, so it maps straight
                     // back to the move to jump to.
