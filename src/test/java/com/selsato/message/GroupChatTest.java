@@ -10,7 +10,7 @@ import com.selsato.mobile.activity.ChatActivity;
 import com.selsato.mobile.activity.ChatChangeNameActivity;
 import com.selsato.mobile.activity.ChatFriendsFriendsActivity;
 import com.selsato.mobile.activity.ChatGroupSettingActivity;
-import com.selsato.server.PartMRoutes;
+import com.selsato.server.MessageRoutes;
 import com.selsato.server.State;
 import com.selsato.testing.ServerTestBase;
 
@@ -27,8 +27,8 @@ public class GroupChatTest extends ServerTestBase {
         State.User me = account("13800000001", "secret1");
         State.User friend = account("13800000002", "secret2");
         friend.nickname = "小明";
-        PartMRoutes.Group group = PartMRoutes.group(state(), 2, "围棋群", me.userCode, friend.userCode);
-        PartMRoutes.send(state(), group, friend.userCode, 110, "今晚有比赛");
+        MessageRoutes.Group group = MessageRoutes.group(state(), 2, "围棋群", me.userCode, friend.userCode);
+        MessageRoutes.send(state(), group, friend.userCode, 110, "今晚有比赛");
         loggedIn(me);
 
         ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("CHAT_GROUP_ID", group.id).putExtra("CHAT_GROUP_NAME", "围棋群"));
@@ -87,7 +87,7 @@ public class GroupChatTest extends ServerTestBase {
         waitFor("the chat", () -> shadowOf(pick).peekNextStartedActivity() != null);
         Intent chat = shadowOf(pick).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        PartMRoutes.Group group = PartMRoutes.chats(state()).groups.get(chat.getIntExtra("CHAT_GROUP_ID", 0));
+        MessageRoutes.Group group = MessageRoutes.chats(state()).groups.get(chat.getIntExtra("CHAT_GROUP_ID", 0));
         assertEquals(2, group.type);
         assertEquals(3, group.members.size());
 

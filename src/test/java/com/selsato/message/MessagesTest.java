@@ -14,7 +14,7 @@ import com.selsato.message.v.chat.ChatDetailActivity;
 import com.selsato.message.v.chat.ChatRecordActivity;
 import com.selsato.message.v.system.MsgSystemActivity;
 import com.selsato.mobile.R;
-import com.selsato.server.PartMRoutes;
+import com.selsato.server.MessageRoutes;
 import com.selsato.server.State;
 import com.selsato.start.Screen;
 import com.selsato.testing.ServerTestBase;
@@ -38,8 +38,8 @@ public class MessagesTest extends ServerTestBase {
         State.User me = account("13800000001", "secret1");
         State.User friend = account("13800000002", "secret2");
         friend.nickname = "小明";
-        PartMRoutes.Group chat = PartMRoutes.group(state(), 1, "", friend.userCode, me.userCode);
-        PartMRoutes.send(state(), chat, friend.userCode, 110, "明天下一盘？");
+        MessageRoutes.Group chat = MessageRoutes.group(state(), 1, "", friend.userCode, me.userCode);
+        MessageRoutes.send(state(), chat, friend.userCode, 110, "明天下一盘？");
         loggedIn(me);
 
         MessageCenterActivity centre = open(MessageCenterActivity.class);
@@ -92,8 +92,8 @@ public class MessagesTest extends ServerTestBase {
     public void chatWithAFriend() {
         State.User me = account("13800000001", "secret1");
         State.User friend = account("13800000002", "secret2");
-        PartMRoutes.Group chat = PartMRoutes.group(state(), 1, "", friend.userCode, me.userCode);
-        PartMRoutes.send(state(), chat, friend.userCode, 110, "明天下一盘？");
+        MessageRoutes.Group chat = MessageRoutes.group(state(), 1, "", friend.userCode, me.userCode);
+        MessageRoutes.send(state(), chat, friend.userCode, 110, "明天下一盘？");
         loggedIn(me);
         com.selsato.message.m.entity.MessageCenterEntity.DataBean item = new com.selsato.message.m.entity.MessageCenterEntity.DataBean();
         item.groupId = chat.id;
@@ -145,7 +145,7 @@ public class MessagesTest extends ServerTestBase {
     public void pictureAndEmojiAreSent() throws Exception {
         State.User me = account("13800000001", "secret1");
         State.User friend = account("13800000002", "secret2");
-        PartMRoutes.Group chat = PartMRoutes.group(state(), 1, "", friend.userCode, me.userCode);
+        MessageRoutes.Group chat = MessageRoutes.group(state(), 1, "", friend.userCode, me.userCode);
         loggedIn(me);
         new com.selsato.main.vm.MainViewModel(org.robolectric.RuntimeEnvironment.getApplication()).fetchEmoji(); // as the main screen does
         waitFor("the emoji list", () -> !com.selsato.mobile.utils.SharedPreferencesUtil.getHashMapData(org.robolectric.RuntimeEnvironment.getApplication(), "EMOJI").isEmpty());
@@ -191,6 +191,6 @@ public class MessagesTest extends ServerTestBase {
             layout(room);
             return Screen.find(room, "您好，客服已收到您的消息，会尽快回复。") != null;
         });
-        assertEquals(3, PartMRoutes.chats(state()).groups.values().iterator().next().type);
+        assertEquals(3, MessageRoutes.chats(state()).groups.values().iterator().next().type);
     }
 }

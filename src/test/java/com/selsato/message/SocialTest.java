@@ -15,7 +15,7 @@ import com.selsato.mobile.R;
 import com.selsato.mobile.activity.ChatFriendInfoActivity;
 import com.selsato.mobile.activity.FansManagerActivity;
 import com.selsato.mobile.activity.SearchUserActivity;
-import com.selsato.server.PartMRoutes;
+import com.selsato.server.MessageRoutes;
 import com.selsato.server.State;
 import com.selsato.start.Screen;
 import com.selsato.testing.ServerTestBase;
@@ -146,9 +146,9 @@ public class SocialTest extends ServerTestBase {
         Intent chat = shadowOf(info).getNextStartedActivity();
         assertEquals(ChatRecordActivity.class.getName(), chat.getComponent().getClassName());
         MessageCenterEntity.DataBean data = (MessageCenterEntity.DataBean) chat.getSerializableExtra("data");
-        PartMRoutes.Group g = PartMRoutes.chats(state()).groups.get(data.groupId);
+        MessageRoutes.Group g = MessageRoutes.chats(state()).groups.get(data.groupId);
         assertTrue(g.members.contains(me.userCode) && g.members.contains(peer.userCode));
-        assertFalse(PartMRoutes.chats(state()).groups.size() > 1);
+        assertFalse(MessageRoutes.chats(state()).groups.size() > 1);
 
         // M3: the chat's details show the friend the card handed on
         ChatRecordActivity room = open(ChatRecordActivity.class, chat);

@@ -16,7 +16,7 @@ import com.selsato.mobile.custom.board.BoardView;
 import com.selsato.mobile.custom.board.StoneCoord;
 import com.selsato.mobile.custom.board.StoneView;
 import com.selsato.server.Games;
-import com.selsato.server.PartJRoutes;
+import com.selsato.server.TrainingRoutes;
 import com.selsato.server.State;
 import com.selsato.special_train.ability.v.AbilityActivity;
 import com.selsato.special_train.directory.m.DirectoryEntity;
@@ -54,7 +54,7 @@ public class TrainingTest extends ServerTestBase {
         State.User u = account("13900000001", "secret12");
         loggedIn(u);
         Games.Game g = state().part(Games.class, Games::new).add(u.username, Map.of("gamename", "布局1-1"));
-        PartJRoutes.addReport(state(), u.username, g, "1", 1, 1, 2);
+        TrainingRoutes.addReport(state(), u.username, g, "1", 1, 1, 2);
         DirectoryActivity directory = open(DirectoryActivity.class);
         RecyclerView list = directory.findViewById(com.selsato.mobile.R.id.recycle_view);
         waitFor("the categories", () -> list.getAdapter().getItemCount() == 4);
@@ -98,7 +98,7 @@ public class TrainingTest extends ServerTestBase {
 
         Games.Game g = state().part(Games.class, Games::new).add(u.username,
                 Map.of("gamename", "布局1-1", "pb", "Tester", "pw", "AI", "game_result", "B+R", "move_num", "80"));
-        PartJRoutes.addReport(state(), u.username, g, "1", 1, 1, 2);
+        TrainingRoutes.addReport(state(), u.username, g, "1", 1, 1, 2);
         TrainReportActivity reports = open(TrainReportActivity.class);
         RecyclerView list = reports.findViewById(com.selsato.mobile.R.id.recycle_view);
         waitFor("the report", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -159,7 +159,7 @@ public class TrainingTest extends ServerTestBase {
         placeAt(board, 2, 16);
         waitFor("the AI's answer", () -> frames() && stones(board) == 6);
         placeAt(board, 16, 2);
-        waitFor("the result", () -> frames() && stones(board) == 8 && PartJRoutes.answers(state(), u.username) == 1
+        waitFor("the result", () -> frames() && stones(board) == 8 && TrainingRoutes.answers(state(), u.username) == 1
                 && play.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TrainResultDialog));
         // an even exchange keeps the start's balance: the subject's first star, so the next subject is offered; the
         // board keeps the subject's four stones

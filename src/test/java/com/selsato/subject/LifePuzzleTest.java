@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.selsato.mobile.R;
-import com.selsato.server.PartIRoutes;
+import com.selsato.server.PuzzleRoutes;
 import com.selsato.server.State;
 import com.selsato.start.Screen;
 import com.selsato.subject.ladder.v.LadderActivity;
@@ -49,8 +49,8 @@ public class LifePuzzleTest extends ServerTestBase {
         board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         // The reply (none here: the line ends) comes a second later from the screen's timer.
-        waitFor("the answer kept", () -> PartIRoutes.answered(state(), u.username, 501) != null);
-        assertEquals(Boolean.TRUE, PartIRoutes.answered(state(), u.username, 501));
+        waitFor("the answer kept", () -> PuzzleRoutes.answered(state(), u.username, 501) != null);
+        assertEquals(Boolean.TRUE, PuzzleRoutes.answered(state(), u.username, 501));
         // the user is told so: the puzzle's right line is read from its stones' comments (C[T])
         waitFor("the verdict", () -> puzzle.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null
                 && puzzle.getString(R.string.tip_correct).contentEquals(((android.widget.TextView) f.getView().findViewById(R.id.tv_result_tip)).getText())));
@@ -76,7 +76,7 @@ public class LifePuzzleTest extends ServerTestBase {
     public void thePlansShowTheCardsDiscount() {
         State.User u = account("13800000018", "secret18");
         loggedIn(u);
-        com.selsato.server.PartLRoutes.grantCard(state(), u, 1, 1);
+        com.selsato.server.StoreRoutes.grantCard(state(), u, 1, 1);
         state().setBalance(u.username, 970);
         LifePuzzleActivity puzzle = open(LifePuzzleActivity.class, new Intent());
         waitFor("the puzzle", () -> com.selsato.mobile.activity.RecognitionResultActivityTest.stones(puzzle.dataBinding.boardView) > 0);

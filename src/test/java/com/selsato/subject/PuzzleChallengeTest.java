@@ -14,7 +14,7 @@ import com.selsato.mobile.R;
 import com.selsato.mobile.custom.board.BoardView;
 import com.selsato.mobile.activity.PlayPuzzleActivity;
 import com.selsato.mobile.activity.PlayPuzzleSettingActivity;
-import com.selsato.server.PartIRoutes;
+import com.selsato.server.PuzzleRoutes;
 import com.selsato.server.State;
 import com.selsato.start.Screen;
 import com.selsato.testing.ServerTestBase;
@@ -34,8 +34,8 @@ public class PuzzleChallengeTest extends ServerTestBase {
     public void theRankingIsShownAndARunStarts() {
         State.User other = account("13800000018", "secret18");
         State.User u = account("13800000019", "secret19");
-        PartIRoutes.challengeRun(state(), other.username, 12);
-        PartIRoutes.challengeRun(state(), u.username, 5);
+        PuzzleRoutes.challengeRun(state(), other.username, 12);
+        PuzzleRoutes.challengeRun(state(), u.username, 5);
         loggedIn(u);
         PlayPuzzleSettingActivity page = open(PlayPuzzleSettingActivity.class);
         waitFor("the ranking", () -> "5".equals(((TextView) page.findViewById(R.id.myTopNum)).getText().toString()));
@@ -54,8 +54,8 @@ public class PuzzleChallengeTest extends ServerTestBase {
     @Test
     public void aRunPlaysToItsScore() {
         State.User u = account("13800000020", "secret20");
-        PartIRoutes.challengeRun(state(), account("13800000021", "secret21").username, 1);
-        PartIRoutes.challengeRun(state(), account("13800000022", "secret22").username, 12);
+        PuzzleRoutes.challengeRun(state(), account("13800000021", "secret21").username, 1);
+        PuzzleRoutes.challengeRun(state(), account("13800000022", "secret22").username, 12);
         loggedIn(u);
         PlayPuzzleActivity run = open(PlayPuzzleActivity.class);
         // question 1: black is ahead (70 %), the user answers "black" (right); question 2: white is ahead, the user answers "black"

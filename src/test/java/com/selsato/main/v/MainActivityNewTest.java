@@ -16,7 +16,7 @@ import com.selsato.group_home.video.v.VideoActivity;
 import com.selsato.main.m.entity.VersionInfoEntity;
 import com.selsato.mobile.R;
 import com.selsato.mobile.settings.UpdateDialog;
-import com.selsato.server.PartBRoutes;
+import com.selsato.server.HomeRoutes;
 import com.selsato.server.State;
 import com.selsato.start.Screen;
 import com.selsato.testing.ServerTestBase;
@@ -112,7 +112,7 @@ public class MainActivityNewTest extends ServerTestBase {
         VideoActivity video = open(VideoActivity.class, next);
         tap(video.findViewById(R.id.cl_like));
         assertEquals("1", ((TextView) video.findViewById(R.id.tv_like_num)).getText().toString());
-        PartBRoutes.FeedItem item = PartBRoutes.home(state()).feed.get(3);
+        HomeRoutes.FeedItem item = HomeRoutes.home(state()).feed.get(3);
         waitFor("the like on the server", () -> item.likeCount == 1);
     }
 

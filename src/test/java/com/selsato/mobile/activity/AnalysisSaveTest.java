@@ -14,7 +14,7 @@ import android.app.Dialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsato.mobile.R;
-import com.selsato.server.PartFRoutes;
+import com.selsato.server.KifuRoutes;
 import com.selsato.start.Screen;
 import com.selsato.testing.ServerTestBase;
 
@@ -90,8 +90,8 @@ public class AnalysisSaveTest extends ServerTestBase {
     public void aRecordPickedInTheLibraryIsLoaded() {
         loggedIn(account("13800000034", "secret34"));
         PlayAnalysisActivity a = open(PlayAnalysisActivity.class);
-        PartFRoutes.library(state()); // the public records
-        com.selsato.server.Games.Game game = state().part(com.selsato.server.Games.class, com.selsato.server.Games::new).of(PartFRoutes.PUBLIC_USER).get(0);
+        KifuRoutes.library(state()); // the public records
+        com.selsato.server.Games.Game game = state().part(com.selsato.server.Games.class, com.selsato.server.Games::new).of(KifuRoutes.PUBLIC_USER).get(0);
         // what the public records' list hands back for the row picked (KifuListActivity.toPreviewActivityIsSelectKifu)
         com.selsato.mobile.bean.KifuSaveEntity picked = new com.selsato.mobile.bean.KifuSaveEntity();
         picked.kifu_id = String.valueOf(game.id);
@@ -119,9 +119,9 @@ public class AnalysisSaveTest extends ServerTestBase {
         return null;
     }
 
-    private PartFRoutes.Situation saved(String name) {
-        synchronized (PartFRoutes.library(state())) {
-            for (PartFRoutes.Situation s : PartFRoutes.library(state()).situations) {
+    private KifuRoutes.Situation saved(String name) {
+        synchronized (KifuRoutes.library(state())) {
+            for (KifuRoutes.Situation s : KifuRoutes.library(state()).situations) {
                 if (name.equals(s.name)) {
                     return s;
                 }

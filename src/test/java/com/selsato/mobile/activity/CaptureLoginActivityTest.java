@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.king.zxing.CameraScan;
 import com.selsato.mobile.R;
-import com.selsato.server.PartARoutes;
+import com.selsato.server.AccountRoutes;
 import com.selsato.server.State;
 import com.selsato.testing.ServerTestBase;
 
@@ -37,7 +37,7 @@ public class CaptureLoginActivityTest extends ServerTestBase {
     public void theWebPageIsLoggedIn() {
         State.User u = account("13800000071", "abc123");
         loggedIn(u);
-        PartARoutes.QrLogin q = PartARoutes.qrLogins(state()).create();
+        AccountRoutes.QrLogin q = AccountRoutes.qrLogins(state()).create();
         CaptureLoginActivity a = scanned(q.uuid);
         waitFor("the code marked scanned", () -> q.state == 1);
         tap(a.findViewById(R.id.confirm));
@@ -56,7 +56,7 @@ public class CaptureLoginActivityTest extends ServerTestBase {
         Intent scan = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals("com.selsato.mobile.activity.CaptureSysActivity", scan.getComponent().getClassName());
 
-        PartARoutes.QrLogin q = PartARoutes.qrLogins(state()).create();
+        AccountRoutes.QrLogin q = AccountRoutes.qrLogins(state()).create();
         shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, "selsato_url&&&" + q.uuid));
         waitFor("the confirm button", () -> a.getString(R.string.confirm_login).equals(confirmText(a)));
         assertEquals(1, q.state);

@@ -12,7 +12,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.selsato.mobile.R;
-import com.selsato.server.PartARoutes;
+import com.selsato.server.AccountRoutes;
 import com.selsato.testing.ServerTestBase;
 
 import org.junit.Test;
@@ -48,7 +48,7 @@ public class CaptureSysActivityTest extends ServerTestBase {
     @Test
     public void aPickedCodeOpensTheConfirmScreen() throws Exception {
         loggedIn(account("13800000091", "abc123"));
-        PartARoutes.QrLogin q = PartARoutes.qrLogins(state()).create();
+        AccountRoutes.QrLogin q = AccountRoutes.qrLogins(state()).create();
         // the camera allowed: the scanner opens its camera (a stand-in: this machine has none) before the album is picked
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         CaptureSysActivity a = open(CaptureSysActivity.class);

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.selsato.mobile.R;
-import com.selsato.server.PartKRoutes;
+import com.selsato.server.CourseRoutes;
 import com.selsato.server.State;
 import com.selsato.testing.ServerTestBase;
 
@@ -41,14 +41,14 @@ public class CheckoutTest extends ServerTestBase {
 
         tap(a.findViewById(R.id.place_order));   // Alipay, the default: the stand-in answers unpaid
         waitFor("the unpaid answer", () -> a.getString(R.string.fail_toast).equals(toast()));
-        assertFalse(PartKRoutes.courses(state()).hasBought(u.username, "30"));
+        assertFalse(CourseRoutes.courses(state()).hasBought(u.username, "30"));
 
         tap(a.findViewById(R.id.balance_lin));
         tap(a.findViewById(R.id.place_order));
         waitFor("the purchase", () -> a.isFinishing());
         assertEquals(BuySuccessActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(200.0, state().user(u.username).balance, 0.001);
-        assertTrue(PartKRoutes.courses(state()).hasBought(u.username, "30"));
+        assertTrue(CourseRoutes.courses(state()).hasBought(u.username, "30"));
     }
 
     @Test

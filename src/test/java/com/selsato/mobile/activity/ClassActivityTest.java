@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selsato.mobile.R;
 import com.selsato.mobile.fragment.CourseAlreadyBuyFragment;
 import com.selsato.mobile.fragment.MainCourseFragment;
-import com.selsato.server.PartKRoutes;
+import com.selsato.server.CourseRoutes;
 import com.selsato.server.State;
 import com.selsato.testing.ServerTestBase;
 
@@ -29,7 +29,7 @@ public class ClassActivityTest extends ServerTestBase {
     @Test
     public void coursesAreListedAndBoughtOnesShownApart() {
         State.User u = account("13800000091", "pass123a");
-        PartKRoutes.grant(state(), u.username, "21");
+        CourseRoutes.grant(state(), u.username, "21");
         loggedIn(u);
         ClassActivity a = open(ClassActivity.class, new Intent());
         MainCourseFragment main = (MainCourseFragment) a.getSupportFragmentManager().findFragmentById(R.id.main_fragment);

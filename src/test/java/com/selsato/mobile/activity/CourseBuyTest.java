@@ -41,7 +41,7 @@ public class CourseBuyTest extends ServerTestBase {
         Intent checkout = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(AddressActivity.class.getName(), checkout.getComponent().getClassName());
 
-        com.selsato.server.PartKRoutes.courses(state()).buy(u.username, "12");
+        com.selsato.server.CourseRoutes.courses(state()).buy(u.username, "12");
         tap(a.findViewById(R.id.buy_course));
         waitFor("held already", () -> com.selsato.start.Screen.find(a, a.getString(R.string.course_already_buy, "15K", "15K")) != null);
     }

@@ -18,7 +18,7 @@ import com.selsato.mobile.R;
 import com.selsato.mobile.custom.SwitchButton;
 import com.selsato.mobile.custom.dkplayer.VodControlView;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
-import com.selsato.server.PartKRoutes;
+import com.selsato.server.CourseRoutes;
 import com.selsato.server.State;
 import com.selsato.testing.ServerTestBase;
 
@@ -43,7 +43,7 @@ public class CourseLearningTest extends ServerTestBase {
     @Test
     public void aWatchedLessonsExerciseIsAnswered() {
         State.User u = account("13800000096", "pass123a");
-        PartKRoutes.courses(state()).progress.put(u.username + "/801", 100);
+        CourseRoutes.courses(state()).progress.put(u.username + "/801", 100);
         loggedIn(u);
         CourseLearningActivity a = open(CourseLearningActivity.class, new Intent().putExtra("COURSE_ID", "8").putExtra("alreadyBuyCourse", true));
         ExpandableListView list = a.findViewById(R.id.expand_listView);
@@ -60,7 +60,7 @@ public class CourseLearningTest extends ServerTestBase {
         long t = SystemClock.uptimeMillis();
         board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, board.getWidth() * 0.5f, board.getHeight() * 0.5f, 0));
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        waitFor("the answer", () -> PartKRoutes.courses(state()).progress.containsKey(u.username + "/e/8011"));
+        waitFor("the answer", () -> CourseRoutes.courses(state()).progress.containsKey(u.username + "/e/8011"));
     }
 
     /** Course 20's page, its "learning" (bought) or "audition" button tapped: the lessons page its opener starts. */
@@ -83,20 +83,20 @@ public class CourseLearningTest extends ServerTestBase {
     @Test
     public void aBoughtVideoCoursesLessonPlaysAndIsRecorded() {
         State.User u = account("13800000097", "pass123a");
-        PartKRoutes.grant(state(), u.username, "20");
+        CourseRoutes.grant(state(), u.username, "20");
         loggedIn(u);
         CourseLearningNewActivity a = lessonsOfCourse20(true);
         RecyclerView lessons = a.findViewById(R.id.course_rlv);
         tap(lessons.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("小目", ((TextView) a.findViewById(R.id.class_section)).getText().toString());
         a.onPlayStateChanged(VideoView.STATE_PLAYBACK_COMPLETED);   // the player's end of the video (it has no decoder on the JVM)
-        waitFor("the progress", () -> Integer.valueOf(100).equals(PartKRoutes.courses(state()).progress.get(u.username + "/2002")));
+        waitFor("the progress", () -> Integer.valueOf(100).equals(CourseRoutes.courses(state()).progress.get(u.username + "/2002")));
     }
 
     @Test
     public void thePlayersClockShowsThePositionThenTheLength() {
         State.User u = account("13800000094", "pass123a");
-        PartKRoutes.grant(state(), u.username, "20");
+        CourseRoutes.grant(state(), u.username, "20");
         loggedIn(u);
         CourseLearningNewActivity a = lessonsOfCourse20(true);
         RecyclerView lessons = a.findViewById(R.id.course_rlv);

@@ -40,7 +40,7 @@ public class CourseTest extends ServerTestBase {
     /** K2: a goods teacher without a profile (张老师) is left out of the rows, and 李老师's 45-minute lessons are priced per hour: the later row still opens 李老师 at 450 / 7.5 h. */
     @Test
     public void aTeacherWithoutAProfileLeavesTheOtherRowsRight() {
-        java.util.List<java.util.Map<String, Object>> options = com.selsato.server.PartKRoutes.courses(state()).options.get("30");
+        java.util.List<java.util.Map<String, Object>> options = com.selsato.server.CourseRoutes.courses(state()).options.get("30");
         java.util.Map<String, Object> li = options.get(1);
         li.put("optionsDetail", ((String) li.get("optionsDetail")).replace("\"duration\":60", "\"duration\":45"));
         java.util.Map<String, Object> zhang = new java.util.LinkedHashMap<>(li);

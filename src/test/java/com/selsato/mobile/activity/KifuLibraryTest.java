@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsato.mobile.R;
 import com.selsato.server.Games;
-import com.selsato.server.PartFRoutes;
+import com.selsato.server.KifuRoutes;
 import com.selsato.server.State;
 import com.selsato.testing.ServerTestBase;
 
@@ -87,14 +87,14 @@ public class KifuLibraryTest extends ServerTestBase {
         Dialog input = ShadowDialog.getLatestDialog();
         type(input.findViewById(R.id.edit_result), "定式");
         tap(input.findViewById(R.id.btn_pos));
-        waitFor("the new folder", () -> PartFRoutes.library(state()).folders(u.username).contains("定式") && shown(rlv, "定式") != null);
+        waitFor("the new folder", () -> KifuRoutes.library(state()).folders(u.username).contains("定式") && shown(rlv, "定式") != null);
 
         // Browsing lists every folder (saving leaves the photo folder out): a folder is deleted there.
         View list = open(KifuLibraryActivity.class, new Intent()).findViewById(android.R.id.content);
         waitFor("the folders", () -> shown(list, "定式") != null);
         assertTrue(row(list, "定式").performLongClick());
         pickInMenu(0);
-        waitFor("the folder gone", () -> !PartFRoutes.library(state()).folders(u.username).contains("定式"));
+        waitFor("the folder gone", () -> !KifuRoutes.library(state()).folders(u.username).contains("定式"));
     }
 
     /** A record's komi label: white's komi reads as black's does, with its fraction. */
@@ -108,16 +108,16 @@ public class KifuLibraryTest extends ServerTestBase {
     public void theLongPressedFolderIsTheOneDeleted() {
         State.User u = account("13800000067", "pass123a");
         loggedIn(u);
-        PartFRoutes.library(state()).folders(u.username).add("定式");
-        PartFRoutes.library(state()).folders(u.username).add("布局");
+        KifuRoutes.library(state()).folders(u.username).add("定式");
+        KifuRoutes.library(state()).folders(u.username).add("布局");
         // Saving leaves the photo folder out, so 布局 is the third row but the fourth folder.
         KifuLibraryActivity a = open(KifuLibraryActivity.class, new Intent().putExtra("IS_SAVE_BOARD", true));
         View list = a.findViewById(android.R.id.content);
         waitFor("the folders", () -> shown(list, "布局") != null);
         assertTrue(row(list, "布局").performLongClick());
         pickInMenu(0);
-        waitFor("the folder gone", () -> !PartFRoutes.library(state()).folders(u.username).contains("布局"));
-        assertTrue(PartFRoutes.library(state()).folders(u.username).contains("定式"));
+        waitFor("the folder gone", () -> !KifuRoutes.library(state()).folders(u.username).contains("布局"));
+        assertTrue(KifuRoutes.library(state()).folders(u.username).contains("定式"));
     }
 
     @Test
@@ -141,10 +141,10 @@ public class KifuLibraryTest extends ServerTestBase {
         KifuListActivity a = open(KifuListActivity.class, new Intent().putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME", title));
         RecyclerView rlv = a.findViewById(R.id.course_rlv);
         waitFor("my game", () -> rlv.getAdapter() != null && rlv.getAdapter().getItemCount() == 1);
-        assertFalse(PartFRoutes.library(state()).favourite(u.username, g.id));
+        assertFalse(KifuRoutes.library(state()).favourite(u.username, g.id));
         assertTrue(row(rlv, "my game").performLongClick());
         pickInMenu(2);
-        waitFor("the favourite kept", () -> PartFRoutes.library(state()).favourite(u.username, g.id));
+        waitFor("the favourite kept", () -> KifuRoutes.library(state()).favourite(u.username, g.id));
     }
 
     @Test

@@ -18,7 +18,7 @@ import com.selsato.group_home.play.v.PlayRoomActivity;
 import com.selsato.mobile.bean.ChatBean;
 import com.selsato.mobile.bean.game.GameRoomInfoDtoBean;
 import com.selsato.start.Screen;
-import com.selsato.server.PartDRoutes;
+import com.selsato.server.OnlinePlayRoutes;
 import com.selsato.server.State;
 import com.selsato.testing.ServerTestBase;
 
@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OnlinePlayTest extends ServerTestBase {
 
-    private PartDRoutes.Zone zone() {
-        return PartDRoutes.zone(state());
+    private OnlinePlayRoutes.Zone zone() {
+        return OnlinePlayRoutes.zone(state());
     }
 
     private static void touch(View v, float x) {
@@ -132,9 +132,9 @@ public class OnlinePlayTest extends ServerTestBase {
         loggedIn(me);
         online(black);
         online(white);
-        PartDRoutes.Room r = room(black, white);
+        OnlinePlayRoutes.Room r = room(black, white);
         synchronized (zone()) {
-            PartDRoutes.startGame(zone(), r, null);
+            OnlinePlayRoutes.startGame(zone(), r, null);
         }
         PlayUserActivity a = open(PlayUserActivity.class, new Intent());
         RecyclerView list = a.findViewById(R.id.course_rlv);
@@ -148,10 +148,10 @@ public class OnlinePlayTest extends ServerTestBase {
         assertEquals(r.id, ((GameRoomInfoDtoBean) watch.getSerializableExtra("USER_INFO")).getId());
     }
 
-    private PartDRoutes.Room room(State.User owner, State.User guest) {
-        PartDRoutes.Zone z = zone();
+    private OnlinePlayRoutes.Room room(State.User owner, State.User guest) {
+        OnlinePlayRoutes.Zone z = zone();
         synchronized (z) {
-            PartDRoutes.Room r = PartDRoutes.newRoom(z, owner.userCode, "对弈室");
+            OnlinePlayRoutes.Room r = OnlinePlayRoutes.newRoom(z, owner.userCode, "对弈室");
             r.inviter = owner.userCode;
             r.invitee = guest.userCode;
             return r;
@@ -181,7 +181,7 @@ public class OnlinePlayTest extends ServerTestBase {
         State.User me = account("13800000001", "pass1234");
         State.User other = account("13800000002", "pass1234");
         loggedIn(me);
-        PartDRoutes.Room r = room(other, me);
+        OnlinePlayRoutes.Room r = room(other, me);
         PlayRoomListActivity a = open(PlayRoomListActivity.class, new Intent());
         RecyclerView list = a.findViewById(R.id.course_rlv);
         waitFor("the rooms", () -> list.getChildCount() == 1 && Screen.describe(a).contains("已创建"));
@@ -213,7 +213,7 @@ public class OnlinePlayTest extends ServerTestBase {
         State.User me = account("13800000001", "pass1234");
         State.User other = account("13800000002", "pass1234");
         loggedIn(me);
-        PartDRoutes.Room r = room(me, other);
+        OnlinePlayRoutes.Room r = room(me, other);
         com.selsato.mobile.SelsatoApplication.getAppInstance().connectStompIfLoggedIn();
         waitFor("the socket session", () -> server.stomp().isSubscribed(me.userCode, "/user/queue/gamezone"));
         PlayRoomActivity a = open(PlayRoomActivity.class, new Intent().putExtra(PlayRoomActivity.ROOM_ID, r.id));
@@ -268,7 +268,7 @@ public class OnlinePlayTest extends ServerTestBase {
         State.User me = account("13800000001", "pass1234");
         State.User other = account("13800000002", "pass1234");
         loggedIn(me);
-        PartDRoutes.Room r = room(me, other);
+        OnlinePlayRoutes.Room r = room(me, other);
         PlaySettingActivity a = open(PlaySettingActivity.class, new Intent()
                 .putExtra(PlaySettingActivity.ROOM_NUM, r.id + "").putExtra(PlaySettingActivity.ROOM_TYPE, "ER0"));
         android.widget.TextView apply = a.findViewById(R.id.btn_confirm);
@@ -284,7 +284,7 @@ public class OnlinePlayTest extends ServerTestBase {
         State.User me = account("13800000001", "pass1234");
         State.User other = account("13800000002", "pass1234");
         loggedIn(me);
-        PartDRoutes.Room r = room(other, me);
+        OnlinePlayRoutes.Room r = room(other, me);
         com.selsato.mobile.SelsatoApplication.getAppInstance().connectStompIfLoggedIn();
         waitFor("the socket session", () -> server.stomp().isSubscribed(me.userCode, "/user/queue/gamezone"));
         // the owner's screen proposes: casual, colours drawn, 10 min + 3 x 30 s
@@ -314,7 +314,7 @@ public class OnlinePlayTest extends ServerTestBase {
     }
 
     /** The opponent plays a move; it shows on the board. */
-    private void answer(PlayActivity a, State.User other, PartDRoutes.Game g, int move) throws Exception {
+    private void answer(PlayActivity a, State.User other, OnlinePlayRoutes.Game g, int move) throws Exception {
         as(other, "/api/social/wsgame/genmove/" + g.id, "wsGameId", "" + g.id, "userCode", other.userCode, "move", "" + move);
         waitFor("the answer on the board", () -> a.getString(R.string.play_hands, g.moves.size()).equals(((android.widget.TextView) a.findViewById(R.id.hands_num)).getText().toString()));
     }
@@ -325,8 +325,8 @@ public class OnlinePlayTest extends ServerTestBase {
         State.User me = account("13800000001", "pass1234");
         State.User other = account("13800000002", "pass1234");
         loggedIn(me);
-        PartDRoutes.Room r = room(me, other);
-        GameRoomInfoDtoBean room = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(PartDRoutes.roomDto(state(), r)), GameRoomInfoDtoBean.class);
+        OnlinePlayRoutes.Room r = room(me, other);
+        GameRoomInfoDtoBean room = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(OnlinePlayRoutes.roomDto(state(), r)), GameRoomInfoDtoBean.class);
         room.setWsGameId(987654);
         room.setGameroomStatus(30);
         PlayActivity a = open(PlayActivity.class, new Intent().putExtra(PlayActivity.USER_INFO, room));
@@ -345,14 +345,14 @@ public class OnlinePlayTest extends ServerTestBase {
         State.User me = account("13800000001", "pass1234");
         State.User other = account("13800000002", "pass1234");
         loggedIn(me);
-        PartDRoutes.Room r = room(me, other);
+        OnlinePlayRoutes.Room r = room(me, other);
         java.util.Map<String, Object> rules = new java.util.HashMap<>();
         rules.put("blackUserCode", me.userCode);
-        PartDRoutes.Game g;
+        OnlinePlayRoutes.Game g;
         synchronized (zone()) {
-            g = PartDRoutes.startGame(zone(), r, rules);
+            g = OnlinePlayRoutes.startGame(zone(), r, rules);
         }
-        GameRoomInfoDtoBean room = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(PartDRoutes.roomDto(state(), r)), GameRoomInfoDtoBean.class);
+        GameRoomInfoDtoBean room = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(OnlinePlayRoutes.roomDto(state(), r)), GameRoomInfoDtoBean.class);
         // as after the lobby: the app's socket session is up before the board opens
         com.selsato.mobile.SelsatoApplication.getAppInstance().connectStompIfLoggedIn();
         waitFor("the socket session", () -> server.stomp().isSubscribed(me.userCode, "/user/queue/gamezone"));

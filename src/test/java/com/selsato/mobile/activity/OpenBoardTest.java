@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.selsato.mobile.R;
 import com.selsato.mobile.bean.KifuSaveEntity;
 import com.selsato.photograph.open_board.OpenBoardActivity;
-import com.selsato.server.PartFRoutes;
+import com.selsato.server.KifuRoutes;
 import com.selsato.server.State;
 import com.selsato.testing.ServerTestBase;
 
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OpenBoardTest extends ServerTestBase {
     @Test
     public void aSavedBoardOpensWithItsStones() {
-        PartFRoutes.Situation saved = savedBoard("13800000003", "corner", "(;SZ[19]KM[7.5];B[pd];W[dp];B[qp])");
+        KifuRoutes.Situation saved = savedBoard("13800000003", "corner", "(;SZ[19]KM[7.5];B[pd];W[dp];B[qp])");
         OpenBoardActivity a = openSaved(saved);
         assertEquals(a.kifuInfo.situation, 3, a.boardController.countStones());
 
@@ -49,7 +49,7 @@ public class OpenBoardTest extends ServerTestBase {
     /** E4 白先 after a stone is set on a board whose side to move took a pass: the analysis gets white to move. */
     @Test
     public void whiteToPlayAfterAStoneIsSet() {
-        PartFRoutes.Situation saved = savedBoard("13800000053", "three", "(;SZ[19]PL[B];B[cc];W[qc];B[cq])");
+        KifuRoutes.Situation saved = savedBoard("13800000053", "three", "(;SZ[19]PL[B];B[cc];W[qc];B[cq])");
         OpenBoardActivity a = openSaved(saved);
         blackStoneAtTheCentre(a);
         tap(a.findViewById(R.id.to_white));
@@ -58,14 +58,14 @@ public class OpenBoardTest extends ServerTestBase {
     }
 
     /** A board saved in the library of a new user who is signed in. */
-    private PartFRoutes.Situation savedBoard(String phone, String name, String sgf) {
+    private KifuRoutes.Situation savedBoard(String phone, String name, String sgf) {
         State.User u = account(phone, "secret");
         loggedIn(u);
-        return PartFRoutes.library(state()).addSituation(u.username, "默认", name, sgf);
+        return KifuRoutes.library(state()).addSituation(u.username, "默认", name, sgf);
     }
 
     /** The saved board opened for editing as the board-positions list opens it, once its stones came. */
-    private OpenBoardActivity openSaved(PartFRoutes.Situation saved) {
+    private OpenBoardActivity openSaved(KifuRoutes.Situation saved) {
         KifuSaveEntity info = new KifuSaveEntity();
         info.kifu_id = String.valueOf(saved.id);
         info.name = saved.name;

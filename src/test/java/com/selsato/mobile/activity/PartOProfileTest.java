@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.selsato.group_user.radish.v.NewSenseRobotQrcodeActivity;
 import com.selsato.group_user.radish.v.SenseRobotHistoryActivity;
 import com.selsato.mobile.R;
-import com.selsato.server.PartORoutes;
+import com.selsato.server.ProfileRoutes;
 import com.selsato.server.State;
 import com.selsato.testing.ServerTestBase;
 
@@ -73,7 +73,7 @@ public class PartOProfileTest extends ServerTestBase {
         NewSenseRobotQrcodeActivity qr = open(NewSenseRobotQrcodeActivity.class);
         ImageView image = qr.findViewById(R.id.iv_qrcode);
         waitFor("the QR code", () -> image.getDrawable() instanceof BitmapDrawable);
-        PartORoutes.Robots robots = PartORoutes.robots(state());
+        ProfileRoutes.Robots robots = ProfileRoutes.robots(state());
         assertEquals(1, robots.codes.size());
         assertTrue(robots.scan(robots.codes.keySet().iterator().next(), "SR-0042", "体验版", 30));
 
@@ -101,7 +101,7 @@ public class PartOProfileTest extends ServerTestBase {
     public void regionIsShownAndChanged() {
         State.User u = account("13800000015", "secret1");
         loggedIn(u);
-        PartORoutes.locations(state()).byUser.put(u.username, new String[]{"中国", "北京市", "北京市"});
+        ProfileRoutes.locations(state()).byUser.put(u.username, new String[]{"中国", "北京市", "北京市"});
         SettingUserInfoActivity info = open(SettingUserInfoActivity.class);
         TextView address = info.findViewById(R.id.user_address);
         waitFor("the region", () -> "北京市".equals(address.getText().toString()));
@@ -115,7 +115,7 @@ public class PartOProfileTest extends ServerTestBase {
         pick(0);
         tap(region.findViewById(R.id.base_right_text));
         waitFor("the screen to close", region::isFinishing);
-        assertEquals("[中国, 上海市, 上海市]", java.util.Arrays.toString(PartORoutes.locations(state()).byUser.get(u.username)));
+        assertEquals("[中国, 上海市, 上海市]", java.util.Arrays.toString(ProfileRoutes.locations(state()).byUser.get(u.username)));
     }
 
     /** O2: the birthday picked on the profile page comes back from the server; the avatar is replaced by a picked photo, then by a system avatar. */
@@ -126,7 +126,7 @@ public class PartOProfileTest extends ServerTestBase {
         SettingUserInfoActivity info = open(SettingUserInfoActivity.class);
         tap(info.findViewById(R.id.birth_layout));
         tap(com.selsato.start.Screen.find(info, "确定")); // the picker opens on 2000-01-01
-        waitFor("the birthday saved", () -> PartORoutes.locations(state()).birthdays.containsKey(u.username));
+        waitFor("the birthday saved", () -> ProfileRoutes.locations(state()).birthdays.containsKey(u.username));
         SettingUserInfoActivity again = open(SettingUserInfoActivity.class);
         TextView birth = again.findViewById(R.id.user_birth);
         waitFor("the birthday", () -> "2000-1-1".equals(birth.getText().toString()));

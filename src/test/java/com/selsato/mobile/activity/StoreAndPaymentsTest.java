@@ -72,7 +72,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         tap(a.findViewById(R.id.rechargeNow));
         String failed = a.getString(2131756352);
         waitFor("the failure message", () -> failed.equals(toast()));
-        assertEquals(1, com.selsato.server.PartLRoutes.zone(state()).orders.size());
+        assertEquals(1, com.selsato.server.StoreRoutes.zone(state()).orders.size());
         assertEquals(0.0, me.balance, 0.001);
     }
     /** L10: the main screen's ad icon opens the rewarded-video dialog; its prizes are listed; the ad service (a stand-in) has no ad to show, so no tool is credited. */
@@ -136,7 +136,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         waitFor("my cards", () -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(MyEngineCardActivity.class.getName(), org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(500.0, me.balance, 0.001);
-        assertEquals(12, com.selsato.server.PartLRoutes.zone(state()).engineCards.get(me.username).size());
+        assertEquals(12, com.selsato.server.StoreRoutes.zone(state()).engineCards.get(me.username).size());
     }
 
     /** L5: my engine cards (this month's and the months after) and the way to upgrade the later ones. */
@@ -145,7 +145,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         State.User me = account("13800000001", "pass1234");
         loggedIn(me);
         enginePlansKnown();
-        com.selsato.server.PartLRoutes.grantCard(state(), me, 1, 12);
+        com.selsato.server.StoreRoutes.grantCard(state(), me, 1, 12);
         MyEngineCardActivity a = open(MyEngineCardActivity.class, new Intent());
         waitFor("the cards", () -> Screen.describe(a).contains("后续月星光卡") && Screen.describe(a).contains("16X800"));
         press(Screen.find(a, "升级"));
@@ -244,7 +244,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         State.User me = account("13800000001", "pass1234");
         loggedIn(me);
         enginePlansKnown();
-        com.selsato.server.PartLRoutes.grantCard(state(), me, 1, 1);
+        com.selsato.server.StoreRoutes.grantCard(state(), me, 1, 1);
         state().setBalance(me.username, 100);
         MyEngineCardActivity cards = open(MyEngineCardActivity.class, new Intent());
         waitFor("the cards", () -> Screen.find(cards, cards.getString(R.string.star_card_supplement)) != null);

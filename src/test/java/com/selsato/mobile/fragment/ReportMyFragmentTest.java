@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsato.mobile.activity.ReportActivity;
 import com.selsato.server.Games;
-import com.selsato.server.PartGHRoutes;
+import com.selsato.server.LiveAndReportRoutes;
 import com.selsato.server.State;
 import com.selsato.start.Screen;
 import com.selsato.testing.ServerTestBase;
@@ -58,9 +58,9 @@ public class ReportMyFragmentTest extends ServerTestBase {
     public void listsSearchesAndOpensMyReports() {
         State.User u = account("13800000051", "secret123");
         loggedIn(u);
-        PartGHRoutes.addReport(state(), game(u, "名人战复盘").id, 1);
+        LiveAndReportRoutes.addReport(state(), game(u, "名人战复盘").id, 1);
         Games.Game second = game(u, "棋圣战复盘");
-        PartGHRoutes.addReport(state(), second.id, 2);
+        LiveAndReportRoutes.addReport(state(), second.id, 2);
         game(u, "没有报告的对局");
 
         ReportActivity screen = open(ReportActivity.class, new Intent());
@@ -74,7 +74,7 @@ public class ReportMyFragmentTest extends ServerTestBase {
         tap((android.view.View) withText(screen.getWindow().getDecorView(), "我的报告").getParent());
         waitFor("my reports", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         // a report made meanwhile shows after a pull on the list (its refresh layout holds it)
-        PartGHRoutes.addReport(state(), game(u, "新的复盘").id, 1);
+        LiveAndReportRoutes.addReport(state(), game(u, "新的复盘").id, 1);
         pullDown(mine.getView(), list);
         waitFor("the new report", () -> list.getAdapter().getItemCount() == 3);
 

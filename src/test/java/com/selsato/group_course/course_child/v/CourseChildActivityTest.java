@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsato.mobile.R;
-import com.selsato.server.PartKRoutes;
+import com.selsato.server.CourseRoutes;
 import com.selsato.server.State;
 import com.selsato.testing.ServerTestBase;
 
@@ -64,7 +64,7 @@ public class CourseChildActivityTest extends ServerTestBase {
         answers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         answers.layout(0, 0, 1080, 400);
         tap(answers.getChildAt(0));
-        waitFor("the answer kept", () -> PartKRoutes.courses(state()).progress.containsKey(u.username + "/e/9031"));
+        waitFor("the answer kept", () -> CourseRoutes.courses(state()).progress.containsKey(u.username + "/e/9031"));
         // after 2 s (a timer on its own thread) the verdict closes; left running it would fire in a later test
         assertNotNull(p.getSupportFragmentManager().findFragmentByTag("after_answer"));
         waitFor("the verdict closed", () -> p.getSupportFragmentManager().findFragmentByTag("after_answer") == null);

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsato.mobile.R;
-import com.selsato.server.PartKRoutes;
+import com.selsato.server.CourseRoutes;
 import com.selsato.server.State;
 import com.selsato.testing.ServerTestBase;
 
@@ -49,7 +49,7 @@ public class LmListActivityTest extends ServerTestBase {
         tap(e.findViewById(R.id.ll_submit));
         waitFor("the answer", () -> server.requests().toString().contains("exercise/answer -> 200"));
         ShadowLooper.idleMainLooper();
-        java.util.Map<String, Object> kept = PartKRoutes.lmExerciseOf(state(), u.username, 1);
+        java.util.Map<String, Object> kept = CourseRoutes.lmExerciseOf(state(), u.username, 1);
         assertEquals(1, kept.get("answerStatus"));
         assertEquals(1L, kept.get("answerCorrect"));
 

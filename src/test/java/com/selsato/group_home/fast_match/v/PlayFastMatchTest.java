@@ -42,7 +42,7 @@ public class PlayFastMatchTest extends ServerTestBase {
         waitFor("the socket session", () -> server.stomp().isSubscribed(u.userCode, "/user/queue/gamezone"));
         com.selsato.mobile.activity.PlayRoomListActivity lobby = open(com.selsato.mobile.activity.PlayRoomListActivity.class);
         assertEquals("1段", lobby.dataBinding.titleBarPlayRoomLayout.levelLayout.level.getText().toString());
-        com.selsato.server.PartDRoutes.Zone z = com.selsato.server.PartDRoutes.zone(state());
+        com.selsato.server.OnlinePlayRoutes.Zone z = com.selsato.server.OnlinePlayRoutes.zone(state());
         synchronized (z) {
             z.waiting.add(other.userCode);
         }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.selsato.mobile.R;
 import com.selsato.mobile.databinding.ActivityOriginLivesBinding;
 import com.selsato.server.Games;
-import com.selsato.server.PartGHRoutes;
+import com.selsato.server.LiveAndReportRoutes;
 import com.selsato.server.State;
 import com.selsato.start.Screen;
 import com.selsato.testing.ServerTestBase;
@@ -39,7 +39,7 @@ public class OriginReportActivityTest extends ServerTestBase {
         f.put("game_type", "1");
         f.put("sgf", "(;GM[1]FF[4]SZ[19]KM[7.5]RU[Chinese]" + moves + ")");
         Games.Game g = state().part(Games.class, Games::new).add(u.username, f);
-        PartGHRoutes.addReport(state(), g.id, 1);
+        LiveAndReportRoutes.addReport(state(), g.id, 1);
         return open(OriginReportActivity.class, new Intent().putExtra("reportId", String.valueOf(g.id)));
     }
 

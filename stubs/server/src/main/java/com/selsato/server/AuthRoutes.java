@@ -82,7 +82,7 @@ final class AuthRoutes {
 
     /**
      * POST oauth/token, form grant_type = password (username, password) | sms_code (username, sms_code) |
-     * refresh_token (refresh_token) | wx_openid (wx_openid, PartARoutes.wxUser; not bound: HTTP 400). Success is the OAuth answer plus the
+     * refresh_token (refresh_token) | wx_openid (wx_openid, AccountRoutes.wxUser; not bound: HTTP 400). Success is the OAuth answer plus the
      * user's fields; a wrong password or code answers code 6005, an unknown account 6006 (HTTP 200, as
      * the login screens read it), a disabled account status 1.
      */
@@ -118,7 +118,7 @@ final class AuthRoutes {
                 }
                 break;
             case "wx_openid":
-                u = PartARoutes.wxUser(req);
+                u = AccountRoutes.wxUser(req);
                 if (u == null) {
                     return Reply.json(400, error("invalid_grant", "WeChat account not bound"));
                 }

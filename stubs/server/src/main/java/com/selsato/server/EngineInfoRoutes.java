@@ -48,7 +48,7 @@ final class EngineInfoRoutes {
         List<Object> out = new ArrayList<>();
         synchronized (s) {
             for (State.Plan p : s.plans) {
-                boolean open = p.price == 0 || u != null && PartERoutes.mayRun(u, p);
+                boolean open = p.price == 0 || u != null && AnalysisRoutes.mayRun(u, p);
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("id", p.id);
                 d.put("name", p.name);

@@ -26,7 +26,7 @@ final class FileRoutes {
         if (name.equals(file)) {
             return Reply.notFound(file);
         }
-        PartKRoutes.Courses c = PartKRoutes.courses(req.state());
+        CourseRoutes.Courses c = CourseRoutes.courses(req.state());
         synchronized (c) {
             for (List<Map<String, Object>> options : c.options.values()) {
                 for (Map<String, Object> o : options) {
@@ -42,7 +42,7 @@ final class FileRoutes {
     /** GET /teacher/{photo}_1.jpg (the list), {photo}_2.jpg (the teacher's page): a teacher's photo. */
     static Reply teacherPhoto(Req req) {
         String file = req.param("file");
-        for (String photo : PartKRoutes.TEACHER_PHOTOS) {
+        for (String photo : CourseRoutes.TEACHER_PHOTOS) {
             if (file.equals(photo + "_1.jpg") || file.equals(photo + "_2.jpg")) {
                 return picture(photo, 96, 96);
             }
@@ -53,7 +53,7 @@ final class FileRoutes {
     /** GET /course_ass/{section}.ass: the subtitles of a course's video section (its mediaPath with .ass for .mp4). */
     static Reply subtitles(Req req) {
         String id = req.param("file").replaceFirst("\\.ass$", "");
-        PartKRoutes.Courses c = PartKRoutes.courses(req.state());
+        CourseRoutes.Courses c = CourseRoutes.courses(req.state());
         synchronized (c) {
             for (List<Map<String, Object>> sections : c.sections.values()) {
                 for (Map<String, Object> s : sections) {

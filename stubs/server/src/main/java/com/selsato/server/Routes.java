@@ -10,21 +10,21 @@ final class Routes {
         UserRoutes.register(r);
         EngineInfoRoutes.register(r);
         SocialRoutes.register(r);
-        PartARoutes.register(r);
-        PartBRoutes.register(r);
-        PartMRoutes.register(r);
-        PartCRoutes.register(r);
-        PartJRoutes.register(r);
-        PartERoutes.register(r);
-        PartGHRoutes.register(r);
+        AccountRoutes.register(r);
+        HomeRoutes.register(r);
+        MessageRoutes.register(r);
+        PlayAiRoutes.register(r);
+        TrainingRoutes.register(r);
+        AnalysisRoutes.register(r);
+        LiveAndReportRoutes.register(r);
         StartRoutes.register(r);
-        PartORoutes.register(r);
-        PartDRoutes.register(r);
-        PartLRoutes.register(r);
-        PartFRoutes.register(r);
-        PartKRoutes.register(r);
-        PartNRoutes.register(r);
-        PartIRoutes.register(r);
+        ProfileRoutes.register(r);
+        OnlinePlayRoutes.register(r);
+        StoreRoutes.register(r);
+        KifuRoutes.register(r);
+        CourseRoutes.register(r);
+        RecognitionRoutes.register(r);
+        PuzzleRoutes.register(r);
         FileRoutes.register(r);
     }
 }

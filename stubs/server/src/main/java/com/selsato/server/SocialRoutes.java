@@ -52,7 +52,7 @@ final class SocialRoutes {
             d.put("inviterFollowRestrict", u.inviterFollowRestrict);
             d.put("inviterLevelRestrict", u.inviterLevelRestrict);
         }
-        if (PartDRoutes.playing(req.state(), u.userCode)) {
+        if (OnlinePlayRoutes.playing(req.state(), u.userCode)) {
             d.put("appUserStatus", 40);
             d.put("appUserStatusDetail", "WSGAME_PLAY");
         }

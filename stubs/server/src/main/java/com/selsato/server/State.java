@@ -327,7 +327,7 @@ public class State {
         }
         u.balance -= cost;
         u.items.merge(it.name, it.num * Math.max(1, count), Integer::sum);
-        PartLRoutes.storeBill(this, u, it.name, it.num * Math.max(1, count), cost);
+        StoreRoutes.storeBill(this, u, it.name, it.num * Math.max(1, count), cost);
         return Reply.OK;
     }
 

@@ -74,8 +74,8 @@ final class UserRoutes {
             d.put("gpuPlanId", u.cardPlanId);
             d.put("remainTime", u.cardRemainTime);
             d.put("remainingTime", u.cardRemainTime);
-            d.put("endTime", PartDRoutes.time(u.cardEndTime));
-            List<Map<String, Object>> held = PartLRoutes.zone(req.state()).engineCards.getOrDefault(u.username, List.of());
+            d.put("endTime", OnlinePlayRoutes.time(u.cardEndTime));
+            List<Map<String, Object>> held = StoreRoutes.zone(req.state()).engineCards.getOrDefault(u.username, List.of());
             if (!held.isEmpty()) {
                 d.put("cardPlan", held.get(0).get("cardPlan"));
                 d.put("discounts", (int) held.get(0).get("discounts") / 10.0); // the factor on a plan's price per minute: 9 (9折) is 0.9

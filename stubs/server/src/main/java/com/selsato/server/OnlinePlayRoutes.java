@@ -17,8 +17,8 @@ import java.util.Map;
  * "/user/queue/gamezone" as {code, msg, sender, data}; msg names the event (MSG_GAMEROOM_LOGIN ...).
  * Positions ("situation") are the app's board indices "y * size + x" separated by commas, -1 a pass.
  */
-public final class PartDRoutes {
-    private PartDRoutes() {
+public final class OnlinePlayRoutes {
+    private OnlinePlayRoutes() {
     }
 
     static final String QUEUE = "/queue/gamezone";
@@ -93,45 +93,45 @@ public final class PartDRoutes {
     }
 
     static void register(Router r) {
-        r.get("/api/social/gameroom/list", PartDRoutes::roomList);
-        r.get("/api/social/gameroom/user/{user_code}", PartDRoutes::userRooms);
-        r.get("/api/social/gameroom/info/{id}", PartDRoutes::roomInfo);
-        r.get("/api/social/gameroom/info/code/{code}", PartDRoutes::roomByCode);
-        r.post("/api/social/gameroom/reserve", PartDRoutes::reserve);
-        r.post("/api/social/gameroom/login/{id}", PartDRoutes::login);
-        r.post("/api/social/gameroom/logout/{id}", PartDRoutes::logout);
-        r.get("/api/social/gameroom/user/list/{id}", PartDRoutes::members);
-        r.get("/api/social/gameroom/player/list/{id}", PartDRoutes::players);
-        r.get("/api/social/chatroom/message/list/{chatroom_id}", PartDRoutes::chatList);
-        r.get("/api/social/gamezone/user/list", PartDRoutes::userList);
-        r.get("/api/social/gamezone/user/nickname/search", PartDRoutes::userList);
-        r.get("/api/social/gamezone/user/follow/list", PartDRoutes::userList);
-        r.get("/api/social/follow/user/info/user_code/{user_code}", PartDRoutes::peerInfo);
-        r.post("/api/social/gamezone/game/invite", PartDRoutes::invite);
-        r.post("/api/social/gamezone/game/invite/accept", PartDRoutes::acceptInvite);
-        r.post("/api/social/gamezone/game/invite/reject", PartDRoutes::rejectInvite);
-        r.post("/api/social/gameroom/game/config/{id}", PartDRoutes::config);
-        r.post("/api/social/gameroom/game/config/update/{id}", PartDRoutes::config);
-        r.post("/api/social/gameroom/game/config/reject/{id}", PartDRoutes::config);
-        r.post("/api/social/gameroom/game/config/accept/{id}", PartDRoutes::config);
-        r.post("/api/social/wsgame/ready/{id}", PartDRoutes::ready);
+        r.get("/api/social/gameroom/list", OnlinePlayRoutes::roomList);
+        r.get("/api/social/gameroom/user/{user_code}", OnlinePlayRoutes::userRooms);
+        r.get("/api/social/gameroom/info/{id}", OnlinePlayRoutes::roomInfo);
+        r.get("/api/social/gameroom/info/code/{code}", OnlinePlayRoutes::roomByCode);
+        r.post("/api/social/gameroom/reserve", OnlinePlayRoutes::reserve);
+        r.post("/api/social/gameroom/login/{id}", OnlinePlayRoutes::login);
+        r.post("/api/social/gameroom/logout/{id}", OnlinePlayRoutes::logout);
+        r.get("/api/social/gameroom/user/list/{id}", OnlinePlayRoutes::members);
+        r.get("/api/social/gameroom/player/list/{id}", OnlinePlayRoutes::players);
+        r.get("/api/social/chatroom/message/list/{chatroom_id}", OnlinePlayRoutes::chatList);
+        r.get("/api/social/gamezone/user/list", OnlinePlayRoutes::userList);
+        r.get("/api/social/gamezone/user/nickname/search", OnlinePlayRoutes::userList);
+        r.get("/api/social/gamezone/user/follow/list", OnlinePlayRoutes::userList);
+        r.get("/api/social/follow/user/info/user_code/{user_code}", OnlinePlayRoutes::peerInfo);
+        r.post("/api/social/gamezone/game/invite", OnlinePlayRoutes::invite);
+        r.post("/api/social/gamezone/game/invite/accept", OnlinePlayRoutes::acceptInvite);
+        r.post("/api/social/gamezone/game/invite/reject", OnlinePlayRoutes::rejectInvite);
+        r.post("/api/social/gameroom/game/config/{id}", OnlinePlayRoutes::config);
+        r.post("/api/social/gameroom/game/config/update/{id}", OnlinePlayRoutes::config);
+        r.post("/api/social/gameroom/game/config/reject/{id}", OnlinePlayRoutes::config);
+        r.post("/api/social/gameroom/game/config/accept/{id}", OnlinePlayRoutes::config);
+        r.post("/api/social/wsgame/ready/{id}", OnlinePlayRoutes::ready);
         r.post("/api/social/wsgame/state/sync/{id}", req -> Reply.ok(state(game(req))));
-        r.post("/api/social/wsgame/genmove/{id}", PartDRoutes::genmove);
-        r.post("/api/social/wsgame/action/{id}", PartDRoutes::action);
-        r.post("/api/social/wsgame/action/accept/{id}", PartDRoutes::acceptAction);
-        r.post("/api/social/wsgame/action/reject/{id}", PartDRoutes::rejectAction);
-        r.post("/api/social/wsgame/end/{id}", PartDRoutes::resign);
-        r.post("/api/social/wsgame/timeout/{id}", PartDRoutes::timeout);
-        r.post("/api/social/wsgame/judge/data/{id}", PartDRoutes::judge);
-        r.post("/api/social/gameroom/game/renew/{id}", PartDRoutes::renew);
-        r.post("/api/social/gameroom/game/renew/accept/{id}", PartDRoutes::renew);
-        r.post("/api/social/gameroom/game/renew/reject/{id}", PartDRoutes::renew);
-        r.post("/api/social/gamezone/game/taste/match/{user_code}", PartDRoutes::fastMatch);
+        r.post("/api/social/wsgame/genmove/{id}", OnlinePlayRoutes::genmove);
+        r.post("/api/social/wsgame/action/{id}", OnlinePlayRoutes::action);
+        r.post("/api/social/wsgame/action/accept/{id}", OnlinePlayRoutes::acceptAction);
+        r.post("/api/social/wsgame/action/reject/{id}", OnlinePlayRoutes::rejectAction);
+        r.post("/api/social/wsgame/end/{id}", OnlinePlayRoutes::resign);
+        r.post("/api/social/wsgame/timeout/{id}", OnlinePlayRoutes::timeout);
+        r.post("/api/social/wsgame/judge/data/{id}", OnlinePlayRoutes::judge);
+        r.post("/api/social/gameroom/game/renew/{id}", OnlinePlayRoutes::renew);
+        r.post("/api/social/gameroom/game/renew/accept/{id}", OnlinePlayRoutes::renew);
+        r.post("/api/social/gameroom/game/renew/reject/{id}", OnlinePlayRoutes::renew);
+        r.post("/api/social/gamezone/game/taste/match/{user_code}", OnlinePlayRoutes::fastMatch);
         r.post("/api/social/gamezone/game/taste/heartbeat/{user_code}", req -> Reply.ok());
-        r.post("/api/social/gamezone/game/taste/cancel/{user_code}", PartDRoutes::cancelMatch);
-        r.get("/api/social/like/tag/{like_context}", PartDRoutes::commentTags);
-        r.post("/api/social/like/wsgame/like/{user_code}", PartDRoutes::like);
-        r.post("/api/social/user/violation/report/{user_code}", PartDRoutes::report);
+        r.post("/api/social/gamezone/game/taste/cancel/{user_code}", OnlinePlayRoutes::cancelMatch);
+        r.get("/api/social/like/tag/{like_context}", OnlinePlayRoutes::commentTags);
+        r.post("/api/social/like/wsgame/like/{user_code}", OnlinePlayRoutes::like);
+        r.post("/api/social/user/violation/report/{user_code}", OnlinePlayRoutes::report);
     }
 
     // ---- state ----
@@ -617,7 +617,7 @@ public final class PartDRoutes {
                 continue;
             }
             Map<String, Object> d = SocialRoutes.wsUser(req, u);
-            d.put("followType", PartMRoutes.followType(req.state(), self.userCode, u.userCode));
+            d.put("followType", MessageRoutes.followType(req.state(), self.userCode, u.userCode));
             out.add(d);
         }
         return Reply.ok(page(out, req));
@@ -630,7 +630,7 @@ public final class PartDRoutes {
             return Reply.fail("404", "用户不存在");
         }
         Map<String, Object> d = SocialRoutes.wsUser(req, peer);
-        d.put("followType", PartMRoutes.followType(req.state(), req.requireUser().userCode, peer.userCode));
+        d.put("followType", MessageRoutes.followType(req.state(), req.requireUser().userCode, peer.userCode));
         return Reply.ok(d);
     }
 

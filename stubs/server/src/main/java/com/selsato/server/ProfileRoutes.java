@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /** Paths under userUrl = host + "/api/user/" and the engine host's "/api/engine/". */
-public final class PartORoutes {
+public final class ProfileRoutes {
 
     /** The robot board (sense robot) a user paired by scanning the app's code. */
     public static final class RobotScan {
@@ -50,19 +50,19 @@ public final class PartORoutes {
     static final int SYSTEM_PHOTOS = 6;
     static final String PHOTO_URL = "https://assets.example/user_photo/";
 
-    private PartORoutes() {
+    private ProfileRoutes() {
     }
 
     static void register(Router r) {
-        r.post("/api/user/infos/nickname/{username}", PartORoutes::setNickname);
+        r.post("/api/user/infos/nickname/{username}", ProfileRoutes::setNickname);
         r.get("/api/user/infos/gender/{username}", req -> Reply.ok(self(req).gender));
-        r.post("/api/user/infos/gender/{username}", PartORoutes::setGender);
+        r.post("/api/user/infos/gender/{username}", ProfileRoutes::setGender);
         r.get("/api/user/infos/signature/{username}", req -> Reply.ok(self(req).signature));
-        r.post("/api/user/infos/signature/{username}", PartORoutes::setSignature);
-        r.get("/api/user/infos/location/{username}", PartORoutes::location);
-        r.post("/api/user/infos/location/{username}", PartORoutes::setLocation);
-        r.post("/api/user/infos/birthday/{username}", PartORoutes::setBirthday);
-        r.get("/api/user/infos/birthday/{username}", PartORoutes::birthday);
+        r.post("/api/user/infos/signature/{username}", ProfileRoutes::setSignature);
+        r.get("/api/user/infos/location/{username}", ProfileRoutes::location);
+        r.post("/api/user/infos/location/{username}", ProfileRoutes::setLocation);
+        r.post("/api/user/infos/birthday/{username}", ProfileRoutes::setBirthday);
+        r.get("/api/user/infos/birthday/{username}", ProfileRoutes::birthday);
         r.get("/api/engine/infos/photo/file/list", req -> {
             java.util.List<String> urls = new java.util.ArrayList<>();
             for (int i = 0; i < SYSTEM_PHOTOS; i++) {
@@ -70,11 +70,11 @@ public final class PartORoutes {
             }
             return Reply.ok(urls);
         });
-        r.post("/api/engine/infos/photo/file/update/{username}", PartORoutes::choosePhoto);
-        r.post("/api/engine/infos/photo/file/{username}", PartORoutes::uploadPhoto);
-        r.get("/user_photo/{file}", PartORoutes::photo);
-        r.get("/api/engine/sense_robot/scan/code", PartORoutes::robotCode);
-        r.get("/api/engine/sense_robot/latest/info", PartORoutes::robotInfo);
+        r.post("/api/engine/infos/photo/file/update/{username}", ProfileRoutes::choosePhoto);
+        r.post("/api/engine/infos/photo/file/{username}", ProfileRoutes::uploadPhoto);
+        r.get("/user_photo/{file}", ProfileRoutes::photo);
+        r.get("/api/engine/sense_robot/scan/code", ProfileRoutes::robotCode);
+        r.get("/api/engine/sense_robot/latest/info", ProfileRoutes::robotInfo);
         // the Me tab's notices of running activities (top-up offers): none here
         r.get("/api/engine/activity/notice/list", req -> Reply.ok(new java.util.ArrayList<>()));
     }
@@ -187,7 +187,7 @@ public final class PartORoutes {
         if (b == null) {
             return Reply.ok(null);
         }
-        return Reply.ok(PartDRoutes.time(java.time.LocalDate.parse(b.substring(0, 10)).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+        return Reply.ok(OnlinePlayRoutes.time(java.time.LocalDate.parse(b.substring(0, 10)).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
     }
 
     /** POST infos/photo/file/update/{username} (photo_file: a system avatar's file name): data the avatar's URL; 6001 for another name. */
@@ -268,8 +268,8 @@ public final class PartORoutes {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("deviceId", scan.deviceId);
         d.put("planType", scan.planType);
-        d.put("startDate", PartBRoutes.dateTime(scan.start).get("date"));
-        d.put("endDate", PartBRoutes.dateTime(scan.end).get("date"));
+        d.put("startDate", HomeRoutes.dateTime(scan.start).get("date"));
+        d.put("endDate", HomeRoutes.dateTime(scan.end).get("date"));
         return Reply.ok(d);
     }
 }

@@ -12,7 +12,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
 /** Base URL of these paths in the app: authUrl = host + "/api/auth/". */
-public final class PartARoutes {
+public final class AccountRoutes {
     /** The DES key the app signs a scanned code's uuid with (utils.DesUtil). */
     static final String SIGN_KEY = "YOUR_DES_KEY";
     /** A QR code of the web page is valid this long. */
@@ -53,19 +53,19 @@ public final class PartARoutes {
         }
     }
 
-    private PartARoutes() {
+    private AccountRoutes() {
     }
 
     static void register(Router r) {
-        r.post("/api/auth/passwords/reset", PartARoutes::resetPassword);
-        r.post("/api/auth/delete/{username}", PartARoutes::deleteAccount);
-        r.post("/api/auth/username/update/{username}", PartARoutes::changePhone);
-        r.post("/api/auth/scan/code", PartARoutes::newQrCode);
-        r.get("/api/auth/scan/userinfo", PartARoutes::scanUserInfo);
-        r.post("/api/auth/scan/state", PartARoutes::scanState);
-        r.get("/api/auth/scan/state", PartARoutes::qrState);
-        r.get("/sns/oauth2/access_token", PartARoutes::wxAccessToken);
-        r.delete("/api/auth/scan/code", PartARoutes::cancelScan);
+        r.post("/api/auth/passwords/reset", AccountRoutes::resetPassword);
+        r.post("/api/auth/delete/{username}", AccountRoutes::deleteAccount);
+        r.post("/api/auth/username/update/{username}", AccountRoutes::changePhone);
+        r.post("/api/auth/scan/code", AccountRoutes::newQrCode);
+        r.get("/api/auth/scan/userinfo", AccountRoutes::scanUserInfo);
+        r.post("/api/auth/scan/state", AccountRoutes::scanState);
+        r.get("/api/auth/scan/state", AccountRoutes::qrState);
+        r.get("/sns/oauth2/access_token", AccountRoutes::wxAccessToken);
+        r.delete("/api/auth/scan/code", AccountRoutes::cancelScan);
     }
 
     /** WeChat sign-ins: openid -> the username of the account it is bound to. */

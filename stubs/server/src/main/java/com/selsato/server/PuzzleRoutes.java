@@ -12,33 +12,33 @@ import java.util.Map;
  * stones (AB/AW) and one variation per first move, its first stone commented C[T] on the right one, C[F] on a wrong one. Its answer is
  * the board index (y * size + x) of the right first move; an answer is right when it ends on that point.
  */
-public final class PartIRoutes {
-    private PartIRoutes() {
+public final class PuzzleRoutes {
+    private PuzzleRoutes() {
     }
 
     static void register(Router r) {
-        r.get("/api/engine/life/exercise/user/one", PartIRoutes::recommendOne);
-        r.post("/api/engine/life/exercise/user/answer", PartIRoutes::answer);
-        r.post("/api/engine/life/exercise/feedback", PartIRoutes::feedback);
-        r.get("/api/engine/life/exercise/category/book/contents", PartIRoutes::books);
-        r.get("/api/engine/life/exercise/book", PartIRoutes::bookPuzzles);
-        r.get("/api/engine/life/exercise/category/subject/{pid}", PartIRoutes::topics);
-        r.get("/api/engine/life/exercise/subject/level/{category_id}", PartIRoutes::topicLevels);
-        r.get("/api/engine/life/exercise/subject", PartIRoutes::topicPuzzles);
-        r.get("/api/engine/life/exercise/category/skill/contents", PartIRoutes::tests);
-        r.get("/api/engine/life/exercise/skill", PartIRoutes::testPuzzles);
-        r.get("/api/engine/life/exercise/skill/answer/{skill_id}", PartIRoutes::testResult);
-        r.get("/api/engine/life/exercise/skill/challenge", PartIRoutes::testRank);
-        r.get("/api/engine/life/exercise/category/ladder/{pid}", PartIRoutes::ladder);
-        r.get("/api/engine/life/exercise/ladder", PartIRoutes::ladderPuzzles);
-        r.get("/api/engine/life/exercise/ladder/answer/{ladder_id}", PartIRoutes::ladderResult);
-        r.get("/api/engine/puzzles/score/rank", PartIRoutes::challengeRank);
-        r.get("/api/engine/puzzles/mixed", PartIRoutes::challengeList);
-        r.get("/api/engine/puzzle/life/random", PartIRoutes::randomPuzzle);
-        r.get("/api/engine/gpu/plans/life/{username}", PartIRoutes::lifePlans);
-        r.get("/api/engine/puzzles/options/{id}", PartIRoutes::challengeOptions);
-        r.get("/api/engine/puzzles/area/{id}", PartIRoutes::challengeArea);
-        r.get("/api/engine/puzzles/score/{username}", PartIRoutes::challengeScore);
+        r.get("/api/engine/life/exercise/user/one", PuzzleRoutes::recommendOne);
+        r.post("/api/engine/life/exercise/user/answer", PuzzleRoutes::answer);
+        r.post("/api/engine/life/exercise/feedback", PuzzleRoutes::feedback);
+        r.get("/api/engine/life/exercise/category/book/contents", PuzzleRoutes::books);
+        r.get("/api/engine/life/exercise/book", PuzzleRoutes::bookPuzzles);
+        r.get("/api/engine/life/exercise/category/subject/{pid}", PuzzleRoutes::topics);
+        r.get("/api/engine/life/exercise/subject/level/{category_id}", PuzzleRoutes::topicLevels);
+        r.get("/api/engine/life/exercise/subject", PuzzleRoutes::topicPuzzles);
+        r.get("/api/engine/life/exercise/category/skill/contents", PuzzleRoutes::tests);
+        r.get("/api/engine/life/exercise/skill", PuzzleRoutes::testPuzzles);
+        r.get("/api/engine/life/exercise/skill/answer/{skill_id}", PuzzleRoutes::testResult);
+        r.get("/api/engine/life/exercise/skill/challenge", PuzzleRoutes::testRank);
+        r.get("/api/engine/life/exercise/category/ladder/{pid}", PuzzleRoutes::ladder);
+        r.get("/api/engine/life/exercise/ladder", PuzzleRoutes::ladderPuzzles);
+        r.get("/api/engine/life/exercise/ladder/answer/{ladder_id}", PuzzleRoutes::ladderResult);
+        r.get("/api/engine/puzzles/score/rank", PuzzleRoutes::challengeRank);
+        r.get("/api/engine/puzzles/mixed", PuzzleRoutes::challengeList);
+        r.get("/api/engine/puzzle/life/random", PuzzleRoutes::randomPuzzle);
+        r.get("/api/engine/gpu/plans/life/{username}", PuzzleRoutes::lifePlans);
+        r.get("/api/engine/puzzles/options/{id}", PuzzleRoutes::challengeOptions);
+        r.get("/api/engine/puzzles/area/{id}", PuzzleRoutes::challengeArea);
+        r.get("/api/engine/puzzles/score/{username}", PuzzleRoutes::challengeScore);
     }
 
     /** One puzzle: its number, level, SGF and the board index of its right first move. */

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 /** Paths under host + "/api/engine/" as api.ApiService names them (golives/..., explain/golives/..., games/report...). */
-public final class PartGHRoutes {
-    private PartGHRoutes() {
+public final class LiveAndReportRoutes {
+    private LiveAndReportRoutes() {
     }
 
     /** One professional game on the live list; moves as SGF points ("pd"), black first. */
@@ -91,7 +91,7 @@ public final class PartGHRoutes {
 
     /** Black's win rate 0..1 after n moves, from black's lead by area. */
     static double blackWinRate(Live l, int n) {
-        return Math.round(PartCRoutes.winrate(PartCRoutes.lead(position(l, n), GoEngine.BLACK, KOMI)) * 1000) / 1000.0;
+        return Math.round(PlayAiRoutes.winrate(PlayAiRoutes.lead(position(l, n), GoEngine.BLACK, KOMI)) * 1000) / 1000.0;
     }
 
     static Lives lives(Req req) {
@@ -99,31 +99,31 @@ public final class PartGHRoutes {
     }
 
     static void register(Router r) {
-        r.get("/api/engine/golives/all", PartGHRoutes::liveAll);
-        r.get("/api/engine/golives/history", PartGHRoutes::liveHistory);
-        r.get("/api/engine/golives/{live_id}", PartGHRoutes::liveInfo);
-        r.get("/api/engine/golives/situation/{live_id}", PartGHRoutes::liveSituation);
-        r.get("/api/social/liveroom/live/{live_id}", PartGHRoutes::liveRoom);
-        r.get("/api/engine/golives/winrates/{live_id}", PartGHRoutes::liveWinrates);
-        r.get("/api/engine/golives/base/{live_id}", PartGHRoutes::liveOptions);
-        r.get("/api/engine/golives/area/{live_id}", PartGHRoutes::liveArea);
-        r.get("/api/engine/golives/branch/{live_id}", PartGHRoutes::liveBranch);
-        r.get("/api/engine/explain/golives/summary/list", PartGHRoutes::explainList);
-        r.get("/api/engine/explain/golives/move/detail", PartGHRoutes::explainDetail);
-        r.get("/api/engine/explain/golives/move/like", PartGHRoutes::explainLike);
-        r.post("/api/engine/explain/golives/move/like", PartGHRoutes::setExplainLike);
-        r.post("/api/engine/games/report", PartGHRoutes::generateReport);
-        r.get("/api/engine/games/level/{game_id}", PartGHRoutes::gameLevel);
-        r.post("/api/engine/games/level/rank", PartGHRoutes::levelNames);
-        r.get("/api/user/store/reports", PartGHRoutes::reportTypes);
-        r.get("/api/user/store/reports/{username}", PartGHRoutes::reportTypes);
-        r.get("/api/engine/games/report/{username}/{report_id}", PartGHRoutes::reportData);
-        r.get("/api/engine/games/report/area/{username}/{report_id}", PartGHRoutes::reportArea);
-        r.get("/api/engine/games/report/branch/{username}/{gameid}", PartGHRoutes::reportBranch);
-        r.get("/api/engine/explain/game/summary/list", PartGHRoutes::gameExplainList);
-        r.get("/api/engine/explain/game/move/detail", PartGHRoutes::gameExplainDetail);
-        r.get("/api/engine/explain/game/move/like", PartGHRoutes::gameExplainLike);
-        r.post("/api/engine/explain/game/move/like", PartGHRoutes::setGameExplainLike);
+        r.get("/api/engine/golives/all", LiveAndReportRoutes::liveAll);
+        r.get("/api/engine/golives/history", LiveAndReportRoutes::liveHistory);
+        r.get("/api/engine/golives/{live_id}", LiveAndReportRoutes::liveInfo);
+        r.get("/api/engine/golives/situation/{live_id}", LiveAndReportRoutes::liveSituation);
+        r.get("/api/social/liveroom/live/{live_id}", LiveAndReportRoutes::liveRoom);
+        r.get("/api/engine/golives/winrates/{live_id}", LiveAndReportRoutes::liveWinrates);
+        r.get("/api/engine/golives/base/{live_id}", LiveAndReportRoutes::liveOptions);
+        r.get("/api/engine/golives/area/{live_id}", LiveAndReportRoutes::liveArea);
+        r.get("/api/engine/golives/branch/{live_id}", LiveAndReportRoutes::liveBranch);
+        r.get("/api/engine/explain/golives/summary/list", LiveAndReportRoutes::explainList);
+        r.get("/api/engine/explain/golives/move/detail", LiveAndReportRoutes::explainDetail);
+        r.get("/api/engine/explain/golives/move/like", LiveAndReportRoutes::explainLike);
+        r.post("/api/engine/explain/golives/move/like", LiveAndReportRoutes::setExplainLike);
+        r.post("/api/engine/games/report", LiveAndReportRoutes::generateReport);
+        r.get("/api/engine/games/level/{game_id}", LiveAndReportRoutes::gameLevel);
+        r.post("/api/engine/games/level/rank", LiveAndReportRoutes::levelNames);
+        r.get("/api/user/store/reports", LiveAndReportRoutes::reportTypes);
+        r.get("/api/user/store/reports/{username}", LiveAndReportRoutes::reportTypes);
+        r.get("/api/engine/games/report/{username}/{report_id}", LiveAndReportRoutes::reportData);
+        r.get("/api/engine/games/report/area/{username}/{report_id}", LiveAndReportRoutes::reportArea);
+        r.get("/api/engine/games/report/branch/{username}/{gameid}", LiveAndReportRoutes::reportBranch);
+        r.get("/api/engine/explain/game/summary/list", LiveAndReportRoutes::gameExplainList);
+        r.get("/api/engine/explain/game/move/detail", LiveAndReportRoutes::gameExplainDetail);
+        r.get("/api/engine/explain/game/move/like", LiveAndReportRoutes::gameExplainLike);
+        r.post("/api/engine/explain/game/move/like", LiveAndReportRoutes::setGameExplainLike);
     }
 
     // ---- review reports (part G): a report is made over an uploaded game (games/...) and has its id ----
@@ -243,7 +243,7 @@ public final class PartGHRoutes {
             if (xy != null) {
                 best.play(color, xy[0], xy[1]);
             }
-            double loss = PartCRoutes.lead(gamePosition(moves, n + 1), color, KOMI) - PartCRoutes.lead(best, color, KOMI);
+            double loss = PlayAiRoutes.lead(gamePosition(moves, n + 1), color, KOMI) - PlayAiRoutes.lead(best, color, KOMI);
             ranks.add(Math.max(1, Math.min(10, Math.round(10 + loss))) / 10.0);
         }
         synchronized (req.state()) {
@@ -307,7 +307,7 @@ public final class PartGHRoutes {
         for (int n = 0; n <= moves.size(); n++) {
             GoEngine g = gamePosition(moves, n);
             int color = n % 2 == 0 ? GoEngine.BLACK : GoEngine.WHITE;
-            double lead = PartCRoutes.lead(g, color, KOMI);
+            double lead = PlayAiRoutes.lead(g, color, KOMI);
             List<Object> options = new ArrayList<>();
             GoEngine rest = g.copy();
             for (int i = 0; i < 3; i++) {
@@ -320,19 +320,19 @@ public final class PartGHRoutes {
                 after.play(color, xy[0], xy[1]);
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("coord", GoEngine.toGtp(xy[0], xy[1], 19));
-                o.put("winrate", Math.round(PartCRoutes.winrate(PartCRoutes.lead(after, color, KOMI)) * 1000) / 1000.0);
+                o.put("winrate", Math.round(PlayAiRoutes.winrate(PlayAiRoutes.lead(after, color, KOMI)) * 1000) / 1000.0);
                 o.put("delta", 0.0);
                 o.put("proportion", i == 0 ? 0.6 : 0.2);
                 o.put("variation", "");
                 o.put("branch", "");
                 options.add(o);
             }
-            double next = n < moves.size() ? PartCRoutes.lead(gamePosition(moves, n + 1), color, KOMI) : lead;
+            double next = n < moves.size() ? PlayAiRoutes.lead(gamePosition(moves, n + 1), color, KOMI) : lead;
             double loss = Math.round((next - lead) * 10) / 10.0;
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("coord", n > 0 && !moves.get(n - 1).isEmpty()
                     ? GoEngine.toGtp(moves.get(n - 1).charAt(0) - 'a', moves.get(n - 1).charAt(1) - 'a', 19) : "pass");
-            d.put("value", Math.round(PartCRoutes.winrate(lead) * 1000) / 1000.0);
+            d.put("value", Math.round(PlayAiRoutes.winrate(lead) * 1000) / 1000.0);
             d.put("score", Math.round(lead * 10) / 10.0);
             d.put("level", loss >= -1 ? 1 : loss >= -5 ? 2 : 3);
             d.put("evaluate", loss);
@@ -524,7 +524,7 @@ public final class PartGHRoutes {
                 rest.setup(GoEngine.opponent(color), xy[0], xy[1]);
                 GoEngine after = g.copy();
                 after.play(color, xy[0], xy[1]);
-                double rate = PartCRoutes.winrate(PartCRoutes.lead(after, color, KOMI));
+                double rate = PlayAiRoutes.winrate(PlayAiRoutes.lead(after, color, KOMI));
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("coord", GoEngine.toGtp(xy[0], xy[1], 19));
                 o.put("winrate", Math.round(rate * 1000) / 1000.0);
@@ -670,7 +670,7 @@ public final class PartGHRoutes {
         d.put("moveNum", l.moves.size());
         d.put("winRate", blackWinRate(l, l.moves.size()));
         d.put("gameResult", l.result);
-        d.put("startTime", PartBRoutes.dateTime(l.start));
+        d.put("startTime", HomeRoutes.dateTime(l.start));
         return d;
     }
 

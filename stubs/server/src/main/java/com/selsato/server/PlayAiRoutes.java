@@ -11,8 +11,8 @@ import java.util.Map;
  * Base URLs in the app: engine paths under host + "/api/engine/", user paths under host + "/api/user/".
  * Moves arrive as the app's board indices, "y * size + x" separated by commas, -1 for a pass, black first.
  */
-final class PartCRoutes {
-    private PartCRoutes() {
+final class PlayAiRoutes {
+    private PlayAiRoutes() {
     }
 
     /** Ranked levels in order (the app's level scores); 0 is "not graded yet". */
@@ -21,18 +21,18 @@ final class PartCRoutes {
             2500, 2600, 2700, 2800, 2900, 3000, 3100, 3200, 3300};
 
     static void register(Router r) {
-        r.get("/api/engine/dcnn/tunnel/genmove", PartCRoutes::genmove);
-        r.get("/api/engine/dcnn/public/genmove", PartCRoutes::genmove);
-        r.get("/api/engine/dcnn/tunnel/area", req -> tool(req, "area", PartCRoutes::area));
-        r.get("/api/engine/dcnn/tunnel/options", req -> tool(req, "options", PartCRoutes::options));
-        r.get("/api/engine/dcnn/tunnel/variation", req -> tool(req, "variation", PartCRoutes::variation));
+        r.get("/api/engine/dcnn/tunnel/genmove", PlayAiRoutes::genmove);
+        r.get("/api/engine/dcnn/public/genmove", PlayAiRoutes::genmove);
+        r.get("/api/engine/dcnn/tunnel/area", req -> tool(req, "area", PlayAiRoutes::area));
+        r.get("/api/engine/dcnn/tunnel/options", req -> tool(req, "options", PlayAiRoutes::options));
+        r.get("/api/engine/dcnn/tunnel/variation", req -> tool(req, "variation", PlayAiRoutes::variation));
         r.get("/api/engine/dcnn/tunnel/judge", req -> Reply.ok(judge(position(req), komi(req))));
-        r.post("/api/engine/items/backmove/{username}", PartCRoutes::backMove);
-        r.post("/api/user/items/backmove/{username}", PartCRoutes::backMove);
-        r.post("/api/engine/items/purchase/{id}", PartCRoutes::purchase);
-        r.post("/api/engine/games", PartCRoutes::uploadGame);
-        r.get("/api/engine/games/meta/{user}/{id}", PartCRoutes::gameMeta);
-        r.post("/api/user/games/challenge/{userCode}", PartCRoutes::challenge);
+        r.post("/api/engine/items/backmove/{username}", PlayAiRoutes::backMove);
+        r.post("/api/user/items/backmove/{username}", PlayAiRoutes::backMove);
+        r.post("/api/engine/items/purchase/{id}", PlayAiRoutes::purchase);
+        r.post("/api/engine/games", PlayAiRoutes::uploadGame);
+        r.get("/api/engine/games/meta/{user}/{id}", PlayAiRoutes::gameMeta);
+        r.post("/api/user/games/challenge/{userCode}", PlayAiRoutes::challenge);
     }
 
     // ---- the position a request names ----
@@ -337,9 +337,9 @@ final class PartCRoutes {
         d.put("komi", g.field("komi").isEmpty() ? 7.5 : Double.parseDouble(g.field("komi")));
         d.put("moveNum", g.field("move_num").isEmpty() ? 0 : Integer.parseInt(g.field("move_num")));
         d.put("rule", g.field("rule"));
-        d.put("analyzeStatus", PartFRoutes.num(g.field("analyze_status"), 0)); // 2 once its report is made (the report screen reads it)
+        d.put("analyzeStatus", KifuRoutes.num(g.field("analyze_status"), 0)); // 2 once its report is made (the report screen reads it)
         d.put("analyzePo", 0);
-        d.put("predictStatus", PartFRoutes.num(g.field("predict_status"), 0)); // 1 once its level prediction is made (games/level)
+        d.put("predictStatus", KifuRoutes.num(g.field("predict_status"), 0)); // 1 once its level prediction is made (games/level)
         return Reply.ok(d);
     }
 

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 /** Paths as the app's DirectoryService, AbilityService, TrainReportService and TrainService send them. */
-public final class PartJRoutes {
-    private PartJRoutes() {
+public final class TrainingRoutes {
+    private TrainingRoutes() {
     }
 
     /** Categories (type, name); every category has LEVELS levels per difficulty (model_type 1-4), numbered on: 1-3, 4-6, ... */
@@ -49,14 +49,14 @@ public final class PartJRoutes {
     }
 
     static void register(Router r) {
-        r.get("/api/engine/subject/directory", PartJRoutes::directory);
-        r.get("/api/engine/subject/ability", PartJRoutes::ability);
-        r.get("/api/engine/subject/report", PartJRoutes::reports);
-        r.get("/api/engine/subject/info/v2", PartJRoutes::subjects);
-        r.get("/api/engine/subject/rank", PartJRoutes::rank);
-        r.get("/api/engine/subject/v2", PartJRoutes::detail);
-        r.get("/api/engine/subject/judge", PartJRoutes::judge);
-        r.post("/api/engine/subject/report", PartJRoutes::bindReport);
+        r.get("/api/engine/subject/directory", TrainingRoutes::directory);
+        r.get("/api/engine/subject/ability", TrainingRoutes::ability);
+        r.get("/api/engine/subject/report", TrainingRoutes::reports);
+        r.get("/api/engine/subject/info/v2", TrainingRoutes::subjects);
+        r.get("/api/engine/subject/rank", TrainingRoutes::rank);
+        r.get("/api/engine/subject/v2", TrainingRoutes::detail);
+        r.get("/api/engine/subject/judge", TrainingRoutes::judge);
+        r.post("/api/engine/subject/report", TrainingRoutes::bindReport);
     }
 
     static String userName(Req req) {
@@ -74,7 +74,7 @@ public final class PartJRoutes {
 
     /** The levels of a difficulty (model_type "1"-"4": LEVELS levels each, numbered on), all for "". */
     static int[] levels(String model) {
-        int m = PartJRoutes.parse(model);
+        int m = TrainingRoutes.parse(model);
         int from = m >= 1 && m <= 4 ? (m - 1) * LEVELS + 1 : 1;
         int to = m >= 1 && m <= 4 ? m * LEVELS : 4 * LEVELS;
         int[] out = new int[to - from + 1];
@@ -218,9 +218,9 @@ public final class PartJRoutes {
         String type = String.valueOf(id / 1000);
         int level = id / 10 % 100;
         int n = id % 10;
-        GoEngine g = PartCRoutes.position(req);
-        double gain = PartCRoutes.lead(g, GoEngine.BLACK, 7.5) - PartCRoutes.lead(GoEngine.fromMoves(19, SUBJECT_SGF), GoEngine.BLACK, 7.5);
-        double winrate = Math.round(PartCRoutes.winrate(gain) * 1000) / 10.0;
+        GoEngine g = PlayAiRoutes.position(req);
+        double gain = PlayAiRoutes.lead(g, GoEngine.BLACK, 7.5) - PlayAiRoutes.lead(GoEngine.fromMoves(19, SUBJECT_SGF), GoEngine.BLACK, 7.5);
+        double winrate = Math.round(PlayAiRoutes.winrate(gain) * 1000) / 10.0;
         int stars = winrate >= PASS_SCORE + 10 ? 3 : winrate >= PASS_SCORE + 5 ? 2 : winrate >= PASS_SCORE ? 1 : 0;
         Training t = training(req.state());
         long answerId;
@@ -330,7 +330,7 @@ public final class PartJRoutes {
         r.put("boardSize", 19);
         r.put("userStarNum", stars);
         r.put("modelType", modelType);
-        r.put("createTime", PartBRoutes.dateTime(LocalDateTime.ofInstant(Instant.ofEpochMilli(g.created), ZoneId.of("Asia/Shanghai"))));
+        r.put("createTime", HomeRoutes.dateTime(LocalDateTime.ofInstant(Instant.ofEpochMilli(g.created), ZoneId.of("Asia/Shanghai"))));
         return r;
     }
 

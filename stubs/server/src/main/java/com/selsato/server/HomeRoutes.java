@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 /** Paths as the app sends them: HomeService, AdService and the static files of ApiUrls.assetsUrl. */
-public final class PartBRoutes {
-    private PartBRoutes() {
+public final class HomeRoutes {
+    private HomeRoutes() {
     }
 
     /** One item of the home feed (HomeListEntity.DataBean); feed is the type's own map. */
@@ -134,16 +134,16 @@ public final class PartBRoutes {
         synchronized (s) {
             // the live strip's game is the live game 301: its moves so far
             Object live = h.feed.get(0).feed.get("liveMatch");
-            ((Map<String, Object>) live).put("moveNum", s.part(PartGHRoutes.Lives.class, PartGHRoutes.Lives::new).get("301").moves.size());
+            ((Map<String, Object>) live).put("moveNum", s.part(LiveAndReportRoutes.Lives.class, LiveAndReportRoutes.Lives::new).get("301").moves.size());
             FeedItem report = h.feed.get(1);
             if (report.feed.get("id") == null) {
                 // the feed's report is served: the report of the public record it names
-                PartFRoutes.library(s);
-                for (Games.Game g : s.part(Games.class, Games::new).of(PartFRoutes.PUBLIC_USER)) {
+                KifuRoutes.library(s);
+                for (Games.Game g : s.part(Games.class, Games::new).of(KifuRoutes.PUBLIC_USER)) {
                     if (g.field("gamename").equals(report.feed.get("gamename"))) {
-                        PartGHRoutes.addReport(s, g.id, 1);
+                        LiveAndReportRoutes.addReport(s, g.id, 1);
                         report.feed.put("id", g.id);
-                        report.feed.put("moveNum", PartGHRoutes.gameMoves(g).size());
+                        report.feed.put("moveNum", LiveAndReportRoutes.gameMoves(g).size());
                     }
                 }
             }
@@ -152,15 +152,15 @@ public final class PartBRoutes {
     }
 
     static void register(Router r) {
-        r.get("/api/engine/advertise/HOME_BANNER", PartBRoutes::banners);
-        r.get("/api/engine/feeds/home/{publisher}", PartBRoutes::feed);
-        r.post("/api/engine/behavior/tracking/{behavior_type}/{username}", PartBRoutes::track);
-        r.post("/api/engine/info/context/update/{endpoint}", PartBRoutes::context);
-        r.post("/api/engine/user/advertise/record/{username}", PartBRoutes::adRecord);
+        r.get("/api/engine/advertise/HOME_BANNER", HomeRoutes::banners);
+        r.get("/api/engine/feeds/home/{publisher}", HomeRoutes::feed);
+        r.post("/api/engine/behavior/tracking/{behavior_type}/{username}", HomeRoutes::track);
+        r.post("/api/engine/info/context/update/{endpoint}", HomeRoutes::context);
+        r.post("/api/engine/user/advertise/record/{username}", HomeRoutes::adRecord);
         r.get("/txt/nationality.json", req -> Reply.json(copy(req, home(req.state()).playerNations)));
         r.get("/txt/photoList.json", req -> Reply.json(copy(req, home(req.state()).playerPhotos)));
-        r.get("/chat/emoji/dir.json", PartBRoutes::emoji);
-        r.get("/api/engine/games/{user}/{id}", PartBRoutes::kifuData);
+        r.get("/chat/emoji/dir.json", HomeRoutes::emoji);
+        r.get("/api/engine/games/{user}/{id}", HomeRoutes::kifuData);
         r.get("/banner/{file}", req -> picture(req, "/banner/"));
         r.get("/photo/{file}", req -> picture(req, "/photo/"));
     }

@@ -17,21 +17,21 @@ import java.util.Map;
  * (the line the engine expects from a move on), an area as "V V V ...&&&" (one value a point, + the side to
  * move's) and an overview as "overview Num VISITS;MOVE WINRATE% LEAD VISITS LEVEL EVALUATE;..." (black's view).
  */
-final class PartERoutes {
-    private PartERoutes() {
+final class AnalysisRoutes {
+    private AnalysisRoutes() {
     }
 
     static void register(Router r) {
-        r.post("/api/engine/engines", PartERoutes::start);
-        r.get("/api/engine/engines/ids/{username}", PartERoutes::state);
-        r.post("/api/engine/engines/update/{engine_id}", PartERoutes::update);
-        r.delete("/api/engine/engines/{engine_id}", PartERoutes::stop);
-        r.post("/api/engine/engines/{engine_id}", PartERoutes::command);
-        r.get("/api/engine/engines/options/{engine_id}", PartERoutes::options);
-        r.get("/api/engine/engines/{engine_id}", PartERoutes::targetZone);
-        r.get("/api/engine/situations/{id}", PartERoutes::situation);
-        r.post("/api/engine/situations/{id}", PartERoutes::updateSituation);
-        r.post("/api/engine/games/format/sgf", PartERoutes::formatSgf);
+        r.post("/api/engine/engines", AnalysisRoutes::start);
+        r.get("/api/engine/engines/ids/{username}", AnalysisRoutes::state);
+        r.post("/api/engine/engines/update/{engine_id}", AnalysisRoutes::update);
+        r.delete("/api/engine/engines/{engine_id}", AnalysisRoutes::stop);
+        r.post("/api/engine/engines/{engine_id}", AnalysisRoutes::command);
+        r.get("/api/engine/engines/options/{engine_id}", AnalysisRoutes::options);
+        r.get("/api/engine/engines/{engine_id}", AnalysisRoutes::targetZone);
+        r.get("/api/engine/situations/{id}", AnalysisRoutes::situation);
+        r.post("/api/engine/situations/{id}", AnalysisRoutes::updateSituation);
+        r.post("/api/engine/games/format/sgf", AnalysisRoutes::formatSgf);
     }
 
     /** POST games/format/sgf (sgf): the record as one line (line breaks dropped); a text with no move in it is refused. */
@@ -113,7 +113,7 @@ final class PartERoutes {
             }
             Engine e = new Engine(es.nextId++, u.username, req.param("device", "android"));
             e.planId = p.id;
-            e.size = PartCRoutes.size(req);
+            e.size = PlayAiRoutes.size(req);
             e.rule = req.param("rule", "chinese");
             e.komi = req.doubleParam("komi", 7.5);
             es.byId.put(e.id, e);
@@ -142,9 +142,9 @@ final class PartERoutes {
     static Reply situation(Req req) {
         State.User u = req.requireUser();
         String id = req.param("id", "");
-        PartFRoutes.Library lib = PartFRoutes.library(req.state());
+        KifuRoutes.Library lib = KifuRoutes.library(req.state());
         synchronized (lib) {
-            PartFRoutes.Situation s = id.matches("\\d+") ? lib.situation(Integer.parseInt(id)) : null;
+            KifuRoutes.Situation s = id.matches("\\d+") ? lib.situation(Integer.parseInt(id)) : null;
             if (s == null || !s.username.equals(u.username)) {
                 return Reply.fail("404", "棋盘不存在");
             }
@@ -164,9 +164,9 @@ final class PartERoutes {
         if (moves.isEmpty()) {
             return Reply.fail("400", "棋盘为空");
         }
-        PartFRoutes.Library lib = PartFRoutes.library(req.state());
+        KifuRoutes.Library lib = KifuRoutes.library(req.state());
         synchronized (lib) {
-            PartFRoutes.Situation s = id.matches("\\d+") ? lib.situation(Integer.parseInt(id)) : null;
+            KifuRoutes.Situation s = id.matches("\\d+") ? lib.situation(Integer.parseInt(id)) : null;
             if (s == null || !s.username.equals(u.username)) {
                 return Reply.fail("404", "棋盘不存在");
             }
@@ -201,7 +201,7 @@ final class PartERoutes {
             Map<String, Object> d = bill(req.state(), u, e);
             e.planId = p.id;
             e.since = System.currentTimeMillis();
-            e.size = PartCRoutes.size(req);
+            e.size = PlayAiRoutes.size(req);
             e.komi = req.doubleParam("komi", e.komi);
             e.rule = req.param("rule", e.rule);
             return Reply.ok(d);
@@ -236,7 +236,7 @@ final class PartERoutes {
             if (cardCovers(u, p)) {
                 if (u.cardRemainTime > 0) {
                     u.cardRemainTime = Math.max(0, u.cardRemainTime - minutes);
-                    List<Map<String, Object>> held = PartLRoutes.zone(s).engineCards.getOrDefault(u.username, List.of());
+                    List<Map<String, Object>> held = StoreRoutes.zone(s).engineCards.getOrDefault(u.username, List.of());
                     if (!held.isEmpty()) {
                         held.get(0).put("remainTime", (int) u.cardRemainTime); // the month's card in use
                     }
@@ -252,13 +252,13 @@ final class PartERoutes {
         d.put("durationTime", minutes);
         d.put("planId", e.planId);
         d.put("bill", bill);
-        PartLRoutes.zone(s).engineBills.computeIfAbsent(u.username, k -> new java.util.ArrayList<>()).add(d); // the spending history's engine page
+        StoreRoutes.zone(s).engineBills.computeIfAbsent(u.username, k -> new java.util.ArrayList<>()).add(d); // the spending history's engine page
         return d;
     }
 
     /** A minute of p as the plan dialog shows it: with an engine card held, the price times the card's discount (cardplan/remain's), to 3 places half up. */
     static double minutePrice(State s, State.User u, State.Plan p) {
-        List<Map<String, Object>> held = PartLRoutes.zone(s).engineCards.getOrDefault(u.username, List.of());
+        List<Map<String, Object>> held = StoreRoutes.zone(s).engineCards.getOrDefault(u.username, List.of());
         if (u.cardPlanId == 0 || held.isEmpty()) {
             return p.price;
         }
@@ -416,7 +416,7 @@ final class PartERoutes {
 
     /** -100..100: how sure the side is to win with this lead (0 = even). */
     static double rate(double lead) {
-        return Math.round((PartCRoutes.winrate(lead) - 0.5) * 2000) / 10.0;
+        return Math.round((PlayAiRoutes.winrate(lead) - 0.5) * 2000) / 10.0;
     }
 
     static double one(double v) {
@@ -427,7 +427,7 @@ final class PartERoutes {
         GoEngine g = position(e);
         int color = g.toMove();
         long visits = visits(s, e);
-        double lead = PartCRoutes.lead(g, color, e.komi);
+        double lead = PlayAiRoutes.lead(g, color, e.komi);
         List<int[]> picks = new ArrayList<>();
         GoEngine rest = g.copy();
         while (picks.size() < 3) {
@@ -446,7 +446,7 @@ final class PartERoutes {
             int[] xy = picks.get(i);
             GoEngine after = g.copy();
             after.play(color, xy[0], xy[1]);
-            double l = PartCRoutes.lead(after, color, e.komi);
+            double l = PlayAiRoutes.lead(after, color, e.komi);
             sb.append(';').append((char) ('a' + i)).append(' ').append(GoEngine.toGtp(xy[0], xy[1], g.size)).append(' ')
                     .append(shares[i]).append(' ').append(visits * shares[i] / 100).append(' ').append(rate(l)).append(' ').append(one(l));
         }
@@ -495,8 +495,8 @@ final class PartERoutes {
         StringBuilder sb = new StringBuilder("overview Num ").append(1000L * e.game.size());
         for (int i = 1; i <= e.game.size(); i++) {
             GoEngine g = position(e.size, e.game, i);
-            double lead = PartCRoutes.lead(g, GoEngine.BLACK, e.komi);
-            sb.append(';').append(i).append(' ').append(one(PartCRoutes.winrate(lead) * 100)).append(' ').append(one(lead))
+            double lead = PlayAiRoutes.lead(g, GoEngine.BLACK, e.komi);
+            sb.append(';').append(i).append(' ').append(one(PlayAiRoutes.winrate(lead) * 100)).append(' ').append(one(lead))
                     .append(' ').append(1000).append(' ').append(1).append(' ').append(0.0);
         }
         return sb.toString();

@@ -17,7 +17,7 @@ import javax.imageio.ImageIO;
  * computed from the picture: the board's grid is laid over the whole image (one cell per point) and each
  * point is read as black, white or empty by the brightness around it.
  */
-public final class PartNRoutes {
+public final class RecognitionRoutes {
     /** Mean brightness (0-255) under which a point holds a black stone, and over which a white one. */
     static final int BLACK_BELOW = 80;
     static final int WHITE_ABOVE = 200;
@@ -27,15 +27,15 @@ public final class PartNRoutes {
         public final Map<String, byte[]> images = new LinkedHashMap<>();
     }
 
-    private PartNRoutes() {
+    private RecognitionRoutes() {
     }
 
     static void register(Router r) {
-        r.post("/api/engine/recognize/board/detection", PartNRoutes::detect);
-        r.post("/api/engine/recognize/check_v3", PartNRoutes::detect);
-        r.post("/api/engine/recognize/identify_v3", PartNRoutes::identify);
-        r.get("/api/engine/recognize/image/{id}", PartNRoutes::image);
-        r.post("/api/engine/recognize/kifu_rebuild", PartNRoutes::rebuild);
+        r.post("/api/engine/recognize/board/detection", RecognitionRoutes::detect);
+        r.post("/api/engine/recognize/check_v3", RecognitionRoutes::detect);
+        r.post("/api/engine/recognize/identify_v3", RecognitionRoutes::identify);
+        r.get("/api/engine/recognize/image/{id}", RecognitionRoutes::image);
+        r.post("/api/engine/recognize/kifu_rebuild", RecognitionRoutes::rebuild);
     }
 
     static Boards boards(State s) {

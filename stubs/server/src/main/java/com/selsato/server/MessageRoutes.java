@@ -14,8 +14,8 @@ import java.util.Map;
 import java.util.Set;
 
 /** Paths as the app's MessageService sends them; messages are State's (so the unread count of SocialRoutes counts them). */
-public final class PartMRoutes {
-    private PartMRoutes() {
+public final class MessageRoutes {
+    private MessageRoutes() {
     }
 
     /** Text, picture (payloadType of PayLoadBean). */
@@ -85,37 +85,37 @@ public final class PartMRoutes {
     }
 
     static void register(Router r) {
-        r.get("/api/social/chat/group/message/list/latest/{user_code}", PartMRoutes::latest);
-        r.get("/api/social/chat/group/message/list/{group_id}", PartMRoutes::records);
-        r.get("/api/social/chat/group/assistant/{user_code}", PartMRoutes::assistant);
-        r.get("/api/social/chat/shortcut/search/shortcut_type/{shortcut_type}", PartMRoutes::shortcuts);
+        r.get("/api/social/chat/group/message/list/latest/{user_code}", MessageRoutes::latest);
+        r.get("/api/social/chat/group/message/list/{group_id}", MessageRoutes::records);
+        r.get("/api/social/chat/group/assistant/{user_code}", MessageRoutes::assistant);
+        r.get("/api/social/chat/shortcut/search/shortcut_type/{shortcut_type}", MessageRoutes::shortcuts);
         r.post("/api/social/chat/group/top/{user_code}", req -> flag(req, "top", true));
         r.post("/api/social/chat/group/untop/{user_code}", req -> flag(req, "top", false));
         r.post("/api/social/chat/group/notice/{user_code}", req -> flag(req, "muted", Boolean.parseBoolean(req.param("notice_flag", "false"))));
-        r.post("/api/social/chat/group/message", PartMRoutes::sendMessage);
-        r.post("/api/social/chat/group/file/message", PartMRoutes::sendPictures);
-        r.get("/chat/pic/{file}", PartMRoutes::picture);
-        r.get("/chat/emoji/{file}", PartMRoutes::emojiPicture);
-        r.post("/api/social/chat/group/{user_code}", PartMRoutes::create);
-        r.get("/api/social/gamezone/user/following/list", PartMRoutes::fans);
-        r.get("/api/social/gamezone/user/follow/nickname/search", PartMRoutes::searchUsers);
-        r.post("/api/social/follow/follow/user_code/{user_code}", PartMRoutes::follow);
-        r.post("/api/social/follow/unfollow/user_code/{user_code}", PartMRoutes::unfollow);
-        r.post("/api/social/chat/group/save/user_code/{user_code}", PartMRoutes::save);
-        r.get("/api/social/chat/group/message/list/user_code/{user_code}/group_id/{group_id}", PartMRoutes::groupMessages);
-        r.get("/api/social/chat/group/get/group_id/{group_id}", PartMRoutes::groupInfo);
-        r.get("/api/social/follow/list/user_code/{user_code}/domain/{type}", PartMRoutes::friends);
-        r.get("/api/social/chat/group/list/user_code/{user_code}", PartMRoutes::groupList);
+        r.post("/api/social/chat/group/message", MessageRoutes::sendMessage);
+        r.post("/api/social/chat/group/file/message", MessageRoutes::sendPictures);
+        r.get("/chat/pic/{file}", MessageRoutes::picture);
+        r.get("/chat/emoji/{file}", MessageRoutes::emojiPicture);
+        r.post("/api/social/chat/group/{user_code}", MessageRoutes::create);
+        r.get("/api/social/gamezone/user/following/list", MessageRoutes::fans);
+        r.get("/api/social/gamezone/user/follow/nickname/search", MessageRoutes::searchUsers);
+        r.post("/api/social/follow/follow/user_code/{user_code}", MessageRoutes::follow);
+        r.post("/api/social/follow/unfollow/user_code/{user_code}", MessageRoutes::unfollow);
+        r.post("/api/social/chat/group/save/user_code/{user_code}", MessageRoutes::save);
+        r.get("/api/social/chat/group/message/list/user_code/{user_code}/group_id/{group_id}", MessageRoutes::groupMessages);
+        r.get("/api/social/chat/group/get/group_id/{group_id}", MessageRoutes::groupInfo);
+        r.get("/api/social/follow/list/user_code/{user_code}/domain/{type}", MessageRoutes::friends);
+        r.get("/api/social/chat/group/list/user_code/{user_code}", MessageRoutes::groupList);
         r.post("/api/social/chat/group/update/name/user_code/{user_code}/group_id/{group_id}", req -> update(req, "group_name"));
         r.post("/api/social/chat/group/update/notice/user_code/{user_code}/group_id/{group_id}", req -> update(req, "notice"));
         r.post("/api/social/chat/group/user/update/user_code/{user_code}/group_id/{group_id}", req -> update(req, "group_nickname"));
-        r.add("DELETE", "/api/social/chat/group/user/drop/user_code/{user_code}/group_id/{group_id}", PartMRoutes::quit);
+        r.add("DELETE", "/api/social/chat/group/user/drop/user_code/{user_code}/group_id/{group_id}", MessageRoutes::quit);
         r.post("/api/social/chat/group/invite/user_code/{user_code}/group_id/{group_id}", req -> members(req, true));
         r.add("DELETE", "/api/social/chat/group/delete/user_code/{user_code}/group_id/{group_id}", req -> members(req, false));
     }
 
     static Map<String, Object> time(long millis) {
-        return PartBRoutes.dateTime(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.of("Asia/Shanghai")));
+        return HomeRoutes.dateTime(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.of("Asia/Shanghai")));
     }
 
     static Map<String, Object> payload(State.Message m) {
@@ -392,7 +392,7 @@ public final class PartMRoutes {
     /** GET /chat/emoji/{file}: the emoji pictures that dir.json (part B) names, a plain colour each. */
     static Reply emojiPicture(Req req) {
         String file = req.param("file");
-        if (!new String(PartBRoutes.emoji(req).body, java.nio.charset.StandardCharsets.UTF_8).contains("/chat/emoji/" + file + "\"")) {
+        if (!new String(HomeRoutes.emoji(req).body, java.nio.charset.StandardCharsets.UTF_8).contains("/chat/emoji/" + file + "\"")) {
             return Reply.notFound("/chat/emoji/" + file);
         }
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_ARGB);
@@ -445,7 +445,7 @@ public final class PartMRoutes {
             d.put("followType", t);
             out.add(d);
         }
-        return Reply.ok(PartDRoutes.page(out, req));
+        return Reply.ok(OnlinePlayRoutes.page(out, req));
     }
 
     /** GET gamezone/user/following/list (page, size): the caller's fans. */
@@ -650,7 +650,7 @@ public final class PartMRoutes {
             d.put("followType", t);
             out.add(d);
         }
-        return Reply.ok(PartDRoutes.page(out, req));
+        return Reply.ok(OnlinePlayRoutes.page(out, req));
     }
 
     /** GET chat/group/list/user_code/{user_code}: the user's groups (type 2), as ChatGroupFriendsBean. */

@@ -16,8 +16,8 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 /** Paths under host + "/api/engine/" as ApiService and KifuRecordService name them. */
-public final class PartFRoutes {
-    private PartFRoutes() {
+public final class KifuRoutes {
+    private KifuRoutes() {
     }
 
     /** The account whose games are the public (competition) records. */
@@ -116,25 +116,25 @@ public final class PartFRoutes {
     }
 
     static void register(Router r) {
-        r.get("/api/engine/games/{username}", PartFRoutes::userGames);
-        r.get("/api/engine/games/{username}/favourite", PartFRoutes::favouriteGames);
-        r.post("/api/engine/games/{username}/favourite", PartFRoutes::addFavourite);
-        r.delete("/api/engine/games/{username}/favourite", PartFRoutes::removeFavourite);
-        r.delete("/api/engine/games/{username}/{id}", PartFRoutes::deleteGame);
-        r.post("/api/engine/games/metas", PartFRoutes::updateMetas);
-        r.post("/api/engine/games/{username}/{id}", PartFRoutes::updateSgf);
-        r.get("/api/engine/games/search/{username}", PartFRoutes::searchGames);
-        r.get("/api/engine/games/search/favourite/{username}", PartFRoutes::searchFavourites);
-        r.get("/api/engine/games/search/report/{username}", PartFRoutes::searchReports);
-        r.get("/api/engine/games/search/public", PartFRoutes::searchPublic);
-        r.get("/api/engine/games/user_code/{userCode}", PartFRoutes::userCodeGames);
-        r.post("/api/engine/situations/folders/{username}", PartFRoutes::folderList);
-        r.post("/api/engine/situations/folder", PartFRoutes::createFolder);
-        r.post("/api/engine/situations/folder/delete", PartFRoutes::deleteFolder);
-        r.post("/api/engine/situations", PartFRoutes::saveSituation);
+        r.get("/api/engine/games/{username}", KifuRoutes::userGames);
+        r.get("/api/engine/games/{username}/favourite", KifuRoutes::favouriteGames);
+        r.post("/api/engine/games/{username}/favourite", KifuRoutes::addFavourite);
+        r.delete("/api/engine/games/{username}/favourite", KifuRoutes::removeFavourite);
+        r.delete("/api/engine/games/{username}/{id}", KifuRoutes::deleteGame);
+        r.post("/api/engine/games/metas", KifuRoutes::updateMetas);
+        r.post("/api/engine/games/{username}/{id}", KifuRoutes::updateSgf);
+        r.get("/api/engine/games/search/{username}", KifuRoutes::searchGames);
+        r.get("/api/engine/games/search/favourite/{username}", KifuRoutes::searchFavourites);
+        r.get("/api/engine/games/search/report/{username}", KifuRoutes::searchReports);
+        r.get("/api/engine/games/search/public", KifuRoutes::searchPublic);
+        r.get("/api/engine/games/user_code/{userCode}", KifuRoutes::userCodeGames);
+        r.post("/api/engine/situations/folders/{username}", KifuRoutes::folderList);
+        r.post("/api/engine/situations/folder", KifuRoutes::createFolder);
+        r.post("/api/engine/situations/folder/delete", KifuRoutes::deleteFolder);
+        r.post("/api/engine/situations", KifuRoutes::saveSituation);
         r.get("/api/engine/situations/page", req -> situationPage(req, false));
         r.get("/api/engine/situations/page/search", req -> situationPage(req, true));
-        r.post("/api/engine/situations/delete", PartFRoutes::deleteSituation);
+        r.post("/api/engine/situations/delete", KifuRoutes::deleteSituation);
     }
 
     // ---- game lists ----
@@ -160,7 +160,7 @@ public final class PartFRoutes {
         d.put("rule", g.field("rule").isEmpty() ? "chinese" : g.field("rule"));
         d.put("moveNum", num(g.field("move_num"), 0));
         d.put("startMoveNum", num(g.field("start_move_num"), 0));
-        d.put("playTime", PartBRoutes.dateTime(playTime(g)));
+        d.put("playTime", HomeRoutes.dateTime(playTime(g)));
         d.put("favourite", lib.favourite(viewer, g.id));
         d.put("analyzeStatus", num(g.field("analyze_status"), 0));
         d.put("analyzePo", 0);
@@ -441,7 +441,7 @@ public final class PartFRoutes {
             for (int i = from; i < Math.min(picked.size(), from + size); i++) {
                 Situation s = picked.get(i);
                 Map<String, Object> date = new LinkedHashMap<>();
-                date.put("date", PartBRoutes.dateTime(s.created).get("date"));
+                date.put("date", HomeRoutes.dateTime(s.created).get("date"));
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("id", s.id);
                 d.put("name", s.name);

@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.Set;
 
 /** Paths under host + "/api/engine/" as ApiService names them, and the assets host's json files. */
-public final class PartKRoutes {
-    private PartKRoutes() {
+public final class CourseRoutes {
+    private CourseRoutes() {
     }
 
     /** Part K's state: the goods options of each course and the courses each user bought. */
@@ -172,30 +172,30 @@ public final class PartKRoutes {
     }
 
     static void register(Router r) {
-        r.get("/txt/teacherInfo.json", PartKRoutes::teacherInfo);
-        r.get("/api/engine/mall/goods/options/{id}", PartKRoutes::goodsOptions);
-        r.get("/api/engine/mall/goods/type/list/{type}", PartKRoutes::goodsOfTypes);
-        r.get("/api/engine/life/course/user/answer/info", PartKRoutes::lmDays);
-        r.get("/api/engine/life/course/user/check", PartKRoutes::lmCheck);
-        r.get("/api/engine/course/media/voice/{id}", PartKRoutes::voice);
-        r.get("/api/engine/course/media/purchased", PartKRoutes::purchasedMedia);
-        r.get("/api/engine/course/media/{course}/section", PartKRoutes::sections);
-        r.get("/api/engine/course/media/{course}/star", PartKRoutes::stars);
-        r.post("/api/engine/course/media/section/progress/{id}", PartKRoutes::sectionProgress);
-        r.post("/api/engine/course/media/answer/{id}", PartKRoutes::sectionAnswer);
-        r.get("/api/engine/life/course/user/exercise/list", PartKRoutes::lmExercises);
-        r.post("/api/engine/life/course/user/exercise/answer", PartKRoutes::lmAnswer);
+        r.get("/txt/teacherInfo.json", CourseRoutes::teacherInfo);
+        r.get("/api/engine/mall/goods/options/{id}", CourseRoutes::goodsOptions);
+        r.get("/api/engine/mall/goods/type/list/{type}", CourseRoutes::goodsOfTypes);
+        r.get("/api/engine/life/course/user/answer/info", CourseRoutes::lmDays);
+        r.get("/api/engine/life/course/user/check", CourseRoutes::lmCheck);
+        r.get("/api/engine/course/media/voice/{id}", CourseRoutes::voice);
+        r.get("/api/engine/course/media/purchased", CourseRoutes::purchasedMedia);
+        r.get("/api/engine/course/media/{course}/section", CourseRoutes::sections);
+        r.get("/api/engine/course/media/{course}/star", CourseRoutes::stars);
+        r.post("/api/engine/course/media/section/progress/{id}", CourseRoutes::sectionProgress);
+        r.post("/api/engine/course/media/answer/{id}", CourseRoutes::sectionAnswer);
+        r.get("/api/engine/life/course/user/exercise/list", CourseRoutes::lmExercises);
+        r.post("/api/engine/life/course/user/exercise/answer", CourseRoutes::lmAnswer);
         r.post("/api/engine/life/course/user/exercise/media", req -> lmMark(req, "mediaStatus"));
-        r.get("/api/engine/life/course/user/exercise/incorrect/list", PartKRoutes::lmWrongList);
-        r.get("/api/engine/life/course/user/exercise/incorrect/detail", PartKRoutes::lmDetail);
+        r.get("/api/engine/life/course/user/exercise/incorrect/list", CourseRoutes::lmWrongList);
+        r.get("/api/engine/life/course/user/exercise/incorrect/detail", CourseRoutes::lmDetail);
         r.post("/api/engine/life/course/user/exercise/incorrect/correct", req -> lmMark(req, "correctStatus"));
-        r.get("/api/engine/life/course/user/exercise/export/download", PartKRoutes::lmExport);
-        r.get("/api/engine/mall/goods/record/types/{types}", PartKRoutes::recordsOfTypes);
-        r.get("/api/engine/mall/goods/record/{id}", PartKRoutes::recordsOfGoods);
-        r.post("/api/engine/mall/goods/purchase/balance/any/{goods}/{options}", PartKRoutes::buyWithBalance);
+        r.get("/api/engine/life/course/user/exercise/export/download", CourseRoutes::lmExport);
+        r.get("/api/engine/mall/goods/record/types/{types}", CourseRoutes::recordsOfTypes);
+        r.get("/api/engine/mall/goods/record/{id}", CourseRoutes::recordsOfGoods);
+        r.post("/api/engine/mall/goods/purchase/balance/any/{goods}/{options}", CourseRoutes::buyWithBalance);
         r.post("/api/engine/mall/goods/purchase/alipay/app/{goods}/{options}", req -> order(req, "ALIPAY"));
         r.post("/api/engine/mall/goods/purchase/wxpay/app/{goods}/{options}", req -> order(req, "WXPAY"));
-        r.get("/api/engine/mall/goods/order/status/{no}", PartKRoutes::orderStatus);
+        r.get("/api/engine/mall/goods/order/status/{no}", CourseRoutes::orderStatus);
     }
 
     /** GET txt/teacherInfo.json (assets): the teachers' profiles (no envelope: the file itself). */
