@@ -1,4 +1,4 @@
-// Stand-in for the game server: part A's account endpoints beyond the start's (password change, account deletion, a new phone number, QR login of the web page, WeChat sign-in after WeChat's answer).
+// Stand-in for the game server: the account endpoints beyond the start's (password change, account deletion, a new phone number, QR login of the web page, WeChat sign-in after WeChat's answer).
 package com.selsato.server;
 
 import java.nio.charset.StandardCharsets;

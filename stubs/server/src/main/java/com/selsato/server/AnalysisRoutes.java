@@ -1,4 +1,4 @@
-// Stand-in for the game server: engine analysis (part E): a user's engine session on a GPU plan (start, state, commands,
+// Stand-in for the game server: engine analysis: a user's engine session on a GPU plan (start, state, commands,
 // options, plan change, stop with its bill), the analysis board kept in the user's library (situations and their folders),
 // an SGF handed to the app formatted for review.
 package com.selsato.server;

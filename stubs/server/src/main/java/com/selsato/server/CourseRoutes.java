@@ -1,4 +1,4 @@
-// Stand-in for the game server: part K (courses): the teachers' page (assets txt/teacherInfo.json) and the course goods
+// Stand-in for the game server: courses: the teachers' page (assets txt/teacherInfo.json) and the course goods
 // with their options (mall/goods/options/{id}), the course purchases a user holds.
 package com.selsato.server;
 
@@ -14,7 +14,7 @@ public final class CourseRoutes {
     private CourseRoutes() {
     }
 
-    /** Part K's state: the goods options of each course and the courses each user bought. */
+    /** The courses' state: the goods options of each course and the courses each user bought. */
     public static final class Courses {
         /** course (goods) id -> its options, each a goods-options entry as the app reads it. */
         public final Map<String, List<Map<String, Object>>> options = new LinkedHashMap<>();
@@ -166,7 +166,7 @@ public final class CourseRoutes {
         return Json.write(d);
     }
 
-    /** Part K's state of a server (public: other parts' goods, e.g. the mall's, are sold through the same checkout). */
+    /** The courses' state of a server (public: other goods, e.g. the mall's, are sold through the same checkout). */
     public static Courses courses(State s) {
         return s.part(Courses.class, Courses::new);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the game server: part B (home): banners, the home feed and its counters, click tracking, ad records, static JSON (players, emoji).
+// Stand-in for the game server: the home page: banners, the home feed and its counters, click tracking, ad records, static JSON (players, emoji).
 package com.selsato.server;
 
 import java.time.LocalDateTime;
@@ -32,7 +32,7 @@ public final class HomeRoutes {
         }
     }
 
-    /** Part B's state: banners, feed, player maps, what the app reported. */
+    /** The home page's state: banners, feed, player maps, what the app reported. */
     public static final class Home {
         public final List<Map<String, Object>> banners = new ArrayList<>();
         public final List<FeedItem> feed = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for the game server: part F (game records): the kifu lists of the library (own games by type, favourites,
+// Stand-in for the game server: game records: the kifu lists of the library (own games by type, favourites,
 // reports, public records) with search, favourite and delete; board positions ("situations") in folders.
 package com.selsato.server;
 
@@ -42,7 +42,7 @@ public final class KifuRoutes {
         }
     }
 
-    /** Part F's state: favourites, folders and saved positions. */
+    /** The library's state: favourites, folders and saved positions. */
     public static final class Library {
         /** username -> ids of the games the user keeps as favourites. */
         public final Map<String, Set<Integer>> favourites = new LinkedHashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for the game server: parts G and H (review reports and live games): the professional games on the live
+// Stand-in for the game server: review reports and live games: the professional games on the live
 // list (running, announced and finished), their positions, win rates and commentary, and the review reports of games.
 package com.selsato.server;
 
@@ -47,7 +47,7 @@ public final class LiveAndReportRoutes {
 
         Lives() {
             LocalDateTime now = LocalDateTime.now().withNano(0);
-            // the running game of the home page's live strip (part B's feed names it 301)
+            // the running game of the home page's live strip (the home feed names it 301)
             Live running = new Live(301, "世界围棋锦标赛 决赛", "柯洁", "申真谞", "CN", "KR", now.minusHours(1));
             running.liveExplain = 1;
             addMoves(running, "pd dp pp dd fq cn qf nc qn jp");
@@ -126,7 +126,7 @@ public final class LiveAndReportRoutes {
         r.post("/api/engine/explain/game/move/like", LiveAndReportRoutes::setGameExplainLike);
     }
 
-    // ---- review reports (part G): a report is made over an uploaded game (games/...) and has its id ----
+    // ---- review reports: a report is made over an uploaded game (games/...) and has its id ----
 
     /** The reports: game id -> report type (1 normal, 2 precise), in the order they were made. */
     static final class Reports {

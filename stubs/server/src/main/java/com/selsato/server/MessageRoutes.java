@@ -1,4 +1,4 @@
-// Stand-in for the game server: part M (messages): conversations and their messages (pictures sent, emoji pictures), pin and mute, customer service, quick replies.
+// Stand-in for the game server: messages: conversations and their messages (pictures sent, emoji pictures), pin and mute, customer service, quick replies.
 package com.selsato.server;
 
 import com.google.gson.JsonObject;
@@ -30,7 +30,7 @@ public final class MessageRoutes {
         public final List<String> members = new ArrayList<>();
         public final Set<String> top = new HashSet<>();
         public final Set<String> muted = new HashSet<>();
-        /** The old group chat (M7): notice, members' nicknames in the group; the first member owns it. */
+        /** The old group chat: notice, members' nicknames in the group; the first member owns it. */
         public String notice = "";
         public final Map<String, String> groupNicknames = new LinkedHashMap<>();
 
@@ -333,7 +333,7 @@ public final class MessageRoutes {
         int groupId = body.has("groupId") ? body.get("groupId").getAsInt() : 0;
         JsonObject p = body.has("payload") && body.get("payload").isJsonObject() ? body.getAsJsonObject("payload") : new JsonObject();
         String content = p.has("content") && !p.get("content").isJsonNull() ? p.get("content").getAsString().trim() : "";
-        // the old group chat (M7) sends the text itself as payload, payloadType "1"
+        // the old group chat sends the text itself as payload, payloadType "1"
         boolean old = body.has("payload") && body.get("payload").isJsonPrimitive();
         if (old) {
             content = body.get("payload").getAsString().trim();
@@ -389,7 +389,7 @@ public final class MessageRoutes {
         return bytes == null ? Reply.notFound("/chat/pic/" + req.param("file")) : new Reply(200, "image/jpeg", bytes);
     }
 
-    /** GET /chat/emoji/{file}: the emoji pictures that dir.json (part B) names, a plain colour each. */
+    /** GET /chat/emoji/{file}: the emoji pictures that dir.json names, a plain colour each. */
     static Reply emojiPicture(Req req) {
         String file = req.param("file");
         if (!new String(HomeRoutes.emoji(req).body, java.nio.charset.StandardCharsets.UTF_8).contains("/chat/emoji/" + file + "\"")) {
@@ -420,7 +420,7 @@ public final class MessageRoutes {
         return Reply.ok(d);
     }
 
-    // ---- follows (M6, M8) ----
+    // ---- follows ----
 
     /**
      * followType seen from self, as the follow and fans lists read it (FFAdapter: 1 互相关注, 3 已关注, otherwise 关注):
@@ -529,7 +529,7 @@ public final class MessageRoutes {
         }
     }
 
-    // ---- the old group chat (M7) ----
+    // ---- the old group chat ----
 
     /** A message as the old chat reads it (ChatRecordBean.DataBean; createTime as new Date(String) parses it). */
     static Map<String, Object> oldRecord(State s, State.Message m) {

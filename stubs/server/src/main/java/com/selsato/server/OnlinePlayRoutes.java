@@ -1,4 +1,4 @@
-// Stand-in for the game server: online play against people (part D): game rooms and their members, the room
+// Stand-in for the game server: online play against people: game rooms and their members, the room
 // chat, invitations, the rules two players agree on, the online game (moves, clocks, requests, judge, end, renew),
 // quick matching, the rating after a game and reports of players.
 package com.selsato.server;
@@ -76,7 +76,7 @@ public final class OnlinePlayRoutes {
         final java.util.Set<String> watchers = new java.util.LinkedHashSet<>();
     }
 
-    /** This part's state; one per server state, with the socket's chat handler set up on first use. */
+    /** The online play state; one per server state, with the socket's chat handler set up on first use. */
     public static final class Zone {
         public final Map<Integer, Room> rooms = new LinkedHashMap<>();
         public final Map<Integer, Game> games = new LinkedHashMap<>();
@@ -1244,7 +1244,7 @@ public final class OnlinePlayRoutes {
         return Reply.ok("success");
     }
 
-    /** For tests: this part's state of a server. */
+    /** For tests: the online play state of a server. */
     public static Zone zone(State state) {
         return state.part(Zone.class, Zone::new);
     }

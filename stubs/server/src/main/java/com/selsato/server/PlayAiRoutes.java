@@ -1,4 +1,4 @@
-// Stand-in for the game server: play against the AI (part C): the engine's genmove, area, options, variation and judge,
+// Stand-in for the game server: play against the AI: the engine's genmove, area, options, variation and judge,
 // the paid tools (use and purchase), uploaded games with their meta, and the ranked level that follows a game.
 package com.selsato.server;
 

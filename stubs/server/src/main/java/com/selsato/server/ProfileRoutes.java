@@ -1,4 +1,4 @@
-// Stand-in for the game server: part O's endpoints (the user's own profile fields, the robot board's pairing code and scan record).
+// Stand-in for the game server: the profile endpoints (the user's own profile fields, the robot board's pairing code and scan record).
 package com.selsato.server;
 
 import java.time.LocalDateTime;

@@ -1,4 +1,4 @@
-// Stand-in for the game server: life-and-death puzzles (part I): the recommended puzzle, submitted answers checked
+// Stand-in for the game server: life-and-death puzzles: the recommended puzzle, submitted answers checked
 // against the puzzle's answer, feedback, and the exercise books (levels and their puzzles).
 package com.selsato.server;
 

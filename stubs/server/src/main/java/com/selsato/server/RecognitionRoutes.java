@@ -1,4 +1,4 @@
-// Stand-in for the game server: part N's board recognition (a photographed board read into a position).
+// Stand-in for the game server: board recognition (a photographed board read into a position).
 package com.selsato.server;
 
 import java.awt.image.BufferedImage;

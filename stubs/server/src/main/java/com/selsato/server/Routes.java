@@ -1,4 +1,4 @@
-// Stand-in for the game server: the list of route classes, one line each (each part keeps its endpoints in its own XxxRoutes class).
+// Stand-in for the game server: the list of route classes, one line each (each area of the app keeps its endpoints in its own XxxRoutes class).
 package com.selsato.server;
 
 final class Routes {

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Supplier;
 
 /**
- * In-memory state. Methods are synchronized on this object; a part that keeps more state puts it in
+ * In-memory state. Methods are synchronized on this object; a route class that keeps more state puts it in
  * its own class and gets the one instance with {@link #part(Class, Supplier)}. Usernames are the app's
  * "00{area}-{phone}" form (e.g. "0086-13800000000"); user codes are numbers as strings.
  */
@@ -166,7 +166,7 @@ public class State {
         return ids.incrementAndGet();
     }
 
-    /** The one instance of a part's own state class, made on first use. */
+    /** The one instance of a route class's own state class, made on first use. */
     @SuppressWarnings("unchecked")
     public <T> T part(Class<T> type, Supplier<T> make) {
         return (T) parts.computeIfAbsent(type, k -> make.get());

@@ -1,4 +1,4 @@
-// Stand-in for the game server: special training (part J): the training directory with the user's stars, the
+// Stand-in for the game server: special training: the training directory with the user's stars, the
 // ability (hit rate per category) and the training reports (the games the user played in training).
 package com.selsato.server;
 
