@@ -53,7 +53,7 @@ public class TrainingTest extends ServerTestBase {
     public void directoryOpensALevel() {
         State.User u = account("13900000001", "secret12");
         loggedIn(u);
-        Games.Game g = state().part(Games.class, Games::new).add(u.username, Map.of("gamename", "布局1-1"));
+        Games.Game g = state().instance(Games.class, Games::new).add(u.username, Map.of("gamename", "布局1-1"));
         TrainingRoutes.addReport(state(), u.username, g, "1", 1, 1, 2);
         DirectoryActivity directory = open(DirectoryActivity.class);
         RecyclerView list = directory.findViewById(com.selsato.mobile.R.id.recycle_view);
@@ -96,7 +96,7 @@ public class TrainingTest extends ServerTestBase {
         tap(ability.findViewById(com.selsato.mobile.R.id.linear_train_volume));
         assertTrue(ability.findViewById(com.selsato.mobile.R.id.linear_train_volume).isSelected());
 
-        Games.Game g = state().part(Games.class, Games::new).add(u.username,
+        Games.Game g = state().instance(Games.class, Games::new).add(u.username,
                 Map.of("gamename", "布局1-1", "pb", "Tester", "pw", "AI", "game_result", "B+R", "move_num", "80"));
         TrainingRoutes.addReport(state(), u.username, g, "1", 1, 1, 2);
         TrainReportActivity reports = open(TrainReportActivity.class);

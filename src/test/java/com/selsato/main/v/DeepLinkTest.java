@@ -54,13 +54,13 @@ public class DeepLinkTest extends ServerTestBase {
 
     @Test
     public void linksAndFilesOpenTheirScreens() throws Exception {
-        Games.Game game = state().part(Games.class, Games::new).add("0086-13800000001", Map.of("sgf", SGF));
+        Games.Game game = state().instance(Games.class, Games::new).add("0086-13800000001", Map.of("sgf", SGF));
         Intent kifu = started("selsato://open/kifu?id=" + game.id);
         assertEquals("com.selsato.sgf.v.OpenSgfActivity", kifu.getComponent().getClassName());
         assertEquals(SGF, kifu.getStringExtra("SpecialTrain"));
         assertEquals(game.id, kifu.getIntExtra("KIFU_ID", 0));
         // each later link opens its own kifu, a missing one none (the report's screen comes next)
-        Games.Game other = state().part(Games.class, Games::new).add("0086-13800000001", Map.of("sgf", SGF));
+        Games.Game other = state().instance(Games.class, Games::new).add("0086-13800000001", Map.of("sgf", SGF));
         assertEquals(other.id, started("selsato://open/kifu?id=" + other.id).getIntExtra("KIFU_ID", 0));
         main.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("selsato://open/kifu?id=999")));
 

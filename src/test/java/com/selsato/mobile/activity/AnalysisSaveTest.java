@@ -78,7 +78,7 @@ public class AnalysisSaveTest extends ServerTestBase {
         type(info.findViewById(R.id.WPlayerName), "Cho");
         tap(info.findViewById(R.id.btn_confirm));
         shadowOf(a).receiveResult(next.intent, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
-        com.selsato.server.Games games = state().part(com.selsato.server.Games.class, com.selsato.server.Games::new);
+        com.selsato.server.Games games = state().instance(com.selsato.server.Games.class, com.selsato.server.Games::new);
         waitFor("the upload", () -> !games.of(u.username).isEmpty());
         assertEquals("Lee", games.of(u.username).get(0).field("pb"));
         assertEquals("Cho", games.of(u.username).get(0).field("pw"));
@@ -91,7 +91,7 @@ public class AnalysisSaveTest extends ServerTestBase {
         loggedIn(account("13800000034", "secret34"));
         PlayAnalysisActivity a = open(PlayAnalysisActivity.class);
         KifuRoutes.library(state()); // the public records
-        com.selsato.server.Games.Game game = state().part(com.selsato.server.Games.class, com.selsato.server.Games::new).of(KifuRoutes.PUBLIC_USER).get(0);
+        com.selsato.server.Games.Game game = state().instance(com.selsato.server.Games.class, com.selsato.server.Games::new).of(KifuRoutes.PUBLIC_USER).get(0);
         // what the public records' list hands back for the row picked (KifuListActivity.toPreviewActivityIsSelectKifu)
         com.selsato.mobile.bean.KifuSaveEntity picked = new com.selsato.mobile.bean.KifuSaveEntity();
         picked.kifu_id = String.valueOf(game.id);

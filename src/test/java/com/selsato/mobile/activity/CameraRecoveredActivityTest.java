@@ -138,7 +138,7 @@ public class CameraRecoveredActivityTest extends ServerTestBase {
         assertTrue(withText(unsaved, "当前棋谱无法生成报告") != null);
         tap(withText(unsaved, "去分析"));
         tap(done.findViewById(R.id.tool_lin_pz_save));
-        Games games = state().part(Games.class, Games::new);
+        Games games = state().instance(Games.class, Games::new);
         waitFor("the saved game", () -> games.of(u.username).size() == 1);
         assertEquals("3", games.of(u.username).get(0).field("move_num"));
         waitFor("the saved note", () -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上传成功") != null);

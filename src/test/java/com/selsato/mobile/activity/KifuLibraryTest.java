@@ -136,7 +136,7 @@ public class KifuLibraryTest extends ServerTestBase {
     public void aRecordBecomesAFavourite() {
         State.User u = account("13800000062", "pass123a");
         loggedIn(u);
-        Games.Game g = state().part(Games.class, Games::new).add(u.username, Map.of("gamename", "my game", "pb", "Tester", "pw", "AI", "game_type", "00", "sgf", "(;SZ[19];B[pd])"));
+        Games.Game g = state().instance(Games.class, Games::new).add(u.username, Map.of("gamename", "my game", "pb", "Tester", "pw", "AI", "game_type", "00", "sgf", "(;SZ[19];B[pd])"));
         String title = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.ai_play);
         KifuListActivity a = open(KifuListActivity.class, new Intent().putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME", title));
         RecyclerView rlv = a.findViewById(R.id.course_rlv);
@@ -153,7 +153,7 @@ public class KifuLibraryTest extends ServerTestBase {
         loggedIn(u);
         state().setItems(u.username, "area", 1);
         state().setItems(u.username, "options", 1);
-        state().part(Games.class, Games::new).add(u.username, Map.of("gamename", "my game", "pb", "Tester", "pw", "AI", "game_type", "00", "sgf", "(;SZ[19];B[pd];W[dp];B[pq])"));
+        state().instance(Games.class, Games::new).add(u.username, Map.of("gamename", "my game", "pb", "Tester", "pw", "AI", "game_type", "00", "sgf", "(;SZ[19];B[pd];W[dp];B[pq])"));
         String title = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.ai_play);
         KifuListActivity a = open(KifuListActivity.class, new Intent().putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME", title));
         RecyclerView rlv = a.findViewById(R.id.course_rlv);
@@ -183,7 +183,7 @@ public class KifuLibraryTest extends ServerTestBase {
     public void anUploadedRecordIsEditedAndSaved() {
         State.User u = account("13800000065", "pass123a");
         loggedIn(u);
-        Games.Game g = state().part(Games.class, Games::new).add(u.username, Map.of("gamename", "my game", "pb", "Tester", "pw", "AI", "game_type", "1", "sgf", "(;SZ[19];B[pd];W[dp])"));
+        Games.Game g = state().instance(Games.class, Games::new).add(u.username, Map.of("gamename", "my game", "pb", "Tester", "pw", "AI", "game_type", "1", "sgf", "(;SZ[19];B[pd];W[dp])"));
         String title = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.my_upload);
         KifuListActivity a = open(KifuListActivity.class, new Intent().putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME", title));
         RecyclerView rlv = a.findViewById(R.id.course_rlv);

@@ -43,7 +43,7 @@ public class ReportActivityTest extends ServerTestBase {
         f.put("pb", "黑棋手");
         f.put("pw", "白棋手");
         f.put("sgf", sgf.append(')').toString());
-        Games.Game g = state().part(Games.class, Games::new).add(u.username, f);
+        Games.Game g = state().instance(Games.class, Games::new).add(u.username, f);
         gameId = g.id;
         Intent i = new Intent().putExtra("KIFU_ID", String.valueOf(g.id)).putExtra("KIFU_ANALYZE_STATUS_", 0)
                 .putExtra("KIFU_TITLE", "待复盘对局").putExtra("BLACK_NAME", "黑棋手").putExtra("WHITE_NAME", "白棋手");
@@ -113,7 +113,7 @@ public class ReportActivityTest extends ServerTestBase {
         fr.onActivityResult(2020, 2021, new Intent().putExtra("KIFU_SAVE_INFO", input));
         tap(fr.binding.btnConfirm);
         waitFor("the report type sheet", () -> fr.bottomSheet != null);
-        String sgf = state().part(Games.class, Games::new).of(u.username).get(0).field("sgf");
+        String sgf = state().instance(Games.class, Games::new).of(u.username).get(0).field("sgf");
         assertTrue(sgf, sgf.contains("KM[7.5]") && sgf.contains("HA[0]"));
     }
 

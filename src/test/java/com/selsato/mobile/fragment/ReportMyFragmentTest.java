@@ -34,7 +34,7 @@ public class ReportMyFragmentTest extends ServerTestBase {
         f.put("pb", "黑棋手");
         f.put("pw", "白棋手");
         f.put("sgf", "(;GM[1]FF[4]SZ[19]KM[7.5];B[pd];W[dp])");
-        return state().part(Games.class, Games::new).add(u.username, f);
+        return state().instance(Games.class, Games::new).add(u.username, f);
     }
 
     /** A finger pulls down on the list from its top, as a user does to refresh it (on the tab's page, which Robolectric does not scroll into view). */

@@ -57,8 +57,8 @@ public class KifuRecordActivityTest extends ServerTestBase {
         ShadowLooper.idleMainLooper();
 
         tap(a.findViewById(R.id.save_kifu));
-        waitFor("the upload", () -> !state().part(Games.class, Games::new).of(u.username).isEmpty());
-        Games.Game g = state().part(Games.class, Games::new).of(u.username).get(0);
+        waitFor("the upload", () -> !state().instance(Games.class, Games::new).of(u.username).isEmpty());
+        Games.Game g = state().instance(Games.class, Games::new).of(u.username).get(0);
         assertEquals("Lee", g.field("pb"));
         assertEquals("Cho", g.field("pw"));
         assertEquals(g.fields.toString(), "3", g.field("move_num"));

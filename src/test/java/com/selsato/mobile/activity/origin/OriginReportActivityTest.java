@@ -38,7 +38,7 @@ public class OriginReportActivityTest extends ServerTestBase {
         f.put("game_result", "B+R");
         f.put("game_type", "1");
         f.put("sgf", "(;GM[1]FF[4]SZ[19]KM[7.5]RU[Chinese]" + moves + ")");
-        Games.Game g = state().part(Games.class, Games::new).add(u.username, f);
+        Games.Game g = state().instance(Games.class, Games::new).add(u.username, f);
         LiveAndReportRoutes.addReport(state(), g.id, 1);
         return open(OriginReportActivity.class, new Intent().putExtra("reportId", String.valueOf(g.id)));
     }

@@ -101,7 +101,7 @@ public final class AccountRoutes {
     static State.User wxUser(Req req) {
         State s = req.state();
         String openid = req.param("wx_openid", "");
-        WeChat w = s.part(WeChat.class, WeChat::new);
+        WeChat w = s.instance(WeChat.class, WeChat::new);
         synchronized (s) {
             String name = req.param("username");
             if (!openid.isEmpty() && name != null && s.user(name) != null && s.checkSmsCode(name, req.param("sms_code"))) {
@@ -113,7 +113,7 @@ public final class AccountRoutes {
     }
 
     public static QrLogins qrLogins(State s) {
-        return s.part(QrLogins.class, QrLogins::new);
+        return s.instance(QrLogins.class, QrLogins::new);
     }
 
     /** POST passwords/reset (own; form username, password, new_password): 6005 wrong password, 6021 empty new one. */

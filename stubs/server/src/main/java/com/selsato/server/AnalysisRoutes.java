@@ -77,7 +77,7 @@ final class AnalysisRoutes {
     }
 
     static Engines engines(Req req) {
-        return req.state().part(Engines.class, Engines::new);
+        return req.state().instance(Engines.class, Engines::new);
     }
 
     /** Engine answers for an engine that is not running: the app takes 4005 as "the engine has stopped". */

@@ -168,7 +168,7 @@ public final class CourseRoutes {
 
     /** The courses' state of a server (public: other goods, e.g. the mall's, are sold through the same checkout). */
     public static Courses courses(State s) {
-        return s.part(Courses.class, Courses::new);
+        return s.instance(Courses.class, Courses::new);
     }
 
     static void register(Router r) {

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The uploaded games; get the one instance with {@code req.state().part(Games.class, Games::new)}. */
+/** The uploaded games; get the one instance with {@code req.state().instance(Games.class, Games::new)}. */
 public final class Games {
     /** One uploaded game: its owner and the form fields it was sent with (gamename, pb, pw, sgf, game_result, ...). */
     public static final class Game {

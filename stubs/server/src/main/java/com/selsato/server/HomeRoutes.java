@@ -130,16 +130,16 @@ public final class HomeRoutes {
     }
 
     public static Home home(State s) {
-        Home h = s.part(Home.class, Home::new);
+        Home h = s.instance(Home.class, Home::new);
         synchronized (s) {
             // the live strip's game is the live game 301: its moves so far
             Object live = h.feed.get(0).feed.get("liveMatch");
-            ((Map<String, Object>) live).put("moveNum", s.part(LiveAndReportRoutes.Lives.class, LiveAndReportRoutes.Lives::new).get("301").moves.size());
+            ((Map<String, Object>) live).put("moveNum", s.instance(LiveAndReportRoutes.Lives.class, LiveAndReportRoutes.Lives::new).get("301").moves.size());
             FeedItem report = h.feed.get(1);
             if (report.feed.get("id") == null) {
                 // the feed's report is served: the report of the public record it names
                 KifuRoutes.library(s);
-                for (Games.Game g : s.part(Games.class, Games::new).of(KifuRoutes.PUBLIC_USER)) {
+                for (Games.Game g : s.instance(Games.class, Games::new).of(KifuRoutes.PUBLIC_USER)) {
                     if (g.field("gamename").equals(report.feed.get("gamename"))) {
                         LiveAndReportRoutes.addReport(s, g.id, 1);
                         report.feed.put("id", g.id);
@@ -307,7 +307,7 @@ public final class HomeRoutes {
      * data {id, userCode, username, sgf} of an uploaded game, or code 404 when there is none.
      */
     static Reply kifuData(Req req) {
-        Games.Game g = req.state().part(Games.class, Games::new).get(req.intParam("id", 0));
+        Games.Game g = req.state().instance(Games.class, Games::new).get(req.intParam("id", 0));
         if (g == null) {
             return Reply.fail("404", "棋谱不存在");
         }

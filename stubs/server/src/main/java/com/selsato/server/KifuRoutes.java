@@ -81,11 +81,11 @@ public final class KifuRoutes {
 
     /** The library, with the public records in the shared game store on first use. */
     public static Library library(State s) {
-        Library lib = s.part(Library.class, Library::new);
+        Library lib = s.instance(Library.class, Library::new);
         synchronized (lib) {
             if (!lib.seeded) {
                 lib.seeded = true;
-                Games games = s.part(Games.class, Games::new);
+                Games games = s.instance(Games.class, Games::new);
                 games.add(PUBLIC_USER, publicGame("名人战 第一局", "柯洁", "申真谞", "B+R", "2024-05-01",
                         "B[pd];W[dp];B[pq];W[dd];B[fq];W[cn];B[qk];W[nc]"));
                 games.add(PUBLIC_USER, publicGame("应氏杯 决赛", "申真谞", "朴廷桓", "W+1.5", "2024-06-12",
@@ -225,7 +225,7 @@ public final class KifuRoutes {
 
     static List<Games.Game> allGames(Req req) {
         library(req.state());
-        return req.state().part(Games.class, Games::new).all();
+        return req.state().instance(Games.class, Games::new).all();
     }
 
     /** GET games/{username} (game_type, page, size): the user's games of that class; the public account's are open to all. */
@@ -277,7 +277,7 @@ public final class KifuRoutes {
     /** POST games/{username}/favourite (id): adds a game (own or public) to the favourites. */
     static Reply addFavourite(Req req) {
         State.User u = req.requireSelf(req.param("username"));
-        Games.Game g = req.state().part(Games.class, Games::new).get(req.intParam("id", 0));
+        Games.Game g = req.state().instance(Games.class, Games::new).get(req.intParam("id", 0));
         if (g == null) {
             return Reply.fail("404", "棋局不存在");
         }
@@ -303,7 +303,7 @@ public final class KifuRoutes {
     /** POST games/metas (id, gamename, pb, pw, komi, rule, game_result ...): the owner's record takes the new fields. */
     static Reply updateMetas(Req req) {
         State.User u = req.requireUser();
-        Games.Game g = req.state().part(Games.class, Games::new).get(req.intParam("id", 0));
+        Games.Game g = req.state().instance(Games.class, Games::new).get(req.intParam("id", 0));
         if (g == null || !g.username.equals(u.username)) {
             return Reply.fail("404", "棋局不存在");
         }
@@ -317,7 +317,7 @@ public final class KifuRoutes {
     /** POST games/{username}/{id} (new_sgf, analyze_cleanup): the owner's record takes the new SGF. */
     static Reply updateSgf(Req req) {
         State.User u = req.requireSelf(req.param("username"));
-        Games.Game g = req.state().part(Games.class, Games::new).get(req.intParam("id", 0));
+        Games.Game g = req.state().instance(Games.class, Games::new).get(req.intParam("id", 0));
         if (g == null || !g.username.equals(u.username)) {
             return Reply.fail("404", "棋局不存在");
         }
@@ -336,7 +336,7 @@ public final class KifuRoutes {
 
     static Reply deleteGame(Req req) {
         State.User u = req.requireSelf(req.param("username"));
-        Games games = req.state().part(Games.class, Games::new);
+        Games games = req.state().instance(Games.class, Games::new);
         Games.Game g = games.get(req.intParam("id", 0));
         if (g == null || !g.username.equals(u.username)) {
             return Reply.fail("404", "棋局不存在");

@@ -95,7 +95,7 @@ public final class LiveAndReportRoutes {
     }
 
     static Lives lives(Req req) {
-        return req.state().part(Lives.class, Lives::new);
+        return req.state().instance(Lives.class, Lives::new);
     }
 
     static void register(Router r) {
@@ -134,14 +134,14 @@ public final class LiveAndReportRoutes {
     }
 
     static Reports reports(Req req) {
-        return req.state().part(Reports.class, Reports::new);
+        return req.state().instance(Reports.class, Reports::new);
     }
 
     /** A report of the game as if made with a ticket of the type (tests start from an existing report). */
     public static void addReport(State s, int gameId, int type) {
         synchronized (s) {
-            s.part(Reports.class, Reports::new).types.put(gameId, type);
-            s.part(Games.class, Games::new).get(gameId).fields.put("analyze_status", "2");
+            s.instance(Reports.class, Reports::new).types.put(gameId, type);
+            s.instance(Games.class, Games::new).get(gameId).fields.put("analyze_status", "2");
         }
     }
 
@@ -206,7 +206,7 @@ public final class LiveAndReportRoutes {
         State.User u = req.requireUser();
         int gameId = req.intParam("game_id", 0);
         int type = req.intParam("report_id", 1);
-        Games.Game g = req.state().part(Games.class, Games::new).get(gameId);
+        Games.Game g = req.state().instance(Games.class, Games::new).get(gameId);
         if (g == null || !g.username.equals(u.username)) {
             return Reply.fail("404", "棋局不存在");
         }
@@ -230,7 +230,7 @@ public final class LiveAndReportRoutes {
      * it lost, 0.1 at least}. 404 no such game.
      */
     static Reply gameLevel(Req req) {
-        Games.Game g = req.state().part(Games.class, Games::new).get(req.intParam("game_id", 0));
+        Games.Game g = req.state().instance(Games.class, Games::new).get(req.intParam("game_id", 0));
         if (g == null) {
             return Reply.fail("404", "game not found");
         }
@@ -286,7 +286,7 @@ public final class LiveAndReportRoutes {
 
     static Games.Game reportGame(Req req, String idParam) {
         int id = req.intParam(idParam, 0);
-        Games.Game g = req.state().part(Games.class, Games::new).get(id);
+        Games.Game g = req.state().instance(Games.class, Games::new).get(id);
         synchronized (req.state()) {
             if (g == null || !reports(req).types.containsKey(id)) {
                 throw new Reply.Halt(Reply.fail("404", "报告不存在"));
@@ -595,7 +595,7 @@ public final class LiveAndReportRoutes {
     }
 
     static Explain explain(Req req) {
-        return req.state().part(Explain.class, Explain::new);
+        return req.state().instance(Explain.class, Explain::new);
     }
 
     /** GET explain/golives/summary/list?live_id=: data [{moveNum, summary}] for the moves that have commentary (every third move). */

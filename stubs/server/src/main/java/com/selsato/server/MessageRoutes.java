@@ -52,7 +52,7 @@ public final class MessageRoutes {
     public static final String SERVICE = "service";
 
     public static Chats chats(State s) {
-        return s.part(Chats.class, Chats::new);
+        return s.instance(Chats.class, Chats::new);
     }
 
     /** The conversation of members of this type that exists, or a new one. */

@@ -137,7 +137,7 @@ public final class OnlinePlayRoutes {
     // ---- state ----
 
     static Zone zone(Req req) {
-        Zone z = req.state().part(Zone.class, Zone::new);
+        Zone z = req.state().instance(Zone.class, Zone::new);
         synchronized (z) {
             if (!z.chatHandler) {
                 z.chatHandler = true;
@@ -854,7 +854,7 @@ public final class OnlinePlayRoutes {
      * 忙碌中) and offers to watch, whatever status the player's app last reported.
      */
     static boolean playing(State s, String userCode) {
-        Zone z = s.part(Zone.class, Zone::new);
+        Zone z = s.instance(Zone.class, Zone::new);
         synchronized (z) {
             for (Game g : z.games.values()) {
                 if (g.status == 0 && g.room.status == PLAYING && (userCode.equals(g.black) || userCode.equals(g.white))) {
@@ -1246,6 +1246,6 @@ public final class OnlinePlayRoutes {
 
     /** For tests: the online play state of a server. */
     public static Zone zone(State state) {
-        return state.part(Zone.class, Zone::new);
+        return state.instance(Zone.class, Zone::new);
     }
 }

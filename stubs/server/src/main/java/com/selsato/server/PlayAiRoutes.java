@@ -276,7 +276,7 @@ final class PlayAiRoutes {
     static Reply uploadGame(Req req) {
         State.User u = req.requireUser();
         Map<String, String> fields = new LinkedHashMap<>(req.form);
-        Games.Game game = req.state().part(Games.class, Games::new).add(u.username, fields);
+        Games.Game game = req.state().instance(Games.class, Games::new).add(u.username, fields);
         if ("02".equals(game.field("game_type"))) {
             Boolean won = won(game, u);
             if (won != null) {
@@ -321,7 +321,7 @@ final class PlayAiRoutes {
 
     /** GET games/meta/{user}/{id}: data {id, gamename, pb, pw, gameResult, gameType, komi, moveNum, ..., analyzeStatus}. */
     static Reply gameMeta(Req req) {
-        Games.Game g = req.state().part(Games.class, Games::new).get(req.intParam("id", 0));
+        Games.Game g = req.state().instance(Games.class, Games::new).get(req.intParam("id", 0));
         if (g == null) {
             return Reply.fail("404", "棋局不存在");
         }
@@ -352,7 +352,7 @@ final class PlayAiRoutes {
         State.User u = req.requireSelf(req.param("userCode"));
         int level = req.intParam("level", 0);
         Boolean won = null;
-        for (Games.Game g : req.state().part(Games.class, Games::new).of(u.username)) {
+        for (Games.Game g : req.state().instance(Games.class, Games::new).of(u.username)) {
             if ("01".equals(g.field("game_type"))) {
                 won = won(g, u);
             }

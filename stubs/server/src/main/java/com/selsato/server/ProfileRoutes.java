@@ -80,7 +80,7 @@ public final class ProfileRoutes {
     }
 
     public static Robots robots(State s) {
-        return s.part(Robots.class, Robots::new);
+        return s.instance(Robots.class, Robots::new);
     }
 
     private static State.User self(Req req) {
@@ -127,7 +127,7 @@ public final class ProfileRoutes {
     }
 
     public static Locations locations(State s) {
-        return s.part(Locations.class, Locations::new);
+        return s.instance(Locations.class, Locations::new);
     }
 
     /** GET infos/location/{username}: data {country, province, city} (empty strings when never set). */

@@ -125,7 +125,7 @@ public final class PuzzleRoutes {
     }
 
     static Puzzles puzzles(State s) {
-        return s.part(Puzzles.class, Puzzles::new);
+        return s.instance(Puzzles.class, Puzzles::new);
     }
 
     static Map<String, Object> bean(Puzzle p) {

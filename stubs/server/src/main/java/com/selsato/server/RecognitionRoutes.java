@@ -39,7 +39,7 @@ public final class RecognitionRoutes {
     }
 
     static Boards boards(State s) {
-        return s.part(Boards.class, Boards::new);
+        return s.instance(Boards.class, Boards::new);
     }
 
     /**

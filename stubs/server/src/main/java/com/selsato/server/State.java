@@ -12,7 +12,7 @@ import java.util.function.Supplier;
 
 /**
  * In-memory state. Methods are synchronized on this object; a route class that keeps more state puts it in
- * its own class and gets the one instance with {@link #part(Class, Supplier)}. Usernames are the app's
+ * its own class and gets the one instance with {@link #instance(Class, Supplier)}. Usernames are the app's
  * "00{area}-{phone}" form (e.g. "0086-13800000000"); user codes are numbers as strings.
  */
 public class State {
@@ -141,7 +141,7 @@ public class State {
     /** follower user code -> followed user codes. */
     private final Map<String, java.util.Set<String>> follows = new LinkedHashMap<>();
     private final List<Message> messages = new ArrayList<>();
-    private final Map<Class<?>, Object> parts = new ConcurrentHashMap<>();
+    private final Map<Class<?>, Object> instances = new ConcurrentHashMap<>();
     public final List<Item> items = new ArrayList<>();
     public final List<Plan> plans = new ArrayList<>();
     /** The app version the server reports (info/version/android); the app offers an update when it is newer than its own. */
@@ -168,8 +168,8 @@ public class State {
 
     /** The one instance of a route class's own state class, made on first use. */
     @SuppressWarnings("unchecked")
-    public <T> T part(Class<T> type, Supplier<T> make) {
-        return (T) parts.computeIfAbsent(type, k -> make.get());
+    public <T> T instance(Class<T> type, Supplier<T> make) {
+        return (T) instances.computeIfAbsent(type, k -> make.get());
     }
 
     // ---- users ----

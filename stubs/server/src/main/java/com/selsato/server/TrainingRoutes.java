@@ -45,7 +45,7 @@ public final class TrainingRoutes {
     }
 
     static Training training(State s) {
-        return s.part(Training.class, Training::new);
+        return s.instance(Training.class, Training::new);
     }
 
     static void register(Router r) {
@@ -259,7 +259,7 @@ public final class TrainingRoutes {
         synchronized (t) {
             a = t.answers.get((long) parse(req.param("answer_id", "0")));
         }
-        Games.Game g = req.state().part(Games.class, Games::new).get(parse(req.param("game_id", "0")));
+        Games.Game g = req.state().instance(Games.class, Games::new).get(parse(req.param("game_id", "0")));
         if (a == null || g == null || !u.username.equals(a.get("username"))) {
             return Reply.fail("1", "答案或棋局不存在");
         }
