@@ -27,7 +27,7 @@ import question.QuestionData;
 
 /** Part O: the settings, help and about screens. */
 @RunWith(RobolectricTestRunner.class)
-public class PartOSettingsTest extends ServerTestBase {
+public class SettingsHelpAboutTest extends ServerTestBase {
 
     /** The next screen the activity started, which must be of this class. */
     private static Intent started(android.app.Activity from, Class<?> type) {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Part O: the user's own profile and the robot board. */
 @RunWith(RobolectricTestRunner.class)
-public class PartOProfileTest extends ServerTestBase {
+public class ProfileTest extends ServerTestBase {
 
     /** O1: the Me tab (in the main screen's frame) shows the user's name and balance; its robot row opens the robot's QR screen. */
     @Test
