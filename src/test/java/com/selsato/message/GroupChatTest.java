@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M7 the old group chat: a group made of two friends, a third invited, the group list; the history, a message sent, the group renamed from its settings. */
+/** The old group chat: a group made of two friends, a third invited, the group list; the history, a message sent, the group renamed from its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest extends ServerTestBase {
 

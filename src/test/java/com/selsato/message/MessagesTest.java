@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M1 message centre with a friend's conversation and the system notices; M4 the notices read; M3 a conversation pinned and muted; M2 a chat, a picture and an emoji. */
+/** The message centre with a friend's conversation and the system notices; the notices read; a conversation pinned and muted; a chat, a picture and an emoji. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends ServerTestBase {
 
@@ -49,7 +49,7 @@ public class MessagesTest extends ServerTestBase {
         });
         assertNotNull(Screen.find(centre, "小明"));
 
-        // M4: the system notices
+        // the system notices
         Screen.click(Screen.find(centre, "系统通知"));
         Intent notices = shadowOf(centre).getNextStartedActivity();
         assertEquals(MsgSystemActivity.class.getName(), notices.getComponent().getClassName());
@@ -61,7 +61,7 @@ public class MessagesTest extends ServerTestBase {
         // the notices are read; the friend's message is still unread
         assertEquals(1, state().unreadCount(me.userCode));
 
-        // M3: pin and mute the friend's conversation
+        // pin and mute the friend's conversation
         com.selsato.message.m.entity.MessageCenterEntity.DataBean item = new com.selsato.message.m.entity.MessageCenterEntity.DataBean();
         item.groupId = chat.id;
         item.groupType = 1;
@@ -77,7 +77,7 @@ public class MessagesTest extends ServerTestBase {
         assertFalse(chat.top.contains(me.userCode));
     }
 
-    /** M4: notices that fail to load (the server can't be reached) close the loading dialog. */
+    /** Notices that fail to load (the server can't be reached) close the loading dialog. */
     @Test
     public void noticesThatFailToLoadCloseTheLoadingDialog() {
         loggedIn(account("13800000001", "secret1"));
@@ -140,7 +140,7 @@ public class MessagesTest extends ServerTestBase {
         assertEquals(friend.userCode, shadowOf(room).getNextStartedActivity().getStringExtra("CHAT_USER_CODE"));
     }
 
-    /** M2: a picture picked in the gallery and an emoji from the panel (its picture loaded) are sent to the friend. */
+    /** A picture picked in the gallery and an emoji from the panel (its picture loaded) are sent to the friend. */
     @Test
     public void pictureAndEmojiAreSent() throws Exception {
         State.User me = account("13800000001", "secret1");
@@ -173,7 +173,7 @@ public class MessagesTest extends ServerTestBase {
         waitFor("the emoji sent", () -> "[微笑]".equals(state().messages().get(state().messages().size() - 1).content));
     }
 
-    /** M5: Help -> online service opens the customer service conversation, which answers at once. */
+    /** Help -> online service opens the customer service conversation, which answers at once. */
     @Test
     public void contactCustomerService() {
         State.User me = account("13800000001", "secret1");

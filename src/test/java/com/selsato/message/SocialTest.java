@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M6 fans and following, search and follow; M8 another user's card: follow, unfollow, report, chat. */
+/** Fans and following, search and follow; another user's card: follow, unfollow, report, chat. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest extends ServerTestBase {
 
@@ -150,7 +150,7 @@ public class SocialTest extends ServerTestBase {
         assertTrue(g.members.contains(me.userCode) && g.members.contains(peer.userCode));
         assertFalse(MessageRoutes.chats(state()).groups.size() > 1);
 
-        // M3: the chat's details show the friend the card handed on
+        // the chat's details show the friend the card handed on
         ChatRecordActivity room = open(ChatRecordActivity.class, chat);
         tap(room.findViewById(R.id.iv_more));
         com.selsato.message.v.chat.ChatDetailActivity detail = open(com.selsato.message.v.chat.ChatDetailActivity.class, shadowOf(room).getNextStartedActivity());

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** #27: controls whose click case compared an id their view didn't carry, or whose listener sat on an empty view. */
 @RunWith(RobolectricTestRunner.class)
 public class ClickCasesTest extends ServerTestBase {
-    /** F5: the record screen's title back (its case compares back) shows and asks whether to save a recorded move. */
+    /** The record screen's title back (its case compares back) shows and asks whether to save a recorded move. */
     @Test
     public void theRecordsTitleBackAsksToSave() {
         loggedIn(account("13800000091", "pass123a"));
@@ -41,7 +41,7 @@ public class ClickCasesTest extends ServerTestBase {
         assertTrue(Screen.describe(a), Screen.describe(a).contains(a.getString(R.string.b_create_complete_three)));
     }
 
-    /** I5: a level's 排行榜 in the test list opens that level's ranking. */
+    /** A level's 排行榜 in the test list opens that level's ranking. */
     @Test
     public void aLevelsRankingOpensFromTheList() {
         loggedIn(account("13800000092", "pass123b"));
@@ -53,7 +53,7 @@ public class ClickCasesTest extends ServerTestBase {
         assertEquals("25k", toRank.getStringExtra(TestRankActivity.EXERCISE_LEVEL_NAME));
     }
 
-    /** E1: the analysis board's arrow (more, whose case switches to the more tools) shows and switches the tool rows. */
+    /** The analysis board's arrow (more, whose case switches to the more tools) shows and switches the tool rows. */
     @Test
     public void theAnalysisBoardsArrowSwitchesItsTools() {
         loggedIn(account("13800000093", "pass123c"));

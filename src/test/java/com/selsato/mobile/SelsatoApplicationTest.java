@@ -27,7 +27,7 @@ import java.time.Duration;
 
 import app.network.ServerRedirect;
 
-/** The start's token check (A1): the stored token goes to the server; a bad one logs the user out. */
+/** The start's token check: the stored token goes to the server; a bad one logs the user out. */
 @RunWith(RobolectricTestRunner.class)
 public class SelsatoApplicationTest {
     private Server server;

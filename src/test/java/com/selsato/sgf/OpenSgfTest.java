@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E3: an SGF (here from a kifu link) opens for review, formatted by the server: players, title and its moves on the board; its tools act. */
+/** An SGF (here from a kifu link) opens for review, formatted by the server: players, title and its moves on the board; its tools act. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenSgfTest extends ServerTestBase {
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
-/** Part J: special training. */
+/** Special training. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingTest extends ServerTestBase {
 
@@ -48,7 +48,7 @@ public class TrainingTest extends ServerTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    /** J1, J2: the directory lists the categories with their levels and stars; a level lists its subjects, the next one unlocked. */
+    /** The directory lists the categories with their levels and stars; a level lists its subjects, the next one unlocked. */
     @Test
     public void directoryOpensALevel() {
         State.User u = account("13900000001", "secret12");
@@ -86,7 +86,7 @@ public class TrainingTest extends ServerTestBase {
         waitFor("my rank", () -> "1".contentEquals(((android.widget.TextView) rank.findViewById(com.selsato.mobile.R.id.tv_top_text1)).getText()));
     }
 
-    /** J3, J4: the ability screen asks for the hit rates and shows the volumes; a training report opens the report screen. */
+    /** The ability screen asks for the hit rates and shows the volumes; a training report opens the report screen. */
     @Test
     public void abilityAndReports() {
         State.User u = account("13900000002", "secret12");
@@ -108,7 +108,7 @@ public class TrainingTest extends ServerTestBase {
         assertEquals(String.valueOf(g.id), next.getStringExtra("reportId"));
     }
 
-    /** J3: turned, the ability screen keeps one page of each kind, the hit rates showing. */
+    /** Turned, the ability screen keeps one page of each kind, the hit rates showing. */
     @Test
     public void theAbilityPagesOutliveATurnOfThePhone() {
         loggedIn(account("13900000005", "secret12"));
@@ -127,7 +127,7 @@ public class TrainingTest extends ServerTestBase {
     }
 
     /**
-     * J2, J4: a subject is played against the AI to its end; the judged stars are kept, the result offers the next
+     * A subject is played against the AI to its end; the judged stars are kept, the result offers the next
      * subject, and the game goes to the training reports with a training-report ticket.
      */
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * I7: the AI solver opens from the puzzle hub; the side to solve for and the board size are chosen; a new position is solved by the
+ * The AI solver opens from the puzzle hub; the side to solve for and the board size are chosen; a new position is solved by the
  * paid engine the user chose (its candidates listed) and stopping it shows the bill, paid from the engine card's minutes;
  * an empty board is refused with the engine's message.
  */

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** I1, I2: from the puzzle hub the recommended puzzle opens; the right move is judged right and kept as right on the server. */
+/** From the puzzle hub the recommended puzzle opens; the right move is judged right and kept as right on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LifePuzzleTest extends ServerTestBase {
     @Test
@@ -56,7 +56,7 @@ public class LifePuzzleTest extends ServerTestBase {
                 && puzzle.getString(R.string.tip_correct).contentEquals(((android.widget.TextView) f.getView().findViewById(R.id.tv_result_tip)).getText())));
     }
 
-    /** I2: a user with no engine card asks for the AI's answer: the plan dialog shows and 开始 opens the AI solver. */
+    /** A user with no engine card asks for the AI's answer: the plan dialog shows and 开始 opens the AI solver. */
     @Test
     public void theAiSolvesThePuzzleWithoutACard() {
         loggedIn(account("13800000012", "secret12"));
@@ -70,7 +70,7 @@ public class LifePuzzleTest extends ServerTestBase {
         assertEquals("com.selsato.subject.ai.v.AiSolutionActivity", ai.getComponent().getClassName());
     }
 
-    /** I2 with a 16X800 engine card: a plan's row shows its price less the card's 9折 (旗舰版 160X: 2.0 reads 1.8), and a minute of it bills so. */
+    /** With a 16X800 engine card: a plan's row shows its price less the card's 9折 (旗舰版 160X: 2.0 reads 1.8), and a minute of it bills so. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen: the dialog shows all three plans
     public void thePlansShowTheCardsDiscount() {
@@ -93,7 +93,7 @@ public class LifePuzzleTest extends ServerTestBase {
         assertEquals(968.2, u.balance, 0.001);
     }
 
-    /** I5: a level test is taken (one puzzle here), its result shows the right answer and its ranking the user's place. */
+    /** A level test is taken (one puzzle here), its result shows the right answer and its ranking the user's place. */
     @Test
     public void aLevelTestIsPassed() {
         State.User u = account("13800000014", "secret14");
@@ -117,7 +117,7 @@ public class LifePuzzleTest extends ServerTestBase {
         waitFor("my place", () -> "1".contentEquals(((android.widget.TextView) rank.findViewById(R.id.tv_rank_index)).getText()));
     }
 
-    /** I5: a level test answered wrong counts on the test list as 未通过. */
+    /** A level test answered wrong counts on the test list as 未通过. */
     @Test
     public void aFailedLevelTestCountsAsNotPassed() {
         loggedIn(account("13800000015", "secret15"));
@@ -142,7 +142,7 @@ public class LifePuzzleTest extends ServerTestBase {
         return open(LifePuzzleActivity.class, shadowOf(tests).getNextStartedActivity());
     }
 
-    /** I6: the ladder's first level is opened, its puzzle solved, and the level is kept as passed. */
+    /** The ladder's first level is opened, its puzzle solved, and the level is kept as passed. */
     @Test
     public void aLadderLevelIsPassed() {
         State.User u = account("13800000016", "secret16");

@@ -23,10 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** I3 and I4: the exercise books and the topics, down to their puzzles. */
+/** The exercise books and the topics, down to their puzzles. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest extends ServerTestBase {
-    /** I3: the exercise books by level, a level's units, and a unit's puzzles. */
+    /** The exercise books by level, a level's units, and a unit's puzzles. */
     @Test
     public void aBookIsOpenedDownToItsPuzzles() {
         loggedIn(account("13800000012", "secret12"));
@@ -39,7 +39,7 @@ public class PracticeTest extends ServerTestBase {
         waitFor("the puzzles", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
-    /** I4: the topics, a topic's subtopics, and a subtopic's puzzles. */
+    /** The topics, a topic's subtopics, and a subtopic's puzzles. */
     @Test
     public void aTopicIsOpenedDownToItsPuzzles() {
         loggedIn(account("13800000013", "secret13"));

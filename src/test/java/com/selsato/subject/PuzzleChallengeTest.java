@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** I8: the puzzle challenge's page ranks the players' best runs, shows the user's own place and starts a run; a run plays to its score. */
+/** The puzzle challenge's page ranks the players' best runs, shows the user's own place and starts a run; a run plays to its score. */
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleChallengeTest extends ServerTestBase {
     @Test

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import storage.KvStore;
 
-/** B3: links selsato://open/{report,live,kifu}?id= and an SGF file handed to the app open their screens. */
+/** Links selsato://open/{report,live,kifu}?id= and an SGF file handed to the app open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest extends ServerTestBase {
     private static final String SGF = "(;GM[1]SZ[19]KM[7.5];B[pd];W[dp];B[pp])";

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** B1: the main screen with the home tab (banner, grid, feed, unread badge) and the store tab; B2: a feed video liked; B4: an update offered. */
+/** The main screen with the home tab (banner, grid, feed, unread badge) and the store tab; a feed video liked; an update offered. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityNewTest extends ServerTestBase {
 
@@ -76,11 +76,11 @@ public class MainActivityNewTest extends ServerTestBase {
         }
     }
 
-    /** B2: a banner's page opens what it links to (the courses tab); the feed's report opens the report the stand-in holds; the live strip opens its live game. */
+    /** A banner's page opens what it links to (the courses tab); the feed's report opens the report the stand-in holds; the live strip opens its live game. */
     @Test
     public void aBannerAndTheFeedReportOpen() {
         MainActivityNew main = home(account("13800000001", "secret1"));
-        // H2: the live strip (its timer loads it) opens its game by the id the live list gives
+        // the live strip (its timer loads it) opens its game by the id the live list gives
         RecyclerView list = main.findViewById(R.id.recyclerView);
         waitFor("the live strip", () -> {
             list.layout(0, 0, 1080, 4000);

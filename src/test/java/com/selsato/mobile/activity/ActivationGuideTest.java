@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A2: the first-run guide: phone number, SMS code, then nickname and password for a new account. */
+/** The first-run guide: phone number, SMS code, then nickname and password for a new account. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationGuideTest extends ServerTestBase {
 
@@ -59,7 +59,7 @@ public class ActivationGuideTest extends ServerTestBase {
         assertEquals(u, state().userByToken(ActivityStackManager.getAccessToken()));
     }
 
-    /** A4: WeChat's answer (the code it hands back) is exchanged; a WeChat user bound to no number is guided to bind one, then WeChat alone logs in. */
+    /** WeChat's answer (the code it hands back) is exchanged; a WeChat user bound to no number is guided to bind one, then WeChat alone logs in. */
     @Test
     public void aWeChatUserBindsANumberThenLogsInByWeChat() {
         State.User u = account("13800000033", "abc123");
@@ -84,7 +84,7 @@ public class ActivationGuideTest extends ServerTestBase {
         waitFor("logged in by WeChat", () -> u.equals(state().userByToken(ActivityStackManager.getAccessToken())));
     }
 
-    /** A4: WeChat's login answer keeps its entry screen open while the code exchange runs; it closes once the chain has its answer (the guide). */
+    /** WeChat's login answer keeps its entry screen open while the code exchange runs; it closes once the chain has its answer (the guide). */
     @Test
     public void theWeChatEntryStaysOpenUntilItsLoginAnswers() {
         com.tencent.mm.opensdk.modelmsg.SendAuth.Resp answer = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();

@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 /**
- * E5: from the analysis board's menu the camera opens; a picked photo of a board is read, the result screen
+ * From the analysis board's menu the camera opens; a picked photo of a board is read, the result screen
  * hands it back to the board (the same board: singleTask), the player takes black to move and the photo's stones
  * stand on the board, whether the engine runs already or starts after.
  */

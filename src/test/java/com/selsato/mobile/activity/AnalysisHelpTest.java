@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * E6: the analysis settings keep what the player picks (the analysis board reads them), and the help
+ * The analysis settings keep what the player picks (the analysis board reads them), and the help
  * topic the analysis menu opens (EXPLAIN_TYPE "analysis") shows its pages.
  */
 @RunWith(RobolectricTestRunner.class)

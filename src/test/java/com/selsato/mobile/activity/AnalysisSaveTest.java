@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E2: a stone placed on the analysis board is saved into a folder of my library under the name I type; the game is uploaded with its info. */
+/** A stone placed on the analysis board is saved into a folder of my library under the name I type; the game is uploaded with its info. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisSaveTest extends ServerTestBase {
     @Test
@@ -58,7 +58,7 @@ public class AnalysisSaveTest extends ServerTestBase {
         assertTrue(saved("my opening").moves, saved("my opening").moves.contains(";B["));
     }
 
-    /** E2: the analysis board's game is uploaded to my games with the players typed on the game-info page. */
+    /** The analysis board's game is uploaded to my games with the players typed on the game-info page. */
     @Test
     public void theGameIsUploadedWithItsInfo() {
         com.selsato.server.State.User u = account("13800000033", "secret33");
@@ -85,7 +85,7 @@ public class AnalysisSaveTest extends ServerTestBase {
         assertTrue(games.of(u.username).get(0).field("sgf"), games.of(u.username).get(0).field("sgf").contains(";B["));
     }
 
-    /** E2: a record picked in the library (the analysis menu's 打开棋谱) is loaded on the board with its moves and players. */
+    /** A record picked in the library (the analysis menu's 打开棋谱) is loaded on the board with its moves and players. */
     @Test
     public void aRecordPickedInTheLibraryIsLoaded() {
         loggedIn(account("13800000034", "secret34"));

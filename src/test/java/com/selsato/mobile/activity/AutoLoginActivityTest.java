@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 
-/** A1: the start screen's privacy consent; a guest then reaches the main screen. */
+/** The start screen's privacy consent; a guest then reaches the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoLoginActivityTest extends ServerTestBase {
 

@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
-/** N1: a photo of a board, picked on the camera screen, is read into its position, which goes on to the result screen. */
+/** A photo of a board, picked on the camera screen, is read into its position, which goes on to the result screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraRecognizedActivityTest extends ServerTestBase {

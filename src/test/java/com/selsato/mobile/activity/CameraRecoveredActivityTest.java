@@ -49,7 +49,7 @@ import javax.imageio.ImageIO;
 
 import storage.KvStore;
 
-/** N2, from the home grid's 复盘 tile: photos of a game picked on the recovery camera are each read, the game is rebuilt from them, replayed with the tools, recorded and reported. */
+/** From the home grid's 复盘 tile: photos of a game picked on the recovery camera are each read, the game is rebuilt from them, replayed with the tools, recorded and reported. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraRecoveredActivityTest extends ServerTestBase {
@@ -178,7 +178,7 @@ public class CameraRecoveredActivityTest extends ServerTestBase {
         assertEquals(RecognitionActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, KvStore.getSet("photos", null).size());
     }
-    /** The record screen's 拍照 (F5): the game recovered from the photos goes back into the record screen that is open (singleTask: it gets the game as a new intent). */
+    /** The record screen's 拍照: the game recovered from the photos goes back into the record screen that is open (singleTask: it gets the game as a new intent). */
     @Test
     public void aRecoveredGameGoesBackToTheRecordScreen() throws Exception {
         loggedIn(account("13800000102", "abc123"));

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A7: the web page's QR code, scanned, is confirmed on the phone and the web page is logged in; an expired code is scanned again. */
+/** The web page's QR code, scanned, is confirmed on the phone and the web page is logged in; an expired code is scanned again. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureLoginActivityTest extends ServerTestBase {
 

@@ -27,7 +27,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** A7: the web page's QR code, in a picked image, is read and the confirm screen opens with the account's nickname. */
+/** The web page's QR code, in a picked image, is read and the confirm screen opens with the account's nickname. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CaptureSysActivityTest extends ServerTestBase {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** K3: checkout of a course: Alipay answers unpaid, the balance pays when it covers the price; a short balance cannot order. */
+/** Checkout of a course: Alipay answers unpaid, the balance pays when it covers the price; a short balance cannot order. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest extends ServerTestBase {
 

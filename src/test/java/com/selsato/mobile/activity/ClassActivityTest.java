@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** K1: the course list shows the courses of every type; a course opens its detail page; the bought tab lists what the user bought, and a bought live course opens its lessons (K4). */
+/** The course list shows the courses of every type; a course opens its detail page; the bought tab lists what the user bought, and a bought live course opens its lessons. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassActivityTest extends ServerTestBase {
 

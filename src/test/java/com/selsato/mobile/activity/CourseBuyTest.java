@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** K3: a course's detail page shows its options and price; buying it asks a signed-out user to sign in; the life course is checked before it is bought. */
+/** A course's detail page shows its options and price; buying it asks a signed-out user to sign in; the life course is checked before it is bought. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseBuyTest extends ServerTestBase {
 
@@ -26,7 +26,7 @@ public class CourseBuyTest extends ServerTestBase {
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** K3: the life course (LM) asks the server whether the user may buy that level before the checkout; once held, it may not be bought again. */
+    /** The life course (LM) asks the server whether the user may buy that level before the checkout; once held, it may not be bought again. */
     @Test
     public void theLifeCourseIsCheckedBeforeItIsBought() {
         com.selsato.server.State.User u = account("13800000097", "pass123a");

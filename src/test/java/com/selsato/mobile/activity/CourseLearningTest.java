@@ -33,7 +33,7 @@ import xyz.doikki.videoplayer.player.VideoView;
 
 
 /**
- * K4: course 8 lists its chapters and lessons; a watched lesson's exercises open, and an answer on the board is kept.
+ * Course 8 lists its chapters and lessons; a watched lesson's exercises open, and an answer on the board is kept.
  * Other video courses (20) open from their page in CourseLearningNewActivity: a buyer's lessons play and a finished
  * one is recorded; a non-buyer's audition locks the paid lessons. The subtitles are switched in SettingCourseActivity.
  */

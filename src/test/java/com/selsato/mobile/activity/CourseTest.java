@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** K2: a teacher's course page lists the teachers with their price per lesson; one opens the teacher's profile. */
+/** A teacher's course page lists the teachers with their price per lesson; one opens the teacher's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTest extends ServerTestBase {
 
@@ -37,7 +37,7 @@ public class CourseTest extends ServerTestBase {
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** K2: a goods teacher without a profile (张老师) is left out of the rows, and 李老师's 45-minute lessons are priced per hour: the later row still opens 李老师 at 450 / 7.5 h. */
+    /** A goods teacher without a profile (张老师) is left out of the rows, and 李老师's 45-minute lessons are priced per hour: the later row still opens 李老师 at 450 / 7.5 h. */
     @Test
     public void aTeacherWithoutAProfileLeavesTheOtherRowsRight() {
         java.util.List<java.util.Map<String, Object>> options = com.selsato.server.CourseRoutes.courses(state()).options.get("30");

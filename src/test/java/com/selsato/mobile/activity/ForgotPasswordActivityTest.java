@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A6: a forgotten password is reset with the SMS code the server sent. */
+/** A forgotten password is reset with the SMS code the server sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest extends ServerTestBase {
 

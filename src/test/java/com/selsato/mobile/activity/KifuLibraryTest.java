@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
-/** F1-F4: the library's folders, the public records with their search, a favourite from the long-press menu, and a record replayed with the AI tools. */
+/** The library's folders, the public records with their search, a favourite from the long-press menu, and a record replayed with the AI tools. */
 @RunWith(RobolectricTestRunner.class)
 public class KifuLibraryTest extends ServerTestBase {
 

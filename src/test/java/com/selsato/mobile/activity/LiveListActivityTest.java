@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * H1: the live list shows the running and announced games, then the finished ones a page at a time
+ * The live list shows the running and announced games, then the finished ones a page at a time
  * (load more asks for the next page); a tap on the running game opens it on the live board.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A3 and A4: logging in with phone and password or phone and SMS code; WeChat is not available here. */
+/** Logging in with phone and password or phone and SMS code; WeChat is not available here. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends ServerTestBase {
 

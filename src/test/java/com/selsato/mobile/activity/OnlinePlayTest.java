@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Part D: online play against people, each job from the screen that opens it. */
+/** Online play against people, each from the screen that opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlinePlayTest extends ServerTestBase {
 
@@ -50,7 +50,7 @@ public class OnlinePlayTest extends ServerTestBase {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x, y2, 0));
     }
 
-    /** D7: after a game the player rates the game and the opponent with stars and a tag; the server keeps both. */
+    /** After a game the player rates the game and the opponent with stars and a tag; the server keeps both. */
     @Test
     public void rateTheGameAndTheOpponent() {
         State.User me = account("13800000001", "pass1234");
@@ -77,7 +77,7 @@ public class OnlinePlayTest extends ServerTestBase {
         waitFor("the screen closed", a::isFinishing);
     }
 
-    /** D8: a chat message is reported with a category; the report reaches the server and the screen closes. */
+    /** A chat message is reported with a category; the report reaches the server and the screen closes. */
     @Test
     public void reportAChatMessage() {
         State.User me = account("13800000001", "pass1234");
@@ -106,7 +106,7 @@ public class OnlinePlayTest extends ServerTestBase {
         waitFor("the other user online", () -> server.stomp().isConnected(u.userCode));
     }
 
-    /** D6: the players' list shows the other user; inviting them reaches the server. */
+    /** The players' list shows the other user; inviting them reaches the server. */
     @Test
     public void findAPlayerAndInviteThem() {
         State.User me = account("13800000001", "pass1234");
@@ -123,7 +123,7 @@ public class OnlinePlayTest extends ServerTestBase {
         assertEquals(other.userCode, zone().invites.get(0).get("inviteeUserCode"));
     }
 
-    /** D6: two other players in a game read 忙碌中 in the players' list; 观战 opens their game. */
+    /** Two other players in a game read 忙碌中 in the players' list; 观战 opens their game. */
     @Test
     public void watchAPlayersGame() {
         State.User me = account("13800000001", "pass1234");
@@ -175,7 +175,7 @@ public class OnlinePlayTest extends ServerTestBase {
         }
     }
 
-    /** D1: the lobby lists the open rooms (here another player's, with its state). */
+    /** The lobby lists the open rooms (here another player's, with its state). */
     @Test
     public void browseTheLobby() {
         State.User me = account("13800000001", "pass1234");
@@ -187,7 +187,7 @@ public class OnlinePlayTest extends ServerTestBase {
         waitFor("the rooms", () -> list.getChildCount() == 1 && Screen.describe(a).contains("已创建"));
     }
 
-    /** D1: a lobby row that showed the user's own room (highlighted), bound again to another player's room, is plain. */
+    /** A lobby row that showed the user's own room (highlighted), bound again to another player's room, is plain. */
     @Test
     public void aLobbyRowReusedForAnotherRoomIsNotHighlighted() {
         State.User me = account("13800000001", "pass1234");
@@ -207,7 +207,7 @@ public class OnlinePlayTest extends ServerTestBase {
         assertTrue(row.itemView.getBackground() == null);
     }
 
-    /** D2: the room's owner comes into the room lobby, sees its members and chats. */
+    /** The room's owner comes into the room lobby, sees its members and chats. */
     @Test
     public void roomLobbyWithMembersAndChat() throws Exception {
         State.User me = account("13800000001", "pass1234");
@@ -239,7 +239,7 @@ public class OnlinePlayTest extends ServerTestBase {
         waitFor("both messages' rows", () -> chats.getChildCount() == 2 && chats.getChildAt(1).getTop() >= chats.getChildAt(0).getBottom());
     }
 
-    /** D3: an invitation received shows over the screen; accepted, the invited player reaches the rules screen (EE0). */
+    /** An invitation received shows over the screen; accepted, the invited player reaches the rules screen (EE0). */
     @Test
     public void acceptAnInvitation() throws Exception {
         State.User me = account("13800000001", "pass1234");
@@ -262,7 +262,7 @@ public class OnlinePlayTest extends ServerTestBase {
         assertEquals(10, zone().invites.get(0).get("status"));
     }
 
-    /** D3: the room's owner proposes the rules to the invited player; the server holds the proposal for them to accept or reject. */
+    /** The room's owner proposes the rules to the invited player; the server holds the proposal for them to accept or reject. */
     @Test
     public void proposeTheRulesOfTheGame() {
         State.User me = account("13800000001", "pass1234");
@@ -278,7 +278,7 @@ public class OnlinePlayTest extends ServerTestBase {
         assertEquals(me.userCode, r.configFrom);
     }
 
-    /** D3: the invited player, whose rules screen opens when the owner's proposal arrives, modifies it, then agrees to the owner's answer. */
+    /** The invited player, whose rules screen opens when the owner's proposal arrives, modifies it, then agrees to the owner's answer. */
     @Test
     public void answerTheOwnersProposal() throws Exception {
         State.User me = account("13800000001", "pass1234");
@@ -319,7 +319,7 @@ public class OnlinePlayTest extends ServerTestBase {
         waitFor("the answer on the board", () -> a.getString(R.string.play_hands, g.moves.size()).equals(((android.widget.TextView) a.findViewById(R.id.hands_num)).getText().toString()));
     }
 
-    /** D4: a board opened for a game the server doesn't know: the refusal shows, and the start is asked for again once, not endlessly. */
+    /** A board opened for a game the server doesn't know: the refusal shows, and the start is asked for again once, not endlessly. */
     @Test
     public void aGameTheServerDoesNotKnow() throws Exception {
         State.User me = account("13800000001", "pass1234");
@@ -339,7 +339,7 @@ public class OnlinePlayTest extends ServerTestBase {
         assertEquals(server.requests().toString(), 2, server.requests().stream().filter(l -> l.contains("/wsgame/ready/987654")).count());
     }
 
-    /** D4: black plays a move, the opponent answers, black takes a stone and passes, the opponent resigns; the result offers the rating; another game is refused, then agreed. */
+    /** Black plays a move, the opponent answers, black takes a stone and passes, the opponent resigns; the result offers the rating; another game is refused, then agreed. */
     @Test
     public void playAGameAgainstAnotherUser() throws Exception {
         State.User me = account("13800000001", "pass1234");

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E4: a board saved in my library opens for editing with its stones, as the board-positions list opens it, and takes new ones. */
+/** A board saved in my library opens for editing with its stones, as the board-positions list opens it, and takes new ones. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenBoardTest extends ServerTestBase {
     @Test
@@ -30,7 +30,7 @@ public class OpenBoardTest extends ServerTestBase {
         assertEquals(4, a.boardController.countStones());
         assertEquals(android.view.View.GONE, a.findViewById(R.id.check_gpu_lin).getVisibility());
 
-        // F6 from here: the game info page shows who plays next, and 白先 picks white
+        // from here the game info page shows who plays next, and 白先 picks white
         tap(a.findViewById(R.id.base_right_img));
         Intent toInfo = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         com.selsato.group_home.kifu_record.v.KifuInfoActivity infoPage = open(com.selsato.group_home.kifu_record.v.KifuInfoActivity.class, toInfo);
@@ -46,7 +46,7 @@ public class OpenBoardTest extends ServerTestBase {
         assertTrue(saved.moves, saved.moves.contains("AB[pd][qp][jj]") && saved.moves.contains("AW[dp]"));
     }
 
-    /** E4 白先 after a stone is set on a board whose side to move took a pass: the analysis gets white to move. */
+    /** 白先 after a stone is set on a board whose side to move took a pass: the analysis gets white to move. */
     @Test
     public void whiteToPlayAfterAStoneIsSet() {
         KifuRoutes.Situation saved = savedBoard("13800000053", "three", "(;SZ[19]PL[B];B[cc];W[qc];B[cq])");

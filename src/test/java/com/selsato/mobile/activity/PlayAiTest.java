@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Part C: play against the AI. */
+/** Play against the AI. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayAiTest extends ServerTestBase {
 
@@ -71,7 +71,7 @@ public class PlayAiTest extends ServerTestBase {
     }
 
     /**
-     * C1: robot N reads the N-th level of the app's ladder (10级..1级, 准1段, 1段 .. 9段, then three professional levels), the one
+     * Robot N reads the N-th level of the app's ladder (10级..1级, 准1段, 1段 .. 9段, then three professional levels), the one
      * its grading game is sent with; the grading prompt names the chosen robot's level once.
      */
     @Test
@@ -118,7 +118,7 @@ public class PlayAiTest extends ServerTestBase {
         assertNotNull(Screen.describe(ai), Screen.find(ai, "挑战10级，战胜10级机器人"));
     }
 
-    /** C1, C2: the casual tab's AI opens the game settings; start; a tapped move gets the AI's answer. */
+    /** The casual tab's AI opens the game settings; start; a tapped move gets the AI's answer. */
     @Test
     public void casualGameAgainstAnAi() {
         loggedIn(account("13800000001", "secret12"));
@@ -176,7 +176,7 @@ public class PlayAiTest extends ServerTestBase {
         });
     }
 
-    /** C5: the game settings keep the coordinates, the placing mode and the sound. */
+    /** The game settings keep the coordinates, the placing mode and the sound. */
     @Test
     public void gameSettingsAreKept() {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -192,7 +192,7 @@ public class PlayAiTest extends ServerTestBase {
         assertEquals(2, SharedPreferencesUtil.getIntSp(app, "PLACE_PLAY_MODEL", 0));
     }
 
-    /** C4: a paid tool with none left offers to buy one (7003); a short balance is refused (7001); bought, it is used. */
+    /** A paid tool with none left offers to buy one (7003); a short balance is refused (7001); bought, it is used. */
     @Test
     public void paidToolIsBoughtWhenNoneIsLeft() {
         com.selsato.server.State.User u = account("13800000002", "secret12");

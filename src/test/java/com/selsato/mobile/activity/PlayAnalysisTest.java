@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * E1: the player starts the engine on the analysis board (the centre AI button opens it without extras), the win
+ * The player starts the engine on the analysis board (the centre AI button opens it without extras), the win
  * rates of the position show, and leaving stops the engine after the player confirms.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class PlayAnalysisTest extends ServerTestBase {
     }
 
     /**
-     * E1 on a paid plan: the engine dialog offers 专业版 16X to a player whose balance pays for it, the engine runs on it,
+     * On a paid plan: the engine dialog offers 专业版 16X to a player whose balance pays for it, the engine runs on it,
      * and stopping shows the bill (分析账单) paid from the balance, its time in minutes; the clear-board tool asks first, then empties the board.
      */
     @Test
@@ -78,7 +78,7 @@ public class PlayAnalysisTest extends ServerTestBase {
         assertEquals(99.0, u.balance, 0.001);
     }
 
-    /** E1: a recognised position sent to the board (RECOVER) after the board was cleared, which left no saved position. */
+    /** A recognised position sent to the board (RECOVER) after the board was cleared, which left no saved position. */
     @Test
     public void aRecoveredPositionAfterTheBoardWasClearedKeepsTheBoard() throws Exception {
         loggedIn(account("13800000001", "secret1"));
@@ -89,7 +89,7 @@ public class PlayAnalysisTest extends ServerTestBase {
         assertTrue(Screen.describe(a), Screen.describe(a).contains("0/0"));
     }
 
-    /** E6: the board's menu names what its items do; 操作技巧 opens the tips, which show. */
+    /** The board's menu names what its items do; 操作技巧 opens the tips, which show. */
     @Test
     public void theMenuOpensTheOperationTips() {
         loggedIn(account("13800000001", "secret1"));

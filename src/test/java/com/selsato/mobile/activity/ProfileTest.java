@@ -19,11 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Part O: the user's own profile and the robot board. */
+/** The user's own profile and the robot board. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends ServerTestBase {
 
-    /** O1: the Me tab (in the main screen's frame) shows the user's name and balance; its robot row opens the robot's QR screen. */
+    /** The Me tab (in the main screen's frame) shows the user's name and balance; its robot row opens the robot's QR screen. */
     @Test
     public void meTabShowsNameAndBalance() {
         State.User u = account("13800000013", "secret1");
@@ -45,7 +45,7 @@ public class ProfileTest extends ServerTestBase {
         assertNotNull(next);
     }
 
-    /** O2: a new nickname is saved on the server; an empty one is refused on the screen. */
+    /** A new nickname is saved on the server; an empty one is refused on the screen. */
     @Test
     public void nicknameIsSavedAndAnEmptyOneRefused() {
         State.User u = account("13800000011", "secret1");
@@ -65,7 +65,7 @@ public class ProfileTest extends ServerTestBase {
         assertEquals(a.getString(R.string.modify_success), toast());
     }
 
-    /** O8: the pairing code is drawn as a QR code; after the robot scans it, the history shows the device. */
+    /** The pairing code is drawn as a QR code; after the robot scans it, the history shows the device. */
     @Test
     public void robotCodeIsShownAndTheScanRecorded() {
         State.User u = account("13800000012", "secret1");
@@ -84,7 +84,7 @@ public class ProfileTest extends ServerTestBase {
         assertEquals(android.view.View.VISIBLE, history.findViewById(R.id.cl_history).getVisibility());
     }
 
-    /** O2: saving the region with no country chosen shows the server's refusal and takes the loading spinner away. */
+    /** Saving the region with no country chosen shows the server's refusal and takes the loading spinner away. */
     @Test
     public void refusedRegionShowsWhyAndFreesTheScreen() {
         State.User u = account("13800000016", "secret1");
@@ -96,7 +96,7 @@ public class ProfileTest extends ServerTestBase {
         assertTrue(!region.isFinishing());
     }
 
-    /** O2: the profile page shows the saved region; the region screen saves another province and city. */
+    /** The profile page shows the saved region; the region screen saves another province and city. */
     @Test
     public void regionIsShownAndChanged() {
         State.User u = account("13800000015", "secret1");
@@ -118,7 +118,7 @@ public class ProfileTest extends ServerTestBase {
         assertEquals("[中国, 上海市, 上海市]", java.util.Arrays.toString(ProfileRoutes.locations(state()).byUser.get(u.username)));
     }
 
-    /** O2: the birthday picked on the profile page comes back from the server; the avatar is replaced by a picked photo, then by a system avatar. */
+    /** The birthday picked on the profile page comes back from the server; the avatar is replaced by a picked photo, then by a system avatar. */
     @Test
     public void birthdayAndAvatarAreSaved() throws Exception {
         State.User u = account("13800000017", "secret1");
@@ -162,7 +162,7 @@ public class ProfileTest extends ServerTestBase {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
-    /** O3: the achievement card shows the title of the best level; sharing it to QQ says that QQ is not available here. */
+    /** The achievement card shows the title of the best level; sharing it to QQ says that QQ is not available here. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen: the card is drawn at the screen's height less 600 px
     public void achievementIsShownAndShared() {

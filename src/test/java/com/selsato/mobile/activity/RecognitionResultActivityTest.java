@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** N1: the recognised position is corrected by hand (a stone deleted), judged, and taken into analysis with white to move. */
+/** The recognised position is corrected by hand (a stone deleted), judged, and taken into analysis with white to move. */
 @RunWith(RobolectricTestRunner.class)
 public class RecognitionResultActivityTest extends ServerTestBase {
 

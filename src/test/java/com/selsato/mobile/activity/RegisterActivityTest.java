@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A5: registering a phone number with the SMS code the server sent, then logged in. */
+/** Registering a phone number with the SMS code the server sent, then logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest extends ServerTestBase {
 

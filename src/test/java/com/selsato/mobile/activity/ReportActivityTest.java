@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * G1: a game from the library (the report screen opened with its KIFU_ID) gets a normal report: the user
+ * A game from the library (the report screen opened with its KIFU_ID) gets a normal report: the user
  * confirms, picks the type and the report is made with a ticket and opened; with no ticket the store opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A8: logging out from the settings: the account's data is cleared and the main screen opens for a guest. */
+/** Logging out from the settings: the account's data is cleared and the main screen opens for a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest extends ServerTestBase {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import question.QuestionContentEntity;
 import question.QuestionData;
 
-/** Part O: the settings, help and about screens. */
+/** The settings, help and about screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHelpAboutTest extends ServerTestBase {
 
@@ -42,7 +42,7 @@ public class SettingsHelpAboutTest extends ServerTestBase {
         v.layout(0, 0, 1080, 1920);
     }
 
-    /** O6: the help centre opens the FAQ (a tab shows its questions, a tapped question its answer) and the feature help's topics. */
+    /** The help centre opens the FAQ (a tab shows its questions, a tapped question its answer) and the feature help's topics. */
     @Test
     public void helpCentreOpensTheFaqAndTheFeatureHelp() {
         SettingHelpActivity help = open(SettingHelpActivity.class);
@@ -70,7 +70,7 @@ public class SettingsHelpAboutTest extends ServerTestBase {
         assertEquals("play", started(functions, ExplainActivity.class).getStringExtra("EXPLAIN_TYPE"));
     }
 
-    /** O4: turning game invitations off hides the invitation modes and saves the choice on the server. */
+    /** Turning game invitations off hides the invitation modes and saves the choice on the server. */
     @Test
     public void invitationsAreTurnedOff() {
         State.User u = account("13800000021", "secret1");
@@ -81,7 +81,7 @@ public class SettingsHelpAboutTest extends ServerTestBase {
         waitFor("the options saved", () -> u.inviteAble == 0);
     }
 
-    /** O5: the light theme is chosen (settings, personalise, theme); leaving the settings then restarts the main screen with THEME_CHANGE. */
+    /** The light theme is chosen (settings, personalise, theme); leaving the settings then restarts the main screen with THEME_CHANGE. */
     @Test
     public void lightThemeRestartsTheMainScreen() {
         SettingsActivity settings = open(SettingsActivity.class);
@@ -97,7 +97,7 @@ public class SettingsHelpAboutTest extends ServerTestBase {
         assertEquals(true, main.getBooleanExtra(com.selsato.main.v.MainActivityNew.THEME_CHANGE, false));
     }
 
-    /** O5: a language row saves the choice and restarts the main screen, whose tabs then read in that language (ko-KR finds values-ko); 简体中文 brings Chinese back. */
+    /** A language row saves the choice and restarts the main screen, whose tabs then read in that language (ko-KR finds values-ko); 简体中文 brings Chinese back. */
     @Test
     public void languageIsChosen() {
         SettingLanguageActivity a = open(SettingLanguageActivity.class);
@@ -111,7 +111,7 @@ public class SettingsHelpAboutTest extends ServerTestBase {
         assertEquals("首页", ((TextView) main.findViewById(R.id.rb_tab_home)).getText().toString());
     }
 
-    /** O7: the about page draws the download QR code; checking for updates shows a newer version's notes, or says the app is up to date. */
+    /** The about page draws the download QR code; checking for updates shows a newer version's notes, or says the app is up to date. */
     @Test
     public void aboutShowsTheQrCodeAndChecksForUpdates() {
         state().appVersion = "9.9.9";
@@ -132,7 +132,7 @@ public class SettingsHelpAboutTest extends ServerTestBase {
         waitFor("the up-to-date note", () -> a.getString(R.string.the_latest_version).equals(toast()));
     }
 
-    /** O9, O10: from the Me tab, the kids row hands off to the app market (the kids edition is not installed) and the URL field, shown on the page, opens the typed address in the web test screen. */
+    /** From the Me tab, the kids row hands off to the app market (the kids edition is not installed) and the URL field, shown on the page, opens the typed address in the web test screen. */
     @Test
     public void meTabOpensTheMarketAndATypedUrl() {
         com.selsato.main.v.MainActivityNew main = open(com.selsato.main.v.MainActivityNew.class);
@@ -161,7 +161,7 @@ public class SettingsHelpAboutTest extends ServerTestBase {
         assertEquals("https://dev.example/board", Shadows.shadowOf(view).getLastLoadedUrl());
     }
 
-    /** O5: a stone set picked on the board page (from personalise) is saved for the boards. */
+    /** A stone set picked on the board page (from personalise) is saved for the boards. */
     @Test
     public void stoneSetIsPickedAndSaved() {
         PersonalitySettingsActivity personalise = open(PersonalitySettingsActivity.class);
@@ -174,7 +174,7 @@ public class SettingsHelpAboutTest extends ServerTestBase {
         assertEquals(true, ((boardstyle.ThemeItem) ((com.selsato.mobile.custom.board.theme.StoneThemeAdapter) stones.getAdapter()).getItem(1)).selected);
     }
 
-    /** O5, Korean: the board page's style names and the game settings' options read in the chosen language; a time option still sets its times. */
+    /** In Korean: the board page's style names and the game settings' options read in the chosen language; a time option still sets its times. */
     @Test
     public void styleNamesAndGameOptionsFollowTheLanguage() {
         SettingLanguageActivity a = open(SettingLanguageActivity.class);
@@ -190,7 +190,7 @@ public class SettingsHelpAboutTest extends ServerTestBase {
         SettingLanguageActivity.saveLanguage(a, java.util.Locale.SIMPLIFIED_CHINESE);
     }
 
-    /** O5, English: after choosing English the main tabs, the Me page and the settings read in English. */
+    /** In English: after choosing English the main tabs, the Me page and the settings read in English. */
     @Test
     public void englishShowsTheMePageAndTheSettingsInEnglish() {
         SettingLanguageActivity a = open(SettingLanguageActivity.class);

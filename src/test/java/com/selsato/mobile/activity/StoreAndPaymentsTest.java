@@ -20,11 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Part L: the store, payments, cards and rewards, each job from the screen that opens it. */
+/** The store, payments, cards and rewards, each from the screen that opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreAndPaymentsTest extends ServerTestBase {
 
-    /** L3 and L2: the top-up screen's gift-card entry; a wrong card is refused, the stand-in's card credits the balance and shows in the top-up history. */
+    /** The top-up screen's gift-card entry; a wrong card is refused, the stand-in's card credits the balance and shows in the top-up history. */
     @Test
     public void redeemAGiftCardAndSeeItInTheHistory() {
         State.User me = account("13800000001", "pass1234");
@@ -49,7 +49,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
                 && Screen.describe(history).contains(history.getString(R.string.activity_money_club_gift_card)));
     }
 
-    /** L8: the tool counts the server keeps for the user. */
+    /** The tool counts the server keeps for the user. */
     @Test
     public void seeMyToolCounts() {
         State.User me = account("13800000001", "pass1234");
@@ -59,7 +59,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         waitFor("the counts", () -> Screen.describe(tools).contains("3 " + tools.getString(R.string.times)));
         assertTrue(Screen.describe(tools).contains(tools.getString(R.string.area)));
     }
-    /** L1: a top-up through Alipay: the order is made, the payment service (a stand-in) leaves it unpaid and the screen says so; nothing is credited. */
+    /** A top-up through Alipay: the order is made, the payment service (a stand-in) leaves it unpaid and the screen says so; nothing is credited. */
     @Test
     public void topUpWithAlipayStaysUnpaid() {
         State.User me = account("13800000001", "pass1234");
@@ -75,7 +75,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         assertEquals(1, com.selsato.server.StoreRoutes.zone(state()).orders.size());
         assertEquals(0.0, me.balance, 0.001);
     }
-    /** L10: the main screen's ad icon opens the rewarded-video dialog; its prizes are listed; the ad service (a stand-in) has no ad to show, so no tool is credited. */
+    /** The main screen's ad icon opens the rewarded-video dialog; its prizes are listed; the ad service (a stand-in) has no ad to show, so no tool is credited. */
     @Test
     public void theAdDialogListsItsPrizesAndTheStandInHasNoAd() {
         State.User me = account("13800000001", "pass1234");
@@ -116,7 +116,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         }
     }
 
-    /** L4: a year of the top engine card bought with the balance; the screen then shows my cards. */
+    /** A year of the top engine card bought with the balance; the screen then shows my cards. */
     @Test
     public void buyAYearOfAnEngineCard() throws Exception {
         State.User me = account("13800000001", "pass1234");
@@ -139,7 +139,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         assertEquals(12, com.selsato.server.StoreRoutes.zone(state()).engineCards.get(me.username).size());
     }
 
-    /** L5: my engine cards (this month's and the months after) and the way to upgrade the later ones. */
+    /** My engine cards (this month's and the months after) and the way to upgrade the later ones. */
     @Test
     public void seeMyEngineCardsAndUpgrade() throws Exception {
         State.User me = account("13800000001", "pass1234");
@@ -153,7 +153,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         assertEquals(StoreEngineCardActivity.class.getName(), org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** L7: the spending history's store page lists what was bought with the balance (here a tool), inside its refresh layout. */
+    /** The spending history's store page lists what was bought with the balance (here a tool), inside its refresh layout. */
     @Test
     public void seeWhatIBought() throws Exception {
         State.User me = account("13800000001", "pass1234");
@@ -176,7 +176,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         waitFor("the bill", () -> Screen.describe(a).contains(a.getString(R.string.play_casual_value) + "1" + a.getString(R.string.store_engine_card_item)));
     }
 
-    /** L11: a virtual good from the mall: the goods grid, its detail, the checkout paid from the balance. */
+    /** A virtual good from the mall: the goods grid, its detail, the checkout paid from the balance. */
     @Test
     public void buyAGoodFromTheMall() {
         State.User me = account("13800000001", "pass1234");
@@ -195,13 +195,13 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         tap(checkout.findViewById(R.id.place_order));
         waitFor("the purchase", checkout::isFinishing);
         assertEquals(70.0, me.balance, 0.001);
-        // L7: the spending history's goods page lists it
+        // the spending history's goods page lists it
         ExpendRecordActivity history = open(ExpendRecordActivity.class, new Intent());
         press(Screen.find(history, history.getString(R.string.string_goods)));
         waitFor("the order", () -> Screen.describe(history).contains("电子棋谱集"));
     }
 
-    /** L11: a good the mall no longer has: its options answer a non-zero code; the detail asks again, three times in all, then stops without closing the app. */
+    /** A good the mall no longer has: its options answer a non-zero code; the detail asks again, three times in all, then stops without closing the app. */
     @Test
     public void aGoodGoneFromTheMallIsAskedAgainThenLeft() {
         loggedIn(account("13800000001", "pass1234"));
@@ -209,7 +209,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         waitFor("three requests", () -> server.requests().stream().filter(r -> r.contains("mall/goods/options/9999")).count() == 3);
     }
 
-    /** L9: the task centre: the sign-in task is done; its tool is claimed once; then, further down, the new user's register gift. */
+    /** The task centre: the sign-in task is done; its tool is claimed once; then, further down, the new user's register gift. */
     @Test
     public void claimADailyTaskReward() {
         State.User me = account("13800000001", "pass1234");
@@ -237,7 +237,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         waitFor("the gift", () -> me.item("ordinary_report") == 1);
     }
 
-    /** L6: a fuel pack for this month's engine card, from my cards: the minutes are added, the balance pays (the chosen engine tapped again keeps its durations). */
+    /** A fuel pack for this month's engine card, from my cards: the minutes are added, the balance pays (the chosen engine tapped again keeps its durations). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen: the pack's detail rows show
     public void buyAFuelPack() throws Exception {
@@ -263,7 +263,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         waitFor("the pack counted", () -> Screen.describe(again).contains("本月星光卡(已加油1次)"));
     }
 
-    /** L6: a game tool bought with the balance in the store: the balance goes down, the tool count up; the title bar's 充值 opens the top-up. */
+    /** A game tool bought with the balance in the store: the balance goes down, the tool count up; the title bar's 充值 opens the top-up. */
     @Test
     public void buyAToolWithTheBalance() {
         State.User me = account("13800000001", "pass1234");
@@ -285,7 +285,7 @@ public class StoreAndPaymentsTest extends ServerTestBase {
         assertEquals(RechargeActivity.class.getName(), org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** L6: the report store when the server sells no subject report: the other report types still show. */
+    /** The report store when the server sells no subject report: the other report types still show. */
     @Test
     public void theReportStoreWithoutSubjectReports() {
         State.User me = account("13800000001", "pass1234");

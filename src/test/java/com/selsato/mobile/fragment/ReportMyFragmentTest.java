@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * G2: the "my reports" tab lists the user's games that have a report, a pull brings a new one, a search narrows the list, and a tap
+ * The "my reports" tab lists the user's games that have a report, a pull brings a new one, a search narrows the list, and a tap
  * opens the report.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.List;
 import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.NotificationMessage;
 
-/** B5: a push handed to the app (JPush delivers nothing by itself here). */
+/** A push handed to the app (JPush delivers nothing by itself here). */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageReceiverTest {
 

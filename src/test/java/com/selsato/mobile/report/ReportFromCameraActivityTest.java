@@ -15,7 +15,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G4: a game read from photos (the moves the recovery screen passes as "situation") is uploaded and gets a normal
+ * A game read from photos (the moves the recovery screen passes as "situation") is uploaded and gets a normal
  * report with a ticket; the report opens.
  */
 @RunWith(RobolectricTestRunner.class)

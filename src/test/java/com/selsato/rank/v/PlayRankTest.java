@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Part C, C3: a ranked game against the AI. */
+/** A ranked game against the AI. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayRankTest extends ServerTestBase {
 
@@ -144,7 +144,7 @@ public class PlayRankTest extends ServerTestBase {
         assertEquals(150, u.level);
     }
 
-    /** C3: a move gets the AI's answer; the user resigns from the bottom bar: the game is kept as lost and the level moves down. */
+    /** A move gets the AI's answer; the user resigns from the bottom bar: the game is kept as lost and the level moves down. */
     @Test
     public void thePlayerResigns() {
         State.User u = account("13800000033", "secret12");
@@ -173,7 +173,7 @@ public class PlayRankTest extends ServerTestBase {
         });
     }
 
-    /** C3: a grading game resigned against an 8段 AI does not count (定级未完成): the user keeps no level. */
+    /** A grading game resigned against an 8段 AI does not count (定级未完成): the user keeps no level. */
     @Test
     public void aLostGradingGameSetsNoLevel() {
         State.User u = account("13800000039", "secret12");
@@ -189,7 +189,7 @@ public class PlayRankTest extends ServerTestBase {
         assertEquals(0, u.level);
     }
 
-    /** C4: a tool with none left (answer 7003) offers to buy one; bought, it is used. */
+    /** A tool with none left (answer 7003) offers to buy one; bought, it is used. */
     @Test
     public void paidToolIsBoughtWhenNoneIsLeft() {
         State.User u = account("13800000035", "secret12");
@@ -210,7 +210,7 @@ public class PlayRankTest extends ServerTestBase {
         assertEquals(0, u.item("area"));
     }
 
-    /** C3: an ungraded user's grading game from PlayRankFragment gives the AI white: a tap in the AI's turn places nothing. */
+    /** An ungraded user's grading game from PlayRankFragment gives the AI white: a tap in the AI's turn places nothing. */
     @Test
     public void gradingGameGivesTheAiWhite() {
         loggedIn(account("13800000037", "secret12"));

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * N3: the board set-up the game settings open takes a photographed position (the camera flow hands it back),
+ * The board set-up the game settings open takes a photographed position (the camera flow hands it back),
  * black to move, a stone is added by hand, and confirming gives both back to the settings.
  */
 @RunWith(RobolectricTestRunner.class)

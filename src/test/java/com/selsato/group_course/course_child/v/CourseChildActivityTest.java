@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** K5: a sectioned course shows a non-buyer three sections, the last offering the purchase; a section opens its parts, the first part its video; an answer leads to the end screen. */
+/** A sectioned course shows a non-buyer three sections, the last offering the purchase; a section opens its parts, the first part its video; an answer leads to the end screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseChildActivityTest extends ServerTestBase {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** K6: the life course lists the day's exercises; one is answered on the board and the server keeps the answer; 打印 hands the day's file on. */
+/** The life course lists the day's exercises; one is answered on the board and the server keeps the answer; 打印 hands the day's file on. */
 @RunWith(RobolectricTestRunner.class)
 public class LmListActivityTest extends ServerTestBase {
 

@@ -18,12 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Part D, D5: quick match; with the AI option and nobody to play, a ranked game against the AI starts after 30 s. */
+/** Quick match; with the AI option and nobody to play, a ranked game against the AI starts after 30 s. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayFastMatchTest extends ServerTestBase {
 
     /**
-     * D5: a user whose level the server holds signs in; the lobby reads that level and 快速匹配 pairs them with
+     * A user whose level the server holds signs in; the lobby reads that level and 快速匹配 pairs them with
      * another waiting player; a user with no level gets the lobby's gate instead.
      */
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** F5 and F6: a game recorded by hand, its players named on the info page, then uploaded. */
+/** A game recorded by hand, its players named on the info page, then uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class KifuRecordActivityTest extends ServerTestBase {
 
@@ -64,7 +64,7 @@ public class KifuRecordActivityTest extends ServerTestBase {
         assertEquals(g.fields.toString(), "3", g.field("move_num"));
     }
 
-    /** F6: the date picker closed with 取消 leaves the record's saved date as it was. */
+    /** The date picker closed with 取消 leaves the record's saved date as it was. */
     @Test
     public void aDatePickerClosedWithoutConfirmKeepsTheDate() {
         loggedIn(account("13800000066", "pass123a"));
@@ -81,7 +81,7 @@ public class KifuRecordActivityTest extends ServerTestBase {
         assertEquals("2020-05-06", date.getText().toString());
     }
 
-    /** F6: a wheel of the date picker stops its scroll thread when the picker closes. */
+    /** A wheel of the date picker stops its scroll thread when the picker closes. */
     @Test
     public void aClosedDatePickerLeavesNoWheelThread() {
         loggedIn(account("13800000067", "pass123a"));

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A9 and A11: a new password with the SMS code, and the account deleted with the SMS code. */
+/** A new password with the SMS code, and the account deleted with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordActivityTest extends ServerTestBase {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A10: the account moves to a new phone number with the password and the SMS code; then the login screen opens. */
+/** The account moves to a new phone number with the password and the SMS code; then the login screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneActivityTest extends ServerTestBase {
 

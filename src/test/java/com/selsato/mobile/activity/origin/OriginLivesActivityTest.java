@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * H2: the live board opened from the live list (extra liveId) shows the game's players and moves, its
+ * The live board opened from the live list (extra liveId) shows the game's players and moves, its
  * win-rate chart and the engine's candidates, and the user steps back through the moves; the commentary tab
  * shows the comment of the move, steps to the previous one and keeps a like; a quick phrase in the chat tab
  * comes back in the room's chat.

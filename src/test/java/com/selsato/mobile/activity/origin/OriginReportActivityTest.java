@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * G3: a report opened as the report list opens it (extra reportId) shows the game, its win-rate data for every
+ * A report opened as the report list opens it (extra reportId) shows the game, its win-rate data for every
  * position and the engine's candidates; the user steps back a move and sees the candidates of that position and
  * their shares of the search, with no network error.
  */
@@ -64,7 +64,7 @@ public class OriginReportActivityTest extends ServerTestBase {
         assertTrue(t, t == null || !t.contains("网络异常"));
     }
 
-    /** G1: a pass, written tt as the app writes it, has its entry, so the report completes (title without 生成中). */
+    /** A pass, written tt as the app writes it, has its entry, so the report completes (title without 生成中). */
     @Test
     public void aGameWithAPassCompletes() {
         OriginReportActivity screen = openReport(";B[pd];W[tt];B[pp];W[dd]");
@@ -72,7 +72,7 @@ public class OriginReportActivityTest extends ServerTestBase {
         assertEquals("复盘测试对局", screen.activityVBaseBinding.titleText.getText().toString());
     }
 
-    /** G1: set-up stones (AB/AW) count as the app counts them, in turn with a pass (4 entries here), so the report completes. */
+    /** Set-up stones (AB/AW) count as the app counts them, in turn with a pass (4 entries here), so the report completes. */
     @Test
     public void aGameWithSetUpStonesCompletes() {
         OriginReportActivity screen = openReport("AB[dd][nf]AW[dn];B[pd];W[dp];B[pp]");
@@ -80,7 +80,7 @@ public class OriginReportActivityTest extends ServerTestBase {
         assertEquals("复盘测试对局", screen.activityVBaseBinding.titleText.getText().toString());
     }
 
-    /** G3: on the moves tab, 生成预测 asks for the game's level; the prediction tab shows each side's level by stage. */
+    /** On the moves tab, 生成预测 asks for the game's level; the prediction tab shows each side's level by stage. */
     @Test
     public void generatesTheLevelPrediction() {
         OriginReportActivity screen = openReport(";B[pd];W[dp];B[pp];W[dd];B[fq];W[cn];B[qj];W[jp];B[jd];W[cf];B[dj];W[nq]");
