@@ -8,7 +8,6 @@ import com.selsato.selsato_enum.TokenType;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import adapter.CallAdapterFactory;
 import app.network.ServerRedirect;
 import app.network.TokenInterceptor;
 import okhttp3.Call;
@@ -18,6 +17,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -51,7 +51,7 @@ public class RetrofitClients {
                     .baseUrl(baseUrl)
                     .client(client(tokenType))
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(new CallAdapterFactory())
+                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     // as Retrofit does on Android: an enqueued call answers on the main thread
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build()

@@ -12,13 +12,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.TimeUnit;
 
-import adapter.CallAdapterFactory;
 import network.RequestBuilder;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import settings.SettingsStore;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class ServiceFactory {
@@ -63,7 +63,7 @@ public abstract class ServiceFactory {
                 // converter factory is used when set, otherwise Gson.
                 obj = services.get(key);
                 if (obj == null) {
-                    obj = new Retrofit.Builder().baseUrl(TextUtils.isEmpty(baseUrl) ? DefaultRetrofit.apiHost : baseUrl).client(HttpClients.getClient()).addConverterFactory(RequestBuilder.getConfiguration(ConfigKeys.NET_FACTORY) == null ? GsonConverterFactory.create() : (retrofit2.Converter.Factory) RequestBuilder.getConfiguration(ConfigKeys.NET_FACTORY)).addCallAdapterFactory(new CallAdapterFactory()).addCallAdapterFactory(RxJava3ScheduleCallAdapterFactory.create()).build().create(cls);
+                    obj = new Retrofit.Builder().baseUrl(TextUtils.isEmpty(baseUrl) ? DefaultRetrofit.apiHost : baseUrl).client(HttpClients.getClient()).addConverterFactory(RequestBuilder.getConfiguration(ConfigKeys.NET_FACTORY) == null ? GsonConverterFactory.create() : (retrofit2.Converter.Factory) RequestBuilder.getConfiguration(ConfigKeys.NET_FACTORY)).addCallAdapterFactory(RxJava3CallAdapterFactory.create()).addCallAdapterFactory(RxJava3ScheduleCallAdapterFactory.create()).build().create(cls);
                     services.put(key, obj);
                 }
             }
@@ -123,7 +123,7 @@ public abstract class ServiceFactory {
          */
         public static final String apiHost = ((String) RequestBuilder.getConfiguration(ConfigKeys.API_HOST));
 
-        public static final Retrofit retrofit = new Retrofit.Builder().baseUrl(apiHost).client(HttpClients.getClient()).addConverterFactory(RequestBuilder.getConfiguration(ConfigKeys.NET_FACTORY) == null ? GsonConverterFactory.create() : (retrofit2.Converter.Factory) RequestBuilder.getConfiguration(ConfigKeys.NET_FACTORY)).addCallAdapterFactory(new CallAdapterFactory()).addCallAdapterFactory(RxJava3ScheduleCallAdapterFactory.create()).build();
+        public static final Retrofit retrofit = new Retrofit.Builder().baseUrl(apiHost).client(HttpClients.getClient()).addConverterFactory(RequestBuilder.getConfiguration(ConfigKeys.NET_FACTORY) == null ? GsonConverterFactory.create() : (retrofit2.Converter.Factory) RequestBuilder.getConfiguration(ConfigKeys.NET_FACTORY)).addCallAdapterFactory(RxJava3CallAdapterFactory.create()).addCallAdapterFactory(RxJava3ScheduleCallAdapterFactory.create()).build();
 
         public static Retrofit getRetrofit() {
             return retrofit;
