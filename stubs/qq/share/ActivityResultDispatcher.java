@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
 public class ActivityResultDispatcher {
     private final String appId;
 
@@ -18,18 +21,18 @@ public class ActivityResultDispatcher {
     }
 
     /** shareToQQ / shareToQzone: QQ is not installed here, so the listener hears an error at once. */
-    public void share(Activity activity, Bundle params, gb.c listener) {
+    public void share(Activity activity, Bundle params, IUiListener listener) {
         if (listener != null) {
-            listener.a(new gb.e_2(-6, "QQ is not available", appId));
+            listener.onError(new UiError(-6, "QQ is not available", appId));
         }
     }
 
     /** onActivityResultData: no QQ screen is ever opened here, so no result is QQ's: false, and the listener hears nothing. */
-    public static boolean dispatchActivityResult(int requestCode, int resultCode, Intent data, gb.c listener) {
+    public static boolean dispatchActivityResult(int requestCode, int resultCode, Intent data, IUiListener listener) {
         return false;
     }
 
     /** handleResultData: a QQ result would carry its answer in data; none comes here, so the listener hears nothing. */
-    public static void handleResultData(Intent data, gb.c listener) {
+    public static void handleResultData(Intent data, IUiListener listener) {
     }
 }

@@ -6,31 +6,30 @@ import android.widget.Toast;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.utils.MyToast;
 
-import gb.c;
-import gb.e_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /**
- * Method b (onWarning) does nothing; a (onError), c (onComplete) and onCancel each show a different
- * string resource as a short toast.
+ * onWarning does nothing; onError, onComplete and onCancel each show a different string resource as a short toast.
  */
-public class ToastResultHandler implements c {
+public class ToastResultHandler implements IUiListener {
     public Context context;
     public ToastResultHandler() {
         // Uses the application context, so the handler does not hold any activity.
         context = SelsatoApplication.getAppInstance();
     }
     @Override
-    public void b(int cur) {
+    public void onWarning(int cur) {
 
     }
 
     @Override
-    public void a(e_2 error) {
+    public void onError(UiError error) {
         MyToast.showToast(context,context.getString(2131756830),Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void c(Object data) {
+    public void onComplete(Object data) {
         MyToast.showToast(context,context.getString(2131756831),Toast.LENGTH_SHORT);
     }
 

@@ -1,12 +1,12 @@
-// Stand-in for the QQ open SDK's error (com.tencent.tauth.UiError, not served), under the name the code uses.
-package gb;
+// Stand-in for the QQ open SDK's error (com.tencent.tauth.UiError, not served).
+package com.tencent.tauth;
 
-public class e_2 {
+public class UiError {
     public final int errorCode;
     public final String errorMessage;
     public final String errorDetail;
 
-    public e_2(int errorCode, String errorMessage, String errorDetail) {
+    public UiError(int errorCode, String errorMessage, String errorDetail) {
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
         this.errorDetail = errorDetail;
