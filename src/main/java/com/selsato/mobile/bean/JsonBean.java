@@ -1,10 +1,10 @@
 package com.selsato.mobile.bean;
 
-import d7.a_2;
+import wheel.IPickerViewData;
 
 import java.util.List;
 
-public class JsonBean implements a_2 {
+public class JsonBean implements IPickerViewData {
 
     private String name;
     private List<CityBean> city;

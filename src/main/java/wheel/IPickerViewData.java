@@ -1,8 +1,8 @@
-package d7;
+package wheel;
 
 /**
  * An item that a picker wheel shows: the text of its entry (JsonBean's provinces).
  */
-public interface a_2 {
+public interface IPickerViewData {
     String getPickerViewText();
 }
