@@ -17,7 +17,7 @@ import com.selsato.mobile.R;
 import com.selsato.mobile.databinding.DialogLifePuzzleResultBinding;
 import com.synera.corelib.timer.CutDownTimer;
 
-import timer.BaseObserver;
+import in.xiandan.countdowntimer.OnCountDownTimerListener;
 
 import java.lang.reflect.Field;
 
@@ -135,7 +135,7 @@ public class ResultDialog extends DialogFragment {
         }
 
         cutDownTimer = new CutDownTimer(this, duration, 0, 100);
-        cutDownTimer.setOnCountDownTimerListener(new BaseObserver() {
+        cutDownTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
             public void onFinish() {
                 dismissAllowingStateLoss();
