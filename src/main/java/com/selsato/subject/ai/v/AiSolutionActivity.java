@@ -700,8 +700,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             // For life-and-death commands, the first move-list entry holds the target.
             showTargetMethod(move_list[0]);
         }
-        setImg(((ActivityAiSolutionBinding) dataBinding).img, toBlackPlayer ? 1 : -1);
-        ((ActivityAiSolutionBinding) dataBinding).pathCode.setText(getResult());
+        setImg(dataBinding.img, toBlackPlayer ? 1 : -1);
+        dataBinding.pathCode.setText(getResult());
 
         // The last move-list entry, trimmed, is the board state to check. Only "success" accepts
         // it. Any other message is shown and the target zone is dropped.
@@ -747,8 +747,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         blackNum = 0;
         whiteNum = 0;
 
-        setImg(((ActivityAiSolutionBinding) dataBinding).img, toBlackPlayer ? 1 : -1);
-        ((ActivityAiSolutionBinding) dataBinding).pathCode.setText(getResult());
+        setImg(dataBinding.img, toBlackPlayer ? 1 : -1);
+        dataBinding.pathCode.setText(getResult());
         // A cleared board always ends in black-play mode. This is a no-op if black is already
         // selected.
         clickForPlayBlack();
@@ -816,7 +816,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
 
 
         playBoardHelper.setInteractive(false);
-        playBoardHelper.clearVariationStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+        playBoardHelper.clearVariationStones(dataBinding.boardView);
     }
 
     /**
@@ -881,8 +881,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 //初始化分支情况；
                 sureClickForShowVariant();
                 playBoardHelper.setInteractive(false);
-                playBoardHelper.clearVariationStones(((ActivityAiSolutionBinding) dataBinding).boardView);
-                playBoardHelper.refreshMarks(((ActivityAiSolutionBinding) dataBinding).boardView);
+                playBoardHelper.clearVariationStones(dataBinding.boardView);
+                playBoardHelper.refreshMarks(dataBinding.boardView);
 
                 String[] situation = variationDataStr.split(",");
                 int length = situation.length;
@@ -896,7 +896,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     situationStr = BaseUtils.getHandsNumAndSituationForKo(playBoardHelper.getMoveCount() + 1, variationDataStr, BOARD_SIZE);
                     setTryItSituationStr(variationDataStr);
                 }
-                playBoardHelper.playMoves(context, ((ActivityAiSolutionBinding) dataBinding).boardView, variationDataStr);
+                playBoardHelper.playMoves(context, dataBinding.boardView, variationDataStr);
                 if (startAnalysisBool) {
                     userClickBack = true;
                     try {
@@ -938,9 +938,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         }
 
         setClearBoardState();
-        ((ActivityAiSolutionBinding) dataBinding).dropOff.setClickable(false);
-        ((ActivityAiSolutionBinding) dataBinding).dropOffImg.setSelected(false);
-        ((ActivityAiSolutionBinding) dataBinding).dropOffTv.setSelected(false);
+        dataBinding.dropOff.setClickable(false);
+        dataBinding.dropOffImg.setSelected(false);
+        dataBinding.dropOffTv.setSelected(false);
     }
 
     private void clickForLeftOne() {
@@ -973,8 +973,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         isPlayBlackA = false;
         isTarget = false;
 
-        ((ActivityAiSolutionBinding) dataBinding).autoGetLin.setVisibility(View.INVISIBLE);
-        playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+        dataBinding.autoGetLin.setVisibility(View.INVISIBLE);
+        playBoardHelper.clearMarkStones(dataBinding.boardView);
         closeTryIt();
         showCurrentVariant();
         setToolsState();
@@ -991,8 +991,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         isPlayAlternateA = false;
         isTarget = false;
 
-        ((ActivityAiSolutionBinding) dataBinding).autoGetLin.setVisibility(View.INVISIBLE);
-        playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+        dataBinding.autoGetLin.setVisibility(View.INVISIBLE);
+        playBoardHelper.clearMarkStones(dataBinding.boardView);
         closeTryIt();
         showCurrentVariant();
         setToolsState();
@@ -1009,8 +1009,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         isPlayAlternateA = false;
         isTarget = false;
 
-        ((ActivityAiSolutionBinding) dataBinding).autoGetLin.setVisibility(View.INVISIBLE);
-        playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+        dataBinding.autoGetLin.setVisibility(View.INVISIBLE);
+        playBoardHelper.clearMarkStones(dataBinding.boardView);
         closeTryIt();
         showCurrentVariant();
         setToolsState();
@@ -1042,8 +1042,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         isPlayAlternateA = false;
         isTarget = false;
 
-        ((ActivityAiSolutionBinding) dataBinding).autoGetLin.setVisibility(View.INVISIBLE);
-        playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+        dataBinding.autoGetLin.setVisibility(View.INVISIBLE);
+        playBoardHelper.clearMarkStones(dataBinding.boardView);
         setToolsState();
     }
 
@@ -1071,9 +1071,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             isPlayWhite = false;
             isPlayAlternate = false;
             isTarget = false;
-            playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+            playBoardHelper.clearMarkStones(dataBinding.boardView);
 
-            ((ActivityAiSolutionBinding) dataBinding).autoGetLin.setVisibility(View.INVISIBLE);
+            dataBinding.autoGetLin.setVisibility(View.INVISIBLE);
             showCurrentVariant();
             startTryIt();
             setToolsState();
@@ -1083,8 +1083,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             isPlayAlternate = isPlayAlternateA;
 
             isTarget = false;
-            ((ActivityAiSolutionBinding) dataBinding).autoGetLin.setVisibility(View.INVISIBLE);
-            playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+            dataBinding.autoGetLin.setVisibility(View.INVISIBLE);
+            playBoardHelper.clearMarkStones(dataBinding.boardView);
             closeTryIt();
             showCurrentVariant();
             setToolsState();
@@ -1103,8 +1103,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         isPlayAlternate = false;
         isPlayAlternateA = false;
         isTarget = false;
-        ((ActivityAiSolutionBinding) dataBinding).autoGetLin.setVisibility(View.INVISIBLE);
-        playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+        dataBinding.autoGetLin.setVisibility(View.INVISIBLE);
+        playBoardHelper.clearMarkStones(dataBinding.boardView);
         closeTryIt();
         showCurrentVariant();
         setToolsState();
@@ -1121,8 +1121,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 isPlayWhite = isPlayWhiteA;
                 isPlayAlternate = isPlayAlternateA;
                 tryingStatus = tryingStatusA;
-                ((ActivityAiSolutionBinding) dataBinding).autoGetLin.setVisibility(View.INVISIBLE);
-                playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+                dataBinding.autoGetLin.setVisibility(View.INVISIBLE);
+                playBoardHelper.clearMarkStones(dataBinding.boardView);
             } else {//开启
                 // Play flags are backed up only when try-it is off. If try-it is on, the earlier
                 // backup is kept, because the flags would be cleared anyway.
@@ -1140,9 +1140,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 isPlayWhite = false;
                 isPlayAlternate = false;
                 tryingStatus = false;
-                if (startFreeEngine) ((ActivityAiSolutionBinding) dataBinding).autoGetLin.setVisibility(View.VISIBLE);
+                if (startFreeEngine) dataBinding.autoGetLin.setVisibility(View.VISIBLE);
 
-                playBoardHelper.showMarkedStones(((ActivityAiSolutionBinding) dataBinding).boardView, mTargetZone, 1 == getStoneColor(mTargetZone));
+                playBoardHelper.showMarkedStones(dataBinding.boardView, mTargetZone, 1 == getStoneColor(mTargetZone));
             }
             // The restored try-it mode is not resumed. Its play flags are cleared and the board
             // goes back to the current variant.
@@ -1170,15 +1170,15 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         if (!tryingStatus) {
             return;
         }
-        playBoardHelper.exitVariation(context, ((ActivityAiSolutionBinding) dataBinding).boardView);
+        playBoardHelper.exitVariation(context, dataBinding.boardView);
         if (tryItReviewList != null) {
             tryItReviewList.clear();
         }
         tryItSituationStr = tryItSituationStrDM = "";
         // Reset must come before the replay, so the board ends up showing only placeSituationStrDM
         // without any try-it stones.
-        playBoardHelper.resetBoardState(((ActivityAiSolutionBinding) dataBinding).boardView);
-        playBoardHelper.playMoves(context, ((ActivityAiSolutionBinding) dataBinding).boardView, placeSituationStrDM);
+        playBoardHelper.resetBoardState(dataBinding.boardView);
+        playBoardHelper.playMoves(context, dataBinding.boardView, placeSituationStrDM);
         tryingStatus = false;
         // The backup flag is cleared too, so a later territory stop cannot bring try-it back.
         tryingStatusA = false;
@@ -1195,15 +1195,15 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         if (kotList != null && kotList.size() != 0 && -1 == kotList.get(kotList.size() - 1).getPlaceNum()) {
             kotList.remove(kotList.size() - 1);
             koTAdapter.setList(kotList);
-            ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv1.scrollToPosition(kotList.size() - 1);
-            ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv1.setAdapter(koTAdapter);
+            dataBinding.otherStoneRlv1.scrollToPosition(kotList.size() - 1);
+            dataBinding.otherStoneRlv1.setAdapter(koTAdapter);
         }
 
         if (korList != null && korList.size() != 0 && -1 == korList.get(korList.size() - 1).getPlaceNum()) {
             korList.remove(korList.size() - 1);
             koRAdapter.setList(korList);
-            ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv2.scrollToPosition(korList.size() - 1);
-            ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv2.setAdapter(koRAdapter);
+            dataBinding.otherStoneRlv2.scrollToPosition(korList.size() - 1);
+            dataBinding.otherStoneRlv2.setAdapter(koRAdapter);
         }
     }
 
@@ -1227,7 +1227,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
 
         startFreeEngine = false;
         startAnalysisBool = false;
-        playBoardHelper.clearVariationStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+        playBoardHelper.clearVariationStones(dataBinding.boardView);
         setBtnLayout(0);
         // Passing null drops every pending message and runnable on this handler, including any
         // queued 154.
@@ -1250,17 +1250,17 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 engineNameDefult = engineConfigurationDataBean.get(1).name;
                 enginePriceDefault = engineConfigurationDataBean.get(1).price;
                 SharedPreferencesUtil.putIntSp(context, "MY_USE_ENGINE_ID", engineConfigurationDataBean.get(1).id);
-                ((ActivityAiSolutionBinding) dataBinding).startAnalysis.setBackground(ContextCompat.getDrawable(context, R.drawable.bt_bg_analysis_c));
-                ((ActivityAiSolutionBinding) dataBinding).startAnalysis.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
-                ((ActivityAiSolutionBinding) dataBinding).startAnalysis.setClickable(true);
+                dataBinding.startAnalysis.setBackground(ContextCompat.getDrawable(context, R.drawable.bt_bg_analysis_c));
+                dataBinding.startAnalysis.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
+                dataBinding.startAnalysis.setClickable(true);
             } else if (EngineUtil.getEngineState(context, engineConfigurationDataBean.get(0).unavailableReason).equals("ENGINE_OPEN")) {
                 discountPrice = discounts * engineConfigurationDataBean.get(0).price;
                 engineNameDefult = engineConfigurationDataBean.get(0).name;
                 enginePriceDefault = engineConfigurationDataBean.get(0).price;
                 SharedPreferencesUtil.putIntSp(context, "MY_USE_ENGINE_ID", engineConfigurationDataBean.get(0).id);
-                ((ActivityAiSolutionBinding) dataBinding).startAnalysis.setBackground(ContextCompat.getDrawable(context, R.drawable.bt_bg_analysis_c));
-                ((ActivityAiSolutionBinding) dataBinding).startAnalysis.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
-                ((ActivityAiSolutionBinding) dataBinding).startAnalysis.setClickable(true);
+                dataBinding.startAnalysis.setBackground(ContextCompat.getDrawable(context, R.drawable.bt_bg_analysis_c));
+                dataBinding.startAnalysis.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
+                dataBinding.startAnalysis.setClickable(true);
             } else {
                 // No open engine: -1 is stored as the used id and the start button is made
                 // unclickable.
@@ -1268,9 +1268,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 engineNameDefult = "暂无资源";
                 enginePriceDefault = 0;
                 SharedPreferencesUtil.putIntSp(context, "MY_USE_ENGINE_ID", -1);
-                ((ActivityAiSolutionBinding) dataBinding).startAnalysis.setBackground(ContextCompat.getDrawable(context, isBlack ? R.drawable.bt_bg_ai_text_b_n : R.drawable.bt_bg_ai_text_w_n));
-                ((ActivityAiSolutionBinding) dataBinding).startAnalysis.setTextColor(ContextCompat.getColor(context, isBlack ? R.color.colorBlackToast : R.color.colorWhiteToast));
-                ((ActivityAiSolutionBinding) dataBinding).startAnalysis.setClickable(false);
+                dataBinding.startAnalysis.setBackground(ContextCompat.getDrawable(context, isBlack ? R.drawable.bt_bg_ai_text_b_n : R.drawable.bt_bg_ai_text_w_n));
+                dataBinding.startAnalysis.setTextColor(ContextCompat.getColor(context, isBlack ? R.color.colorBlackToast : R.color.colorWhiteToast));
+                dataBinding.startAnalysis.setClickable(false);
             }
         }
         setToStoreTipsData();
@@ -1594,11 +1594,11 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         // Both adapters are refreshed on every call, so both lists must be non-null here. Only the
         // pop above checks for null.
         koTAdapter.setList(kotList);
-        ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv1.scrollToPosition(kotList.size() - 1);
-        ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv1.setAdapter(koTAdapter);
+        dataBinding.otherStoneRlv1.scrollToPosition(kotList.size() - 1);
+        dataBinding.otherStoneRlv1.setAdapter(koTAdapter);
         koRAdapter.setList(korList);
-        ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv2.scrollToPosition(korList.size() - 1);
-        ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv2.setAdapter(koRAdapter);
+        dataBinding.otherStoneRlv2.scrollToPosition(korList.size() - 1);
+        dataBinding.otherStoneRlv2.setAdapter(koRAdapter);
     }
 
     /**
@@ -1618,11 +1618,11 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
 
     @SuppressLint("ClickableViewAccessibility")
     private void initBoardView() {
-        ((ActivityAiSolutionBinding) dataBinding).boardView.setGoTheme(new DefaultBoardTheme(new BitmapCache(context, (int) Runtime.getRuntime().maxMemory() / 16)));
-        ((ActivityAiSolutionBinding) dataBinding).bgBoard.setBackgroundResource(StyleSettings.getInstance().getBoardStyle());
-        ((ActivityAiSolutionBinding) dataBinding).boardView.setBoardSize(BOARD_SIZE);
-        ((ActivityAiSolutionBinding) dataBinding).boardView.setHideBoardBackground(true);
-        playBoardHelper.resetBoard(((ActivityAiSolutionBinding) dataBinding).boardView);
+        dataBinding.boardView.setGoTheme(new DefaultBoardTheme(new BitmapCache(context, (int) Runtime.getRuntime().maxMemory() / 16)));
+        dataBinding.bgBoard.setBackgroundResource(StyleSettings.getInstance().getBoardStyle());
+        dataBinding.boardView.setBoardSize(BOARD_SIZE);
+        dataBinding.boardView.setHideBoardBackground(true);
+        playBoardHelper.resetBoard(dataBinding.boardView);
         setOnTouchListenerForBoardView();
     }
 
@@ -1739,8 +1739,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         korListVariant.add(koRStone);
         Log.d("TAG_ADD", " -----------------2 " + korListVariant.size());
         koRAdapter.setList(korList);
-        ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv2.scrollToPosition(korList.size() - 1);
-        ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv2.setAdapter(koRAdapter);
+        dataBinding.otherStoneRlv2.scrollToPosition(korList.size() - 1);
+        dataBinding.otherStoneRlv2.setAdapter(koRAdapter);
 
         // 播放提子音效
         VoiceUtil.setSoundSource(context, R.raw.sound_stone_take);
@@ -1748,7 +1748,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         // The engine is sent a pass ("-1") and the local board passes its turn too, so both move
         // counts stay in step.
         sendCommandPlay(BaseUtils.getHandsNumAndSituationForKo(handsNumber, "-1", BOARD_SIZE), "1276");
-        playBoardHelper.passTurn(((ActivityAiSolutionBinding) dataBinding).boardView);
+        playBoardHelper.passTurn(dataBinding.boardView);
         setTryItSituationStr("zr");
         // Read after setTryItSituationStr so the highlight uses the updated length.
         koTAdapter.setHighlightedNumber(BaseUtils.getSituationStrLength(tryItSituationStr));
@@ -1769,13 +1769,13 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         kotList.add(koTStone);
         kotListVariant.add(koTStone);
         koTAdapter.setList(kotList);
-        ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv1.scrollToPosition(kotList.size() - 1);
-        ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv1.setAdapter(koTAdapter);
+        dataBinding.otherStoneRlv1.scrollToPosition(kotList.size() - 1);
+        dataBinding.otherStoneRlv1.setAdapter(koTAdapter);
         // 播放提子音效
         VoiceUtil.setSoundSource(context, R.raw.sound_stone_take);
 
         sendCommandPlay(BaseUtils.getHandsNumAndSituationForKo(handsNumber, "-1", BOARD_SIZE), "1300");
-        playBoardHelper.passTurn(((ActivityAiSolutionBinding) dataBinding).boardView);
+        playBoardHelper.passTurn(dataBinding.boardView);
         setTryItSituationStr("zt");
         koTAdapter.setHighlightedNumber(BaseUtils.getSituationStrLength(tryItSituationStr));
         koRAdapter.setHighlightedNumber(BaseUtils.getSituationStrLength(tryItSituationStr));
@@ -1801,7 +1801,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
 
         // 计算根据打几折计算对应的打折价格
         discountPrice = discounts * engineConfigurationDataBean.get(i).price;
-        ((ActivityAiSolutionBinding) dataBinding).enginePrice.setText(engineBeanList.get(i).getDiscountTime() + getString(R.string.text_5_4) + getString(R.string.text_5_6));
+        dataBinding.enginePrice.setText(engineBeanList.get(i).getDiscountTime() + getString(R.string.text_5_4) + getString(R.string.text_5_6));
         SharedPreferencesUtil.putIntSp(context, "MY_USE_ENGINE_ID", engineConfigurationDataBean.get(i).id);
 
         // planId is replaced only after the comparison above, so that check sees the previous
@@ -1812,9 +1812,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         setShowCardPrice(i);
 
         bottomSheetDialogUtil.dismiss();
-        ((ActivityAiSolutionBinding) dataBinding).startAnalysis.setBackgroundColor(ContextCompat.getColor(context, R.color.color_card_9));
-        ((ActivityAiSolutionBinding) dataBinding).startAnalysis.setTextColor(ContextCompat.getColor(context, R.color.color_FFFFFF));
-        ((ActivityAiSolutionBinding) dataBinding).startAnalysis.setClickable(true);
+        dataBinding.startAnalysis.setBackgroundColor(ContextCompat.getColor(context, R.color.color_card_9));
+        dataBinding.startAnalysis.setTextColor(ContextCompat.getColor(context, R.color.color_FFFFFF));
+        dataBinding.startAnalysis.setClickable(true);
 
         // The follow-up message is posted only when no plan was checked before.
         if (!hasCheckedPlan) {
@@ -1846,7 +1846,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
     private void adjustBoardFold() {
         //自动调整主棋盘屏幕折叠适配：
         // 其中第一个参数：是适配后背景图的ImageView（要调整的画框）
-        ImgAdaptationUtil.adjustFoldView(((ActivityAiSolutionBinding) dataBinding).bgBoard, ((ActivityAiSolutionBinding) dataBinding).getRoot().getWidth(), 1, ((ActivityAiSolutionBinding) dataBinding).getRoot().getHeight(), PxUtils.dip2px(this, 292), 1);
+        ImgAdaptationUtil.adjustFoldView(dataBinding.bgBoard, dataBinding.getRoot().getWidth(), 1, dataBinding.getRoot().getHeight(), PxUtils.dip2px(this, 292), 1);
     }
 
     private void onClickDismissDialog() {
@@ -1858,7 +1858,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
     }
 
     private void onRoadSelected(int num, String text) {
-        ((ActivityAiSolutionBinding) dataBinding).tvRoad.setText(text);
+        dataBinding.tvRoad.setText(text);
         changeBoardSize(num);
     }
 
@@ -1885,7 +1885,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 // 刷新
                 playLDAnalysisAdapter.setSelection(mPosition, 0);
 
-                playBoardHelper.refreshMarks(((ActivityAiSolutionBinding) dataBinding).boardView);
+                playBoardHelper.refreshMarks(dataBinding.boardView);
                 handler.sendEmptyMessage(67);
             } else {
                 playLDAnalysisAdapter.setSelection(mPosition, 2);
@@ -1921,7 +1921,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
 
             sureClickForShowVariant();
 
-            playBoardHelper.refreshMarks(((ActivityAiSolutionBinding) dataBinding).boardView);
+            playBoardHelper.refreshMarks(dataBinding.boardView);
             // 将当前点击item赋值给mPosition,将没选中item变样式
             mPosition = position;
             // 将选中item变色，更新图表
@@ -2837,22 +2837,22 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
     private void setAnalysisSpeed(int analysisSpeed) {
         switch (analysisSpeed) {
             case 1:
-                ((ActivityAiSolutionBinding) dataBinding).titleBarLayout.analysisSpeed1.setImageDrawable(ContextCompat.getDrawable(context, isBlack ? R.mipmap.icon_turned_on_leisure_walk : R.mipmap.icon_leisure_walk));
+                dataBinding.titleBarLayout.analysisSpeed1.setImageDrawable(ContextCompat.getDrawable(context, isBlack ? R.mipmap.icon_turned_on_leisure_walk : R.mipmap.icon_leisure_walk));
                 break;
             case 2:
-                ((ActivityAiSolutionBinding) dataBinding).titleBarLayout.analysisSpeed1.setImageDrawable(ContextCompat.getDrawable(context, isBlack ? R.mipmap.icon_turned_on_lamp_ancient : R.mipmap.icon_lamp_ancient));
+                dataBinding.titleBarLayout.analysisSpeed1.setImageDrawable(ContextCompat.getDrawable(context, isBlack ? R.mipmap.icon_turned_on_lamp_ancient : R.mipmap.icon_lamp_ancient));
                 break;
             case 3:
-                ((ActivityAiSolutionBinding) dataBinding).titleBarLayout.analysisSpeed1.setImageDrawable(ContextCompat.getDrawable(context, isBlack ? R.mipmap.icon_turned_on_fall_on_the_town : R.mipmap.icon_fall_on_the_town));
+                dataBinding.titleBarLayout.analysisSpeed1.setImageDrawable(ContextCompat.getDrawable(context, isBlack ? R.mipmap.icon_turned_on_fall_on_the_town : R.mipmap.icon_fall_on_the_town));
                 break;
             case 4:
-                ((ActivityAiSolutionBinding) dataBinding).titleBarLayout.analysisSpeed1.setImageDrawable(ContextCompat.getDrawable(context, isBlack ? R.mipmap.icon_turned_on_loong_jump : R.mipmap.icon_loong_jump));
+                dataBinding.titleBarLayout.analysisSpeed1.setImageDrawable(ContextCompat.getDrawable(context, isBlack ? R.mipmap.icon_turned_on_loong_jump : R.mipmap.icon_loong_jump));
                 break;
             case 6:
-                ((ActivityAiSolutionBinding) dataBinding).titleBarLayout.analysisSpeed1.setImageDrawable(ContextCompat.getDrawable(context, isBlack ? R.mipmap.icon_turned_on_ocean_rain : R.mipmap.icon_ocean_rain));
+                dataBinding.titleBarLayout.analysisSpeed1.setImageDrawable(ContextCompat.getDrawable(context, isBlack ? R.mipmap.icon_turned_on_ocean_rain : R.mipmap.icon_ocean_rain));
                 break;
             case 8:
-                ((ActivityAiSolutionBinding) dataBinding).titleBarLayout.analysisSpeed1.setImageDrawable(ContextCompat.getDrawable(context, isBlack ? R.mipmap.icon_turned_on_cloudy_day : R.mipmap.icon_cloudy_day));
+                dataBinding.titleBarLayout.analysisSpeed1.setImageDrawable(ContextCompat.getDrawable(context, isBlack ? R.mipmap.icon_turned_on_cloudy_day : R.mipmap.icon_cloudy_day));
                 break;
         }
     }
@@ -2863,21 +2863,21 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
      */
     private void setLeftOneClickable(boolean isClickable) {
         if (startAnalysisBool) {
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftOneImgA.setClickable(isClickable);
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftOneImgA.setSelected(isClickable);
+            dataBinding.layoutFiveBtn.leftOneImgA.setClickable(isClickable);
+            dataBinding.layoutFiveBtn.leftOneImgA.setSelected(isClickable);
         } else {
-            ((ActivityAiSolutionBinding) dataBinding).leftOneImg.setClickable(isClickable);
-            ((ActivityAiSolutionBinding) dataBinding).leftOneImg.setSelected(isClickable);
+            dataBinding.leftOneImg.setClickable(isClickable);
+            dataBinding.leftOneImg.setSelected(isClickable);
         }
     }
 
     private void setLeftFiveClickable(boolean isClickable) {
         if (startAnalysisBool) {
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftFiveImgA.setClickable(isClickable);
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftFiveImgA.setSelected(isClickable);
+            dataBinding.layoutFiveBtn.leftFiveImgA.setClickable(isClickable);
+            dataBinding.layoutFiveBtn.leftFiveImgA.setSelected(isClickable);
         } else {
-            ((ActivityAiSolutionBinding) dataBinding).leftFiveImg.setClickable(isClickable);
-            ((ActivityAiSolutionBinding) dataBinding).leftFiveImg.setSelected(isClickable);
+            dataBinding.leftFiveImg.setClickable(isClickable);
+            dataBinding.leftFiveImg.setSelected(isClickable);
         }
     }
 
@@ -2886,7 +2886,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         setLeftFiveClickable(isClickable);
         setRightOneClickable(isClickable);
         setRightFiveClickable(isClickable);
-        ((ActivityAiSolutionBinding) dataBinding).bestNum.setAlpha(isClickable ? 1.0F : 0.3F);
+        dataBinding.bestNum.setAlpha(isClickable ? 1.0F : 0.3F);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -2895,37 +2895,37 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         // target mode and removes mark stones. Both paths end with the board non-interactive and
         // its marks redrawn.
         if (type == 0) {
-            ((ActivityAiSolutionBinding) dataBinding).titleBarLayout.backImgN1.setImageDrawable(ContextCompat.getDrawable(context, isBlack ? R.mipmap.icon_pen_black : R.mipmap.icon_pen));//图片
-            ((ActivityAiSolutionBinding) dataBinding).toolsLin2.setVisibility(View.VISIBLE);
-            ((ActivityAiSolutionBinding) dataBinding).bottomBtn.setVisibility(View.VISIBLE);
-            ((ActivityAiSolutionBinding) dataBinding).analysisRootRlv.setVisibility(View.GONE);
-            ((ActivityAiSolutionBinding) dataBinding).best.setVisibility(StringUtils.isEmpty(questionBestSituationDM) ? View.GONE : View.VISIBLE);
+            dataBinding.titleBarLayout.backImgN1.setImageDrawable(ContextCompat.getDrawable(context, isBlack ? R.mipmap.icon_pen_black : R.mipmap.icon_pen));//图片
+            dataBinding.toolsLin2.setVisibility(View.VISIBLE);
+            dataBinding.bottomBtn.setVisibility(View.VISIBLE);
+            dataBinding.analysisRootRlv.setVisibility(View.GONE);
+            dataBinding.best.setVisibility(StringUtils.isEmpty(questionBestSituationDM) ? View.GONE : View.VISIBLE);
             clickForShowBest();
             isTarget = false;
-            ((ActivityAiSolutionBinding) dataBinding).autoGetLin.setVisibility(View.INVISIBLE);
-            playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
-            ((ActivityAiSolutionBinding) dataBinding).target.setSelected(false);
+            dataBinding.autoGetLin.setVisibility(View.INVISIBLE);
+            playBoardHelper.clearMarkStones(dataBinding.boardView);
+            dataBinding.target.setSelected(false);
         } else {
             // Enters the variation before the try-it controls are shown.
-            playBoardHelper.enterVariation(context, ((ActivityAiSolutionBinding) dataBinding).boardView);
-            ((ActivityAiSolutionBinding) dataBinding).titleBarLayout.backImgN1.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.icon_back));//图片
-            ((ActivityAiSolutionBinding) dataBinding).toolsLin2.setVisibility(View.GONE);
-            ((ActivityAiSolutionBinding) dataBinding).bottomBtn.setVisibility(View.GONE);
+            playBoardHelper.enterVariation(context, dataBinding.boardView);
+            dataBinding.titleBarLayout.backImgN1.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.icon_back));//图片
+            dataBinding.toolsLin2.setVisibility(View.GONE);
+            dataBinding.bottomBtn.setVisibility(View.GONE);
 
         }
-        ((ActivityAiSolutionBinding) dataBinding).aiJTTools1.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
-        ((ActivityAiSolutionBinding) dataBinding).toPlayer.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
-        ((ActivityAiSolutionBinding) dataBinding).titleBarLayout.titleLayout1.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
-        ((ActivityAiSolutionBinding) dataBinding).aiJTTools2.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
-        ((ActivityAiSolutionBinding) dataBinding).koLin.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
-        ((ActivityAiSolutionBinding) dataBinding).analysisLin.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
-        ((ActivityAiSolutionBinding) dataBinding).titleBarLayout.analysisSpeed1.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
-        ((ActivityAiSolutionBinding) dataBinding).titleBarLayout.analysisSpeedText1.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
-        ((ActivityAiSolutionBinding) dataBinding).titleBarLayout.calculationAmountText1.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
+        dataBinding.aiJTTools1.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
+        dataBinding.toPlayer.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
+        dataBinding.titleBarLayout.titleLayout1.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
+        dataBinding.aiJTTools2.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
+        dataBinding.koLin.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
+        dataBinding.analysisLin.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
+        dataBinding.titleBarLayout.analysisSpeed1.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
+        dataBinding.titleBarLayout.analysisSpeedText1.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
+        dataBinding.titleBarLayout.calculationAmountText1.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
 
 
         playBoardHelper.setInteractive(false);
-        playBoardHelper.refreshMarks(((ActivityAiSolutionBinding) dataBinding).boardView);
+        playBoardHelper.refreshMarks(dataBinding.boardView);
     }
 
     private void setImg(ImageView img, int view) {
@@ -2949,11 +2949,11 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         if ("-1".equals(BaseUtils.getLastSituation(currentAllSituation))) {
             setSituation(placeSituationStrDM, "-1");
         }
-        playBoardHelper.resetBoardState(((ActivityAiSolutionBinding) dataBinding).boardView);
-        ((ActivityAiSolutionBinding) dataBinding).boardView.reset();
+        playBoardHelper.resetBoardState(dataBinding.boardView);
+        dataBinding.boardView.reset();
         // An empty sequence skips the replay and leaves the board blank.
         if (!"".equals(currentAllSituation)) {
-            playBoardHelper.playMoves(AiSolutionActivity.this, ((ActivityAiSolutionBinding) dataBinding).boardView, currentAllSituation);
+            playBoardHelper.playMoves(AiSolutionActivity.this, dataBinding.boardView, currentAllSituation);
         }
     }
 
@@ -2963,22 +2963,22 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         // that position.
         if (tryingStatus) {//试一试中
             //试一试中重新添加当前线
-            playBoardHelper.exitVariation(context, ((ActivityAiSolutionBinding) dataBinding).boardView);
+            playBoardHelper.exitVariation(context, dataBinding.boardView);
             if (tryItReviewList != null) {
                 tryItReviewList.clear();
             }
             tryItSituationStr = "";
             tryItSituationStrDM = "";
-            playBoardHelper.resetBoardState(((ActivityAiSolutionBinding) dataBinding).boardView);
+            playBoardHelper.resetBoardState(dataBinding.boardView);
             if (placeSituationStrDM != null && !"".equals(placeSituationStrDM)) {
-                playBoardHelper.playMoves(context, ((ActivityAiSolutionBinding) dataBinding).boardView, placeSituationStrDM);
+                playBoardHelper.playMoves(context, dataBinding.boardView, placeSituationStrDM);
             }
             setFirstColor();
-            playBoardHelper.enterVariation(context, ((ActivityAiSolutionBinding) dataBinding).boardView);
+            playBoardHelper.enterVariation(context, dataBinding.boardView);
         }
         // Runs in both modes, so the side icon and the path text always match toBlackPlayer.
-        setImg(((ActivityAiSolutionBinding) dataBinding).img, toBlackPlayer ? 1 : -1);
-        ((ActivityAiSolutionBinding) dataBinding).pathCode.setText(getResult());
+        setImg(dataBinding.img, toBlackPlayer ? 1 : -1);
+        dataBinding.pathCode.setText(getResult());
     }
 
     private void setClearBoardState() {
@@ -2986,13 +2986,13 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         int situationStrLength = BaseUtils.getSituationStrLength(currentAllSituation);
         // Clearing is enabled only when at least one move is on the board.
         if (situationStrLength >= 1) {
-            ((ActivityAiSolutionBinding) dataBinding).clearBoardImg.setSelected(true);
-            ((ActivityAiSolutionBinding) dataBinding).clearBoardText.setSelected(true);
-            ((ActivityAiSolutionBinding) dataBinding).clearBoard.setClickable(true);
+            dataBinding.clearBoardImg.setSelected(true);
+            dataBinding.clearBoardText.setSelected(true);
+            dataBinding.clearBoard.setClickable(true);
         } else {
-            ((ActivityAiSolutionBinding) dataBinding).clearBoardImg.setSelected(false);
-            ((ActivityAiSolutionBinding) dataBinding).clearBoardText.setSelected(false);
-            ((ActivityAiSolutionBinding) dataBinding).clearBoard.setClickable(false);
+            dataBinding.clearBoardImg.setSelected(false);
+            dataBinding.clearBoardText.setSelected(false);
+            dataBinding.clearBoard.setClickable(false);
 
         }
     }
@@ -3094,8 +3094,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             // count is even.
             kotList.add(new ShowStoneBean(1, new Stone(), move, situationNum, !BaseUtils.isOdd(playBoardHelper.getMoveCount()), -1));
             koTAdapter.setList(kotList);
-            ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv1.scrollToPosition(kotList.size() - 1);
-            ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv1.setAdapter(koTAdapter);
+            dataBinding.otherStoneRlv1.scrollToPosition(kotList.size() - 1);
+            dataBinding.otherStoneRlv1.setAdapter(koTAdapter);
         }
         if ("KO_R".equals(game_type)) {
             // KO_R removes two trailing options, while KO_T removes one.
@@ -3104,8 +3104,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             korList.add(new ShowStoneBean(1, new Stone(), move, situationNum, !BaseUtils.isOdd(playBoardHelper.getMoveCount()), -1));
             Log.d("TAG_ADD", " -------------2 " + korList.size());
             koRAdapter.setList(korList);
-            ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv2.scrollToPosition(korList.size() - 1);
-            ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv2.setAdapter(koRAdapter);
+            dataBinding.otherStoneRlv2.scrollToPosition(korList.size() - 1);
+            dataBinding.otherStoneRlv2.setAdapter(koRAdapter);
         }
     }
 
@@ -3252,7 +3252,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
      */
     @SuppressLint("ClickableViewAccessibility")
     private void setOnTouchListenerForBoardView() {
-        ((ActivityAiSolutionBinding) dataBinding).boardView
+        dataBinding.boardView
                 .setOnTouchListener((view, event) -> handleBoardTouch(view, event));
     }
 
@@ -3311,9 +3311,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     // and back on before placing the new stones.
                     if (!playBoardHelper.interactive && !playBoardHelper.isLabelMode && startAnalysisBool) {
                         playBoardHelper.setInteractive(false);
-                        playBoardHelper.clearVariationStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+                        playBoardHelper.clearVariationStones(dataBinding.boardView);
                         playBoardHelper.setInteractive(true);
-                        playBoardHelper.setStonesFromCoords(((ActivityAiSolutionBinding) dataBinding).boardView, xArray, yArray);
+                        playBoardHelper.setStonesFromCoords(dataBinding.boardView, xArray, yArray);
                         // showAnalysisBeanTwo is emptied only after the stones are drawn, and only
                         // in this branch. Otherwise the children stay available for the next call.
                         showAnalysisBeanTwo.clear();
@@ -3335,7 +3335,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         if (null != playAnalysisAdapter) {
             playAnalysisAdapter.setSelection(position, analysisMoveNumber);
             setOnItemClickListener(playAnalysisAdapter);
-            ((ActivityAiSolutionBinding) dataBinding).analysisRlv.setAdapter(playAnalysisAdapter);
+            dataBinding.analysisRlv.setAdapter(playAnalysisAdapter);
         }
     }
 
@@ -3343,7 +3343,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
      * 完美棋局进度按钮，按钮点亮灭有差别
      */
     private void setProgressBtnStateForBest() {
-        ((ActivityAiSolutionBinding) dataBinding).bestNum.setText(BaseUtils.getSituationStrLength
+        dataBinding.bestNum.setText(BaseUtils.getSituationStrLength
                 (variationDataStr) + "/" + BaseUtils.getSituationStrLength(questionBestSituationDM) + "");
         // The counter text is set before this check, so it is updated even when
         // questionBestSituationDM is null.
@@ -3355,39 +3355,39 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             // length1), no branch runs and buttons keep their previous state.
             if (length == length1) {
                 if (0 != length) {
-                    ((ActivityAiSolutionBinding) dataBinding).leftOneImg.setSelected(true);
-                    ((ActivityAiSolutionBinding) dataBinding).leftFiveImg.setSelected(true);
-                    ((ActivityAiSolutionBinding) dataBinding).leftOneImg.setClickable(true);
-                    ((ActivityAiSolutionBinding) dataBinding).leftFiveImg.setClickable(true);
+                    dataBinding.leftOneImg.setSelected(true);
+                    dataBinding.leftFiveImg.setSelected(true);
+                    dataBinding.leftOneImg.setClickable(true);
+                    dataBinding.leftFiveImg.setClickable(true);
                 } else {
-                    ((ActivityAiSolutionBinding) dataBinding).leftOneImg.setSelected(false);
-                    ((ActivityAiSolutionBinding) dataBinding).leftFiveImg.setSelected(false);
-                    ((ActivityAiSolutionBinding) dataBinding).leftOneImg.setClickable(false);
-                    ((ActivityAiSolutionBinding) dataBinding).leftFiveImg.setClickable(false);
+                    dataBinding.leftOneImg.setSelected(false);
+                    dataBinding.leftFiveImg.setSelected(false);
+                    dataBinding.leftOneImg.setClickable(false);
+                    dataBinding.leftFiveImg.setClickable(false);
                 }
-                ((ActivityAiSolutionBinding) dataBinding).rightOneImg.setSelected(false);
-                ((ActivityAiSolutionBinding) dataBinding).rightFiveImg.setSelected(false);
-                ((ActivityAiSolutionBinding) dataBinding).rightOneImg.setClickable(false);
-                ((ActivityAiSolutionBinding) dataBinding).rightFiveImg.setClickable(false);
+                dataBinding.rightOneImg.setSelected(false);
+                dataBinding.rightFiveImg.setSelected(false);
+                dataBinding.rightOneImg.setClickable(false);
+                dataBinding.rightFiveImg.setClickable(false);
             } else if (length > length1) {
-                ((ActivityAiSolutionBinding) dataBinding).leftOneImg.setSelected(0 != length1);
-                ((ActivityAiSolutionBinding) dataBinding).rightOneImg.setSelected(true);
-                ((ActivityAiSolutionBinding) dataBinding).leftFiveImg.setSelected(0 != length1);
-                ((ActivityAiSolutionBinding) dataBinding).rightFiveImg.setSelected(true);
-                ((ActivityAiSolutionBinding) dataBinding).leftOneImg.setClickable(0 != length1);
-                ((ActivityAiSolutionBinding) dataBinding).rightOneImg.setClickable(true);
-                ((ActivityAiSolutionBinding) dataBinding).leftFiveImg.setClickable(0 != length1);
-                ((ActivityAiSolutionBinding) dataBinding).rightFiveImg.setClickable(true);
+                dataBinding.leftOneImg.setSelected(0 != length1);
+                dataBinding.rightOneImg.setSelected(true);
+                dataBinding.leftFiveImg.setSelected(0 != length1);
+                dataBinding.rightFiveImg.setSelected(true);
+                dataBinding.leftOneImg.setClickable(0 != length1);
+                dataBinding.rightOneImg.setClickable(true);
+                dataBinding.leftFiveImg.setClickable(0 != length1);
+                dataBinding.rightFiveImg.setClickable(true);
             }
         } else {
-            ((ActivityAiSolutionBinding) dataBinding).leftOneImg.setSelected(false);
-            ((ActivityAiSolutionBinding) dataBinding).rightOneImg.setSelected(false);
-            ((ActivityAiSolutionBinding) dataBinding).leftFiveImg.setSelected(false);
-            ((ActivityAiSolutionBinding) dataBinding).rightFiveImg.setSelected(false);
-            ((ActivityAiSolutionBinding) dataBinding).leftOneImg.setClickable(false);
-            ((ActivityAiSolutionBinding) dataBinding).rightOneImg.setClickable(false);
-            ((ActivityAiSolutionBinding) dataBinding).leftFiveImg.setClickable(false);
-            ((ActivityAiSolutionBinding) dataBinding).rightFiveImg.setClickable(false);
+            dataBinding.leftOneImg.setSelected(false);
+            dataBinding.rightOneImg.setSelected(false);
+            dataBinding.leftFiveImg.setSelected(false);
+            dataBinding.rightFiveImg.setSelected(false);
+            dataBinding.leftOneImg.setClickable(false);
+            dataBinding.rightOneImg.setClickable(false);
+            dataBinding.leftFiveImg.setClickable(false);
+            dataBinding.rightFiveImg.setClickable(false);
         }
     }
 
@@ -3406,39 +3406,39 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             int length1 = BaseUtils.getSituationStrLength(tryItSituationStr);
             if (length == length1) {
                 if (0 != length) {
-                    ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftOneImgA.setSelected(true);
-                    ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftFiveImgA.setSelected(true);
-                    ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftOneImgA.setClickable(true);
-                    ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftFiveImgA.setClickable(true);
+                    dataBinding.layoutFiveBtn.leftOneImgA.setSelected(true);
+                    dataBinding.layoutFiveBtn.leftFiveImgA.setSelected(true);
+                    dataBinding.layoutFiveBtn.leftOneImgA.setClickable(true);
+                    dataBinding.layoutFiveBtn.leftFiveImgA.setClickable(true);
                 } else {
-                    ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftOneImgA.setSelected(false);
-                    ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftFiveImgA.setSelected(false);
-                    ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftOneImgA.setClickable(false);
-                    ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftFiveImgA.setClickable(false);
+                    dataBinding.layoutFiveBtn.leftOneImgA.setSelected(false);
+                    dataBinding.layoutFiveBtn.leftFiveImgA.setSelected(false);
+                    dataBinding.layoutFiveBtn.leftOneImgA.setClickable(false);
+                    dataBinding.layoutFiveBtn.leftFiveImgA.setClickable(false);
                 }
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightOneImgA.setSelected(false);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightFiveImgA.setSelected(false);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightOneImgA.setClickable(false);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightFiveImgA.setClickable(false);
+                dataBinding.layoutFiveBtn.rightOneImgA.setSelected(false);
+                dataBinding.layoutFiveBtn.rightFiveImgA.setSelected(false);
+                dataBinding.layoutFiveBtn.rightOneImgA.setClickable(false);
+                dataBinding.layoutFiveBtn.rightFiveImgA.setClickable(false);
             } else if (length > length1) {
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftOneImgA.setSelected(0 != length1);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightOneImgA.setSelected(true);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftFiveImgA.setSelected(0 != length1);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightFiveImgA.setSelected(true);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftOneImgA.setClickable(0 != length1);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightOneImgA.setClickable(true);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftFiveImgA.setClickable(0 != length1);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightFiveImgA.setClickable(true);
+                dataBinding.layoutFiveBtn.leftOneImgA.setSelected(0 != length1);
+                dataBinding.layoutFiveBtn.rightOneImgA.setSelected(true);
+                dataBinding.layoutFiveBtn.leftFiveImgA.setSelected(0 != length1);
+                dataBinding.layoutFiveBtn.rightFiveImgA.setSelected(true);
+                dataBinding.layoutFiveBtn.leftOneImgA.setClickable(0 != length1);
+                dataBinding.layoutFiveBtn.rightOneImgA.setClickable(true);
+                dataBinding.layoutFiveBtn.leftFiveImgA.setClickable(0 != length1);
+                dataBinding.layoutFiveBtn.rightFiveImgA.setClickable(true);
             }
         } else {
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftOneImgA.setSelected(false);
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightOneImgA.setSelected(false);
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftFiveImgA.setSelected(false);
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightFiveImgA.setSelected(false);
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftOneImgA.setClickable(false);
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightOneImgA.setClickable(false);
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftFiveImgA.setClickable(false);
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightFiveImgA.setClickable(false);
+            dataBinding.layoutFiveBtn.leftOneImgA.setSelected(false);
+            dataBinding.layoutFiveBtn.rightOneImgA.setSelected(false);
+            dataBinding.layoutFiveBtn.leftFiveImgA.setSelected(false);
+            dataBinding.layoutFiveBtn.rightFiveImgA.setSelected(false);
+            dataBinding.layoutFiveBtn.leftOneImgA.setClickable(false);
+            dataBinding.layoutFiveBtn.rightOneImgA.setClickable(false);
+            dataBinding.layoutFiveBtn.leftFiveImgA.setClickable(false);
+            dataBinding.layoutFiveBtn.rightFiveImgA.setClickable(false);
         }
     }
 
@@ -3452,21 +3452,21 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         // A step count of 0 or 1 is the start of the line, so backward buttons are off. Forward is
         // enabled only when variantSplit holds more than one element.
         if (length <= 1) {
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftOneImgA.setSelected(false);
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftFiveImgA.setSelected(false);
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftOneImgA.setClickable(false);
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftFiveImgA.setClickable(false);
+            dataBinding.layoutFiveBtn.leftOneImgA.setSelected(false);
+            dataBinding.layoutFiveBtn.leftFiveImgA.setSelected(false);
+            dataBinding.layoutFiveBtn.leftOneImgA.setClickable(false);
+            dataBinding.layoutFiveBtn.leftFiveImgA.setClickable(false);
             if (variantSplit.size() > 1) {
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightFiveImgA.setSelected(true);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightOneImgA.setSelected(true);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightOneImgA.setClickable(true);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightFiveImgA.setClickable(true);
-                ((ActivityAiSolutionBinding) dataBinding).bestNum.setAlpha(1);
+                dataBinding.layoutFiveBtn.rightFiveImgA.setSelected(true);
+                dataBinding.layoutFiveBtn.rightOneImgA.setSelected(true);
+                dataBinding.layoutFiveBtn.rightOneImgA.setClickable(true);
+                dataBinding.layoutFiveBtn.rightFiveImgA.setClickable(true);
+                dataBinding.bestNum.setAlpha(1);
             } else {
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightFiveImgA.setSelected(false);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightOneImgA.setSelected(false);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightOneImgA.setClickable(false);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightFiveImgA.setClickable(false);
+                dataBinding.layoutFiveBtn.rightFiveImgA.setSelected(false);
+                dataBinding.layoutFiveBtn.rightOneImgA.setSelected(false);
+                dataBinding.layoutFiveBtn.rightOneImgA.setClickable(false);
+                dataBinding.layoutFiveBtn.rightFiveImgA.setClickable(false);
             }
         } else {
             // The last step is branchMaxLength during analysis; otherwise it is the count of
@@ -3474,25 +3474,25 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             // non-null whenever analysis has not started.
             int v = startAnalysisBool ? branchMaxLength : variationDataStrDM.split(",").length;
             if (length == v) {
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightOneImgA.setSelected(false);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftOneImgA.setSelected(true);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightFiveImgA.setSelected(false);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftFiveImgA.setSelected(true);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightOneImgA.setClickable(false);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftOneImgA.setClickable(true);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightFiveImgA.setClickable(false);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftFiveImgA.setClickable(true);
-                ((ActivityAiSolutionBinding) dataBinding).bestNum.setAlpha(1);
+                dataBinding.layoutFiveBtn.rightOneImgA.setSelected(false);
+                dataBinding.layoutFiveBtn.leftOneImgA.setSelected(true);
+                dataBinding.layoutFiveBtn.rightFiveImgA.setSelected(false);
+                dataBinding.layoutFiveBtn.leftFiveImgA.setSelected(true);
+                dataBinding.layoutFiveBtn.rightOneImgA.setClickable(false);
+                dataBinding.layoutFiveBtn.leftOneImgA.setClickable(true);
+                dataBinding.layoutFiveBtn.rightFiveImgA.setClickable(false);
+                dataBinding.layoutFiveBtn.leftFiveImgA.setClickable(true);
+                dataBinding.bestNum.setAlpha(1);
             } else {
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftOneImgA.setSelected(true);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightOneImgA.setSelected(true);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftFiveImgA.setSelected(true);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightFiveImgA.setSelected(true);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftOneImgA.setClickable(true);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightOneImgA.setClickable(true);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftFiveImgA.setClickable(true);
-                ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightFiveImgA.setClickable(true);
-                ((ActivityAiSolutionBinding) dataBinding).bestNum.setAlpha(1);
+                dataBinding.layoutFiveBtn.leftOneImgA.setSelected(true);
+                dataBinding.layoutFiveBtn.rightOneImgA.setSelected(true);
+                dataBinding.layoutFiveBtn.leftFiveImgA.setSelected(true);
+                dataBinding.layoutFiveBtn.rightFiveImgA.setSelected(true);
+                dataBinding.layoutFiveBtn.leftOneImgA.setClickable(true);
+                dataBinding.layoutFiveBtn.rightOneImgA.setClickable(true);
+                dataBinding.layoutFiveBtn.leftFiveImgA.setClickable(true);
+                dataBinding.layoutFiveBtn.rightFiveImgA.setClickable(true);
+                dataBinding.bestNum.setAlpha(1);
             }
         }
     }
@@ -3502,22 +3502,22 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         // While analysis runs, the analysis-layout button is changed; otherwise the main button
         // is. Clickable and selected always move together.
         if (startAnalysisBool) {
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightFiveImgA.setClickable(isClick);
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightFiveImgA.setSelected(isClick);
+            dataBinding.layoutFiveBtn.rightFiveImgA.setClickable(isClick);
+            dataBinding.layoutFiveBtn.rightFiveImgA.setSelected(isClick);
         } else {
-            ((ActivityAiSolutionBinding) dataBinding).rightFiveImg.setClickable(isClick);
-            ((ActivityAiSolutionBinding) dataBinding).rightFiveImg.setSelected(isClick);
+            dataBinding.rightFiveImg.setClickable(isClick);
+            dataBinding.rightFiveImg.setSelected(isClick);
         }
     }
 
     private void setRightOneClickable(boolean isClick) {
         // Same routing as setRightFiveClickable, for the single-step forward button.
         if (startAnalysisBool) {
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightOneImgA.setClickable(isClick);
-            ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightOneImgA.setSelected(isClick);
+            dataBinding.layoutFiveBtn.rightOneImgA.setClickable(isClick);
+            dataBinding.layoutFiveBtn.rightOneImgA.setSelected(isClick);
         } else {
-            ((ActivityAiSolutionBinding) dataBinding).rightOneImg.setClickable(isClick);
-            ((ActivityAiSolutionBinding) dataBinding).rightOneImg.setSelected(isClick);
+            dataBinding.rightOneImg.setClickable(isClick);
+            dataBinding.rightOneImg.setSelected(isClick);
         }
     }
 
@@ -3526,11 +3526,11 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         int allPlaceCount = BaseUtils.getAllPlaceCount(playBoardHelper);
         // With no stones placed the route button is dimmed to 0.3 alpha and made unclickable.
         if (0 == allPlaceCount) {
-            ((ActivityAiSolutionBinding) dataBinding).nszRoute.setAlpha(0.3f);
-            ((ActivityAiSolutionBinding) dataBinding).nszRoute.setClickable(false);
+            dataBinding.nszRoute.setAlpha(0.3f);
+            dataBinding.nszRoute.setClickable(false);
         } else {
-            ((ActivityAiSolutionBinding) dataBinding).nszRoute.setAlpha(1);
-            ((ActivityAiSolutionBinding) dataBinding).nszRoute.setClickable(true);
+            dataBinding.nszRoute.setAlpha(1);
+            dataBinding.nszRoute.setClickable(true);
         }
     }
 
@@ -3548,31 +3548,31 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         // myCardData is an Object, so this is true only when it is a String equal to "". Any other
         // value, including null, goes to the else branch.
         if ("".equals(myCardData)) {
-            ((ActivityAiSolutionBinding) dataBinding).enginePrice.setVisibility(View.VISIBLE);
-            ((ActivityAiSolutionBinding) dataBinding).cardInfo.setVisibility(View.GONE);
+            dataBinding.enginePrice.setVisibility(View.VISIBLE);
+            dataBinding.cardInfo.setVisibility(View.GONE);
             // With position -1 the engine name is left unchanged here, while the other branches
             // fall back to engineNameDefult.
             if (-1 != position) {
-                ((ActivityAiSolutionBinding) dataBinding).engineName.setText(engineBeanList.get(position).getName());
+                dataBinding.engineName.setText(engineBeanList.get(position).getName());
             }
         } else {
             // A positive remaining time shows the card info panel; zero or negative shows the
             // price instead.
             if (0 < remainingTime) {
-                ((ActivityAiSolutionBinding) dataBinding).enginePrice.setVisibility(View.GONE);
-                ((ActivityAiSolutionBinding) dataBinding).cardInfo.setVisibility(View.VISIBLE);
+                dataBinding.enginePrice.setVisibility(View.GONE);
+                dataBinding.cardInfo.setVisibility(View.VISIBLE);
                 if (showDiscountPrice) {//剩余时间
-                    ((ActivityAiSolutionBinding) dataBinding).engineTime.setText(getString(2131756714) + remainingTime + getString(2131756153));
-                    ((ActivityAiSolutionBinding) dataBinding).engineName.setText((-1 == position) ? "" + engineNameDefult : engineBeanList.get(position).getName());
+                    dataBinding.engineTime.setText(getString(2131756714) + remainingTime + getString(2131756153));
+                    dataBinding.engineName.setText((-1 == position) ? "" + engineNameDefult : engineBeanList.get(position).getName());
                 } else {
-                    ((ActivityAiSolutionBinding) dataBinding).engineTime.setText(NumberFormatUtil.numberToThree(discountPrice) + getString(2131757178) + getString(2131755038));
-                    ((ActivityAiSolutionBinding) dataBinding).engineName.setText((-1 == position) ? "" + engineNameDefult : engineBeanList.get(position).getName());
+                    dataBinding.engineTime.setText(NumberFormatUtil.numberToThree(discountPrice) + getString(2131757178) + getString(2131755038));
+                    dataBinding.engineName.setText((-1 == position) ? "" + engineNameDefult : engineBeanList.get(position).getName());
                 }
             } else {
-                ((ActivityAiSolutionBinding) dataBinding).enginePrice.setText(NumberFormatUtil.numberToThree(discountPrice) + getString(2131757178) + getString(2131755038));
-                ((ActivityAiSolutionBinding) dataBinding).engineName.setText((-1 == position) ? "" + engineNameDefult : engineBeanList.get(position).getName());
-                ((ActivityAiSolutionBinding) dataBinding).enginePrice.setVisibility(View.VISIBLE);
-                ((ActivityAiSolutionBinding) dataBinding).cardInfo.setVisibility(View.GONE);
+                dataBinding.enginePrice.setText(NumberFormatUtil.numberToThree(discountPrice) + getString(2131757178) + getString(2131755038));
+                dataBinding.engineName.setText((-1 == position) ? "" + engineNameDefult : engineBeanList.get(position).getName());
+                dataBinding.enginePrice.setVisibility(View.VISIBLE);
+                dataBinding.cardInfo.setVisibility(View.GONE);
             }
         }
     }
@@ -3601,17 +3601,17 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
 
     @SuppressLint("SetTextI18n")
     private void setToStoreTipsData() {
-        ((ActivityAiSolutionBinding) dataBinding).engineName.setText(engineNameDefult);
-        ((ActivityAiSolutionBinding) dataBinding).enginePrice.setText(enginePriceDefault + getString(R.string.text_ai_solution_account_unit) + getString(R.string.text_ai_solution_account_name));
+        dataBinding.engineName.setText(engineNameDefult);
+        dataBinding.enginePrice.setText(enginePriceDefault + getString(R.string.text_ai_solution_account_unit) + getString(R.string.text_ai_solution_account_name));
     }
 
     private void setToolsState() {
-        ((ActivityAiSolutionBinding) dataBinding).sitonDelete.setSelected(isDeleteStone);
-        ((ActivityAiSolutionBinding) dataBinding).playBlack.setSelected(isPlayBlack);
-        ((ActivityAiSolutionBinding) dataBinding).playWhite.setSelected(isPlayWhite);
-        ((ActivityAiSolutionBinding) dataBinding).playAlternate.setSelected(isPlayAlternate);
-        ((ActivityAiSolutionBinding) dataBinding).tryItA.setSelected(tryingStatus);
-        ((ActivityAiSolutionBinding) dataBinding).target.setSelected(isTarget);
+        dataBinding.sitonDelete.setSelected(isDeleteStone);
+        dataBinding.playBlack.setSelected(isPlayBlack);
+        dataBinding.playWhite.setSelected(isPlayWhite);
+        dataBinding.playAlternate.setSelected(isPlayAlternate);
+        dataBinding.tryItA.setSelected(tryingStatus);
+        dataBinding.target.setSelected(isTarget);
     }
 
 //---------------------------------------------------
@@ -3757,8 +3757,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         LogUtil.log("test-tttttt", "2 variationDataStr:  " + variationDataStr);
         variantReduceList.remove(variantReduceList.size() - 1);
 
-        playBoardHelper.resetStoneOpacity(((ActivityAiSolutionBinding) dataBinding).boardView);
-        playBoardHelper.showNumberedMarks(((ActivityAiSolutionBinding) dataBinding).boardView,
+        playBoardHelper.resetStoneOpacity(dataBinding.boardView);
+        playBoardHelper.showNumberedMarks(dataBinding.boardView,
                 variationDataStr, BaseUtils.getSituationStrLength(tryItSituationStr));
 
         if (variationDataStr == null) {
@@ -3923,15 +3923,15 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 // Replaces the running count built up in the loop with the length of the string
                 // that was actually built.
                 branchMaxLength = BaseUtils.getSituationStrLength(variationDataStr);
-                playBoardHelper.clearVariationStones(((ActivityAiSolutionBinding) dataBinding).boardView);
-                playBoardHelper.resetStoneOpacity(((ActivityAiSolutionBinding) dataBinding).boardView);
+                playBoardHelper.clearVariationStones(dataBinding.boardView);
+                playBoardHelper.resetStoneOpacity(dataBinding.boardView);
                 LogUtil.e("test-tttttt", "------1-------  variationDataStr: " + variationDataStr);
                 if (!"".equals(variationDataStr)) {
                     setShowVariantBool = true;
-                    playBoardHelper.showNumberedMarks(((ActivityAiSolutionBinding) dataBinding).boardView,
+                    playBoardHelper.showNumberedMarks(dataBinding.boardView,
                             variationDataStr, BaseUtils.getSituationStrLength(tryItSituationStr));
                 }
-                playBoardHelper.refreshMarks(((ActivityAiSolutionBinding) dataBinding).boardView);
+                playBoardHelper.refreshMarks(dataBinding.boardView);
                 setProgressNumberForVariant(BaseUtils.getSituationStrLength(variationDataStr));
 
             }
@@ -3971,8 +3971,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             variationDataStr = "";
         }
 
-        playBoardHelper.resetStoneOpacity(((ActivityAiSolutionBinding) dataBinding).boardView);
-        playBoardHelper.showNumberedMarks(((ActivityAiSolutionBinding) dataBinding).boardView,
+        playBoardHelper.resetStoneOpacity(dataBinding.boardView);
+        playBoardHelper.showNumberedMarks(dataBinding.boardView,
                 variationDataStr, BaseUtils.getSituationStrLength(tryItSituationStr));
         if (startAnalysisBool) {
             setProgressNumberForVariant(BaseUtils.getSituationStrLength(variationDataStr));
@@ -4030,15 +4030,15 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             int largerNumber = BaseUtils.getSituationStrLength(questionBestSituationDM);
             // If the best-count label starts with "0/", nothing counts as shown yet. Otherwise the
             // current variation's length is used.
-            int smallerNumber = ((ActivityAiSolutionBinding) dataBinding).bestNum.getText().toString().startsWith("0/") ? 0 : BaseUtils.getSituationStrLength(variationDataStr);
+            int smallerNumber = dataBinding.bestNum.getText().toString().startsWith("0/") ? 0 : BaseUtils.getSituationStrLength(variationDataStr);
 
             variationDataStr = questionBestSituationDM;
             variationDataStrDM = questionBestSituationDM;
             // Cleared before the replay, so the steps taken below rebuild the stack from the full
             // answer line.
             variantReduceList.clear();
-            playBoardHelper.resetStoneOpacity(((ActivityAiSolutionBinding) dataBinding).boardView);
-            playBoardHelper.showSequenceMarks(((ActivityAiSolutionBinding) dataBinding).boardView, questionBestSituationDM);
+            playBoardHelper.resetStoneOpacity(dataBinding.boardView);
+            playBoardHelper.showSequenceMarks(dataBinding.boardView, questionBestSituationDM);
             // Steps back largerNumber - smallerNumber times so the board ends at the previously
             // shown count. An answer of 6 moves with 2 shown gives 4 calls.
             for (int j = 0; j < largerNumber - smallerNumber; j++) {
@@ -4058,22 +4058,22 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         // A single space means no target: marks are cleared and the zone is reset.
         if (" ".equals(data)) {
             mTargetZone = null;
-            playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+            playBoardHelper.clearMarkStones(dataBinding.boardView);
             return;
         }
         // Spaces are turned into commas before the points are converted on the current board size.
         mTargetZone = AlgorithmUtil.xyToHandsNumber(data.replaceAll(" ", ","), BOARD_SIZE);
         if ("".equals(mTargetZone)) {
             mTargetZone = null;
-            playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+            playBoardHelper.clearMarkStones(dataBinding.boardView);
             return;
         }
         // Old marks are cleared only when the color changes; a zone of the same color is drawn on
         // top of existing marks.
         if (lastStoneColor != getStoneColor(mTargetZone)) {
-            playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+            playBoardHelper.clearMarkStones(dataBinding.boardView);
         }
-        playBoardHelper.showMarkedStones(((ActivityAiSolutionBinding) dataBinding).boardView, mTargetZone, getStoneColor(mTargetZone) == 1);
+        playBoardHelper.showMarkedStones(dataBinding.boardView, mTargetZone, getStoneColor(mTargetZone) == 1);
         lastStoneColor = getStoneColor(mTargetZone);
     }
 
@@ -4586,7 +4586,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         context = AiSolutionActivity.this;
         //获取当前棋盘规格
         BOARD_SIZE = SharedPreferencesUtil.getIntSp(context, "BOARD_SIZE", BOARD_SIZE);
-        ((ActivityAiSolutionBinding) dataBinding).tvRoad.setText(BOARD_SIZE + "路棋盘");
+        dataBinding.tvRoad.setText(BOARD_SIZE + "路棋盘");
         NEED_RESULT = getIntent().getBooleanExtra("TO_AI_NEED_TRY_PLAY_RESULT", false);
 
         bottomSheetDialogUtil = new BottomSheetDialogUtil();
@@ -4616,9 +4616,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         LinearLayoutManager analysisLayoutManager = new LinearLayoutManager(context);
         LinearLayoutManager analysisOneGgeLayoutManager = new LinearLayoutManager(context);
         LinearLayoutManager analysisTwoGgeLayoutManager = new LinearLayoutManager(context);
-        ((ActivityAiSolutionBinding) dataBinding).analysisRlv.setLayoutManager(analysisLayoutManager);
-        ((ActivityAiSolutionBinding) dataBinding).analysisRootRlv.setLayoutManager(analysisOneGgeLayoutManager);
-        ((ActivityAiSolutionBinding) dataBinding).analysisBestRlv.setLayoutManager(analysisTwoGgeLayoutManager);
+        dataBinding.analysisRlv.setLayoutManager(analysisLayoutManager);
+        dataBinding.analysisRootRlv.setLayoutManager(analysisOneGgeLayoutManager);
+        dataBinding.analysisBestRlv.setLayoutManager(analysisTwoGgeLayoutManager);
 
         showAnalysisBeanRootList = new ArrayList<>();
         showAnalysisBeanList = new ArrayList<>();
@@ -4640,56 +4640,56 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         //引擎
         planId = SharedPreferencesUtil.getIntSp(context, "MY_USE_ENGINE_ID", 1);
         activityVBaseBinding.baseLeftLayout.setOnClickListener(v -> onBackClick(v));
-        ((ActivityAiSolutionBinding) dataBinding).replay.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).showTarget.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).dropOff.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).rightFiveImg.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).rightOneImg.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).leftOneImg.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).leftFiveImg.setOnClickListener(this);
+        dataBinding.replay.setOnClickListener(this);
+        dataBinding.showTarget.setOnClickListener(this);
+        dataBinding.dropOff.setOnClickListener(this);
+        dataBinding.rightFiveImg.setOnClickListener(this);
+        dataBinding.rightOneImg.setOnClickListener(this);
+        dataBinding.leftOneImg.setOnClickListener(this);
+        dataBinding.leftFiveImg.setOnClickListener(this);
 
-        ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightFiveImgA.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.rightOneImgA.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftOneImgA.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).layoutFiveBtn.leftFiveImgA.setOnClickListener(this);
+        dataBinding.layoutFiveBtn.rightFiveImgA.setOnClickListener(this);
+        dataBinding.layoutFiveBtn.rightOneImgA.setOnClickListener(this);
+        dataBinding.layoutFiveBtn.leftOneImgA.setOnClickListener(this);
+        dataBinding.layoutFiveBtn.leftFiveImgA.setOnClickListener(this);
 
-        ((ActivityAiSolutionBinding) dataBinding).nszRoute.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).sitonDeleteLin.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).getSht.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).autoGetLin.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).startAnalysis.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).clearBoard.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).titleBarLayout.backImgN1.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).toBlack.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).toWhite.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).titleBarLayout.analysisSpeed1.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).tryItA.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).playBlack.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).playWhite.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).playAlternate.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).target.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).linearEngine.setOnClickListener(this);
-        ((ActivityAiSolutionBinding) dataBinding).linearRoad.setOnClickListener(this);
+        dataBinding.nszRoute.setOnClickListener(this);
+        dataBinding.sitonDeleteLin.setOnClickListener(this);
+        dataBinding.getSht.setOnClickListener(this);
+        dataBinding.autoGetLin.setOnClickListener(this);
+        dataBinding.startAnalysis.setOnClickListener(this);
+        dataBinding.clearBoard.setOnClickListener(this);
+        dataBinding.titleBarLayout.backImgN1.setOnClickListener(this);
+        dataBinding.toBlack.setOnClickListener(this);
+        dataBinding.toWhite.setOnClickListener(this);
+        dataBinding.titleBarLayout.analysisSpeed1.setOnClickListener(this);
+        dataBinding.tryItA.setOnClickListener(this);
+        dataBinding.playBlack.setOnClickListener(this);
+        dataBinding.playWhite.setOnClickListener(this);
+        dataBinding.playAlternate.setOnClickListener(this);
+        dataBinding.target.setOnClickListener(this);
+        dataBinding.linearEngine.setOnClickListener(this);
+        dataBinding.linearRoad.setOnClickListener(this);
 
         //图片大小适配
         ImgAdaptationUtil imgAdaptationUtil = new ImgAdaptationUtil(context);
         List<View> toolsList = new ArrayList<>();
-        toolsList.add(((ActivityAiSolutionBinding) dataBinding).playBlack);
-        toolsList.add(((ActivityAiSolutionBinding) dataBinding).playWhite);
-        toolsList.add(((ActivityAiSolutionBinding) dataBinding).playAlternate);
-        toolsList.add(((ActivityAiSolutionBinding) dataBinding).sitonDeleteLin);
-        toolsList.add(((ActivityAiSolutionBinding) dataBinding).target);
-        toolsList.add(((ActivityAiSolutionBinding) dataBinding).tryItA);
-        toolsList.add(((ActivityAiSolutionBinding) dataBinding).clearBoard);
+        toolsList.add(dataBinding.playBlack);
+        toolsList.add(dataBinding.playWhite);
+        toolsList.add(dataBinding.playAlternate);
+        toolsList.add(dataBinding.sitonDeleteLin);
+        toolsList.add(dataBinding.target);
+        toolsList.add(dataBinding.tryItA);
+        toolsList.add(dataBinding.clearBoard);
         imgAdaptationUtil.setToolsWidth(toolsList);
 
 
         setProgressBtnStateForTryIt();
 
-        playBoardHelper.setCoordLabelVisible(((ActivityAiSolutionBinding) dataBinding).boardView, SharedPreferencesUtil.getBoolean(context, "SHOW_COORDINATE_ANALYSIS", BooleanValues.trueValue));
+        playBoardHelper.setCoordLabelVisible(dataBinding.boardView, SharedPreferencesUtil.getBoolean(context, "SHOW_COORDINATE_ANALYSIS", BooleanValues.trueValue));
 
-        ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv1.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        ((ActivityAiSolutionBinding) dataBinding).otherStoneRlv2.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        dataBinding.otherStoneRlv1.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        dataBinding.otherStoneRlv2.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // koTAdapter serves the top ko stone row and koRAdapter the right one, each with its own
         // click handler.
         koTAdapter = new StoneViewAdapter(context);
@@ -4701,10 +4701,10 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         setToolsState();
         // The cast requires koLin to sit inside a LinearLayout. Its height is 60 dp on a pad and
         // 40 dp otherwise.
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((ActivityAiSolutionBinding) dataBinding).koLin.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) dataBinding.koLin.getLayoutParams();
         layoutParams.height = PxUtils.dip2px(context, PxUtils.isPad() ? 60 : 40);
-        ((ActivityAiSolutionBinding) dataBinding).koLin.setLayoutParams(layoutParams);
-        ((ActivityAiSolutionBinding) dataBinding).boardView.postDelayed(() -> adjustBoardFold(), 100);
+        dataBinding.koLin.setLayoutParams(layoutParams);
+        dataBinding.boardView.postDelayed(() -> adjustBoardFold(), 100);
     }
 
     /**
@@ -4764,7 +4764,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
 
                 removeBest();
 
-                ((ActivityAiSolutionBinding) dataBinding).best.setVisibility(View.GONE);
+                dataBinding.best.setVisibility(View.GONE);
                 planId = SharedPreferencesUtil.getIntSp(context, "MY_USE_ENGINE_ID", 1);
 
                 // Analysis needs a side chosen first. Otherwise only a toast is shown.
@@ -4903,9 +4903,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 // Toggles between clearing the marks and showing mTargetZone. The colour flag is
                 // whether getStoneColor returns 1 for that zone.
                 if (isShowTarget) {
-                    playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+                    playBoardHelper.clearMarkStones(dataBinding.boardView);
                 } else {
-                    playBoardHelper.showMarkedStones(((ActivityAiSolutionBinding) dataBinding).boardView, mTargetZone, 1 == getStoneColor(mTargetZone));
+                    playBoardHelper.showMarkedStones(dataBinding.boardView, mTargetZone, 1 == getStoneColor(mTargetZone));
                 }
                 isShowTarget = !isShowTarget;
                 break;
@@ -4929,8 +4929,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     isPlayWhite = isPlayWhiteA;
                     isPlayAlternate = isPlayAlternateA;
                     tryingStatus = tryingStatusA;
-                    ((ActivityAiSolutionBinding) dataBinding).autoGetLin.setVisibility(View.INVISIBLE);
-                    playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+                    dataBinding.autoGetLin.setVisibility(View.INVISIBLE);
+                    playBoardHelper.clearMarkStones(dataBinding.boardView);
                     isTarget = !isTarget;
                     setToolsState();
                 }
@@ -4940,9 +4940,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     // Order matters here. The board leaves the variation and is reset, then the
                     // placed stones are replayed, and only then is the variant shown.
                     placeSituationStrDM = routeBoard(placeSituationStrDM, BOARD_SIZE);
-                    playBoardHelper.exitVariation(context, ((ActivityAiSolutionBinding) dataBinding).boardView);
-                    playBoardHelper.resetBoardState(((ActivityAiSolutionBinding) dataBinding).boardView);
-                    playBoardHelper.playMoves(context, ((ActivityAiSolutionBinding) dataBinding).boardView, placeSituationStrDM);
+                    playBoardHelper.exitVariation(context, dataBinding.boardView);
+                    playBoardHelper.resetBoardState(dataBinding.boardView);
+                    playBoardHelper.playMoves(context, dataBinding.boardView, placeSituationStrDM);
                     sureClickForShowVariant();
 
                     questionBestSituationDM = routeBoard(questionBestSituationDM, BOARD_SIZE);
@@ -4953,7 +4953,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     }
 
                     // The try-it moves are replayed inside a variation entered here.
-                    playBoardHelper.enterVariation(context, ((ActivityAiSolutionBinding) dataBinding).boardView);
+                    playBoardHelper.enterVariation(context, dataBinding.boardView);
                     tryItSituationStr = routeBoard(tryItSituationStr, BOARD_SIZE);
                     tryItSituationStrDM = routeBoard(tryItSituationStrDM, BOARD_SIZE);
                     int length = BaseUtils.getSituationStrLength(tryItSituationStrDM);
@@ -4963,7 +4963,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     // The full sequence is replayed, then the loop below steps back defused times
                     // to return to the earlier position.
                     tryItSituationStr = tryItSituationStrDM;
-                    playBoardHelper.playMoves(context, ((ActivityAiSolutionBinding) dataBinding).boardView, tryItSituationStr);
+                    playBoardHelper.playMoves(context, dataBinding.boardView, tryItSituationStr);
 
                     // The review list is emptied before the backward steps run.
                     if (tryItReviewList == null) {
@@ -5213,8 +5213,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         if (alreadyLogin) {
             handler.sendEmptyMessage(20);
         } else {
-            ((ActivityAiSolutionBinding) dataBinding).engineName.setText("");
-            ((ActivityAiSolutionBinding) dataBinding).enginePrice.setText("0.15" + getString(R.string.dot) + "");
+            dataBinding.engineName.setText("");
+            dataBinding.enginePrice.setText("0.15" + getString(R.string.dot) + "");
 
         }
     }
@@ -5297,9 +5297,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                         LogUtil.log("", "" + senderStr);
                         senderStr = AlgorithmUtil.xyToHandsNumberTwo(senderStr, BOARD_SIZE);
                         LogUtil.log("", "" + senderStr);
-                        ((ActivityAiSolutionBinding) dataBinding).boardView.reset();
-                        playBoardHelper.resetBoardState(((ActivityAiSolutionBinding) dataBinding).boardView);
-                        playBoardHelper.playMoves(context, ((ActivityAiSolutionBinding) dataBinding).boardView, senderStr);
+                        dataBinding.boardView.reset();
+                        playBoardHelper.resetBoardState(dataBinding.boardView);
+                        playBoardHelper.playMoves(context, dataBinding.boardView, senderStr);
                         questionCount = playBoardHelper.getMoveCount();
                         placeSituationStrDM = playBoardHelper.getCurrentMoveString();
                     }
@@ -5324,14 +5324,14 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                     }
                     setFightingZone(sendCommandBean.data, false);
                     // 清除标记
-                    playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+                    playBoardHelper.clearMarkStones(dataBinding.boardView);
                     break;
                 case "boarder":
                     if (checkMoreState(sendCommandBean) && startFreeEngine && !startAnalysisBool) {
                         handler.sendEmptyMessage(79);
                     }
                     // 清除标记
-                    playBoardHelper.clearMarkStones(((ActivityAiSolutionBinding) dataBinding).boardView);
+                    playBoardHelper.clearMarkStones(dataBinding.boardView);
                     break;
                 case "fighting_zone":
                     setFightingZone(sendCommandBean.data, true);
