@@ -210,8 +210,8 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
      */
     private void closeTryIt() {
         if (!boardController.isVariationMode) return;
-        ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setVariantMode(false);
-        ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setAllClickable(true);
+        dataBinding.gxyProgress.setVariantMode(false);
+        dataBinding.gxyProgress.setAllClickable(true);
         sureClickForTryIt();
         sureClickForShowHands();
         clearToolEffect();
@@ -226,17 +226,17 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         tryItSituationAll = "";
         // 退出时,重新绘制棋盘
         boardController.setDismantleMarksShown(false);
-        boardController.clearDismantleStones(((ActivityOriginLivesBinding) dataBinding).board);
+        boardController.clearDismantleStones(dataBinding.board);
         String movesString = boardController.getMovesString();
-        boardController.resetBoardState(((ActivityOriginLivesBinding) dataBinding).board);
-        boardController.playMoves(this, ((ActivityOriginLivesBinding) dataBinding).board, movesString);
+        boardController.resetBoardState(dataBinding.board);
+        boardController.playMoves(this, dataBinding.board, movesString);
         if (placedSituation != null && !"".equals(placedSituation) && placedSituation.contains(",")) {
             String s = placedSituation;
             String[] split = s.split(",");
             String sB = null;
 
             for (int i = 0; i < split.length; i++) {
-                if (((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() > i) {
+                if (dataBinding.gxyProgress.getCurrentIndex() > i) {
                     if (sB != null && !"".equals(sB)) {
                         sB = sB + "," + split[i];
                     } else {
@@ -244,27 +244,27 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                     }
                 }
             }
-            boardController.playMoves(this, ((ActivityOriginLivesBinding) dataBinding).board, s);
-            boardController.goToMove(((ActivityOriginLivesBinding) dataBinding).board, ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex(), false);
+            boardController.playMoves(this, dataBinding.board, s);
+            boardController.goToMove(dataBinding.board, dataBinding.gxyProgress.getCurrentIndex(), false);
         }
         EventBus.post("TAG_ORIGIN", "REQUEST_OPTIONS", 0);
     }
 
     public final void hideInput() {
         if (reportMode) {
-            ((ActivityOriginLivesBinding) dataBinding).chatLayout.chatLin.setVisibility(View.VISIBLE);
+            dataBinding.chatLayout.chatLin.setVisibility(View.VISIBLE);
         } else {
             inputLayout.setVisibility(View.VISIBLE);
-            ((ActivityOriginLivesBinding) dataBinding).chatLayout.emojiFly.setVisibility(View.GONE);
-            ((ActivityOriginLivesBinding) dataBinding).reportView.scrollChatToBottom();
+            dataBinding.chatLayout.emojiFly.setVisibility(View.GONE);
+            dataBinding.reportView.scrollChatToBottom();
         }
     }
 
     public final void showInput() {
         inputLayout.setVisibility(View.GONE);
-        ((ActivityOriginLivesBinding) dataBinding).toolsLin.setVisibility(View.GONE);
-        ((ActivityOriginLivesBinding) dataBinding).bottomProgressLin.setVisibility(View.GONE);
-        ((ActivityOriginLivesBinding) dataBinding).chatLayout.chatLin.setVisibility(View.VISIBLE);
+        dataBinding.toolsLin.setVisibility(View.GONE);
+        dataBinding.bottomProgressLin.setVisibility(View.GONE);
+        dataBinding.chatLayout.chatLin.setVisibility(View.VISIBLE);
     }
 
     private void onBuyTools(int id) {
@@ -321,31 +321,31 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
             return;
         }
         //当前落子手数不为总手数,右按键可点击
-        if (((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex()
-                != ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentCount()) {
-            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setRightClickable(true);
+        if (dataBinding.gxyProgress.getCurrentIndex()
+                != dataBinding.gxyProgress.getCurrentCount()) {
+            dataBinding.gxyProgress.setRightClickable(true);
         } else {//当前是最后手数
             if (!boardController.isLabelMode)
-                ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setRightClickable(false);
+                dataBinding.gxyProgress.setRightClickable(false);
         }
         if (currentProgress != 0) {
-            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setLeftClickable(true);
+            dataBinding.gxyProgress.setLeftClickable(true);
         } else {//等于0
             if (!boardController.isLabelMode)
-                ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setLeftClickable(false);
+                dataBinding.gxyProgress.setLeftClickable(false);
         }
         //当前是走线状态,锁死进度条
         if (boardController.isLabelMode)
             return;
         if (currentProgress == 0 &&
-                ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentCount() == 0 &&
-                ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() == 0) {
-            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setProgressAndTextClickable(false);
+                dataBinding.gxyProgress.getCurrentCount() == 0 &&
+                dataBinding.gxyProgress.getCurrentIndex() == 0) {
+            dataBinding.gxyProgress.setProgressAndTextClickable(false);
             return;
         }
         if (boardController.isVariationMode)
             return;
-        ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setProgressAndTextClickable(true);
+        dataBinding.gxyProgress.setProgressAndTextClickable(true);
     }
 
     /**
@@ -357,15 +357,15 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         if (!boardController.isLabelMode)
             return;
         if (number <= 1) {
-            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setLeftClickable(false);
-            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setRightClickable(true);
+            dataBinding.gxyProgress.setLeftClickable(false);
+            dataBinding.gxyProgress.setRightClickable(true);
         } else {
             if (number == variantHands.split(",").length) {
-                ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setLeftClickable(true);
-                ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setRightClickable(false);
+                dataBinding.gxyProgress.setLeftClickable(true);
+                dataBinding.gxyProgress.setRightClickable(false);
             } else {
-                ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setLeftClickable(true);
-                ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setRightClickable(true);
+                dataBinding.gxyProgress.setLeftClickable(true);
+                dataBinding.gxyProgress.setRightClickable(true);
             }
         }
     }
@@ -383,18 +383,18 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
             float v = subX / 100.0F;
             if (v > 0) {
                 targetProgress = Math.min(downProgressIndex + Math.round((float) Math.floor(v)),
-                        ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentCount());
+                        dataBinding.gxyProgress.getCurrentCount());
             } else {
                 // When the board is already at index 0, targetProgress is not recomputed for a
                 // leftward drag. It keeps its value from the previous call.
-                if (((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() > 0) {
+                if (dataBinding.gxyProgress.getCurrentIndex() > 0) {
                     targetProgress = Math.max(downProgressIndex + Math.round((float) Math.ceil(v)), 0);
                 }
             }
-            if (targetProgress != ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex()) {
-                if (((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() > targetProgress) {
+            if (targetProgress != dataBinding.gxyProgress.getCurrentIndex()) {
+                if (dataBinding.gxyProgress.getCurrentIndex() > targetProgress) {
                     clickChangeForProgress(targetProgress);
-                } else if (((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() < targetProgress) {
+                } else if (dataBinding.gxyProgress.getCurrentIndex() < targetProgress) {
                     clickChangeForProgress(targetProgress);
                 }
                 // currentProgress is updated here as well as inside clickChangeForProgress. This
@@ -513,11 +513,11 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
 
         int currentIndex = currentProgress + BaseUtils.getSituationStrLength(variantSituation) +
                 BaseUtils.getSituationStrLength(tryItSituation);
-        boardController.showInfluenceWithIndex(((ActivityOriginLivesBinding) dataBinding).board, area, currentIndex);
+        boardController.showInfluenceWithIndex(dataBinding.board, area, currentIndex);
 
-        boardController.clearVariationStones(((ActivityOriginLivesBinding) dataBinding).board);
+        boardController.clearVariationStones(dataBinding.board);
 
-        boardController.clearDismantleStones(((ActivityOriginLivesBinding) dataBinding).board);
+        boardController.clearDismantleStones(dataBinding.board);
 
         alreadyShowArea();
 
@@ -544,8 +544,8 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                     variantSituation + branchList.get(branchList.size() - 1);
             branchList.remove(branchList.size() - 1);
         }
-        boardController.resetStoneOpacity(((ActivityOriginLivesBinding) dataBinding).board);
-        boardController.showSequenceMarks(((ActivityOriginLivesBinding) dataBinding).board, variantSituation);
+        boardController.resetStoneOpacity(dataBinding.board);
+        boardController.showSequenceMarks(dataBinding.board, variantSituation);
         if (variantSituation != null) {
             setProgressNumberForVariant(variantSituation.split(",").length);
         }
@@ -570,8 +570,8 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                     break;
                 }
             }
-            boardController.resetStoneOpacity(((ActivityOriginLivesBinding) dataBinding).board);
-            boardController.showSequenceMarks(((ActivityOriginLivesBinding) dataBinding).board, variantSituation);
+            boardController.resetStoneOpacity(dataBinding.board);
+            boardController.showSequenceMarks(dataBinding.board, variantSituation);
             if (variantSituation != null) {
                 setProgressNumberForVariant(variantSituation.split(",").length);
             }
@@ -589,12 +589,12 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         if (boardController.isVariationMode) {
             commitVariant();
         } else {
-            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setVariantMode(true);
+            dataBinding.gxyProgress.setVariantMode(true);
             unClickForTryIt();
             commitVariant();
             resetTools();
             unClickForShowHands();
-            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setProgressAndTextClickable(false);
+            dataBinding.gxyProgress.setProgressAndTextClickable(false);
             sureClickForShowArea();
             setProgressBtnStateForTryIt();
         }
@@ -608,26 +608,26 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     private void sureClickForShowArea() {
         if (!boardController.showInfluence) return;
         boardController.setShowInfluence(false);
-        boardController.clearInfluenceStones(((ActivityOriginLivesBinding) dataBinding).board);
+        boardController.clearInfluenceStones(dataBinding.board);
         if (areaCharged) {
-            ((ActivityOriginLivesBinding) dataBinding).areaImg.setImageDrawable(ContextCompat.getDrawable(this, 2131558487));
-            ((ActivityOriginLivesBinding) dataBinding).areaNum.setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
+            dataBinding.areaImg.setImageDrawable(ContextCompat.getDrawable(this, 2131558487));
+            dataBinding.areaNum.setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
         } else {
-            ((ActivityOriginLivesBinding) dataBinding).areaImg.setImageDrawable(ContextCompat.getDrawable(this, blackTheme ?
+            dataBinding.areaImg.setImageDrawable(ContextCompat.getDrawable(this, blackTheme ?
                     2131558479 : 2131558478));
 
-            ((ActivityOriginLivesBinding) dataBinding).areaNum.setVisibility(View.GONE);
+            dataBinding.areaNum.setVisibility(View.GONE);
         }
-        ((ActivityOriginLivesBinding) dataBinding).areaLin.setBackground(ContextCompat.getDrawable(this, blackTheme ?
+        dataBinding.areaLin.setBackground(ContextCompat.getDrawable(this, blackTheme ?
                 2131165716 : 2131165715));
-        ((ActivityOriginLivesBinding) dataBinding).areaText.setTextColor(ContextCompat.getColor(this, blackTheme ?
+        dataBinding.areaText.setTextColor(ContextCompat.getColor(this, blackTheme ?
                 2131034672 : 2131034671));
         enableNotTips();
         // 恢复标签模式,解析显示
         if (boardController.showDismantleMarks) {
             if (tipsEnabled) {
                 boardController.showFadedStones(
-                        ((ActivityOriginLivesBinding) dataBinding).board,
+                        dataBinding.board,
                         dismantleLetters,
                         dismantleHands,
                         (int) defaultScore,
@@ -637,9 +637,9 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         }
         if (boardController.interactive) {
             if (tipsEnabled)
-                boardController.showLevelStones(((ActivityOriginLivesBinding) dataBinding).board, handPositions, handIndexes, (int) this.defaultScore, this.handCount);
+                boardController.showLevelStones(dataBinding.board, handPositions, handIndexes, (int) this.defaultScore, this.handCount);
         }
-        if (((ActivityOriginLivesBinding) dataBinding).tvLead.getVisibility() == View.VISIBLE) {
+        if (dataBinding.tvLead.getVisibility() == View.VISIBLE) {
             resetWinrateBar();
         }
     }
@@ -648,21 +648,21 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         if (!boardController.isLabelMode)
             return;
         boardController.setLabelMode(false);
-        boardController.resetStoneOpacity(((ActivityOriginLivesBinding) dataBinding).board);
+        boardController.resetStoneOpacity(dataBinding.board);
         sureClickForShowHands();
         enableNotTips();
         // 清除分支数据
         variantSituation = null;
         variantHands = null;
         setPosition(-1, 1);
-        ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setVariantMode(false);
+        dataBinding.gxyProgress.setVariantMode(false);
         areaNoCharge();
         BaseUtils.recoverShowNumber(boardController, showNumberState);
         // 恢复标签模式,解析显示
         if (boardController.showDismantleMarks) {
             if (tipsEnabled) {
                 boardController.showFadedStones(
-                        ((ActivityOriginLivesBinding) dataBinding).board,
+                        dataBinding.board,
                         dismantleLetters,
                         dismantleHands,
                         (int) defaultScore,
@@ -672,7 +672,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         }
         if (boardController.interactive) {
             if (tipsEnabled)
-                boardController.showLevelStones(((ActivityOriginLivesBinding) dataBinding).board, handPositions, handIndexes, (int) this.defaultScore, this.handCount);
+                boardController.showLevelStones(dataBinding.board, handPositions, handIndexes, (int) this.defaultScore, this.handCount);
         }
     }
 
@@ -692,28 +692,28 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
 
     public void alreadyShowArea() {
         if (areaCharged) {
-            ((ActivityOriginLivesBinding) dataBinding).areaImg.setImageDrawable(ContextCompat.getDrawable(this, 2131558487));
+            dataBinding.areaImg.setImageDrawable(ContextCompat.getDrawable(this, 2131558487));
         } else {//未收费
-            ((ActivityOriginLivesBinding) dataBinding).areaImg.setImageDrawable(ContextCompat.getDrawable(this, blackTheme ?
+            dataBinding.areaImg.setImageDrawable(ContextCompat.getDrawable(this, blackTheme ?
                     2131558478 : 2131558479));
         }
-        ((ActivityOriginLivesBinding) dataBinding).areaNum.setVisibility(View.GONE);
-        ((ActivityOriginLivesBinding) dataBinding).areaText.setTextColor(ContextCompat.getColor(this, blackTheme ?
+        dataBinding.areaNum.setVisibility(View.GONE);
+        dataBinding.areaText.setTextColor(ContextCompat.getColor(this, blackTheme ?
                 2131034671 : 2131034672));
-        ((ActivityOriginLivesBinding) dataBinding).areaLin.setBackground(ContextCompat.getDrawable(this, blackTheme ?
+        dataBinding.areaLin.setBackground(ContextCompat.getDrawable(this, blackTheme ?
                 2131165713 : 2131165714));
     }
 
     public final void areaNeedCharge() {
-        ((ActivityOriginLivesBinding) dataBinding).areaImg.setImageDrawable(ContextCompat.getDrawable(this, 2131558487));
-        ((ActivityOriginLivesBinding) dataBinding).areaNum.setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
+        dataBinding.areaImg.setImageDrawable(ContextCompat.getDrawable(this, 2131558487));
+        dataBinding.areaNum.setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
         areaCharged = true;
     }
 
     public final void areaNoCharge() {
-        ((ActivityOriginLivesBinding) dataBinding).areaImg.setImageDrawable(ContextCompat.getDrawable(this, blackTheme ?
+        dataBinding.areaImg.setImageDrawable(ContextCompat.getDrawable(this, blackTheme ?
                 2131558479 : 2131558478));
-        ((ActivityOriginLivesBinding) dataBinding).areaNum.setVisibility(View.GONE);
+        dataBinding.areaNum.setVisibility(View.GONE);
         areaCharged = false;
     }
 
@@ -738,15 +738,15 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
      * before it is overwritten, so backward and forward moves sound different.
      */
     public void clickChangeForProgress(int moveIndex) {
-        int moveCount = ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentCount();
+        int moveCount = dataBinding.gxyProgress.getCurrentCount();
         if (moveIndex > moveCount) {
             moveIndex = moveCount;
         }
-        boardController.goToMove(((ActivityOriginLivesBinding) dataBinding).board, moveIndex, true);
-        ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setCurrentIndex(moveIndex);
+        boardController.goToMove(dataBinding.board, moveIndex, true);
+        dataBinding.gxyProgress.setCurrentIndex(moveIndex);
         progressStateChanged(moveIndex);
-        ((ActivityOriginLivesBinding) dataBinding).layoutRaisin.leftRaisin.setText(Integer.toString(boardController.getLibertyCount(-1)));
-        ((ActivityOriginLivesBinding) dataBinding).layoutRaisin.rightRaisin.setText(Integer.toString(boardController.getLibertyCount(1)));
+        dataBinding.layoutRaisin.leftRaisin.setText(Integer.toString(boardController.getLibertyCount(-1)));
+        dataBinding.layoutRaisin.rightRaisin.setText(Integer.toString(boardController.getLibertyCount(1)));
         VoiceUtil.setSoundSource(this, currentProgress > moveIndex
                 ? 2131689479 : 2131689497);
         cachedAreaJson = null;
@@ -799,8 +799,8 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     }
 
     public void disableNotTips() {
-        ((ActivityOriginLivesBinding) dataBinding).notTips.setClickable(false);
-        ((ActivityOriginLivesBinding) dataBinding).notTips.setAlpha(0.3f);
+        dataBinding.notTips.setClickable(false);
+        dataBinding.notTips.setAlpha(0.3f);
     }
 
     /**
@@ -820,8 +820,8 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
 
     public final void enableNotTips() {
         if (!boardController.isLabelMode) {
-            ((ActivityOriginLivesBinding) dataBinding).notTips.setClickable(true);
-            ((ActivityOriginLivesBinding) dataBinding).notTips.setAlpha(1f);
+            dataBinding.notTips.setClickable(true);
+            dataBinding.notTips.setAlpha(1f);
         }
     }
 
@@ -858,7 +858,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                 if (!TextUtils.isEmpty(valueStr)) {
                     try {
                         onExplainMore(Integer.parseInt(valueStr));
-                        ((ActivityOriginLivesBinding) dataBinding).clExplainDetails.setVisibility(View.VISIBLE);
+                        dataBinding.clExplainDetails.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                     }
                 }
@@ -869,9 +869,9 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                     case 2131232382:
                     case 2131233017:
                     case 2131233164:
-                        ((ActivityOriginLivesBinding) dataBinding).toolsLin.setVisibility(toolsVisible ? View.VISIBLE : View.GONE);
-                        ((ActivityOriginLivesBinding) dataBinding).bottomProgressLin.setVisibility(View.VISIBLE);
-                        ((ActivityOriginLivesBinding) dataBinding).chatLayout.chatLin.setVisibility(View.GONE);
+                        dataBinding.toolsLin.setVisibility(toolsVisible ? View.VISIBLE : View.GONE);
+                        dataBinding.bottomProgressLin.setVisibility(View.VISIBLE);
+                        dataBinding.chatLayout.chatLin.setVisibility(View.GONE);
                         sureClickForShowVariant();
                         sureClickForShowArea();
                         break;
@@ -880,22 +880,22 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                             showChatPanel();
                         break;
                     case 2131231570:
-                        ((ActivityOriginLivesBinding) dataBinding).toolsLin.setVisibility(toolsVisible ? View.VISIBLE : View.GONE);
-                        ((ActivityOriginLivesBinding) dataBinding).bottomProgressLin.setVisibility(View.VISIBLE);
-                        ((ActivityOriginLivesBinding) dataBinding).chatLayout.chatLin.setVisibility(View.GONE);
+                        dataBinding.toolsLin.setVisibility(toolsVisible ? View.VISIBLE : View.GONE);
+                        dataBinding.bottomProgressLin.setVisibility(View.VISIBLE);
+                        dataBinding.chatLayout.chatLin.setVisibility(View.GONE);
                         break;
 
                     case 2131232346:
-                        ((ActivityOriginLivesBinding) dataBinding).toolsLin.setVisibility(View.GONE);
-                        ((ActivityOriginLivesBinding) dataBinding).chatLayout.chatLin.setVisibility(View.GONE);
-                        ((ActivityOriginLivesBinding) dataBinding).bottomProgressLin.setVisibility(View.GONE);
+                        dataBinding.toolsLin.setVisibility(View.GONE);
+                        dataBinding.chatLayout.chatLin.setVisibility(View.GONE);
+                        dataBinding.bottomProgressLin.setVisibility(View.GONE);
                         sureClickForShowVariant();
                         sureClickForShowArea();
                         break;
                     case 2131232348:
-                        ((ActivityOriginLivesBinding) dataBinding).toolsLin.setVisibility(View.GONE);
-                        ((ActivityOriginLivesBinding) dataBinding).chatLayout.chatLin.setVisibility(View.GONE);
-                        ((ActivityOriginLivesBinding) dataBinding).bottomProgressLin.setVisibility(View.GONE);
+                        dataBinding.toolsLin.setVisibility(View.GONE);
+                        dataBinding.chatLayout.chatLin.setVisibility(View.GONE);
+                        dataBinding.bottomProgressLin.setVisibility(View.GONE);
                         sureClickForShowVariant();
                         sureClickForShowArea();
                         break;
@@ -917,7 +917,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     }
 
     public final void onChatMessage(PlayChatBean bean) {
-        ((ActivityOriginLivesBinding) dataBinding).reportView.addChatMessage(bean.getData());
+        dataBinding.reportView.addChatMessage(bean.getData());
     }
 
     /**
@@ -957,11 +957,11 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
      * MB.
      */
     public void initBoardView(int boardSize) {
-        ((ActivityOriginLivesBinding) dataBinding).board.setGoTheme(new DefaultBoardTheme(new BitmapCache(this, (int) Runtime.getRuntime().maxMemory() / 16)));
-        ((ActivityOriginLivesBinding) dataBinding).board.setBoardSize(boardSize);
-        boardController.resetBoard(((ActivityOriginLivesBinding) dataBinding).board);
+        dataBinding.board.setGoTheme(new DefaultBoardTheme(new BitmapCache(this, (int) Runtime.getRuntime().maxMemory() / 16)));
+        dataBinding.board.setBoardSize(boardSize);
+        boardController.resetBoard(dataBinding.board);
         setOnTouchListenerForBoardView();
-        ((ActivityOriginLivesBinding) dataBinding).reportView.setBoardSize(kifuRoad);
+        dataBinding.reportView.setBoardSize(kifuRoad);
     }
 
     @Override
@@ -985,14 +985,14 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
      * iteration order, and one adapter position indexes both.
      */
     public final void initEmoji() {
-        ((ActivityOriginLivesBinding) dataBinding).chatLayout.emojiRlv.setLayoutManager(new GridLayoutManager(this,
+        dataBinding.chatLayout.emojiRlv.setLayoutManager(new GridLayoutManager(this,
                 7));
         LinkedHashMap data = SharedPreferencesUtil.getHashMapData(this, "EMOJI");
         EmojiAdapter emojiAdapter = new EmojiAdapter(this);
         List<String> description = new ArrayList<>(data.keySet());
         List<String> code = new ArrayList<>(data.values());
         emojiAdapter.setList(code);
-        ((ActivityOriginLivesBinding) dataBinding).chatLayout.emojiRlv.setAdapter(emojiAdapter);
+        dataBinding.chatLayout.emojiRlv.setAdapter(emojiAdapter);
         emojiAdapter.setClickListener((view, position) -> {
             onEmojiSelected(description, code, view, position);
         });
@@ -1000,14 +1000,14 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
 
     public final void initFastText() {
         // 快速输入
-        ((ActivityOriginLivesBinding) dataBinding).chatLayout.fastText.setVisibility(View.VISIBLE);
-        ((ActivityOriginLivesBinding) dataBinding).chatLayout.fastText.setOnClickListener(this);
-        ((ActivityOriginLivesBinding) dataBinding).chatLayout.fastTextRlv.setLayoutManager(new LinearLayoutManager(this,
+        dataBinding.chatLayout.fastText.setVisibility(View.VISIBLE);
+        dataBinding.chatLayout.fastText.setOnClickListener(this);
+        dataBinding.chatLayout.fastTextRlv.setLayoutManager(new LinearLayoutManager(this,
                 RecyclerView.VERTICAL, false));
         FastTextAdapter fastTextAdapter = new FastTextAdapter(this);
         List liveObserverText = new ListUtil().getLiveObserverText();
         fastTextAdapter.setList(liveObserverText);
-        ((ActivityOriginLivesBinding) dataBinding).chatLayout.fastTextRlv.setAdapter(fastTextAdapter);
+        dataBinding.chatLayout.fastTextRlv.setAdapter(fastTextAdapter);
 
         fastTextAdapter.setClickListener((view, position) -> {
             onFastTextSelected(liveObserverText, view, position);
@@ -1020,16 +1020,16 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         app = SelsatoApplication.getAppInstance();
         recyclerView = (RecyclerView) findViewById(2131230907);
         inputLayout = (FrameLayout) findViewById(2131233052);
-        ((ActivityOriginLivesBinding) dataBinding).tvExitExplain.setOnClickListener(this);
-        ((ActivityOriginLivesBinding) dataBinding).more.setOnClickListener(this);
-        ((ActivityOriginLivesBinding) dataBinding).notTips.setOnClickListener(this);
-        ((ActivityOriginLivesBinding) dataBinding).showHands.setOnClickListener(this);
-        ((ActivityOriginLivesBinding) dataBinding).area.setOnClickListener(this);
-        ((ActivityOriginLivesBinding) dataBinding).tryIt.setOnClickListener(this);
-        ((ActivityOriginLivesBinding) dataBinding).chatLayout.removeEt.setOnClickListener(this);
-        ((ActivityOriginLivesBinding) dataBinding).toAnalysis.setOnClickListener(this);
-        ((ActivityOriginLivesBinding) dataBinding).chatLayout.emoji.setOnClickListener(this);
-        ((ActivityOriginLivesBinding) dataBinding).chatLayout.sendMessage.setOnClickListener(this);
+        dataBinding.tvExitExplain.setOnClickListener(this);
+        dataBinding.more.setOnClickListener(this);
+        dataBinding.notTips.setOnClickListener(this);
+        dataBinding.showHands.setOnClickListener(this);
+        dataBinding.area.setOnClickListener(this);
+        dataBinding.tryIt.setOnClickListener(this);
+        dataBinding.chatLayout.removeEt.setOnClickListener(this);
+        dataBinding.toAnalysis.setOnClickListener(this);
+        dataBinding.chatLayout.emoji.setOnClickListener(this);
+        dataBinding.chatLayout.sendMessage.setOnClickListener(this);
         gson = new Gson();
         boardController = new GoBoardController();
         alertDialogUtil = new AlertDialogUtil(this);
@@ -1043,21 +1043,21 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
 
         // 按数组逐个设置图标指定宽度
         new ImgAdaptationUtil(this).setToolsWidth(new View[]{
-                ((ActivityOriginLivesBinding) dataBinding).tryIt,
-                ((ActivityOriginLivesBinding) dataBinding).area,
-                ((ActivityOriginLivesBinding) dataBinding).showHands,
-                ((ActivityOriginLivesBinding) dataBinding).notTips,
-                ((ActivityOriginLivesBinding) dataBinding).toAnalysis
+                dataBinding.tryIt,
+                dataBinding.area,
+                dataBinding.showHands,
+                dataBinding.notTips,
+                dataBinding.toAnalysis
         });
 
         //快速输入
         initFastText();
 
         // 动态计算和调整布局位置
-        ((ActivityOriginLivesBinding) dataBinding).board.postDelayed(() -> {
+        dataBinding.board.postDelayed(() -> {
             ImgAdaptationUtil.adjustBoardView(this,
-                    ((ActivityOriginLivesBinding) dataBinding).board,
-                    ((ActivityOriginLivesBinding) dataBinding).llTopPlayerInfo.getHeight(),
+                    dataBinding.board,
+                    dataBinding.llTopPlayerInfo.getHeight(),
                     dataBinding.getRoot().getHeight(),
                     PxUtils.dip2px(this, 256.0F),
                     1.0F);
@@ -1075,7 +1075,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     @Override
     public void onLiveExplainSuccess(LiveExplainBean data) {
         if ("0".equals(data.getCode())) {
-            ((ActivityOriginLivesBinding) dataBinding).reportView.setExplainData(data.getData(), ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex());
+            dataBinding.reportView.setExplainData(data.getData(), dataBinding.gxyProgress.getCurrentIndex());
         }
     }
 
@@ -1088,7 +1088,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     @Override
     public void onLikeSuccess(LiveExplainLikeBean data) {
         if ("0".equals(data.getCode()) && data.getData() != null) {
-            ((ActivityOriginLivesBinding) dataBinding).reportView.updateLikeState(data.getData().getMoveNum() - 1, data.getData().getLikeStatus(), data.getData().getExplainType());
+            dataBinding.reportView.updateLikeState(data.getData().getMoveNum() - 1, data.getData().getLikeStatus(), data.getData().getExplainType());
         }
     }
 
@@ -1126,8 +1126,8 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                             }
                         })
                         .build();
-                markwon.setMarkdown(((ActivityOriginLivesBinding) dataBinding).tvExplainDetails, data.getData().getDetailedAnalysis());
-                ((ActivityOriginLivesBinding) dataBinding).svExplainDetails.scrollTo(0, 0);
+                markwon.setMarkdown(dataBinding.tvExplainDetails, data.getData().getDetailedAnalysis());
+                dataBinding.svExplainDetails.scrollTo(0, 0);
             }
         }
     }
@@ -1146,8 +1146,8 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                             }
                         })
                         .build();
-                markwon.setMarkdown(((ActivityOriginLivesBinding) dataBinding).tvExplainDetails, data.getData().getDetailedAnalysis());
-                ((ActivityOriginLivesBinding) dataBinding).svExplainDetails.scrollTo(0, 0);
+                markwon.setMarkdown(dataBinding.tvExplainDetails, data.getData().getDetailedAnalysis());
+                dataBinding.svExplainDetails.scrollTo(0, 0);
             }
         }
     }
@@ -1155,7 +1155,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     @Override
     public void onLiveExplainSuccess2(LiveExplainBean data) {
         if ("0".equals(data.getCode())) {
-            ((ActivityOriginLivesBinding) dataBinding).reportView.setExplainData(data.getData(), ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex());
+            dataBinding.reportView.setExplainData(data.getData(), dataBinding.gxyProgress.getCurrentIndex());
         }
     }
 
@@ -1179,7 +1179,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     @Override
     public void onLikeSuccess2(LiveExplainLikeBean data) {
         if ("0".equals(data.getCode()) && data.getData() != null) {
-            ((ActivityOriginLivesBinding) dataBinding).reportView.updateLikeState(data.getData().getMoveNum() - 1, data.getData().getLikeStatus(), data.getData().getExplainType());
+            dataBinding.reportView.updateLikeState(data.getData().getMoveNum() - 1, data.getData().getLikeStatus(), data.getData().getExplainType());
         }
     }
 
@@ -1243,9 +1243,9 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         // 检查响应码，如果是0表示成功
         if ("0".equals(data.getCode())) {
             String s = chatRoomId = "" + (long) ((Double) ((Map) data.getData()).get("chatroomId")).doubleValue();
-            ((ActivityOriginLivesBinding) dataBinding).reportView.setChatId(s);
+            dataBinding.reportView.setChatId(s);
             app.setChatRoomId(chatRoomId);
-            ((ActivityOriginLivesBinding) dataBinding).reportView.loadChatPage(0);
+            dataBinding.reportView.loadChatPage(0);
         }
     }
 
@@ -1258,7 +1258,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     public void onMyStoreItemsSuccess(MyStoreItemsBean bean) {
         LogoutUtil.checkStatus(bean.getMsg());
         MyStoreItemsBean.DataBean data = bean.getData();
-        ((ActivityOriginLivesBinding) dataBinding).areaNum.setText(isLoggedIn ? BaseUtils.getNum(data.getArea()) : "");
+        dataBinding.areaNum.setText(isLoggedIn ? BaseUtils.getNum(data.getArea()) : "");
         userToolsData = new UserToolsEntity.DataBean();
         userToolsData.setOrdinaryReport(data.getOrdinaryReport());
         userToolsData.setPrecisionReport(data.getPrecisionReport());
@@ -1335,36 +1335,36 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                 processClickShowArea();
                 break;
             case 2131231426:
-                ((ActivityOriginLivesBinding) dataBinding).chatLayout.fastTextRlv.setVisibility(View.GONE);
+                dataBinding.chatLayout.fastTextRlv.setVisibility(View.GONE);
                 if (emojiShown) {
                     recoveryEmoji();
                     break;
                 }
-                ((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend.clearFocus();
+                dataBinding.chatLayout.etSend.clearFocus();
                 RoundImgUtil.setImg(this, blackTheme ? 2131558997 : 2131558996,
-                        ((ActivityOriginLivesBinding) dataBinding).chatLayout.emojiImg);
-                SoftKeyboardListener.hideKeyboard(((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend);
+                        dataBinding.chatLayout.emojiImg);
+                SoftKeyboardListener.hideKeyboard(dataBinding.chatLayout.etSend);
                 // 等键盘收起后再显示表情面板
                 timerManager.scheduleTimeout(null, 283, 100L, what -> {
                     showInput();
-                    ((ActivityOriginLivesBinding) dataBinding).chatLayout.emojiFly.setVisibility(View.VISIBLE);
+                    dataBinding.chatLayout.emojiFly.setVisibility(View.VISIBLE);
                 });
                 emojiShown ^= true;
                 break;
             case 2131231485:
-                SoftKeyboardListener.hideKeyboard(((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend);
-                ((ActivityOriginLivesBinding) dataBinding).chatLayout.fastTextRlv.setVisibility(View.VISIBLE);
-                ((ActivityOriginLivesBinding) dataBinding).chatLayout.emojiFly.setVisibility(View.GONE);
-                ((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend.clearFocus();
+                SoftKeyboardListener.hideKeyboard(dataBinding.chatLayout.etSend);
+                dataBinding.chatLayout.fastTextRlv.setVisibility(View.VISIBLE);
+                dataBinding.chatLayout.emojiFly.setVisibility(View.GONE);
+                dataBinding.chatLayout.etSend.clearFocus();
                 break;
             // The more arrow rotates 180° to 0° when the tools appear, and the reverse when they
             // hide.
             case 2131232132: {
                 boolean wasVisible = toolsVisible;
                 toolsVisible = !wasVisible;
-                ((ActivityOriginLivesBinding) dataBinding).toolsLin.setVisibility(!wasVisible ? View.VISIBLE : View.GONE);
+                dataBinding.toolsLin.setVisibility(!wasVisible ? View.VISIBLE : View.GONE);
                 AnimationUtil.setRotateAnimation(toolsVisible ? 180 : 0, toolsVisible ? 0 : 180, 300L, 0,
-                        ((ActivityOriginLivesBinding) dataBinding).more);
+                        dataBinding.more);
                 break;
             }
             // Turning tips off clears branch and dismantle stones. Turning them on redraws
@@ -1373,37 +1373,37 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
             case 2131232222:
                 if (tipsEnabled) {
                     tipsEnabled = false;
-                    ((ActivityOriginLivesBinding) dataBinding).notTipsLin
+                    dataBinding.notTipsLin
                             .setBackground(ContextCompat.getDrawable(this, blackTheme ? 2131165713 : 2131165714));
-                    ((ActivityOriginLivesBinding) dataBinding).notTipsImg
+                    dataBinding.notTipsImg
                             .setImageDrawable(ContextCompat.getDrawable(this, blackTheme ? 2131558594 : 2131558593));
-                    ((ActivityOriginLivesBinding) dataBinding).notTipsText
+                    dataBinding.notTipsText
                             .setTextColor(ContextCompat.getColor(this, blackTheme ? 2131034671 : 2131034672));
-                    boardController.clearVariationStones(((ActivityOriginLivesBinding) dataBinding).board);
-                    boardController.clearDismantleStones(((ActivityOriginLivesBinding) dataBinding).board);
+                    boardController.clearVariationStones(dataBinding.board);
+                    boardController.clearDismantleStones(dataBinding.board);
                 } else {
                     tipsEnabled = true;
-                    ((ActivityOriginLivesBinding) dataBinding).notTipsLin
+                    dataBinding.notTipsLin
                             .setBackground(ContextCompat.getDrawable(this, blackTheme ? 2131165716 : 2131165715));
-                    ((ActivityOriginLivesBinding) dataBinding).notTipsImg
+                    dataBinding.notTipsImg
                             .setImageDrawable(ContextCompat.getDrawable(this, blackTheme ? 2131558593 : 2131558594));
-                    ((ActivityOriginLivesBinding) dataBinding).notTipsText
+                    dataBinding.notTipsText
                             .setTextColor(ContextCompat.getColor(this, blackTheme ? 2131034672 : 2131034671));
                     if (!boardController.isLabelMode && !boardController.showInfluence) {
                         if (boardController.showDismantleMarks) {
-                            boardController.showFadedStones(((ActivityOriginLivesBinding) dataBinding).board,
+                            boardController.showFadedStones(dataBinding.board,
                                     dismantleLetters, dismantleHands, -1,
                                     AlgorithmUtil.xyToHandsNumber(lastMove, kifuRoad));
                         } else if (boardController.interactive) {
-                            boardController.showLevelStones(((ActivityOriginLivesBinding) dataBinding).board,
+                            boardController.showLevelStones(dataBinding.board,
                                     handPositions, handIndexes, (int) defaultScore, handCount);
                         }
                     }
                 }
-                boardController.refreshMarks(((ActivityOriginLivesBinding) dataBinding).board);
+                boardController.refreshMarks(dataBinding.board);
                 break;
             case 2131232496:
-                ((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend
+                dataBinding.chatLayout.etSend
                         .dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
                 break;
             case 2131232666:
@@ -1411,7 +1411,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                 break;
             case 2131232714:
                 showNumberState = BaseUtils.processClickShowNumber(boardController, showNumberState);
-                boardController.refreshMarks(((ActivityOriginLivesBinding) dataBinding).board);
+                boardController.refreshMarks(dataBinding.board);
                 break;
             case 2131232961:
                 if (BaseUtils.loginInterceptor(this)) {
@@ -1422,8 +1422,8 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                 clickForStartTryIt();
                 break;
             case 2131233159:
-                ((ActivityOriginLivesBinding) dataBinding).clExplainDetails.setVisibility(View.GONE);
-                ((ActivityOriginLivesBinding) dataBinding).tvExplainDetails.setText("");
+                dataBinding.clExplainDetails.setVisibility(View.GONE);
+                dataBinding.tvExplainDetails.setText("");
                 break;
             default:
                 break;
@@ -1444,12 +1444,12 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                 adapter.setSelectedPosition(-1, 1);
                 BaseUtils.recoverShowNumber(boardController, showNumberState);
                 setAreaStatusForMyBoard();
-                boardController.refreshMarks(((ActivityOriginLivesBinding) dataBinding).board);
+                boardController.refreshMarks(dataBinding.board);
             }
         } else {
             sureClickForShowVariant();
 
-            boardController.refreshMarks(((ActivityOriginLivesBinding) dataBinding).board);
+            boardController.refreshMarks(dataBinding.board);
 
             setPosition(position, 2);
 
@@ -1473,7 +1473,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
      * swipedDown was set.
      */
     public final boolean onBoardTouch(View v, MotionEvent event) {
-        if (((ActivityOriginLivesBinding) dataBinding).board.getNearestCoord(event.getX(), event.getY()) == null) {
+        if (dataBinding.board.getNearestCoord(event.getX(), event.getY()) == null) {
             return true;
         }
 
@@ -1562,7 +1562,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
      * territory overlay only closes on a tap. No stone is placed while it is open.
      */
     public void onBoardTap() {
-        StoneCoord coord = ((ActivityOriginLivesBinding) dataBinding).board.getNearestCoord(touchDownX, touchDownY);
+        StoneCoord coord = dataBinding.board.getNearestCoord(touchDownX, touchDownY);
 
         if (coord == null) {
             return;
@@ -1658,7 +1658,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         } else {
             sureClickForShowArea();
         }
-        boardController.refreshMarks(((ActivityOriginLivesBinding) dataBinding).board);
+        boardController.refreshMarks(dataBinding.board);
     }
 
     /**
@@ -1666,9 +1666,9 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
      * hides a visible keyboard first.
      */
     public final void toggleReportMode() {
-        ((ActivityOriginLivesBinding) dataBinding).board.setVisibility(reportMode ? View.GONE : View.VISIBLE);
+        dataBinding.board.setVisibility(reportMode ? View.GONE : View.VISIBLE);
         if (!reportMode && SoftKeyboardListener.isShowKeyBoard()) {
-            SoftKeyboardListener.hideKeyboard(((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend);
+            SoftKeyboardListener.hideKeyboard(dataBinding.chatLayout.etSend);
         }
         if (reportMode) {
             showInput();
@@ -1690,12 +1690,12 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
             // 退出分支模式
             boardController.setLabelMode(false);
 
-            boardController.resetStoneOpacity(((ActivityOriginLivesBinding) dataBinding).board);
+            boardController.resetStoneOpacity(dataBinding.board);
             String newStr = variantSituation;
             int i = OriginDataUtil.firstDifferenceIndex(newStr, OriginDataUtil.joinSublist(
                     Arrays.asList(placedSituation.split(",")),
-                    ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + BaseUtils.getSituationStrLength(tryItSituation), //开始位置
-                    ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + BaseUtils.getSituationStrLength(newStr)));
+                    dataBinding.gxyProgress.getCurrentIndex() + BaseUtils.getSituationStrLength(tryItSituation), //开始位置
+                    dataBinding.gxyProgress.getCurrentIndex() + BaseUtils.getSituationStrLength(newStr)));
 
             if (!StringUtils.isEmpty(newStr)) {
                 List<List<String>> lists = OriginDataUtil.splitAtIndex(
@@ -1712,13 +1712,13 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
             setTryItSituationStr(variantSituation);
 
             boardController.playMoves(this,
-                    ((ActivityOriginLivesBinding) dataBinding).board, variantSituation);
+                    dataBinding.board, variantSituation);
 
             PlayUtil.INSTANCE.playAudioForDropVariant(
                     this,
                     BaseUtils.getSituationStrLength(variantSituation)
             );
-            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setVariantMode(true);
+            dataBinding.gxyProgress.setVariantMode(true);
             variantSituation = null;
             variantHands = null;
             enableNotTips();
@@ -1733,13 +1733,13 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     public final void playTryItMove(String hands, boolean isLastMoveStart) {
         startTryIt();
         if (boardController.playMoveOrPass(this,
-                ((ActivityOriginLivesBinding) dataBinding).board, hands)) {
+                dataBinding.board, hands)) {
             setTryItSituationStr(hands);
             clearToolEffect();
             areaNeedCharge();
             refreshBoardState();
-            ((ActivityOriginLivesBinding) dataBinding).layoutRaisin.leftRaisin.setText(String.valueOf(boardController.getLibertyCount(-1)));
-            ((ActivityOriginLivesBinding) dataBinding).layoutRaisin.rightRaisin.setText(String.valueOf(boardController.getLibertyCount(1)));
+            dataBinding.layoutRaisin.leftRaisin.setText(String.valueOf(boardController.getLibertyCount(-1)));
+            dataBinding.layoutRaisin.rightRaisin.setText(String.valueOf(boardController.getLibertyCount(1)));
             if (boardController.showDismantleMarks) {
                 refreshDismantleSituation();
             } else {
@@ -1752,8 +1752,8 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                     int i = OriginDataUtil.firstDifferenceIndex(s,
                             OriginDataUtil.joinSublist(
                                     Arrays.asList(placedSituation.split(",")),
-                                    ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex(), //开始位置
-                                    ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() +
+                                    dataBinding.gxyProgress.getCurrentIndex(), //开始位置
+                                    dataBinding.gxyProgress.getCurrentIndex() +
                                             BaseUtils.getSituationStrLength(s)));
                     if (!StringUtils.isEmpty(s)) {
                         List<List<String>> lists = OriginDataUtil.splitAtIndex(s, i);
@@ -1778,9 +1778,9 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
      * The options list stays visible only while dismantle marks are shown.
      */
     public final void refreshBoardState() {
-        boardController.clearVariationStones(((ActivityOriginLivesBinding) dataBinding).board);
-        boardController.clearDismantleStones(((ActivityOriginLivesBinding) dataBinding).board);
-        boardController.refreshMarks(((ActivityOriginLivesBinding) dataBinding).board);
+        boardController.clearVariationStones(dataBinding.board);
+        boardController.clearDismantleStones(dataBinding.board);
+        boardController.refreshMarks(dataBinding.board);
         if (!boardController.showDismantleMarks) {
             recyclerView.setVisibility(View.GONE);
         }
@@ -1795,7 +1795,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         try {
             if (CollectionUtils.isEmpty(dismantleBeans)) {
                 // 把前一个情况的解析清除
-                boardController.clearDismantleStones(((ActivityOriginLivesBinding) dataBinding).board);
+                boardController.clearDismantleStones(dataBinding.board);
                 return;
             }
             if (dismantleLetters == null) {
@@ -1816,10 +1816,10 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
             }
             if (tipsEnabled) {
                 boardController.setInteractive(false);
-                boardController.clearVariationStones(((ActivityOriginLivesBinding) dataBinding).board);
+                boardController.clearVariationStones(dataBinding.board);
                 // 显示变化
                 boardController.showFadedStones(
-                        ((ActivityOriginLivesBinding) dataBinding).board,
+                        dataBinding.board,
                         dismantleLetters,
                         dismantleHands,
                         -1,
@@ -1832,8 +1832,8 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     }
 
     public final void initChatInput() {
-        addEditTextListener(((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend);
-        addFocusChangeListener(((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend);
+        addEditTextListener(dataBinding.chatLayout.etSend);
+        addFocusChangeListener(dataBinding.chatLayout.etSend);
         // 软键盘监听器
         SoftKeyboardListener.setListener(this, new SoftKeyboardListener.OnSoftKeyboardChangeListener() {
             @Override
@@ -1846,7 +1846,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                 hideInput();
             }
         });
-        ((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend.setOnKeyListener((v, keyCode, event) -> {
+        dataBinding.chatLayout.etSend.setOnKeyListener((v, keyCode, event) -> {
             return onChatKey(v, keyCode, event);
         });
     }
@@ -1866,7 +1866,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                 // Spaces are removed before checking, so text made only of spaces keeps the send
                 // button hidden.
                 String trim = editText.getText().toString().replaceAll(" ", "");
-                ((ActivityOriginLivesBinding) dataBinding).chatLayout.sendMessage.setVisibility("".equals(trim) ? View.GONE : View.VISIBLE);
+                dataBinding.chatLayout.sendMessage.setVisibility("".equals(trim) ? View.GONE : View.VISIBLE);
             }
         });
     }
@@ -1876,7 +1876,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
      * Returning false lets the field still handle the key itself.
      */
     public final boolean onChatKey(View v, int keyCode, KeyEvent event) {
-        if (((ActivityOriginLivesBinding) dataBinding).chatLayout.sendMessage.getVisibility() == View.VISIBLE && keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (dataBinding.chatLayout.sendMessage.getVisibility() == View.VISIBLE && keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             send();
         }
         return false;
@@ -1884,23 +1884,23 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
 
     //表情单击选择事件
     public final void onEmojiSelected(List<String> description, List<String> emojiCode, View view, int position) {
-        BaseUtils.addEmoji(this, ((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend, description.get(position) + "&&&" + emojiCode.get(position));
+        BaseUtils.addEmoji(this, dataBinding.chatLayout.etSend, description.get(position) + "&&&" + emojiCode.get(position));
     }
 
     //快速输入,单击选择事件
     public final void onFastTextSelected(List list, View view, int position) {
         try {
             // 点击后，将字文本设置到输入框
-            ((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend.setText((CharSequence) list.get(position));
-            ((ActivityOriginLivesBinding) dataBinding).chatLayout.fastTextRlv.setVisibility(View.GONE);
+            dataBinding.chatLayout.etSend.setText((CharSequence) list.get(position));
+            dataBinding.chatLayout.fastTextRlv.setVisibility(View.GONE);
             JSONObject json = new JSONObject();
             json.put("chatroomId", chatRoomId);
             json.put("senderUserCode", SharedPreferencesUtil.getStringSp(this, "SELSATO_NUM", ""));
-            json.put("payload", ((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend.getText().toString());
+            json.put("payload", dataBinding.chatLayout.etSend.getText().toString());
             json.put("payloadType", "110");
             app.sendChatMessage(chatRoomId, json);
             // 清空输入框
-            ((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend.setText("");
+            dataBinding.chatLayout.etSend.setText("");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1916,19 +1916,19 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         if (hasFocus) {
             if (emojiShown) {
                 RoundImgUtil.setImg(this, blackTheme ? 2131558636 : 2131558635,
-                        ((ActivityOriginLivesBinding) dataBinding).chatLayout.emojiImg);
-                ((ActivityOriginLivesBinding) dataBinding).chatLayout.emojiFly.setVisibility(View.GONE);
+                        dataBinding.chatLayout.emojiImg);
+                dataBinding.chatLayout.emojiFly.setVisibility(View.GONE);
                 emojiShown = false;
             }
-            ((ActivityOriginLivesBinding) dataBinding).chatLayout.fastTextRlv.setVisibility(View.GONE);
+            dataBinding.chatLayout.fastTextRlv.setVisibility(View.GONE);
         }
     }
 
     public final void recoveryEmoji() {
         RoundImgUtil.setImg(this, blackTheme ? 2131558636 : 2131558635,
-                ((ActivityOriginLivesBinding) dataBinding).chatLayout.emojiImg);
-        ((ActivityOriginLivesBinding) dataBinding).chatLayout.emojiFly.setVisibility(View.GONE);
-        SoftKeyboardListener.showKeyboard(this, ((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend);
+                dataBinding.chatLayout.emojiImg);
+        dataBinding.chatLayout.emojiFly.setVisibility(View.GONE);
+        SoftKeyboardListener.showKeyboard(this, dataBinding.chatLayout.etSend);
     }
 
     /**
@@ -1936,17 +1936,17 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
      * liberty counters replace the lead text.
      */
     public final void resetWinrateBar() {
-        ((ActivityOriginLivesBinding) dataBinding).tvLead.setText("");
+        dataBinding.tvLead.setText("");
 
         setLeadVisible(false);
         LinearLayout.LayoutParams paramLeft = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
         paramLeft.weight = 1;
-        ((ActivityOriginLivesBinding) dataBinding).leftBg.setLayoutParams(paramLeft);
+        dataBinding.leftBg.setLayoutParams(paramLeft);
         LinearLayout.LayoutParams paramRight = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
         paramRight.weight = 1;
-        ((ActivityOriginLivesBinding) dataBinding).rightBg.setLayoutParams(paramRight);
-        ((ActivityOriginLivesBinding) dataBinding).leftScore.setVisibility(View.INVISIBLE);
-        ((ActivityOriginLivesBinding) dataBinding).rightScore.setVisibility(View.INVISIBLE);
+        dataBinding.rightBg.setLayoutParams(paramRight);
+        dataBinding.leftScore.setVisibility(View.INVISIBLE);
+        dataBinding.rightScore.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -1957,17 +1957,17 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         JSONObject json = new JSONObject();
         json.put("chatroomId", chatRoomId);
         json.put("senderUserCode", SharedPreferencesUtil.getStringSp(this, "SELSATO_NUM", ""));
-        json.put("payload", ((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend.getText().toString());
+        json.put("payload", dataBinding.chatLayout.etSend.getText().toString());
         json.put("payloadType", "110");
         app.sendChatMessage(chatRoomId, json);
         // 清空输入框
-        ((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend.setText("");
+        dataBinding.chatLayout.etSend.setText("");
         if (emojiShown) {
             RoundImgUtil.setImg(this, blackTheme ? 2131558636 : 2131558635,
-                    ((ActivityOriginLivesBinding) dataBinding).chatLayout.emojiImg);
+                    dataBinding.chatLayout.emojiImg);
             hideInput();
         } else {
-            SoftKeyboardListener.hideKeyboard(((ActivityOriginLivesBinding) dataBinding).chatLayout.etSend);
+            SoftKeyboardListener.hideKeyboard(dataBinding.chatLayout.etSend);
         }
     }
 
@@ -2038,17 +2038,17 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                 // Any other delta is printed as an absolute value, such as -3.04 → 3.0, with the
                 // other side's label.
                 if (delta > 0) {
-                    ((ActivityOriginLivesBinding) dataBinding).tvLead.setText(getString(2131757152) + deltaNumberX + getString(2131756212));
+                    dataBinding.tvLead.setText(getString(2131757152) + deltaNumberX + getString(2131756212));
                 } else {
-                    ((ActivityOriginLivesBinding) dataBinding).tvLead.setText(getString(2131755292)
+                    dataBinding.tvLead.setText(getString(2131755292)
                             + deltaNumberXAbs + getString(2131756212));
                 }
             } else {
                 if (delta > 0) {
-                    ((ActivityOriginLivesBinding) dataBinding).tvLead.setText(getString(2131755292)
+                    dataBinding.tvLead.setText(getString(2131755292)
                             + deltaNumberX + getString(2131756212));
                 } else {
-                    ((ActivityOriginLivesBinding) dataBinding).tvLead.setText(getString(2131757152) + deltaNumberXAbs + getString(2131756212));
+                    dataBinding.tvLead.setText(getString(2131757152) + deltaNumberXAbs + getString(2131756212));
                 }
                 double temp = finalYLead;
                 finalYLead = finalXLead;
@@ -2056,17 +2056,17 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
             }
             LinearLayout.LayoutParams paramLeft = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             paramLeft.weight = (float) finalXLead;
-            ((ActivityOriginLivesBinding) dataBinding).leftBg.setLayoutParams(paramLeft);
+            dataBinding.leftBg.setLayoutParams(paramLeft);
             LinearLayout.LayoutParams paramRight = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             paramRight.weight = (float) finalYLead;
-            ((ActivityOriginLivesBinding) dataBinding).rightBg.setLayoutParams(paramRight);
+            dataBinding.rightBg.setLayoutParams(paramRight);
             // 设置百分比
             NumberFormat numberFormat = new DecimalFormat("0.0%");
-            ((ActivityOriginLivesBinding) dataBinding).leftScore.setText(numberFormat.format(finalXLead));
-            ((ActivityOriginLivesBinding) dataBinding).rightScore.setText(numberFormat.format(finalYLead));
+            dataBinding.leftScore.setText(numberFormat.format(finalXLead));
+            dataBinding.rightScore.setText(numberFormat.format(finalYLead));
 
-            ((ActivityOriginLivesBinding) dataBinding).leftScore.setVisibility(finalXLead * 100 > 15 ? View.VISIBLE : View.GONE);
-            ((ActivityOriginLivesBinding) dataBinding).rightScore.setVisibility(finalYLead * 100 > 15 ? View.VISIBLE : View.GONE);
+            dataBinding.leftScore.setVisibility(finalXLead * 100 > 15 ? View.VISIBLE : View.GONE);
+            dataBinding.rightScore.setVisibility(finalYLead * 100 > 15 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -2089,22 +2089,22 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
      */
     public final void setBtnStatusForProgressChange(int progressIndex) {//刷新按钮颜色,当进度变化时
         if (progressIndex == 0) {
-            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setLeftClickable(false);
+            dataBinding.gxyProgress.setLeftClickable(false);
             if (boardController.getMoveCount() == progressIndex)
-                ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setRightClickable(false);
+                dataBinding.gxyProgress.setRightClickable(false);
         } else {
             if (boardController.getMoveCount() == progressIndex) {
                 if (!boardController.isVariationMode) {
-                    ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setLeftClickable(true);
-                    ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setRightClickable(false);
+                    dataBinding.gxyProgress.setLeftClickable(true);
+                    dataBinding.gxyProgress.setRightClickable(false);
                 }
             } else if (boardController.getMoveCount() != 0) {
                 if (!boardController.isVariationMode) {
-                    if (((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() !=
-                            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentCount()) {
-                        ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setRightClickable(true);
+                    if (dataBinding.gxyProgress.getCurrentIndex() !=
+                            dataBinding.gxyProgress.getCurrentCount()) {
+                        dataBinding.gxyProgress.setRightClickable(true);
                     }
-                    ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setLeftClickable(true);
+                    dataBinding.gxyProgress.setLeftClickable(true);
                 }
             }
         }
@@ -2117,7 +2117,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     }
 
     public void setOnTouchListenerForBoardView() {
-        ((ActivityOriginLivesBinding) dataBinding).board.setOnTouchListener((v, event) -> {
+        dataBinding.board.setOnTouchListener((v, event) -> {
             return onBoardTouch(v, event);
         });
     }
@@ -2140,38 +2140,38 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
      */
     public void setProgressBtnStateForTryIt() {
         if (tryItSituation == null || tryItSituationAll == null) {
-            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setLeftClickable(false);
-            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setRightClickable(false);
+            dataBinding.gxyProgress.setLeftClickable(false);
+            dataBinding.gxyProgress.setRightClickable(false);
             return;
         }
         int tryLengthAll = BaseUtils.getSituationStrLength(tryItSituationAll);
         int tryLengthCurrent = BaseUtils.getSituationStrLength(tryItSituation);
         if (tryLengthAll == tryLengthCurrent) {//走的所有手数,已经包括当前手数
             if (tryLengthAll == 0) {
-                ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setAllClickable(false);
+                dataBinding.gxyProgress.setAllClickable(false);
             } else {
-                ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setLeftClickable(true);
-                ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setRightClickable(false);
+                dataBinding.gxyProgress.setLeftClickable(true);
+                dataBinding.gxyProgress.setRightClickable(false);
             }
         } else {
             if (tryLengthAll > tryLengthCurrent) {//走的所有手数,大于当前手数
-                ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setLeftClickable(tryLengthCurrent != 0);
-                ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setRightClickable(true);
+                dataBinding.gxyProgress.setLeftClickable(tryLengthCurrent != 0);
+                dataBinding.gxyProgress.setRightClickable(true);
             }
         }
     }
 
     public void setProgressNumber(int maxStep) {
-        ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setCurrentCount(maxStep);
+        dataBinding.gxyProgress.setCurrentCount(maxStep);
 
         this.currentProgress = maxStep;
-        ((ActivityOriginLivesBinding) dataBinding).gxyProgress
+        dataBinding.gxyProgress
                 .setOnProgressActionListener(new OnBoardButtonListener() {
                     @Override
                     public void onLeftBtnClick(int currentIndex, int maxCount, boolean isLongPress) {
                         clickForLeftOne();
                         if (!boardController.isLabelMode && !boardController.isVariationMode) {
-                            ((ActivityOriginLivesBinding) dataBinding).reportView.selectMove(currentIndex);
+                            dataBinding.reportView.selectMove(currentIndex);
                         }
                     }
 
@@ -2179,19 +2179,19 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                     public void onRightBtnClick(int currentIndex, int maxCount) {
                         clickForRightOne();
                         if (!boardController.isLabelMode && !boardController.isVariationMode) {
-                            ((ActivityOriginLivesBinding) dataBinding).reportView.selectMove(currentIndex);
+                            dataBinding.reportView.selectMove(currentIndex);
                         }
                     }
 
                     @Override
                     public void onProgressUp(int currentProgress, int maxCount) {
                         EventBus.post("TAG_ORIGIN", "REQUEST_OPTIONS", 200);
-                        ((ActivityOriginLivesBinding) dataBinding).reportView.selectMove(currentProgress);
+                        dataBinding.reportView.selectMove(currentProgress);
                         clickChangeForProgress(currentProgress);
                     }
 
                 });
-        ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setCurrentIndex(maxStep);
+        dataBinding.gxyProgress.setCurrentIndex(maxStep);
         progressStateChanged(maxStep);
     }
 
@@ -2202,29 +2202,29 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     public void progressStateChanged(int progress) {
         cachedAreaJson = null;
         //黑白气随局面刷新
-        ((ActivityOriginLivesBinding) dataBinding).layoutRaisin.leftRaisin.setText(Integer.toString(boardController.getLibertyCount(-1)));
-        ((ActivityOriginLivesBinding) dataBinding).layoutRaisin.rightRaisin.setText(Integer.toString(boardController.getLibertyCount(1)));
+        dataBinding.layoutRaisin.leftRaisin.setText(Integer.toString(boardController.getLibertyCount(-1)));
+        dataBinding.layoutRaisin.rightRaisin.setText(Integer.toString(boardController.getLibertyCount(1)));
         setBtnStatusForProgressChange(progress);
         if (!boardController.isVariationMode && !boardController.isLabelMode) {
-            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setProgressAndTextClickable(((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() !=
-                    0 || ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentCount() != 0);
+            dataBinding.gxyProgress.setProgressAndTextClickable(dataBinding.gxyProgress.getCurrentIndex() !=
+                    0 || dataBinding.gxyProgress.getCurrentCount() != 0);
         }
     }
 
     public void setLeadVisible(boolean isStart) {
         if (isStart) {
-            ((ActivityOriginLivesBinding) dataBinding).tvLead.setVisibility(View.VISIBLE);
-            ((ActivityOriginLivesBinding) dataBinding).layoutRaisin.getRoot().setVisibility(View.GONE);
+            dataBinding.tvLead.setVisibility(View.VISIBLE);
+            dataBinding.layoutRaisin.getRoot().setVisibility(View.GONE);
         } else {
-            ((ActivityOriginLivesBinding) dataBinding).tvLead.setVisibility(View.GONE);
-            ((ActivityOriginLivesBinding) dataBinding).layoutRaisin.getRoot().setVisibility(View.VISIBLE);
+            dataBinding.tvLead.setVisibility(View.GONE);
+            dataBinding.layoutRaisin.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
     public final void showChatPanel() {
-        ((ActivityOriginLivesBinding) dataBinding).toolsLin.setVisibility(View.GONE);
-        ((ActivityOriginLivesBinding) dataBinding).bottomProgressLin.setVisibility(View.GONE);
-        ((ActivityOriginLivesBinding) dataBinding).chatLayout.chatLin.setVisibility(View.VISIBLE);
+        dataBinding.toolsLin.setVisibility(View.GONE);
+        dataBinding.bottomProgressLin.setVisibility(View.GONE);
+        dataBinding.chatLayout.chatLin.setVisibility(View.VISIBLE);
     }
 
     //刷新黑白胜率
@@ -2247,16 +2247,16 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                 blackUserCode,
                 whiteUserCode,
                 playerImgMap,
-                ((ActivityOriginLivesBinding) dataBinding).leftImg,
-                ((ActivityOriginLivesBinding) dataBinding).rightImg);
+                dataBinding.leftImg,
+                dataBinding.rightImg);
         double finalXLead = numberToThreeFirst * 100;
         finalXLead = NumberFormatUtil.numberToOne(finalXLead);
         double finalYLead = 100 - finalXLead;
         finalYLead = NumberFormatUtil.numberToOne(finalYLead);
-        ((ActivityOriginLivesBinding) dataBinding).leftScore.setText(finalXLead + "%");
-        ((ActivityOriginLivesBinding) dataBinding).rightScore.setText(finalYLead + "%");
-        ((ActivityOriginLivesBinding) dataBinding).leftScore.setVisibility(finalXLead > 15 ? View.VISIBLE : View.GONE);
-        ((ActivityOriginLivesBinding) dataBinding).rightScore.setVisibility(finalYLead > 15 ? View.VISIBLE : View.GONE);
+        dataBinding.leftScore.setText(finalXLead + "%");
+        dataBinding.rightScore.setText(finalYLead + "%");
+        dataBinding.leftScore.setVisibility(finalXLead > 15 ? View.VISIBLE : View.GONE);
+        dataBinding.rightScore.setVisibility(finalYLead > 15 ? View.VISIBLE : View.GONE);
         // These stored values become the start points of the next animation.
         this.leftWeight = (float) finalXLead / 100;
         this.rightWeight = (float) finalYLead / 100;
@@ -2269,13 +2269,13 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     public final void updateLeftBgWeight(ValueAnimator animation) {
         LinearLayout.LayoutParams laParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
         laParams.weight = (float) animation.getAnimatedValue();
-        ((ActivityOriginLivesBinding) dataBinding).leftBg.setLayoutParams(laParams);
+        dataBinding.leftBg.setLayoutParams(laParams);
     }
 
     public final void updateRightBgWeight(ValueAnimator animation) {
         LinearLayout.LayoutParams raNparams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
         raNparams.weight = (float) animation.getAnimatedValue();
-        ((ActivityOriginLivesBinding) dataBinding).rightBg.setLayoutParams(raNparams);
+        dataBinding.rightBg.setLayoutParams(raNparams);
     }
 
     /**
@@ -2293,10 +2293,10 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         dataBean.whitePhoto = (whiteUserCode == null || playerImgMap.get(whiteUserCode) == null) ?
                 "https://assets.goboard.example/user_photo/sys_0_white.png"
                 : "https://assets.goboard.example/photo/" + playerImgMap.get(whiteUserCode);
-        dataBean.blackName = ((ActivityOriginLivesBinding) dataBinding).leftName.getText().toString();
-        dataBean.whiteName = ((ActivityOriginLivesBinding) dataBinding).rightName.getText().toString();
+        dataBean.blackName = dataBinding.leftName.getText().toString();
+        dataBean.whiteName = dataBinding.rightName.getText().toString();
         dataBean.placeSituationAll = placedSituation;//全局参数
-        dataBean.placeCountCurrent = ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + "";//落子index
+        dataBean.placeCountCurrent = dataBinding.gxyProgress.getCurrentIndex() + "";//落子index
         dataBean.tryPlaceSituationAll = tryItSituationAll;//模拟下的全局参数
         dataBean.tryPlaceSituationCurrent = tryItSituation;//模拟下的当前手数
         dataBean.type = AnalysisType.KIFU;
@@ -2325,7 +2325,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                 tryItSituation = tryItSituation + "," + targetStep;
             }
             boardController.playMoveSilently(this,
-                    ((ActivityOriginLivesBinding) dataBinding).board,
+                    dataBinding.board,
                     targetStep);
             redoList.remove(redoList.size() - 1);
             VoiceUtil.setSoundSource(this, 2131689497);
@@ -2366,7 +2366,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
             redoList.add(tryItSituation);
             tryItSituation = "";
         }
-        boardController.rollbackTo(((ActivityOriginLivesBinding) dataBinding).board, 1);
+        boardController.rollbackTo(dataBinding.board, 1);
 
         VoiceUtil.setSoundSource(this, 2131689479);
         setProgressBtnStateForTryIt();
@@ -2388,17 +2388,17 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     }
 
     public final void unClickForShowHands() {
-        ((ActivityOriginLivesBinding) dataBinding).showHands.setClickable(false);
-        ((ActivityOriginLivesBinding) dataBinding).showHandsImg.setAlpha(0.3f);
-        ((ActivityOriginLivesBinding) dataBinding).showHandsText.setTextColor(ContextCompat.getColor(this, blackTheme ?
+        dataBinding.showHands.setClickable(false);
+        dataBinding.showHandsImg.setAlpha(0.3f);
+        dataBinding.showHandsText.setTextColor(ContextCompat.getColor(this, blackTheme ?
                 2131034745 : 2131034744));
     }
 
     public final void sureClickForShowHands() {
         if (!boardController.isVariationMode) {
-            ((ActivityOriginLivesBinding) dataBinding).showHands.setClickable(true);
-            ((ActivityOriginLivesBinding) dataBinding).showHandsImg.setAlpha(1f);
-            ((ActivityOriginLivesBinding) dataBinding).showHandsText.setTextColor(ContextCompat.getColor(this, blackTheme ?
+            dataBinding.showHands.setClickable(true);
+            dataBinding.showHandsImg.setAlpha(1f);
+            dataBinding.showHandsText.setTextColor(ContextCompat.getColor(this, blackTheme ?
                     2131034672 : 2131034671));
             setProgressBtnState();
             if (branchList != null) branchList.clear();
@@ -2406,23 +2406,23 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
     }
 
     public final void sureClickForTryIt() {
-        boardController.exitVariation(this, ((ActivityOriginLivesBinding) dataBinding).board);
-        ((ActivityOriginLivesBinding) dataBinding).tryItLin.setBackground(ContextCompat.getDrawable(this, blackTheme ?
+        boardController.exitVariation(this, dataBinding.board);
+        dataBinding.tryItLin.setBackground(ContextCompat.getDrawable(this, blackTheme ?
                 2131165716 : 2131165715));
-        ((ActivityOriginLivesBinding) dataBinding).tryItText.setTextColor(ContextCompat.getColor(this, blackTheme ?
+        dataBinding.tryItText.setTextColor(ContextCompat.getColor(this, blackTheme ?
                 2131034672 : 2131034671));
-        ((ActivityOriginLivesBinding) dataBinding).tryItImg.setImageDrawable(ContextCompat.getDrawable(this, blackTheme ?
+        dataBinding.tryItImg.setImageDrawable(ContextCompat.getDrawable(this, blackTheme ?
                 2131559300 : 2131559299));
     }
 
     public final void unClickForTryIt() {
-        ((ActivityOriginLivesBinding) dataBinding).tryItLin.setBackground(ContextCompat.getDrawable(this, blackTheme ?
+        dataBinding.tryItLin.setBackground(ContextCompat.getDrawable(this, blackTheme ?
                 2131165713 : 2131165714));
-        ((ActivityOriginLivesBinding) dataBinding).tryItText.setTextColor(ContextCompat.getColor(this, blackTheme ?
+        dataBinding.tryItText.setTextColor(ContextCompat.getColor(this, blackTheme ?
                 2131034671 : 2131034672));
-        ((ActivityOriginLivesBinding) dataBinding).tryItImg.setImageDrawable(ContextCompat.getDrawable(this, blackTheme ?
+        dataBinding.tryItImg.setImageDrawable(ContextCompat.getDrawable(this, blackTheme ?
                 2131559299 : 2131559300));
-        boardController.enterVariation(this, ((ActivityOriginLivesBinding) dataBinding).board);
+        boardController.enterVariation(this, dataBinding.board);
     }
 
     public final void confirmBuyArea(int id) {
@@ -2471,8 +2471,8 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         boardController.setDismantleMarksShown(dataForDismantle != null);
         if (dataForDismantle == null) {
             boardController.setInteractive(false);
-            boardController.clearVariationStones(((ActivityOriginLivesBinding) dataBinding).board);
-            boardController.clearDismantleStones(((ActivityOriginLivesBinding) dataBinding).board);
+            boardController.clearVariationStones(dataBinding.board);
+            boardController.clearDismantleStones(dataBinding.board);
             recyclerView.setVisibility(View.GONE);
             //显示无结果
             resetWinrateBar();
@@ -2500,7 +2500,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                         List dismantleList = OriginDataUtil
                                 .parseDismantleBeans(dataForDismantle);
                         if (CollectionUtils.isEmpty(dismantleList)) {
-                            boardController.clearDismantleStones(((ActivityOriginLivesBinding) dataBinding).board);
+                            boardController.clearDismantleStones(dataBinding.board);
                             recyclerView.setVisibility(View.GONE);
                             return;
                         }
@@ -2512,8 +2512,8 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
             }
         }
         boardController.setInteractive(false);
-        boardController.clearVariationStones(((ActivityOriginLivesBinding) dataBinding).board);
-        boardController.clearDismantleStones(((ActivityOriginLivesBinding) dataBinding).board);
+        boardController.clearVariationStones(dataBinding.board);
+        boardController.clearDismantleStones(dataBinding.board);
         recyclerView.setVisibility(View.GONE);
         //显示无结果
         resetWinrateBar();
@@ -2623,19 +2623,19 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
             // list, not against the full branch.
             Collections.addAll(variantHandsList, variantSituation.split(","));
 
-            boardController.clearDismantleStones(((ActivityOriginLivesBinding) dataBinding).board);
-            boardController.resetStoneOpacity(((ActivityOriginLivesBinding) dataBinding).board);
-            boardController.clearVariationStones(((ActivityOriginLivesBinding) dataBinding).board);
+            boardController.clearDismantleStones(dataBinding.board);
+            boardController.resetStoneOpacity(dataBinding.board);
+            boardController.clearVariationStones(dataBinding.board);
             boardController.setLabelMode(true);
             // 不下子.只是显示变化, 显示序列
-            boardController.showSequence(((ActivityOriginLivesBinding) dataBinding).board,
+            boardController.showSequence(dataBinding.board,
                     variantSituation
             );
             boardController.setMarkStyle(0);
             boardController.setMarkHidden(false);
-            boardController.refreshMarks(((ActivityOriginLivesBinding) dataBinding).board);
-            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setAllClickable(false);
-            ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setVariantMode(true);
+            boardController.refreshMarks(dataBinding.board);
+            dataBinding.gxyProgress.setAllClickable(false);
+            dataBinding.gxyProgress.setVariantMode(true);
             disableNotTips();
             if (variantSituation != null) {
                 setProgressNumberForVariant(variantSituation.split(",").length);
@@ -2656,7 +2656,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
             for (int i = 0; i < continueVariant.size(); i++) {
                 // 记录每一步变化及其手数,用于后续判断是否已有解析
                 checkDismantleStep.add(new OriginDataUtil.StringIntPair(continueVariant.get(i),
-                        ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + BaseUtils.getListSize(checkDismantleStep) + 1));
+                        dataBinding.gxyProgress.getCurrentIndex() + BaseUtils.getListSize(checkDismantleStep) + 1));
                 if (boardController.showDismantleMarks) {
                     EventBus.post("TAG_ORIGIN", "REQUEST_DISMANTLE", 200);
                 } else {
