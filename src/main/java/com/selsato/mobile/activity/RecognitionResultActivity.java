@@ -347,8 +347,8 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                 sureClickForShowArea();
                 sureClickForShowVariant();
                 playBoardHelper.setInteractive(false);
-                playBoardHelper.clearVariationStones(((ActivityRecognitionResultBinding) dataBinding).board);
-                playBoardHelper.refreshMarks(((ActivityRecognitionResultBinding) dataBinding).board);
+                playBoardHelper.clearVariationStones(dataBinding.board);
+                playBoardHelper.refreshMarks(dataBinding.board);
                 // The move count is the number of comma-separated entries. For example, "a,b,c"
                 // gives 3, which selects the drop sound.
                 int l = variation.split(",").length;
@@ -356,7 +356,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                 // Try-it mode must start before playMoves so the variation lands on the try-it
                 // board, and the same string is then stored as its situation.
                 startTryIt();
-                playBoardHelper.playMoves(this, ((ActivityRecognitionResultBinding) dataBinding).board, variation);
+                playBoardHelper.playMoves(this, dataBinding.board, variation);
                 setTryItSituationStr(variation);
             }
         }
@@ -442,76 +442,76 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         sureClickForShowArea();
         sureClickForShowOptions();
         sureClickForShowVariant();
-        playBoardHelper.clearTriangleStones(((ActivityRecognitionResultBinding) dataBinding).board);
+        playBoardHelper.clearTriangleStones(dataBinding.board);
         playBoardHelper.setShowTriangles(false);
-        ((ActivityRecognitionResultBinding) dataBinding).pz2Img.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? R.mipmap.icon_pz2_black : R.mipmap.icon_pz2));
-        ((ActivityRecognitionResultBinding) dataBinding).pz3Img.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.icon_pz3));
-        ((ActivityRecognitionResultBinding) dataBinding).pz4Img.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? R.mipmap.icon_pz4_black : R.mipmap.icon_pz4));
-        ((ActivityRecognitionResultBinding) dataBinding).pz5Img.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? R.mipmap.icon_pz5_black : R.mipmap.icon_pz5));
-        ((ActivityRecognitionResultBinding) dataBinding).pz2Tv.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.textColorPrimaryDark : R.color.resultBlack));
-        ((ActivityRecognitionResultBinding) dataBinding).pz3Tv.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.textColorPrimaryDark : R.color.resultBlack));
-        ((ActivityRecognitionResultBinding) dataBinding).pz4Tv.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.textColorPrimaryDark : R.color.resultBlack));
-        ((ActivityRecognitionResultBinding) dataBinding).pz5Tv.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.textColorPrimaryDark : R.color.resultBlack));
-        ((ActivityRecognitionResultBinding) dataBinding).boardLin.setBackgroundColor(ContextCompat.getColor(this, isBlack ? R.color.primary : R.color.primaryLight));
+        dataBinding.pz2Img.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? R.mipmap.icon_pz2_black : R.mipmap.icon_pz2));
+        dataBinding.pz3Img.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.icon_pz3));
+        dataBinding.pz4Img.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? R.mipmap.icon_pz4_black : R.mipmap.icon_pz4));
+        dataBinding.pz5Img.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? R.mipmap.icon_pz5_black : R.mipmap.icon_pz5));
+        dataBinding.pz2Tv.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.textColorPrimaryDark : R.color.resultBlack));
+        dataBinding.pz3Tv.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.textColorPrimaryDark : R.color.resultBlack));
+        dataBinding.pz4Tv.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.textColorPrimaryDark : R.color.resultBlack));
+        dataBinding.pz5Tv.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.textColorPrimaryDark : R.color.resultBlack));
+        dataBinding.boardLin.setBackgroundColor(ContextCompat.getColor(this, isBlack ? R.color.primary : R.color.primaryLight));
         // The board container gets the correction-tab height and weight before the correction
         // panel becomes visible.
-        BaseUtils.setPzHeightWeight(((ActivityRecognitionResultBinding) dataBinding).boardLin, true);
-        ((ActivityRecognitionResultBinding) dataBinding).pz1Img.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.icon_pz1));
-        ((ActivityRecognitionResultBinding) dataBinding).pz1Tv.setTextColor(ContextCompat.getColor(this, R.color.bottomIconSelect));
-        ((ActivityRecognitionResultBinding) dataBinding).pzPhotoLin.setVisibility(View.VISIBLE);
-        ((ActivityRecognitionResultBinding) dataBinding).ruleLin.setVisibility(View.GONE);
-        ((ActivityRecognitionResultBinding) dataBinding).areaResult.setVisibility(View.GONE);
-        ((ActivityRecognitionResultBinding) dataBinding).result.setVisibility(View.GONE);
-        ((ActivityRecognitionResultBinding) dataBinding).notOver.setVisibility(View.GONE);
-        ((ActivityRecognitionResultBinding) dataBinding).toolLin.setVisibility(View.GONE);
-        ((ActivityRecognitionResultBinding) dataBinding).arrowLin.setVisibility(View.GONE);
-        ((ActivityRecognitionResultBinding) dataBinding).toPlayer.setVisibility(View.GONE);
-        ((ActivityRecognitionResultBinding) dataBinding).progressLayout.resultLin.setVisibility(View.GONE);
-        ((ActivityRecognitionResultBinding) dataBinding).checkGpuLin.setVisibility(View.GONE);
-        ((ActivityRecognitionResultBinding) dataBinding).startAnalysis.setVisibility(View.GONE);
-        ((ActivityRecognitionResultBinding) dataBinding).revoke.setVisibility(View.GONE);
-        ((ActivityRecognitionResultBinding) dataBinding).toolLinPz2.setVisibility(View.GONE);
-        ((ActivityRecognitionResultBinding) dataBinding).legitimate.setVisibility(View.GONE);
+        BaseUtils.setPzHeightWeight(dataBinding.boardLin, true);
+        dataBinding.pz1Img.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.icon_pz1));
+        dataBinding.pz1Tv.setTextColor(ContextCompat.getColor(this, R.color.bottomIconSelect));
+        dataBinding.pzPhotoLin.setVisibility(View.VISIBLE);
+        dataBinding.ruleLin.setVisibility(View.GONE);
+        dataBinding.areaResult.setVisibility(View.GONE);
+        dataBinding.result.setVisibility(View.GONE);
+        dataBinding.notOver.setVisibility(View.GONE);
+        dataBinding.toolLin.setVisibility(View.GONE);
+        dataBinding.arrowLin.setVisibility(View.GONE);
+        dataBinding.toPlayer.setVisibility(View.GONE);
+        dataBinding.progressLayout.resultLin.setVisibility(View.GONE);
+        dataBinding.checkGpuLin.setVisibility(View.GONE);
+        dataBinding.startAnalysis.setVisibility(View.GONE);
+        dataBinding.revoke.setVisibility(View.GONE);
+        dataBinding.toolLinPz2.setVisibility(View.GONE);
+        dataBinding.legitimate.setVisibility(View.GONE);
         resetUpdateBtn();
     }
 
     // Turns off area, options and variant display and resets their buttons to the unselected look.
     private void clearToolEffect() {
         isShowNum();
-        ((ActivityRecognitionResultBinding) dataBinding).areaResult.setVisibility(View.GONE);
-        ((ActivityRecognitionResultBinding) dataBinding).result.setVisibility(View.GONE);
+        dataBinding.areaResult.setVisibility(View.GONE);
+        dataBinding.result.setVisibility(View.GONE);
         playBoardHelper.setShowInfluence(false);
         playBoardHelper.setShowGreenMarks(false);
         playBoardHelper.setLabelMode(false);
         playBoardHelper.setShowTriangles(false);
-        playBoardHelper.refreshMarks(((ActivityRecognitionResultBinding) dataBinding).board);
+        playBoardHelper.refreshMarks(dataBinding.board);
         variantSituation = "";
-        ((ActivityRecognitionResultBinding) dataBinding).variant.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.options_bg_black : R.drawable.options_bg));
-        ((ActivityRecognitionResultBinding) dataBinding).variantText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.textColorPrimaryDark : R.color.resultBlack));
-        ((ActivityRecognitionResultBinding) dataBinding).area.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.options_bg_black : R.drawable.options_bg));
-        ((ActivityRecognitionResultBinding) dataBinding).areaText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.textColorPrimaryDark : R.color.resultBlack));
-        ((ActivityRecognitionResultBinding) dataBinding).options.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.options_bg_black : R.drawable.options_bg));
-        ((ActivityRecognitionResultBinding) dataBinding).optionsText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.textColorPrimaryDark : R.color.resultBlack));
+        dataBinding.variant.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.options_bg_black : R.drawable.options_bg));
+        dataBinding.variantText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.textColorPrimaryDark : R.color.resultBlack));
+        dataBinding.area.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.options_bg_black : R.drawable.options_bg));
+        dataBinding.areaText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.textColorPrimaryDark : R.color.resultBlack));
+        dataBinding.options.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.options_bg_black : R.drawable.options_bg));
+        dataBinding.optionsText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.textColorPrimaryDark : R.color.resultBlack));
     }
 
     private void clickForMoreRule() {
-        ((ActivityRecognitionResultBinding) dataBinding).moreRule.setSelected(true);
-        ((ActivityRecognitionResultBinding) dataBinding).chinaRule.setSelected(false);
-        ((ActivityRecognitionResultBinding) dataBinding).jakRule.setSelected(false);
+        dataBinding.moreRule.setSelected(true);
+        dataBinding.chinaRule.setSelected(false);
+        dataBinding.jakRule.setSelected(false);
         // The rule picker is anchored to the "more rules" button.
-        checkRulePickerView.show(((ActivityRecognitionResultBinding) dataBinding).moreRule);
+        checkRulePickerView.show(dataBinding.moreRule);
     }
 
     private void clickForJakRule() {
-        ((ActivityRecognitionResultBinding) dataBinding).jakRule.setSelected(true);
-        ((ActivityRecognitionResultBinding) dataBinding).chinaRule.setSelected(false);
-        ((ActivityRecognitionResultBinding) dataBinding).moreRule.setSelected(false);
-        ((ActivityRecognitionResultBinding) dataBinding).jjqView1.setVisibility(View.VISIBLE);
-        ((ActivityRecognitionResultBinding) dataBinding).jjqView2.setVisibility(View.VISIBLE);
+        dataBinding.jakRule.setSelected(true);
+        dataBinding.chinaRule.setSelected(false);
+        dataBinding.moreRule.setSelected(false);
+        dataBinding.jjqView1.setVisibility(View.VISIBLE);
+        dataBinding.jjqView2.setVisibility(View.VISIBLE);
         // Japanese scoring uses 6.5 komi. These fields stay in step with the rule toggles.
         komi = "6.5";
         rule = "japanese";
-        ((ActivityRecognitionResultBinding) dataBinding).result.setVisibility(View.GONE);
+        dataBinding.result.setVisibility(View.GONE);
         // The Japanese judgement is cached in judgeBeanJ. Only the first switch with no cached
         // result sends message 19; later switches redraw from the cache.
         if (judgeBeanJ == null) {
@@ -522,19 +522,19 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
     }
 
     private void clickForChinaRule() {
-        ((ActivityRecognitionResultBinding) dataBinding).black.setVisibility(View.VISIBLE);
-        ((ActivityRecognitionResultBinding) dataBinding).white.setVisibility(View.VISIBLE);
-        ((ActivityRecognitionResultBinding) dataBinding).japaneseLin1.setVisibility(View.GONE);
-        ((ActivityRecognitionResultBinding) dataBinding).japaneseLin2.setVisibility(View.GONE);
-        ((ActivityRecognitionResultBinding) dataBinding).chinaRule.setSelected(true);
-        ((ActivityRecognitionResultBinding) dataBinding).jakRule.setSelected(false);
-        ((ActivityRecognitionResultBinding) dataBinding).moreRule.setSelected(false);
-        ((ActivityRecognitionResultBinding) dataBinding).jjqView1.setVisibility(View.GONE);
-        ((ActivityRecognitionResultBinding) dataBinding).jjqView2.setVisibility(View.GONE);
+        dataBinding.black.setVisibility(View.VISIBLE);
+        dataBinding.white.setVisibility(View.VISIBLE);
+        dataBinding.japaneseLin1.setVisibility(View.GONE);
+        dataBinding.japaneseLin2.setVisibility(View.GONE);
+        dataBinding.chinaRule.setSelected(true);
+        dataBinding.jakRule.setSelected(false);
+        dataBinding.moreRule.setSelected(false);
+        dataBinding.jjqView1.setVisibility(View.GONE);
+        dataBinding.jjqView2.setVisibility(View.GONE);
         // These restore the field defaults, 7.5 komi under Chinese rules.
         komi = "7.5";
         rule = "chinese";
-        ((ActivityRecognitionResultBinding) dataBinding).result.setVisibility(View.GONE);
+        dataBinding.result.setVisibility(View.GONE);
         // The Chinese judgement is cached separately in judgeBean, so switching rules back and
         // forth never mixes the two results.
         if (judgeBean == null) {
@@ -1092,8 +1092,8 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         sureClickForShowVariant();
 
         // The progress control is enabled when either counter shows something other than "0".
-        dataBinding.progressLayout.resultEasyProgress.setupTouch(this, !"0".equals(((ActivityRecognitionResultBinding) dataBinding).progressLayout.currentProgressNumber.getText().toString())
-                || !"0".equals(((ActivityRecognitionResultBinding) dataBinding).progressLayout.allProgressNumber.getText().toString()));
+        dataBinding.progressLayout.resultEasyProgress.setupTouch(this, !"0".equals(dataBinding.progressLayout.currentProgressNumber.getText().toString())
+                || !"0".equals(dataBinding.progressLayout.allProgressNumber.getText().toString()));
     }
 
     private void onProgressNumberChanged(int moveCount) {
@@ -1417,10 +1417,10 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
      */
     private void restoreFoldBoardView() {
         if (this.fold) {
-            ViewGroup.LayoutParams layoutParams = ((ActivityRecognitionResultBinding) this.dataBinding).board.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = this.dataBinding.board.getLayoutParams();
             layoutParams.width = -1;
             layoutParams.height = -1;
-            ((ActivityRecognitionResultBinding) this.dataBinding).board.setLayoutParams(layoutParams);
+            this.dataBinding.board.setLayoutParams(layoutParams);
         }
     }
 
@@ -1436,22 +1436,22 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         // black 50 + 4 + 3 = 57.
         int blackScore = blackTerritory + (whiteDead * 2) + blackCaptures;
         int whiteScore = whiteTerritory + (blackDead * 2) + whiteCaptures;
-        ((ActivityRecognitionResultBinding) this.dataBinding).ziOrMu.setText(getString(R.string.japanese_rules));
-        ((ActivityRecognitionResultBinding) this.dataBinding).ziOrMu2.setText(getString(R.string.japanese_rules));
-        ((ActivityRecognitionResultBinding) this.dataBinding).blackEmptyNum.setText("" + blackTerritory);
-        ((ActivityRecognitionResultBinding) this.dataBinding).whiteEmptyNum.setText("" + whiteTerritory);
-        ((ActivityRecognitionResultBinding) this.dataBinding).blackDieNum.setText(" " + blackDead);
-        ((ActivityRecognitionResultBinding) this.dataBinding).whiteDieNum.setText(" " + whiteDead);
-        ((ActivityRecognitionResultBinding) this.dataBinding).tvBlackNum.setText("" + blackScore);
-        ((ActivityRecognitionResultBinding) this.dataBinding).tvWhiteNum.setText("" + whiteScore);
+        this.dataBinding.ziOrMu.setText(getString(R.string.japanese_rules));
+        this.dataBinding.ziOrMu2.setText(getString(R.string.japanese_rules));
+        this.dataBinding.blackEmptyNum.setText("" + blackTerritory);
+        this.dataBinding.whiteEmptyNum.setText("" + whiteTerritory);
+        this.dataBinding.blackDieNum.setText(" " + blackDead);
+        this.dataBinding.whiteDieNum.setText(" " + whiteDead);
+        this.dataBinding.tvBlackNum.setText("" + blackScore);
+        this.dataBinding.tvWhiteNum.setText("" + whiteScore);
         // Each black figure is paired with its white counterpart so both columns line up.
-        setViewWidth(((ActivityRecognitionResultBinding) this.dataBinding).tvBlackNum, ((ActivityRecognitionResultBinding) this.dataBinding).tvWhiteNum);
-        setViewWidth(((ActivityRecognitionResultBinding) this.dataBinding).blackEmptyNum, ((ActivityRecognitionResultBinding) this.dataBinding).whiteEmptyNum);
-        setViewWidth(((ActivityRecognitionResultBinding) this.dataBinding).blackDieNum, ((ActivityRecognitionResultBinding) this.dataBinding).whiteDieNum);
-        ((ActivityRecognitionResultBinding) this.dataBinding).black.setVisibility(8);
-        ((ActivityRecognitionResultBinding) this.dataBinding).white.setVisibility(8);
-        ((ActivityRecognitionResultBinding) this.dataBinding).japaneseLin1.setVisibility(0);
-        ((ActivityRecognitionResultBinding) this.dataBinding).japaneseLin2.setVisibility(0);
+        setViewWidth(this.dataBinding.tvBlackNum, this.dataBinding.tvWhiteNum);
+        setViewWidth(this.dataBinding.blackEmptyNum, this.dataBinding.whiteEmptyNum);
+        setViewWidth(this.dataBinding.blackDieNum, this.dataBinding.whiteDieNum);
+        this.dataBinding.black.setVisibility(8);
+        this.dataBinding.white.setVisibility(8);
+        this.dataBinding.japaneseLin1.setVisibility(0);
+        this.dataBinding.japaneseLin2.setVisibility(0);
         startJudgeForJapanese(blackScore, whiteScore, judgeParam);
     }
 
@@ -1469,8 +1469,8 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             points[i] = list.get(i);
         }
         // Old marks are cleared first so marks from the previous judgement do not remain.
-        this.playBoardHelper.clearTriangleStones(((ActivityRecognitionResultBinding) this.dataBinding).board);
-        this.playBoardHelper.showTriangles(((ActivityRecognitionResultBinding) this.dataBinding).board, points, this.rule);
+        this.playBoardHelper.clearTriangleStones(this.dataBinding.board);
+        this.playBoardHelper.showTriangles(this.dataBinding.board, points, this.rule);
         this.playBoardHelper.setShowTriangles(true);
     }
 
@@ -1494,28 +1494,28 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
     private void setProgressBtnStateForPlay() {
         List<String> list = this.operationSituationList;
         if (list == null || list.size() == 0) {
-            ((ActivityRecognitionResultBinding) this.dataBinding).revokeLeft.setClickable(false);
-            ((ActivityRecognitionResultBinding) this.dataBinding).revokeLeft.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131559180 : 2131559181));
-            ((ActivityRecognitionResultBinding) this.dataBinding).revokeRight.setClickable(false);
-            ((ActivityRecognitionResultBinding) this.dataBinding).revokeRight.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131559180 : 2131559181));
+            this.dataBinding.revokeLeft.setClickable(false);
+            this.dataBinding.revokeLeft.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131559180 : 2131559181));
+            this.dataBinding.revokeRight.setClickable(false);
+            this.dataBinding.revokeRight.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131559180 : 2131559181));
         } else if (this.operationSituationIndex == 0) {
-            ((ActivityRecognitionResultBinding) this.dataBinding).revokeLeft.setClickable(false);
-            ((ActivityRecognitionResultBinding) this.dataBinding).revokeLeft.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131559180 : 2131559181));
+            this.dataBinding.revokeLeft.setClickable(false);
+            this.dataBinding.revokeLeft.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131559180 : 2131559181));
             // Without a prior step back, the right button keeps whatever state it already had.
             if (this.isRevokeLeft) {
-                ((ActivityRecognitionResultBinding) this.dataBinding).revokeRight.setClickable(true);
-                ((ActivityRecognitionResultBinding) this.dataBinding).revokeRight.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131559179 : 2131559178));
+                this.dataBinding.revokeRight.setClickable(true);
+                this.dataBinding.revokeRight.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131559179 : 2131559178));
             }
         } else if (this.operationSituationIndex == this.operationSituationList.size() - 1) {
-            ((ActivityRecognitionResultBinding) this.dataBinding).revokeLeft.setClickable(true);
-            ((ActivityRecognitionResultBinding) this.dataBinding).revokeRight.setClickable(false);
-            ((ActivityRecognitionResultBinding) this.dataBinding).revokeLeft.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131559179 : 2131559178));
-            ((ActivityRecognitionResultBinding) this.dataBinding).revokeRight.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131559180 : 2131559181));
+            this.dataBinding.revokeLeft.setClickable(true);
+            this.dataBinding.revokeRight.setClickable(false);
+            this.dataBinding.revokeLeft.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131559179 : 2131559178));
+            this.dataBinding.revokeRight.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131559180 : 2131559181));
         } else {
-            ((ActivityRecognitionResultBinding) this.dataBinding).revokeLeft.setClickable(true);
-            ((ActivityRecognitionResultBinding) this.dataBinding).revokeLeft.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131559179 : 2131559178));
-            ((ActivityRecognitionResultBinding) this.dataBinding).revokeRight.setClickable(true);
-            ((ActivityRecognitionResultBinding) this.dataBinding).revokeRight.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131559179 : 2131559178));
+            this.dataBinding.revokeLeft.setClickable(true);
+            this.dataBinding.revokeLeft.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131559179 : 2131559178));
+            this.dataBinding.revokeRight.setClickable(true);
+            this.dataBinding.revokeRight.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131559179 : 2131559178));
         }
     }
 
@@ -1533,33 +1533,33 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                     unClickForEasyProgress();
                     return;
                 }
-                ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.leftOne.setClickable(true);
-                ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.rightOne.setClickable(false);
-                ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558565 : 2131558562));
-                ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.rightOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558563 : 2131558564));
+                this.dataBinding.progressLayout.leftOne.setClickable(true);
+                this.dataBinding.progressLayout.rightOne.setClickable(false);
+                this.dataBinding.progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558565 : 2131558562));
+                this.dataBinding.progressLayout.rightOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558563 : 2131558564));
                 return;
             }
             // DM is longer, so forward is possible; back is enabled only once at least one try-it
             // move exists.
             if (dmLength > tryItLength) {
                 if (tryItLength == 0) {
-                    ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.leftOne.setClickable(false);
-                    ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558563 : 2131558564));
+                    this.dataBinding.progressLayout.leftOne.setClickable(false);
+                    this.dataBinding.progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558563 : 2131558564));
                 } else {
-                    ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.leftOne.setClickable(true);
-                    ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558565 : 2131558562));
+                    this.dataBinding.progressLayout.leftOne.setClickable(true);
+                    this.dataBinding.progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558565 : 2131558562));
                 }
-                ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.rightOne.setClickable(true);
-                ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.rightOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558565 : 2131558562));
+                this.dataBinding.progressLayout.rightOne.setClickable(true);
+                this.dataBinding.progressLayout.rightOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558565 : 2131558562));
             }
             // If the current try-it sequence is longer than DM, the buttons keep their previous
             // state.
             return;
         }
-        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.leftOne.setClickable(false);
-        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558563 : 2131558564));
-        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.rightOne.setClickable(false);
-        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.rightOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558563 : 2131558564));
+        this.dataBinding.progressLayout.leftOne.setClickable(false);
+        this.dataBinding.progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558563 : 2131558564));
+        this.dataBinding.progressLayout.rightOne.setClickable(false);
+        this.dataBinding.progressLayout.rightOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558563 : 2131558564));
     }
 
     /**
@@ -1573,14 +1573,14 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         } else {
             unClickForEasyProgress();
         }
-        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.resultEasyProgress.setupMax(this, count);
-        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.allProgressNumber.setText(String.valueOf(count));
-        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.currentProgressNumber.setText(String.valueOf(count));
-        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.resultEasyProgress.setProgressNow(true);
-        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.resultEasyProgress.setCallbackOnUp(true);
-        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.resultEasyProgress.setProgress(count);
-        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.resultEasyProgress.setOnProgressListener(progress -> onProgressChanged(count, progress));
-        ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.resultEasyProgress.setOnProgressUpListener(progress -> onProgressNumberChanged(progress));
+        this.dataBinding.progressLayout.resultEasyProgress.setupMax(this, count);
+        this.dataBinding.progressLayout.allProgressNumber.setText(String.valueOf(count));
+        this.dataBinding.progressLayout.currentProgressNumber.setText(String.valueOf(count));
+        this.dataBinding.progressLayout.resultEasyProgress.setProgressNow(true);
+        this.dataBinding.progressLayout.resultEasyProgress.setCallbackOnUp(true);
+        this.dataBinding.progressLayout.resultEasyProgress.setProgress(count);
+        this.dataBinding.progressLayout.resultEasyProgress.setOnProgressListener(progress -> onProgressChanged(count, progress));
+        this.dataBinding.progressLayout.resultEasyProgress.setOnProgressUpListener(progress -> onProgressNumberChanged(progress));
     }
 
     /**
@@ -1591,20 +1591,20 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
     @SuppressLint({"SetTextI18n"})
     private void setProgressNumberForVariant(int progress) {
         if (progress <= 1) {
-            ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.leftOne.setClickable(false);
-            ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558563 : 2131558564));
-            ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.rightOne.setClickable(true);
-            ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.rightOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558565 : 2131558562));
+            this.dataBinding.progressLayout.leftOne.setClickable(false);
+            this.dataBinding.progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558563 : 2131558564));
+            this.dataBinding.progressLayout.rightOne.setClickable(true);
+            this.dataBinding.progressLayout.rightOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558565 : 2131558562));
         } else if (progress == this.variationDataStrDM.split(",").length) {
-            ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.rightOne.setClickable(false);
-            ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.rightOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558563 : 2131558564));
-            ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.leftOne.setClickable(true);
-            ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558565 : 2131558562));
+            this.dataBinding.progressLayout.rightOne.setClickable(false);
+            this.dataBinding.progressLayout.rightOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558563 : 2131558564));
+            this.dataBinding.progressLayout.leftOne.setClickable(true);
+            this.dataBinding.progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558565 : 2131558562));
         } else {
-            ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.leftOne.setClickable(true);
-            ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.rightOne.setClickable(true);
-            ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558565 : 2131558562));
-            ((ActivityRecognitionResultBinding) this.dataBinding).progressLayout.rightOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558565 : 2131558562));
+            this.dataBinding.progressLayout.leftOne.setClickable(true);
+            this.dataBinding.progressLayout.rightOne.setClickable(true);
+            this.dataBinding.progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558565 : 2131558562));
+            this.dataBinding.progressLayout.rightOne.setImageDrawable(ContextCompat.getDrawable(this, this.isBlack ? 2131558565 : 2131558562));
         }
     }
 
@@ -1620,7 +1620,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         if (!CollectionUtils.isEmpty(this.handicapKeyBeanList)) {
             this.mHandicap = this.handicapKeyBeanList.get(ruleIndex).code;
         }
-        ((ActivityRecognitionResultBinding) this.dataBinding).checkRuleText.setText(PlayAnalysisActivity.getRuleStr(this.mRoad, this.ruleKeyList.get(ruleIndex), this.ruleValueList.get(ruleIndex).get(komiIndex)));
+        this.dataBinding.checkRuleText.setText(PlayAnalysisActivity.getRuleStr(this.mRoad, this.ruleKeyList.get(ruleIndex), this.ruleValueList.get(ruleIndex).get(komiIndex)));
     }
 
     /**
@@ -1652,29 +1652,29 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         // Only an empty String matches here; a null myCardData falls through to the remaining-time
         // checks.
         if ("".equals(this.myCardData)) {
-            ((ActivityRecognitionResultBinding) this.dataBinding).enginePrice.setVisibility(0);
-            ((ActivityRecognitionResultBinding) this.dataBinding).cardInfo.setVisibility(8);
+            this.dataBinding.enginePrice.setVisibility(0);
+            this.dataBinding.cardInfo.setVisibility(8);
             // -1 means no engine chosen, so the shown name is left unchanged.
             if (-1 != engineIndex) {
-                ((ActivityRecognitionResultBinding) this.dataBinding).engineName.setText(this.engineBeanList.get(engineIndex).getName());
+                this.dataBinding.engineName.setText(this.engineBeanList.get(engineIndex).getName());
             }
         } else if (this.remainingTime > 0) {
-            ((ActivityRecognitionResultBinding) this.dataBinding).enginePrice.setVisibility(8);
-            ((ActivityRecognitionResultBinding) this.dataBinding).cardInfo.setVisibility(0);
+            this.dataBinding.enginePrice.setVisibility(8);
+            this.dataBinding.cardInfo.setVisibility(0);
             // When the remaining time equals the selected engine's, the card's validity is shown;
             // otherwise the discounted monthly price is.
             if (this.showDiscountPrice) {
-                ((ActivityRecognitionResultBinding) this.dataBinding).engineTime.setText(getString(R.string.engine_card_for_valid_time) + this.remainingTime + getString(R.string.morning));
-                ((ActivityRecognitionResultBinding) this.dataBinding).engineName.setText(-1 == engineIndex ? this.engineNameDefult : this.engineBeanList.get(engineIndex).getName());
+                this.dataBinding.engineTime.setText(getString(R.string.engine_card_for_valid_time) + this.remainingTime + getString(R.string.morning));
+                this.dataBinding.engineName.setText(-1 == engineIndex ? this.engineNameDefult : this.engineBeanList.get(engineIndex).getName());
             } else {
-                ((ActivityRecognitionResultBinding) this.dataBinding).engineTime.setText(NumberFormatUtil.numberToThree(this.discountPrice) + getString(R.string.yen) + getString(R.string.one_month));
-                ((ActivityRecognitionResultBinding) this.dataBinding).engineName.setText(-1 == engineIndex ? this.engineNameDefult : this.engineBeanList.get(engineIndex).getName());
+                this.dataBinding.engineTime.setText(NumberFormatUtil.numberToThree(this.discountPrice) + getString(R.string.yen) + getString(R.string.one_month));
+                this.dataBinding.engineName.setText(-1 == engineIndex ? this.engineNameDefult : this.engineBeanList.get(engineIndex).getName());
             }
         } else {
-            ((ActivityRecognitionResultBinding) this.dataBinding).enginePrice.setText(NumberFormatUtil.numberToThree(this.discountPrice) + getString(R.string.yen) + getString(R.string.one_month));
-            ((ActivityRecognitionResultBinding) this.dataBinding).engineName.setText(-1 == engineIndex ? this.engineNameDefult : this.engineBeanList.get(engineIndex).getName());
-            ((ActivityRecognitionResultBinding) this.dataBinding).enginePrice.setVisibility(0);
-            ((ActivityRecognitionResultBinding) this.dataBinding).cardInfo.setVisibility(8);
+            this.dataBinding.enginePrice.setText(NumberFormatUtil.numberToThree(this.discountPrice) + getString(R.string.yen) + getString(R.string.one_month));
+            this.dataBinding.engineName.setText(-1 == engineIndex ? this.engineNameDefult : this.engineBeanList.get(engineIndex).getName());
+            this.dataBinding.enginePrice.setVisibility(0);
+            this.dataBinding.cardInfo.setVisibility(8);
         }
     }
 
@@ -1685,21 +1685,21 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
     private void setStoneAlpha(String situation, String checkStone, boolean highlight) {
         if (highlight) {
             String[] stones = situation.split(",");
-            BaseUtils.clearBoard(((ActivityRecognitionResultBinding) this.dataBinding).board, this.playBoardHelper);
+            BaseUtils.clearBoard(this.dataBinding.board, this.playBoardHelper);
             for (String stone : stones) {
                 if (checkStone.equals(stone)) {
-                    this.playBoardHelper.placePreviewStone(this, ((ActivityRecognitionResultBinding) this.dataBinding).board, checkStone, false);
+                    this.playBoardHelper.placePreviewStone(this, this.dataBinding.board, checkStone, false);
                     this.isCheckStone = checkStone;
                 } else {
-                    this.playBoardHelper.playMoves(this, ((ActivityRecognitionResultBinding) this.dataBinding).board, stone);
+                    this.playBoardHelper.playMoves(this, this.dataBinding.board, stone);
                 }
             }
             return;
         }
         // The board is cleared first so replayed stones do not stack on earlier ones. This also
         // forgets any highlighted stone.
-        BaseUtils.clearBoard(((ActivityRecognitionResultBinding) this.dataBinding).board, this.playBoardHelper);
-        this.playBoardHelper.playMoves(this, ((ActivityRecognitionResultBinding) this.dataBinding).board, situation);
+        BaseUtils.clearBoard(this.dataBinding.board, this.playBoardHelper);
+        this.playBoardHelper.playMoves(this, this.dataBinding.board, situation);
         this.isCheckStone = null;
     }
 
@@ -1708,8 +1708,8 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
      */
     @SuppressLint({"SetTextI18n"})
     private void setToStoreTipsData() {
-        ((ActivityRecognitionResultBinding) this.dataBinding).engineName.setText(this.engineNameDefult);
-        ((ActivityRecognitionResultBinding) this.dataBinding).enginePrice.setText(this.enginePriceDefault + getString(R.string.yen) + getString(R.string.one_month));
+        this.dataBinding.engineName.setText(this.engineNameDefult);
+        this.dataBinding.enginePrice.setText(this.enginePriceDefault + getString(R.string.yen) + getString(R.string.one_month));
     }
 
     // Re-applies the currently selected analysis tool
@@ -1749,11 +1749,11 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
     }
 
     private void setToolsState() {
-        ((ActivityRecognitionResultBinding) dataBinding).playBlack.setSelected(isPlayBlack);
-        ((ActivityRecognitionResultBinding) dataBinding).playWhite.setSelected(isPlayWhite);
-        ((ActivityRecognitionResultBinding) dataBinding).playAlternate.setSelected(isPlayAlternate);
-        ((ActivityRecognitionResultBinding) dataBinding).playMove.setSelected(isPlayMove);
-        ((ActivityRecognitionResultBinding) dataBinding).playDelete.setSelected(isPlayDelete);
+        dataBinding.playBlack.setSelected(isPlayBlack);
+        dataBinding.playWhite.setSelected(isPlayWhite);
+        dataBinding.playAlternate.setSelected(isPlayAlternate);
+        dataBinding.playMove.setSelected(isPlayMove);
+        dataBinding.playDelete.setSelected(isPlayDelete);
     }
 
     // Horizontal swipe while trying moves: steps forward or back through the tried sequence
@@ -1876,18 +1876,18 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
     @SuppressLint("SetTextI18n")
     private void showArea(String s) {
         VoiceUtil.setSoundSource(this, 2131689478);
-        ((ActivityRecognitionResultBinding) dataBinding).area
+        dataBinding.area
                 .setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
-        ((ActivityRecognitionResultBinding) dataBinding).areaNum.setVisibility(8);
-        ((ActivityRecognitionResultBinding) dataBinding).optionsNum.setVisibility(alreadyLogin ? 0 : 8);
-        ((ActivityRecognitionResultBinding) dataBinding).areaText
+        dataBinding.areaNum.setVisibility(8);
+        dataBinding.optionsNum.setVisibility(alreadyLogin ? 0 : 8);
+        dataBinding.areaText
                 .setTextColor(ContextCompat.getColor(this, isBlack ? 2131034671 : 2131034672));
-        ((ActivityRecognitionResultBinding) dataBinding).options
+        dataBinding.options
                 .setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165716 : 2131165715));
-        ((ActivityRecognitionResultBinding) dataBinding).optionsText
+        dataBinding.optionsText
                 .setTextColor(isBlack ? ContextCompat.getColor(this, 2131034672)
                 : ContextCompat.getColor(this, 2131034671));
-        ((ActivityRecognitionResultBinding) dataBinding).areaResult.setVisibility(0);
+        dataBinding.areaResult.setVisibility(0);
         // Gson returns null for empty input, so s must hold a JSON object or getWinrate throws.
         AreaBean.DataBean bean = gson.fromJson(s, AreaBean.DataBean.class);
         double winrate = bean.getWinrate();
@@ -1912,18 +1912,18 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             // Above 0 the signed score is shown; otherwise its absolute value is shown under the
             // other prefix.
             if (delta > 0.0) {
-                ((ActivityRecognitionResultBinding) dataBinding).titleScore
+                dataBinding.titleScore
                         .setText(getString(2131757152) + doubleValue2 + getString(2131756212));
             } else {
-                ((ActivityRecognitionResultBinding) dataBinding).titleScore
+                dataBinding.titleScore
                         .setText(getString(2131755292) + doubleValue3 + getString(2131756212));
             }
         } else {
             if (delta > 0.0) {
-                ((ActivityRecognitionResultBinding) dataBinding).titleScore
+                dataBinding.titleScore
                         .setText(getString(2131755292) + doubleValue2 + getString(2131756212));
             } else {
-                ((ActivityRecognitionResultBinding) dataBinding).titleScore
+                dataBinding.titleScore
                         .setText(getString(2131757152) + doubleValue3 + getString(2131756212));
             }
             // The other side is to move: swap the two win rates
@@ -1935,19 +1935,19 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         // With wrap-content widths, the two bars share the row in proportion to their weights, for
         // example 0.467 and 0.533.
         params.weight = (float) doubleValue;
-        ((ActivityRecognitionResultBinding) dataBinding).leftBg.setLayoutParams(params);
+        dataBinding.leftBg.setLayoutParams(params);
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -1);
         params1.weight = (float) doubleValue1;
-        ((ActivityRecognitionResultBinding) dataBinding).rightBg.setLayoutParams(params1);
+        dataBinding.rightBg.setLayoutParams(params1);
         // Rates are shown with one decimal, so 0.533 reads "53.3%".
         NumberFormat format = new DecimalFormat("0.0%");
-        ((ActivityRecognitionResultBinding) dataBinding).leftScore.setText(format.format(doubleValue));
-        ((ActivityRecognitionResultBinding) dataBinding).rightScore.setText(format.format(doubleValue1));
-        ((ActivityRecognitionResultBinding) dataBinding).leftScore.setVisibility(doubleValue * 100.0 > 15.0 ? 0 : 8);
-        ((ActivityRecognitionResultBinding) dataBinding).rightScore.setVisibility(doubleValue1 * 100.0 > 15.0 ? 0 : 8);
+        dataBinding.leftScore.setText(format.format(doubleValue));
+        dataBinding.rightScore.setText(format.format(doubleValue1));
+        dataBinding.leftScore.setVisibility(doubleValue * 100.0 > 15.0 ? 0 : 8);
+        dataBinding.rightScore.setVisibility(doubleValue1 * 100.0 > 15.0 ? 0 : 8);
         GoBoardController playBoardHelper = this.playBoardHelper;
         // The marks use the same count as the parity test above.
-        playBoardHelper.showInfluenceWithIndex(((ActivityRecognitionResultBinding) dataBinding).board, area,
+        playBoardHelper.showInfluenceWithIndex(dataBinding.board, area,
                 BaseUtils.getAllPlaceCount(playBoardHelper) + length);
     }
 
@@ -1969,11 +1969,11 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         } else {
             sureClickForShowArea();
         }
-        ((ActivityRecognitionResultBinding) dataBinding).result.setVisibility(8);
+        dataBinding.result.setVisibility(8);
         this.playBoardHelper.setShowTriangles(false);
         this.playBoardHelper.setShowGreenMarks(false);
         this.playBoardHelper.setShowGreenMarks(false);
-        this.playBoardHelper.refreshMarks(((ActivityRecognitionResultBinding) dataBinding).board);
+        this.playBoardHelper.refreshMarks(dataBinding.board);
     }
 
     private void showBranchClickAdd() {
@@ -1986,8 +1986,8 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             List<String> reduceList2 = this.reduceList;
             reduceList2.remove(reduceList2.size() - 1);
         }
-        playBoardHelper.resetStoneOpacity(((ActivityRecognitionResultBinding) dataBinding).board);
-        playBoardHelper.showSequenceMarks(((ActivityRecognitionResultBinding) dataBinding).board, this.variationDataStr);
+        playBoardHelper.resetStoneOpacity(dataBinding.board);
+        playBoardHelper.showSequenceMarks(dataBinding.board, this.variationDataStr);
         setProgressNumberForVariant(BaseUtils.getSituationStrLength(variantSituation));
         if (playBoardHelper.showInfluence) {
             sureClickForShowArea();
@@ -2011,8 +2011,8 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                     break;
                 }
             }
-            playBoardHelper.resetStoneOpacity(((ActivityRecognitionResultBinding) dataBinding).board);
-            playBoardHelper.showSequenceMarks(((ActivityRecognitionResultBinding) dataBinding).board, this.variationDataStr);
+            playBoardHelper.resetStoneOpacity(dataBinding.board);
+            playBoardHelper.showSequenceMarks(dataBinding.board, this.variationDataStr);
             setProgressNumberForVariant(BaseUtils.getSituationStrLength(variantSituation));
             if (playBoardHelper.showInfluence) {
                 sureClickForShowArea();
@@ -2022,27 +2022,27 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
 
     private void showOptions(String s) {
         VoiceUtil.setSoundSource(this, 2131689498);
-        ((ActivityRecognitionResultBinding) dataBinding).areaNum.setVisibility(alreadyLogin ? 0 : 8);
-        ((ActivityRecognitionResultBinding) dataBinding).optionsNum.setVisibility(8);
-        ((ActivityRecognitionResultBinding) dataBinding).variantNum.setVisibility(!alreadyLogin ? 8 : 0);
-        ((ActivityRecognitionResultBinding) dataBinding).options
+        dataBinding.areaNum.setVisibility(alreadyLogin ? 0 : 8);
+        dataBinding.optionsNum.setVisibility(8);
+        dataBinding.variantNum.setVisibility(!alreadyLogin ? 8 : 0);
+        dataBinding.options
                 .setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
-        ((ActivityRecognitionResultBinding) dataBinding).optionsText
+        dataBinding.optionsText
                 .setTextColor(ContextCompat.getColor(this, isBlack ? 2131034671 : 2131034672));
-        ((ActivityRecognitionResultBinding) dataBinding).area
+        dataBinding.area
                 .setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165716 : 2131165715));
-        ((ActivityRecognitionResultBinding) dataBinding).areaText
+        dataBinding.areaText
                 .setTextColor(isBlack ? ContextCompat.getColor(this, 2131034672)
                 : ContextCompat.getColor(this, 2131034671));
-        ((ActivityRecognitionResultBinding) dataBinding).variant
+        dataBinding.variant
                 .setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165716 : 2131165715));
-        ((ActivityRecognitionResultBinding) dataBinding).variantText
+        dataBinding.variantText
                 .setTextColor(isBlack ? ContextCompat.getColor(this, 2131034672)
                 : ContextCompat.getColor(this, 2131034671));
         // Clearing the variation makes showArea count no variation entries in its parity test.
         variantSituation = "";
         String[] ss = s.split(",");
-        playBoardHelper.showGreenStones(((ActivityRecognitionResultBinding) dataBinding).board, ss);
+        playBoardHelper.showGreenStones(dataBinding.board, ss);
     }
 
     private void showOptionsClick() {
@@ -2057,46 +2057,46 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         } else {
             sureClickForShowOptions();
         }
-        ((ActivityRecognitionResultBinding) dataBinding).areaResult.setVisibility(8);
-        ((ActivityRecognitionResultBinding) dataBinding).result.setVisibility(8);
+        dataBinding.areaResult.setVisibility(8);
+        dataBinding.result.setVisibility(8);
         // Showing options turns off the judge, area and label overlays.
         playBoardHelper.setShowTriangles(false);
         playBoardHelper.setShowInfluence(false);
         playBoardHelper.setLabelMode(false);
-        playBoardHelper.refreshMarks(((ActivityRecognitionResultBinding) dataBinding).board);
+        playBoardHelper.refreshMarks(dataBinding.board);
     }
 
     private void showVariant(String variantSituation) {
         VoiceUtil.setSoundSource(this, 2131689519);
-        ((ActivityRecognitionResultBinding) dataBinding).areaNum.setVisibility(alreadyLogin ? 0 : 8);
-        ((ActivityRecognitionResultBinding) dataBinding).optionsNum.setVisibility(alreadyLogin ? 0 : 8);
-        ((ActivityRecognitionResultBinding) dataBinding).variantNum.setVisibility(8);
-        ((ActivityRecognitionResultBinding) dataBinding).variant
+        dataBinding.areaNum.setVisibility(alreadyLogin ? 0 : 8);
+        dataBinding.optionsNum.setVisibility(alreadyLogin ? 0 : 8);
+        dataBinding.variantNum.setVisibility(8);
+        dataBinding.variant
                 .setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
-        ((ActivityRecognitionResultBinding) dataBinding).variantText
+        dataBinding.variantText
                 .setTextColor(ContextCompat.getColor(this, isBlack ? 2131034671 : 2131034672));
-        ((ActivityRecognitionResultBinding) dataBinding).area
+        dataBinding.area
                 .setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165716 : 2131165715));
-        ((ActivityRecognitionResultBinding) dataBinding).areaText
+        dataBinding.areaText
                 .setTextColor(isBlack ? ContextCompat.getColor(this, 2131034672)
                 : ContextCompat.getColor(this, 2131034671));
-        ((ActivityRecognitionResultBinding) dataBinding).options
+        dataBinding.options
                 .setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165716 : 2131165715));
-        ((ActivityRecognitionResultBinding) dataBinding).optionsText
+        dataBinding.optionsText
                 .setTextColor(isBlack ? ContextCompat.getColor(this, 2131034672)
                 : ContextCompat.getColor(this, 2131034671));
         this.variantSituation = variantSituation;
-        playBoardHelper.showSequenceMarks(((ActivityRecognitionResultBinding) dataBinding).board, variantSituation);
+        playBoardHelper.showSequenceMarks(dataBinding.board, variantSituation);
         // Each shown variation gets a new list, so pieces cut from an earlier variation are never
         // appended to this one. showBranchClickReduce needs this list to be non-null.
         reduceList = new ArrayList<>();
         // Dim and disable the try-it progress bar while a variation is shown
         if (tryingStatus && !StringUtils.isEmpty(tryItSituationStrDM)) {
-            ((ActivityRecognitionResultBinding) dataBinding).progressLayout.resultEasyProgress.setAlpha(0.3F);
-            ((ActivityRecognitionResultBinding) dataBinding).progressLayout.currentProgressNumber.setAlpha(0.3F);
-            ((ActivityRecognitionResultBinding) dataBinding).progressLayout.tvCenter.setAlpha(0.3F);
-            ((ActivityRecognitionResultBinding) dataBinding).progressLayout.allProgressNumber.setAlpha(0.3F);
-            ((ActivityRecognitionResultBinding) dataBinding).progressLayout.resultEasyProgress.setupTouch(this, false);
+            dataBinding.progressLayout.resultEasyProgress.setAlpha(0.3F);
+            dataBinding.progressLayout.currentProgressNumber.setAlpha(0.3F);
+            dataBinding.progressLayout.tvCenter.setAlpha(0.3F);
+            dataBinding.progressLayout.allProgressNumber.setAlpha(0.3F);
+            dataBinding.progressLayout.resultEasyProgress.setupTouch(this, false);
         }
         setProgressNumberForVariant(BaseUtils.getSituationStrLength(this.variantSituation));
     }
@@ -2127,14 +2127,14 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             sureClickForShowVariant();
         }
         areaDataStr = null;
-        ((ActivityRecognitionResultBinding) dataBinding).areaResult.setVisibility(8);
-        ((ActivityRecognitionResultBinding) dataBinding).result.setVisibility(8);
+        dataBinding.areaResult.setVisibility(8);
+        dataBinding.result.setVisibility(8);
         this.playBoardHelper.setShowTriangles(false);
         this.playBoardHelper.setInteractive(false);
         this.playBoardHelper.setShowInfluence(false);
         this.playBoardHelper.setShowGreenMarks(false);
         this.playBoardHelper.setShowGreenMarks(false);
-        this.playBoardHelper.refreshMarks(((ActivityRecognitionResultBinding) dataBinding).board);
+        this.playBoardHelper.refreshMarks(dataBinding.board);
     }
 
     // Makes black the side to move, passing or taking back a pass as needed
@@ -2146,10 +2146,10 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                 .replaceAll(",-1,-1", "").replaceAll("-1,-1,", "")))) {
             // The result of playPass is kept in passWhite, so situationToWhite only takes back a
             // white pass that was made here.
-            passWhite = playBoardHelper.passTurn(((ActivityRecognitionResultBinding) dataBinding).board);
+            passWhite = playBoardHelper.passTurn(dataBinding.board);
         } else if (passBlack) {
             // The flag is cleared so the same pass cannot be taken back twice.
-            playBoardHelper.rollbackTo(((ActivityRecognitionResultBinding) dataBinding).board, 1);
+            playBoardHelper.rollbackTo(dataBinding.board, 1);
             passBlack = false;
         }
     }
@@ -2159,9 +2159,9 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         // This mirrors situationToBlack with the parity test inverted.
         if (!BaseUtils.isOdd(BaseUtils.getSituationStrLength(operationSituationList.get(operationSituationIndex)
                 .replaceAll(",-1,-1", "").replaceAll("-1,-1,", "")))) {
-            passBlack = playBoardHelper.passTurn(((ActivityRecognitionResultBinding) dataBinding).board);
+            passBlack = playBoardHelper.passTurn(dataBinding.board);
         } else if (passWhite) {
-            playBoardHelper.rollbackTo(((ActivityRecognitionResultBinding) dataBinding).board, 1);
+            playBoardHelper.rollbackTo(dataBinding.board, 1);
             passWhite = false;
         }
     }
@@ -3160,9 +3160,9 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                     buyId = 3;
                 }
                 buyTools("OPTIONS", text, buyId);
-                ((ActivityRecognitionResultBinding) dataBinding).optionsNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
-                ((ActivityRecognitionResultBinding) dataBinding).options.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.bg_35_black : R.drawable.bg_35_white));
-                ((ActivityRecognitionResultBinding) dataBinding).optionsText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.white : R.color.black));
+                dataBinding.optionsNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
+                dataBinding.options.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.bg_35_black : R.drawable.bg_35_white));
+                dataBinding.optionsText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.white : R.color.black));
             } else {
                 optionsDataStr = BaseUtils.getOptions(data);
                 showOptions(optionsDataStr);
@@ -3195,9 +3195,9 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                     buyId = 4;
                 }
                 buyTools("VARIANT", text, buyId);
-                ((ActivityRecognitionResultBinding) dataBinding).variantNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
-                ((ActivityRecognitionResultBinding) dataBinding).variant.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.bg_35_black : R.drawable.bg_35_white));
-                ((ActivityRecognitionResultBinding) dataBinding).variantText.setTextColor(ContextCompat
+                dataBinding.variantNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
+                dataBinding.variant.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.bg_35_black : R.drawable.bg_35_white));
+                dataBinding.variantText.setTextColor(ContextCompat
                         .getColor(this, isBlack ? R.color.white : R.color.black));
                 // After a failed variant request the variant situation is cleared.
                 variantSituation = "";
@@ -3235,10 +3235,10 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                     buyId = 1;
                 }
                 buyTools("AREA", text, buyId);
-                ((ActivityRecognitionResultBinding) dataBinding).areaResult.setVisibility(View.GONE);
-                ((ActivityRecognitionResultBinding) dataBinding).area.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.bg_35_black : R.drawable.bg_35_white));
-                ((ActivityRecognitionResultBinding) dataBinding).areaText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.white : R.color.black));
-                ((ActivityRecognitionResultBinding) dataBinding).areaNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
+                dataBinding.areaResult.setVisibility(View.GONE);
+                dataBinding.area.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.bg_35_black : R.drawable.bg_35_white));
+                dataBinding.areaText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.white : R.color.black));
+                dataBinding.areaNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
             } else {
                 // The payload is handled as a Map, and showArea receives its Map.toString() text.
                 Map<?, ?> map = (Map<?, ?>) data.getData();
@@ -3256,7 +3256,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         ProgressDialogUtil.hideProgressDialog(this);
         LogoutUtil.checkStatus(error);
         MyToast.showToast(this, getString(R.string.network_error), 0);
-        ((ActivityRecognitionResultBinding) dataBinding).areaResult.setVisibility(View.GONE);
+        dataBinding.areaResult.setVisibility(View.GONE);
     }
 
     @SuppressLint("SetTextI18n")
@@ -3266,15 +3266,15 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         // while its overlay flag is off: area with showInfluence, options with showGreenMarks,
         // variant with isLabelMode.
         MyStoreItemsBean.DataBean toolsBean = data.getData();
-        ((ActivityRecognitionResultBinding) dataBinding).areaNum.setText(BaseUtils.getNum(toolsBean.getArea()));
-        ((ActivityRecognitionResultBinding) dataBinding).optionsNum.setText(BaseUtils.getNum(toolsBean.getOptions()));
-        ((ActivityRecognitionResultBinding) dataBinding).variantNum.setText(BaseUtils.getNum(toolsBean.getVariation()));
+        dataBinding.areaNum.setText(BaseUtils.getNum(toolsBean.getArea()));
+        dataBinding.optionsNum.setText(BaseUtils.getNum(toolsBean.getOptions()));
+        dataBinding.variantNum.setText(BaseUtils.getNum(toolsBean.getVariation()));
         if (!playBoardHelper.showInfluence)
-            ((ActivityRecognitionResultBinding) dataBinding).areaNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
+            dataBinding.areaNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
         if (!playBoardHelper.showGreenMarks)
-            ((ActivityRecognitionResultBinding) dataBinding).optionsNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
+            dataBinding.optionsNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
         if (!playBoardHelper.isLabelMode)
-            ((ActivityRecognitionResultBinding) dataBinding).variantNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
+            dataBinding.variantNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -3297,8 +3297,8 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         } else if ("P1004".equals(data.getCode())) {
             handler.sendEmptyMessage(19);
         } else if ("P1001".equals(data.getCode())) {
-            ((ActivityRecognitionResultBinding) dataBinding).illegal.setVisibility(View.VISIBLE);
-            ((ActivityRecognitionResultBinding) dataBinding).legitimate.setVisibility(View.GONE);
+            dataBinding.illegal.setVisibility(View.VISIBLE);
+            dataBinding.legitimate.setVisibility(View.GONE);
         } else {
             MyToast.showToast(this, showToast(this, data.getCode()), 0);
         }
@@ -3396,7 +3396,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
 
     @SuppressLint("SetTextI18n")
     public void processMotionUpClick(float x, float y) {
-        StoneCoord coord = ((ActivityRecognitionResultBinding) dataBinding).board.getNearestCoord(x, y);
+        StoneCoord coord = dataBinding.board.getNearestCoord(x, y);
         if (coord != null) {
             placeStone(coord.x, coord.y);
         }
@@ -3516,7 +3516,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         planId = SharedPreferencesUtil.getIntSp(this, "MY_USE_ENGINE_ID", 1);
         // Coordinate labels default to BooleanValues.trueValue when the setting has never been
         // saved.
-        playBoardHelper.setCoordLabelVisible(((ActivityRecognitionResultBinding) dataBinding).board, SharedPreferencesUtil.getBoolean(this, "SHOW_COORDINATE_ANALYSIS", BooleanValues.trueValue));
+        playBoardHelper.setCoordLabelVisible(dataBinding.board, SharedPreferencesUtil.getBoolean(this, "SHOW_COORDINATE_ANALYSIS", BooleanValues.trueValue));
     }
 
     /**
