@@ -787,9 +787,9 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     }
 
     private void alreadyClickForShowOptions() {
-        ((ActivityPlayAnalysisBinding) dataBinding).optionsNum.setVisibility(View.GONE);
-        ((ActivityPlayAnalysisBinding) dataBinding).optionsLin.setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
-        ((ActivityPlayAnalysisBinding) dataBinding).optionsText.setTextColor(ContextCompat.getColor(this, isBlack ? 2131034671 : 2131034672));
+        dataBinding.optionsNum.setVisibility(View.GONE);
+        dataBinding.optionsLin.setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
+        dataBinding.optionsText.setTextColor(ContextCompat.getColor(this, isBlack ? 2131034671 : 2131034672));
     }
 
     /**
@@ -798,28 +798,28 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
      */
     private void alreadyShowArea() {
         if (areaNeedCharge) {
-            ((ActivityPlayAnalysisBinding) dataBinding).areaNumA.setVisibility(View.GONE);
-            ((ActivityPlayAnalysisBinding) dataBinding).areaTextA.setTextColor(ContextCompat.getColor(this, isBlack ? 2131034671 : 2131034672));
-            ((ActivityPlayAnalysisBinding) dataBinding).areaLinA.setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
+            dataBinding.areaNumA.setVisibility(View.GONE);
+            dataBinding.areaTextA.setTextColor(ContextCompat.getColor(this, isBlack ? 2131034671 : 2131034672));
+            dataBinding.areaLinA.setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
         } else {
-            ((ActivityPlayAnalysisBinding) dataBinding).areaNum.setVisibility(View.GONE);
-            ((ActivityPlayAnalysisBinding) dataBinding).areaText.setTextColor(ContextCompat.getColor(this, isBlack ? 2131034671 : 2131034672));
-            ((ActivityPlayAnalysisBinding) dataBinding).areaLin.setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
+            dataBinding.areaNum.setVisibility(View.GONE);
+            dataBinding.areaText.setTextColor(ContextCompat.getColor(this, isBlack ? 2131034671 : 2131034672));
+            dataBinding.areaLin.setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
         }
-        ((ActivityPlayAnalysisBinding) dataBinding).checkRuleA.setVisibility(View.GONE);
-        ((ActivityPlayAnalysisBinding) dataBinding).checkEngineA.setVisibility(View.GONE);
+        dataBinding.checkRuleA.setVisibility(View.GONE);
+        dataBinding.checkEngineA.setVisibility(View.GONE);
         // The GPU and store entries are hidden only while analysis has not started.
         if (!startAnalysisBool) {
-            ((ActivityPlayAnalysisBinding) dataBinding).checkGpuLin.setVisibility(View.GONE);
-            ((ActivityPlayAnalysisBinding) dataBinding).toStoreEngineCard.setVisibility(View.GONE);
-            ((ActivityPlayAnalysisBinding) dataBinding).toStoreEngineCardPackage.setVisibility(View.GONE);
+            dataBinding.checkGpuLin.setVisibility(View.GONE);
+            dataBinding.toStoreEngineCard.setVisibility(View.GONE);
+            dataBinding.toStoreEngineCardPackage.setVisibility(View.GONE);
         }
     }
 
     private void alreadyShowAreaA() {
-        ((ActivityPlayAnalysisBinding) dataBinding).areaLinA.setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
-        ((ActivityPlayAnalysisBinding) dataBinding).areaTextA.setTextColor(ContextCompat.getColor(this, isBlack ? 2131034671 : 2131034672));
-        ((ActivityPlayAnalysisBinding) dataBinding).areaImgA.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? 2131558478 : 2131558479));
+        dataBinding.areaLinA.setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
+        dataBinding.areaTextA.setTextColor(ContextCompat.getColor(this, isBlack ? 2131034671 : 2131034672));
+        dataBinding.areaImgA.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? 2131558478 : 2131558479));
     }
 
     /**
@@ -828,8 +828,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
      */
     private void areaNeedCharge() {
         if (isMyBoard) {
-            ((ActivityPlayAnalysisBinding) dataBinding).areaImgA.setImageDrawable(ContextCompat.getDrawable(this, 2131558487));
-            ((ActivityPlayAnalysisBinding) dataBinding).areaNumA.setVisibility(View.VISIBLE);
+            dataBinding.areaImgA.setImageDrawable(ContextCompat.getDrawable(this, 2131558487));
+            dataBinding.areaNumA.setVisibility(View.VISIBLE);
             areaNeedCharge = true;
         }
     }
@@ -838,7 +838,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         if (isMyBoard) {
             // Runs the show-area step before the charge badge is hidden and the flag cleared.
             sureClickForShowAreaA();
-            ((ActivityPlayAnalysisBinding) dataBinding).areaNumA.setVisibility(View.GONE);
+            dataBinding.areaNumA.setVisibility(View.GONE);
             areaNeedCharge = false;
         }
     }
@@ -878,8 +878,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
      */
     private void clearArrow() {
         lastPlaceCalculationAmount = 0;
-        ((ActivityPlayAnalysisBinding) dataBinding).message.setVisibility(View.VISIBLE);
-        ((ActivityPlayAnalysisBinding) dataBinding).arrow.setVisibility(View.GONE);
+        dataBinding.message.setVisibility(View.VISIBLE);
+        dataBinding.arrow.setVisibility(View.GONE);
         arrowNeedShow = false;
     }
 
@@ -889,7 +889,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // clearFromStatus has already set isMyBoard to false, so only startAnalysisBool decides
         // this branch.
         if (!startAnalysisBool || isMyBoard) {
-            ((ActivityPlayAnalysisBinding) dataBinding).reportView.setVisibility(View.GONE);
+            dataBinding.reportView.setVisibility(View.GONE);
             myBoardPlaceCount = 0;
         }
         if (variantReduceList != null) {
@@ -911,7 +911,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         placeSituationStrDM = "";
         resultPlaceCount = 0;
         resetBoard();
-        ((ActivityPlayAnalysisBinding) dataBinding).reportView.setCheck(4);
+        dataBinding.reportView.setCheck(4);
         clearToolEffect();
         // -1 means no kifu is loaded.
         kifuId = -1;
@@ -928,7 +928,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     private void clearFromStatus() {
         SharedPreferencesUtil.putStringSp(this, "TO_ANALYSIS_INFO", "");
         comeAnalysisKifu = false;
-        ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setNormalMode(true);
+        dataBinding.gxyProgress.setNormalMode(true);
         comeAnalysisCamera = false;
         toWhitePlayer = false;
         toBlackPlayer = false;
@@ -998,10 +998,10 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // the engine gets a go-to or a play message.
         int lastPosition = resultPlaceCount;
         resultPlaceCount = position;
-        analysisBoardHelper.goToMove(((ActivityPlayAnalysisBinding) dataBinding).boardView, position, true);
-        ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setCurrentIndex(position);
-        ((ActivityPlayAnalysisBinding) dataBinding).leftRaisin.setText(Integer.toString(analysisBoardHelper.getLibertyCount(-1)));
-        ((ActivityPlayAnalysisBinding) dataBinding).rightRaisin.setText(Integer.toString(analysisBoardHelper.getLibertyCount(1)));
+        analysisBoardHelper.goToMove(dataBinding.boardView, position, true);
+        dataBinding.gxyProgress.setCurrentIndex(position);
+        dataBinding.leftRaisin.setText(Integer.toString(analysisBoardHelper.getLibertyCount(-1)));
+        dataBinding.rightRaisin.setText(Integer.toString(analysisBoardHelper.getLibertyCount(1)));
 
         // The sound depends on direction: one resource for backward moves, another for forward
         // moves.
@@ -1031,8 +1031,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
 
     private void clickForAll() {
         clickForRecommend();
-        ((ActivityPlayAnalysisBinding) dataBinding).all.setSelected(isOpenAll);
-        ((ActivityPlayAnalysisBinding) dataBinding).reportView.setFltVisibility(isOpenAll ? View.VISIBLE : View.GONE);
+        dataBinding.all.setSelected(isOpenAll);
+        dataBinding.reportView.setFltVisibility(isOpenAll ? View.VISIBLE : View.GONE);
         tvFlt.setVisibility(isOpenAll ? View.VISIBLE : View.GONE);
 
         if (startAnalysisBool) {
@@ -1042,7 +1042,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             sendCommandResource(ratioAllFlag);
             setNewGame();
             if (isOpenAll) {
-                ((ActivityPlayAnalysisBinding) dataBinding).reportView.setCheck(1);
+                dataBinding.reportView.setCheck(1);
                 // At most one overview timer exists. It is cancelled and nulled on close so the
                 // next open can create a new one.
                 if (numTimerOverview == null) {
@@ -1083,8 +1083,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 sureClickForShowVariant();
                 clearArrow();
                 analysisBoardHelper.setInteractive(false);
-                analysisBoardHelper.clearVariationStones(((ActivityPlayAnalysisBinding) dataBinding).boardView);
-                analysisBoardHelper.refreshMarks(((ActivityPlayAnalysisBinding) dataBinding).boardView);
+                analysisBoardHelper.clearVariationStones(dataBinding.boardView);
+                analysisBoardHelper.refreshMarks(dataBinding.boardView);
                 // One step per comma-separated move, so "a,b,c" gives 3.
                 int variantStep = variantStr.split(",").length;
                 PlayUtil.INSTANCE.playAudioForDropVariant(this, variantStep);
@@ -1095,18 +1095,18 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                     startTryIt();
                     // Absolute number of the next move: progress index plus getTotalMoves() plus
                     // moves already tried, then +1.
-                    int position = ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.getCurrentIndex() + analysisBoardHelper.getTotalMoves() + getSituationStrLength(tryItSituationStr);
+                    int position = dataBinding.gxyProgress.getCurrentIndex() + analysisBoardHelper.getTotalMoves() + getSituationStrLength(tryItSituationStr);
                     allHandStr = getHandsNumAndSituation(position + 1, variantStr);
                     setTryItSituationStr(variantStr);
-                    analysisBoardHelper.playMoves(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, variantStr);
+                    analysisBoardHelper.playMoves(this, dataBinding.boardView, variantStr);
                 } else {
-                    analysisBoardHelper.playMoves(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, variantStr);
+                    analysisBoardHelper.playMoves(this, dataBinding.boardView, variantStr);
                     if (tryingStatus) {
-                        int tryItPosition = ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.getCurrentIndex() + analysisBoardHelper.getTotalMoves() + getSituationStrLength(tryItSituationStr);
+                        int tryItPosition = dataBinding.gxyProgress.getCurrentIndex() + analysisBoardHelper.getTotalMoves() + getSituationStrLength(tryItSituationStr);
                         allHandStr = getHandsNumAndSituation(tryItPosition + 1, variantStr);
                         setTryItSituationStr(variantStr);
                     } else {
-                        allHandStr = getHandsNumAndSituation(((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.getCurrentIndex() + analysisBoardHelper.getTotalMoves() + 1, variantStr);
+                        allHandStr = getHandsNumAndSituation(dataBinding.gxyProgress.getCurrentIndex() + analysisBoardHelper.getTotalMoves() + 1, variantStr);
                         // Outside try mode the progress count follows the board after the
                         // variation is played.
                         resultPlaceCount = analysisBoardHelper.getMoveCount();
@@ -1234,7 +1234,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     }
 
     private void clickForReal(boolean refresh) {
-        ((ActivityPlayAnalysisBinding) dataBinding).real.setSelected(isOpenReal);
+        dataBinding.real.setSelected(isOpenReal);
         if (startAnalysisBool) {
             double ratioFlag = isOpenReal ? 0.5 : 0;
             sendCommandRatio(ratioFlag);
@@ -1246,11 +1246,11 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     }
 
     private void clickForRecommend() {
-        ((ActivityPlayAnalysisBinding) dataBinding).resultLin.setVisibility(View.VISIBLE);
+        dataBinding.resultLin.setVisibility(View.VISIBLE);
         if (startAnalysisBool) {
-            ((ActivityPlayAnalysisBinding) dataBinding).toolsMoreLin.setVisibility(View.VISIBLE);
+            dataBinding.toolsMoreLin.setVisibility(View.VISIBLE);
         }
-        ((ActivityPlayAnalysisBinding) dataBinding).reportView.showMainPanel();
+        dataBinding.reportView.showMainPanel();
     }
 
     private void clickForRightOne() {
@@ -1295,7 +1295,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         } else {
             if (isMyBoard) {
                 analysisBoardHelper.setShowInfluence(false);
-                analysisBoardHelper.clearInfluenceStones(((ActivityPlayAnalysisBinding) dataBinding).boardView);
+                analysisBoardHelper.clearInfluenceStones(dataBinding.boardView);
                 refreshAreaState();
                 showAnalysisForMyBoard();
             } else {
@@ -1307,7 +1307,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
 
     private void clickForShowHands() {
         showNumberState = BaseUtils.processClickShowNumber(analysisBoardHelper, showNumberState);
-        analysisBoardHelper.refreshMarks(((ActivityPlayAnalysisBinding) dataBinding).boardView);
+        analysisBoardHelper.refreshMarks(dataBinding.boardView);
     }
 
     private void clickForShowOptions() {
@@ -1339,7 +1339,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         }
         // The progress bar leaves try mode only outside label mode.
         if (!analysisBoardHelper.isLabelMode) {
-            ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setTryMode(false);
+            dataBinding.gxyProgress.setTryMode(false);
         }
         allSituation = null;
         sureClickForTryIt();
@@ -1351,20 +1351,20 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         tryItSituationStrDM = "";
 
         setAreaStatusForMyBoard();
-        ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setProgressAndTextClickable(true);
+        dataBinding.gxyProgress.setProgressAndTextClickable(true);
         sureClickForShowHands();
         // Capture the progress index and move string before resetBoardState and the board reset,
         // because the board is rebuilt from them.
-        int progressNum = ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.getCurrentIndex();
+        int progressNum = dataBinding.gxyProgress.getCurrentIndex();
         String allSituationStr = analysisBoardHelper.getMovesString();
-        analysisBoardHelper.resetBoardState(((ActivityPlayAnalysisBinding) dataBinding).boardView);
-        ((ActivityPlayAnalysisBinding) dataBinding).boardView.reset();
+        analysisBoardHelper.resetBoardState(dataBinding.boardView);
+        dataBinding.boardView.reset();
         // Boards opened from PlaySubject reload with loadDiffStones; all others reload with
         // loadStones.
         if (mToAnalysisDataBean != null && AnalysisFrom.PlaySubject.equals(mToAnalysisDataBean.from)) {
-            analysisBoardHelper.setupFinalPosition(PlayAnalysisActivity.this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, allSituationStr);
+            analysisBoardHelper.setupFinalPosition(PlayAnalysisActivity.this, dataBinding.boardView, allSituationStr);
         } else {
-            analysisBoardHelper.setupPosition(PlayAnalysisActivity.this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, allSituationStr);
+            analysisBoardHelper.setupPosition(PlayAnalysisActivity.this, dataBinding.boardView, allSituationStr);
         }
 
         setLetSituation();
@@ -1373,8 +1373,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // view stays where it was.
         String dataStr = comeAnalysisKifu ? kifuSituationStrDM : placeSituationStrDM;
         if (!StringUtils.isEmpty(dataStr)) {
-            analysisBoardHelper.playMoves(PlayAnalysisActivity.this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, dataStr);
-            analysisBoardHelper.goToMove(((ActivityPlayAnalysisBinding) dataBinding).boardView, progressNum, false);
+            analysisBoardHelper.playMoves(PlayAnalysisActivity.this, dataBinding.boardView, dataStr);
+            analysisBoardHelper.goToMove(dataBinding.boardView, progressNum, false);
         }
 
         // The engine is told the absolute move number, offset by getTotalMoves().
@@ -1903,11 +1903,11 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
                 Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F);
         animation.setDuration(500);
-        ((ActivityPlayAnalysisBinding) dataBinding).btm.startAnimation(animation);
-        ((ActivityPlayAnalysisBinding) dataBinding).originLin.setBackgroundColor(ContextCompat.getColor(this, 2131034714));
+        dataBinding.btm.startAnimation(animation);
+        dataBinding.originLin.setBackgroundColor(ContextCompat.getColor(this, 2131034714));
         activityVBaseBinding.baseTitleBar.setBackgroundColor(ContextCompat.getColor(this, 2131034714));
-        ((ActivityPlayAnalysisBinding) dataBinding).originLin.setVisibility(View.GONE);
-        ((ActivityPlayAnalysisBinding) dataBinding).btm.setVisibility(View.GONE);
+        dataBinding.originLin.setVisibility(View.GONE);
+        dataBinding.btm.setVisibility(View.GONE);
         btmShowing = false;
         // The status bar mode follows isBlack, matching the dark or light page.
         if (isBlack) {
@@ -1925,13 +1925,13 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     private void initBoardView(int option) {
         // mBoardSize is updated first because the board view and report view both read it below.
         mBoardSize = option;
-        ((ActivityPlayAnalysisBinding) dataBinding).boardView.setGoTheme(new DefaultBoardTheme(new BitmapCache(this,
+        dataBinding.boardView.setGoTheme(new DefaultBoardTheme(new BitmapCache(this,
                 (int) Runtime.getRuntime().maxMemory() / 16)));
-        ((ActivityPlayAnalysisBinding) dataBinding).boardView.setBoardSize(mBoardSize);
+        dataBinding.boardView.setBoardSize(mBoardSize);
         // The helper is reset after setBoardSize so it works on the resized view.
-        analysisBoardHelper.resetBoard(((ActivityPlayAnalysisBinding) dataBinding).boardView);
+        analysisBoardHelper.resetBoard(dataBinding.boardView);
         setOnTouchListenerForBoardView();
-        ((ActivityPlayAnalysisBinding) dataBinding).reportView.setBoardSize(mBoardSize);
+        dataBinding.reportView.setBoardSize(mBoardSize);
     }
 
     /**
@@ -1964,9 +1964,9 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         setRule(mRulePosition);
         mOptions1 = 0;
         mOptions2 = 0;
-        ((ActivityPlayAnalysisBinding) dataBinding).checkRuleText.setText(getRuleStr(mRoad, ruleKeyList.get(0),
+        dataBinding.checkRuleText.setText(getRuleStr(mRoad, ruleKeyList.get(0),
                 ruleValueList.get(mOptions1).get(mOptions2)));
-        ((ActivityPlayAnalysisBinding) dataBinding).checkRuleTextA.setText(getRuleStr(mRoad,
+        dataBinding.checkRuleTextA.setText(getRuleStr(mRoad,
                 ruleKeyList.get(mOptions1), ruleValueList.get(mOptions1).get(mOptions2)));
         activityVBaseBinding.viewCheckRule.setFraction(BaseUtils.getRuleFractionStr(mRule, ruleKeyList.get(mOptions1),
                 ruleValueList.get(mOptions1).get(mOptions2)));
@@ -1974,17 +1974,17 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     }
 
     private void initGxyProgress() {
-        ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setOnProgressActionListener(new OnBoardButtonListener() {
+        dataBinding.gxyProgress.setOnProgressActionListener(new OnBoardButtonListener() {
             @Override
             public void onProgressUp(int progress, int a66) {
                 doClearToolEffect(PlayAnalysisActivity.this);
                 int lastPlaceCounts = getResultPlaceCount(PlayAnalysisActivity.this);
                 setResultPlaceCount(PlayAnalysisActivity.this, progress);
                 doClickForKifuDataChange(PlayAnalysisActivity.this, progress);
-                getAnalysisBoardHelper(PlayAnalysisActivity.this).goToMove(((ActivityPlayAnalysisBinding) dataBinding).boardView
+                getAnalysisBoardHelper(PlayAnalysisActivity.this).goToMove(dataBinding.boardView
                         , progress, true);
-                ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setCurrentIndex(progress);
-                ((ActivityPlayAnalysisBinding) dataBinding).reportView.selectMove(getResultPlaceCount(PlayAnalysisActivity.this));
+                dataBinding.gxyProgress.setCurrentIndex(progress);
+                dataBinding.reportView.selectMove(getResultPlaceCount(PlayAnalysisActivity.this));
                 callProgressStateChanged(PlayAnalysisActivity.this);
                 VoiceUtil.setSoundSource(PlayAnalysisActivity.this, lastPlaceCounts > progress ? R.raw.back : R.raw.drop);
                 // The arrow stays only when the progress sits on the board's last move.
@@ -2052,13 +2052,13 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
      */
     private void isKifuBoard() {
         comeAnalysisKifu = true;
-        ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setCameraMode(false);
+        dataBinding.gxyProgress.setCameraMode(false);
         comeAnalysisCamera = false;
     }
 
     private void isCameraBoard() {
         comeAnalysisKifu = false;
-        ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setCameraMode(true);
+        dataBinding.gxyProgress.setCameraMode(true);
         comeAnalysisCamera = true;
     }
 
@@ -2132,18 +2132,18 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         planName = engineConfigurationBean.data.get(chooseEngine).name;
         // For example, discounts 0.8 and price 10 give discountPrice 8.0.
         discountPrice = discounts * engineConfigurationDataBean.get(chooseEngine).price;
-        ((ActivityPlayAnalysisBinding) dataBinding).enginePrice.setText(
+        dataBinding.enginePrice.setText(
                 engineBeanList.get(chooseEngine).getDiscountTime() + getString(R.string.gold_bean) + getString(R.string.tian));
-        ((ActivityPlayAnalysisBinding) dataBinding).enginePriceA.setText(
+        dataBinding.enginePriceA.setText(
                 engineBeanList.get(chooseEngine).getDiscountTime() + getString(R.string.gold_bean) + getString(R.string.tian));
-        ((ActivityPlayAnalysisBinding) dataBinding).toStoreText.setText(getString(R.string.store_engine) + engineBeanList.get(chooseEngine).getName().split(" ")[1] + getString(R.string.engine));
-        ((ActivityPlayAnalysisBinding) dataBinding).toStorePrice.setText(NumberFormatUtil.numberToThree(Double.parseDouble(engineBeanList.get(chooseEngine).getCurrentTime())) + getString(R.string.gold_bean));
+        dataBinding.toStoreText.setText(getString(R.string.store_engine) + engineBeanList.get(chooseEngine).getName().split(" ")[1] + getString(R.string.engine));
+        dataBinding.toStorePrice.setText(NumberFormatUtil.numberToThree(Double.parseDouble(engineBeanList.get(chooseEngine).getCurrentTime())) + getString(R.string.gold_bean));
         SharedPreferencesUtil.putIntSp(this, "MY_USE_ENGINE_ID", engineConfigurationDataBean.get(chooseEngine).id);
         setShowCardPrice(chooseEngine);
         bottomSheetDialogUtil.dismiss();
-        ((ActivityPlayAnalysisBinding) dataBinding).startAnalysis.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_btn_start_round));
-        ((ActivityPlayAnalysisBinding) dataBinding).startAnalysis.setTextColor(ContextCompat.getColor(this, R.color.transparent));
-        ((ActivityPlayAnalysisBinding) dataBinding).startAnalysis.setClickable(true);
+        dataBinding.startAnalysis.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_btn_start_round));
+        dataBinding.startAnalysis.setTextColor(ContextCompat.getColor(this, R.color.transparent));
+        dataBinding.startAnalysis.setClickable(true);
         analysisEngineAdapter.reloadUseEngineId();
         // Message 79 is sent only when the choice differs.
         if (!isSame) {
@@ -2182,7 +2182,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
      * string length to the last main-line count.
      */
     private void passMoveAfterClearing() {
-        analysisBoardHelper.rollbackTo(((ActivityPlayAnalysisBinding) dataBinding).boardView, 1);
+        analysisBoardHelper.rollbackTo(dataBinding.boardView, 1);
         resetTools();
         if (!tryingStatus) {
             resultPlaceCount = analysisBoardHelper.getMoveCount();
@@ -2196,7 +2196,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         sureClickForShowArea();
         sureClickForShowVariant();
         sureClickForShowOptions();
-        analysisBoardHelper.refreshMarks(((ActivityPlayAnalysisBinding) dataBinding).boardView);
+        analysisBoardHelper.refreshMarks(dataBinding.boardView);
         // The absolute index is main-line count plus getTotalMoves plus the length of the trial
         // situation.
         gotoStoneForHandler(resultPlaceCount + analysisBoardHelper.getTotalMoves() + getSituationStrLength(tryItSituationStr));
@@ -2211,14 +2211,14 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             startTryIt();
             setTryItSituationStr("pass");
         }
-        if (analysisBoardHelper.passTurn(((ActivityPlayAnalysisBinding) dataBinding).boardView)) {
+        if (analysisBoardHelper.passTurn(dataBinding.boardView)) {
             resetTools();
             // The pass is sent for analysis only when passTurn returned true and analysis has
             // started. The progress dialog is shown along with it.
             if (startAnalysisBool) {
                 Message message1 = Message.obtain();
                 message1.what = 73;
-                message1.obj = getHandsNumAndSituation(((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.getCurrentIndex() +
+                message1.obj = getHandsNumAndSituation(dataBinding.gxyProgress.getCurrentIndex() +
                         getSituationStrLength(tryItSituationStr) + analysisBoardHelper.getTotalMoves(), "pass");
                 handler.sendMessage(message1);
                 progressDialogUtil.showProgressDialog(true);
@@ -2240,7 +2240,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         sureClickForShowArea();
         sureClickForShowVariant();
         sureClickForShowOptions();
-        analysisBoardHelper.refreshMarks(((ActivityPlayAnalysisBinding) dataBinding).boardView);
+        analysisBoardHelper.refreshMarks(dataBinding.boardView);
     }
 
     /**
@@ -2266,8 +2266,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // board and the progress bar use gotoStone without the offset.
         gotoStoneForHandler(gotoStone + analysisBoardHelper.getTotalMoves());
         resultPlaceCount = gotoStone;
-        analysisBoardHelper.goToMove(((ActivityPlayAnalysisBinding) dataBinding).boardView, resultPlaceCount, true);
-        ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setCurrentIndex(gotoStone);
+        analysisBoardHelper.goToMove(dataBinding.boardView, resultPlaceCount, true);
+        dataBinding.gxyProgress.setCurrentIndex(gotoStone);
         progressStateChanged();
         clickForKifuDataChange(gotoStone);
     }
@@ -2350,8 +2350,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
 
                     case R.id.screenLin:
                         //点击展示工具栏
-                        ((ActivityPlayAnalysisBinding) dataBinding).resultLin.setVisibility(View.VISIBLE);
-                        ((ActivityPlayAnalysisBinding) dataBinding).toolsMoreLin.setVisibility(isShowMore ? View.VISIBLE : View.GONE);
+                        dataBinding.resultLin.setVisibility(View.VISIBLE);
+                        dataBinding.toolsMoreLin.setVisibility(isShowMore ? View.VISIBLE : View.GONE);
                         break;
                     case R.id.allLin:
                         //用户向点击全部
@@ -2362,15 +2362,15 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                     case R.id.layLin:
                     case R.id.linLin:
                         //点击展示更多
-                        ((ActivityPlayAnalysisBinding) dataBinding).resultLin.setVisibility(View.VISIBLE);
-                        ((ActivityPlayAnalysisBinding) dataBinding).toolsMoreLin.setVisibility(isShowMore ? View.VISIBLE : View.GONE);
+                        dataBinding.resultLin.setVisibility(View.VISIBLE);
+                        dataBinding.toolsMoreLin.setVisibility(isShowMore ? View.VISIBLE : View.GONE);
                         sureClickForShowVariant();
                         sureClickForShowArea();
                         break;
                     case R.id.layLinB:
                         //点击去收起（阻断穿透）
-                        ((ActivityPlayAnalysisBinding) dataBinding).resultLin.setVisibility(View.GONE);
-                        ((ActivityPlayAnalysisBinding) dataBinding).toolsMoreLin.setVisibility(View.GONE);
+                        dataBinding.resultLin.setVisibility(View.GONE);
+                        dataBinding.toolsMoreLin.setVisibility(View.GONE);
                         sureClickForShowVariant();
                         sureClickForShowArea();
                         break;
@@ -2407,7 +2407,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
 
     private void handleMyBoardData(GetMyBoardKifuBean bean) {
         handler.sendEmptyMessage(68);
-        ((ActivityPlayAnalysisBinding) dataBinding).toolsMoreLin.setVisibility(View.GONE);
+        dataBinding.toolsMoreLin.setVisibility(View.GONE);
         isShowMore = false;
         // 设置各数据
         getMyBoardKifuBeanData = bean.getData();
@@ -2437,9 +2437,9 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     //动态调整棋盘对弈的大小
     private void adjustBoardFold() {
         // This reads measured view sizes and reserves 260 dp. Before layout those sizes are 0.
-        ImgAdaptationUtil.adjustFoldView(((ActivityPlayAnalysisBinding) dataBinding).boardView,
-                ((ActivityPlayAnalysisBinding) dataBinding).getRoot().getWidth(),
-                ((ActivityPlayAnalysisBinding) dataBinding).lin.getHeight(),
+        ImgAdaptationUtil.adjustFoldView(dataBinding.boardView,
+                dataBinding.getRoot().getWidth(),
+                dataBinding.lin.getHeight(),
                 dataBinding.getRoot().getHeight(),
                 PxUtils.dip2px(this, 260f), 1f);
     }
@@ -2476,7 +2476,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 adapter.setSelectedPosition(mPosition, 1);
                 setStoneNumberStatus(showNumberState);
                 setAreaStatusForMyBoard();
-                analysisBoardHelper.clearVariationStones(((ActivityPlayAnalysisBinding) dataBinding).boardView);
+                analysisBoardHelper.clearVariationStones(dataBinding.boardView);
                 handler.sendEmptyMessage(67);
             } else {
                 adapter.setSelectedPosition(mPosition, 2);
@@ -2504,7 +2504,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             branchStr = null;
             branchLength = 0;
             sureClickForShowVariant();
-            analysisBoardHelper.clearVariationStones(((ActivityPlayAnalysisBinding) dataBinding).boardView);
+            analysisBoardHelper.clearVariationStones(dataBinding.boardView);
             mPosition = position;
             setPosition(mPosition, 2);
             setShowVariantBool = true;
@@ -2562,9 +2562,9 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 }
             }
         }
-        ((ActivityPlayAnalysisBinding) dataBinding).checkRuleText
+        dataBinding.checkRuleText
                 .setText(getRuleStr(size, ruleKeyList.get(mOptions1), ruleValueList.get(mOptions1).get(mOptions2)));
-        ((ActivityPlayAnalysisBinding) dataBinding).checkRuleTextA
+        dataBinding.checkRuleTextA
                 .setText(getRuleStr(size, ruleKeyList.get(mOptions1), ruleValueList.get(mOptions1).get(mOptions2)));
         activityVBaseBinding.viewCheckRule.setFraction(BaseUtils.getRuleFractionStr(rule, ruleKeyList.get(mOptions1),
                 ruleValueList.get(mOptions1).get(mOptions2)));
@@ -2576,12 +2576,12 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // Subject boards are set up by a separate initialiser. Every other source, including a
         // null bean, uses initBoard.
         if (toAnalysisDataBean != null && AnalysisFrom.PlaySubject.equals(toAnalysisDataBean.from)) {
-            analysisBoardHelper.setupFinalPosition(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, letSituation);
+            analysisBoardHelper.setupFinalPosition(this, dataBinding.boardView, letSituation);
         } else {
-            analysisBoardHelper.setupPosition(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, letSituation);
+            analysisBoardHelper.setupPosition(this, dataBinding.boardView, letSituation);
         }
         setLetSituation();
-        boolean played = analysisBoardHelper.playMoves(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, kifuSituation);
+        boolean played = analysisBoardHelper.playMoves(this, dataBinding.boardView, kifuSituation);
         if (played) {
             setProgressNumber(analysisBoardHelper.getMoveCount());
             // Only when the record played does the board jump to the saved review position.
@@ -2594,7 +2594,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         clickForKifuDataChange(resultPlaceCount);
         if (!StringUtils.isEmpty(tryItSituation)) {
             startTryIt();
-            analysisBoardHelper.playMoves(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, tryItSituation);
+            analysisBoardHelper.playMoves(this, dataBinding.boardView, tryItSituation);
             // 回退到试下时所在的手数
             for (int i = 0; i < getSituationStrLength(tryItSituation) - getSituationStrLength(tryItCurrentSituation); i++) {
                 clickForLeftOne();
@@ -2637,7 +2637,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     private boolean onBoardTouch(View v, MotionEvent event) {
         // Touches that are not near a board coordinate are ignored. They are still consumed,
         // because the method always returns true.
-        if (null != ((ActivityPlayAnalysisBinding) dataBinding).boardView.getNearestCoord(event.getX(), event.getY())) {
+        if (null != dataBinding.boardView.getNearestCoord(event.getX(), event.getY())) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     mFlingBeginX = event.getX();
@@ -3097,11 +3097,11 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             if (isMyBoard) {
                 List<View> toolViews = new ArrayList<>();
 
-                toolViews.add(((ActivityPlayAnalysisBinding) dataBinding).areaA);
-                toolViews.add(((ActivityPlayAnalysisBinding) dataBinding).passMoveA);
-                toolViews.add(((ActivityPlayAnalysisBinding) dataBinding).showHandsA);
-                toolViews.add(((ActivityPlayAnalysisBinding) dataBinding).tryItA);
-                toolViews.add(((ActivityPlayAnalysisBinding) dataBinding).clearBoardA);
+                toolViews.add(dataBinding.areaA);
+                toolViews.add(dataBinding.passMoveA);
+                toolViews.add(dataBinding.showHandsA);
+                toolViews.add(dataBinding.tryItA);
+                toolViews.add(dataBinding.clearBoardA);
 
                 imgAdaptationUtil.setToolsWidth(toolViews);
             }
@@ -3109,7 +3109,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             sureClickForShowArea();
         }
 
-        analysisBoardHelper.refreshMarks(((ActivityPlayAnalysisBinding) dataBinding).boardView);//重绘图标
+        analysisBoardHelper.refreshMarks(dataBinding.boardView);//重绘图标
     }
 
     private void processClickShowOptions() {
@@ -3129,7 +3129,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         branchLength = 0;
         sureClickForShowArea();
         sureClickForShowVariant();
-        analysisBoardHelper.refreshMarks(((ActivityPlayAnalysisBinding) dataBinding).boardView);//重绘图标
+        analysisBoardHelper.refreshMarks(dataBinding.boardView);//重绘图标
     }
 
     private void processClickShowVariant() {
@@ -3166,7 +3166,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         sureClickForShowArea();
         sureClickForShowOptions();
 
-        analysisBoardHelper.refreshMarks(((ActivityPlayAnalysisBinding) dataBinding).boardView);//重绘图标
+        analysisBoardHelper.refreshMarks(dataBinding.boardView);//重绘图标
     }
 
     /**
@@ -3187,21 +3187,21 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 if (vp.equals(lastPlaceString)) {
                     kifuDataReviewList.remove(kifuDataReviewList.size() - 1);
                     resultPlaceCount++;
-                    analysisBoardHelper.goToMove(((ActivityPlayAnalysisBinding) dataBinding).boardView, resultPlaceCount, true);
-                    ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setCurrentIndex(resultPlaceCount);
+                    analysisBoardHelper.goToMove(dataBinding.boardView, resultPlaceCount, true);
+                    dataBinding.gxyProgress.setCurrentIndex(resultPlaceCount);
                     progressStateChanged();
                     VoiceUtil.setSoundSource(PlayAnalysisActivity.this, R.raw.blackturn);
                     if (startAnalysisBool) {
                         playStoneForHandler(getHandsNumAndSituation(
                                 analysisBoardHelper.getTotalMoves() + getSituationStrLength(tryItSituationStr)
-                                        + (((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.getCurrentIndex()), lastPlaceString));
+                                        + (dataBinding.gxyProgress.getCurrentIndex()), lastPlaceString));
                     }
                     vp_bool = false;
                 } else {
                     // Any other point starts a try line first. If the board rejects the move, the
                     // try is closed again, so a failed click leaves no empty try line open.
                     startTryIt();
-                    vp_bool = analysisBoardHelper.playMoveOrPass(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, vp);
+                    vp_bool = analysisBoardHelper.playMoveOrPass(this, dataBinding.boardView, vp);
                     if (vp_bool) {
                         setTryItSituationStr(vp);
                     } else {
@@ -3210,7 +3210,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 }
             } else {
                 startTryIt();
-                vp_bool = analysisBoardHelper.playMoveOrPass(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, vp);
+                vp_bool = analysisBoardHelper.playMoveOrPass(this, dataBinding.boardView, vp);
                 if (vp_bool) {
                     setTryItSituationStr(vp);
                 } else {
@@ -3219,7 +3219,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
 
             }
         } else {
-            vp_bool = analysisBoardHelper.playMoveOrPass(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView, vp);
+            vp_bool = analysisBoardHelper.playMoveOrPass(this, dataBinding.boardView, vp);
             if (tryingStatus) {
                 startTryIt();
                 if (vp_bool) {
@@ -3259,7 +3259,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 // trying. With 2, 3, 40 off the try line, that is 46.
                 m.obj = getHandsNumAndSituation(
                         analysisBoardHelper.getTotalMoves() + getSituationStrLength(tryItSituationStr)
-                                + (((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.getCurrentIndex()) + (!tryingStatus ? 1 : 0)
+                                + (dataBinding.gxyProgress.getCurrentIndex()) + (!tryingStatus ? 1 : 0)
                         , vp);//计算结果玩家落子后本地判断
                 handler.sendMessage(m);//计算结果玩家落子后本地判断
                 // Pending 67, 87 and 102 messages are dropped and 102 is queued again, so at most
@@ -3275,11 +3275,11 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 setProgressNumber(resultPlaceCount);
             }
 
-            ((ActivityPlayAnalysisBinding) dataBinding).leftRaisin.setText(String.valueOf(analysisBoardHelper.getLibertyCount(-1)));
-            ((ActivityPlayAnalysisBinding) dataBinding).rightRaisin.setText(String.valueOf(analysisBoardHelper.getLibertyCount(1)));
+            dataBinding.leftRaisin.setText(String.valueOf(analysisBoardHelper.getLibertyCount(-1)));
+            dataBinding.rightRaisin.setText(String.valueOf(analysisBoardHelper.getLibertyCount(1)));
 
             setClearBoardState(resultPlaceCount);
-            ((ActivityPlayAnalysisBinding) dataBinding).boardView.setHighlightLabelCoord(null);
+            dataBinding.boardView.setHighlightLabelCoord(null);
             arrowNeedShow = true;
         }
         // Move numbers are redrawn only while no slide is running and no try line is open.
@@ -3311,13 +3311,13 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // Read after the reset and before the photo stones are loaded, so it holds the move count
         // of the cleared board.
         resultPlaceCount = analysisBoardHelper.getMoveCount();
-        analysisBoardHelper.setupPosition(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView,
+        analysisBoardHelper.setupPosition(this, dataBinding.boardView,
                 toBlackPlayer ? blackTurn : whiteTurn);
         setLetSituation();
         closeTryIt();
         unClickForPassMove();
         unClickForShowHands();
-        ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setCurrentCount(0);
+        dataBinding.gxyProgress.setCurrentCount(0);
         setClearBoardState(analysisBoardHelper.getMoveCount());
         saveAnalysisData();
     }
@@ -3341,10 +3341,10 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     private void processClickReviewBack(int resultPlaceLength) {
         clearToolEffect();
         VoiceUtil.setSoundSource(PlayAnalysisActivity.this, R.raw.voice);//回退棋谱
-        analysisBoardHelper.goToMove(((ActivityPlayAnalysisBinding) dataBinding).boardView, resultPlaceLength, true);
-        ((ActivityPlayAnalysisBinding) dataBinding).reportView.selectMove(resultPlaceLength);
+        analysisBoardHelper.goToMove(dataBinding.boardView, resultPlaceLength, true);
+        dataBinding.reportView.selectMove(resultPlaceLength);
         refreshNumberToZero();
-        ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setCurrentIndex(resultPlaceLength);
+        dataBinding.gxyProgress.setCurrentIndex(resultPlaceLength);
         progressStateChanged();
         setProgressBtnState();
         // The handler step is offset by the board's last move number, the same offset used when
@@ -3358,9 +3358,9 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         if (sound) {
             VoiceUtil.setSoundSource(PlayAnalysisActivity.this, R.raw.blackturn);//下一步棋谱
         }
-        analysisBoardHelper.goToMove(((ActivityPlayAnalysisBinding) dataBinding).boardView, i, sound);
-        ((ActivityPlayAnalysisBinding) dataBinding).reportView.selectMove(i);
-        ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setCurrentIndex(i);
+        analysisBoardHelper.goToMove(dataBinding.boardView, i, sound);
+        dataBinding.reportView.selectMove(i);
+        dataBinding.gxyProgress.setCurrentIndex(i);
 
 
         progressStateChanged();
@@ -3386,8 +3386,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         Intent toKifuInfoIntent = new Intent(this, KifuInfoActivity.class);
         KifuSaveEntity kifuSaveEntity = new KifuSaveEntity();
         kifuSaveEntity.name = activityVBaseBinding.titleText.getText().toString();
-        kifuSaveEntity.b_name = ((ActivityPlayAnalysisBinding) dataBinding).leftName.getText().toString();
-        kifuSaveEntity.w_name = ((ActivityPlayAnalysisBinding) dataBinding).rightName.getText().toString();
+        kifuSaveEntity.b_name = dataBinding.leftName.getText().toString();
+        kifuSaveEntity.w_name = dataBinding.rightName.getText().toString();
         kifuSaveEntity.result = gameResult;
         kifuSaveEntity.date = DateFormatUtil.getNowDay("yyyy-MM-dd");//时间
         kifuSaveEntity.w_level = getString(R.string.str_computer);
@@ -3406,13 +3406,13 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
 
     @SuppressLint("SetTextI18n")
     private void progressStateChanged() {
-        ((ActivityPlayAnalysisBinding) dataBinding).leftRaisin.setText(Integer.toString(analysisBoardHelper.getLibertyCount(-1)));
-        ((ActivityPlayAnalysisBinding) dataBinding).rightRaisin.setText(Integer.toString(analysisBoardHelper.getLibertyCount(1)));
+        dataBinding.leftRaisin.setText(Integer.toString(analysisBoardHelper.getLibertyCount(-1)));
+        dataBinding.rightRaisin.setText(Integer.toString(analysisBoardHelper.getLibertyCount(1)));
 
-        setBtnStatusForProgressChange(((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.getCurrentIndex());
-        ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.setProgressAndTextClickable(!(
-                ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.getCurrentIndex() == 0
-                        && ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.getCurrentCount() == 0));
+        setBtnStatusForProgressChange(dataBinding.gxyProgress.getCurrentIndex());
+        dataBinding.gxyProgress.setProgressAndTextClickable(!(
+                dataBinding.gxyProgress.getCurrentIndex() == 0
+                        && dataBinding.gxyProgress.getCurrentCount() == 0));
         setAreaStatusForMyBoard();
     }
 
@@ -3421,9 +3421,9 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // off.
         if (areaNeedCharge) {
             setAreaStatusForMyBoard();
-            ((ActivityPlayAnalysisBinding) dataBinding).areaLinA
+            dataBinding.areaLinA
                     .setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165716 : 2131165715));
-            ((ActivityPlayAnalysisBinding) dataBinding).areaTextA
+            dataBinding.areaTextA
                     .setTextColor(ContextCompat.getColor(this, isBlack ? 2131034672 : 2131034671));
             showAnalysisForMyBoard();
         } else {
@@ -3447,7 +3447,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
      */
     private void refreshForChat(String s) {
         if (StringUtils.isEmpty(s)) {
-            ((ActivityPlayAnalysisBinding) dataBinding).reportView.clearCharts();
+            dataBinding.reportView.clearCharts();
             return;
         }
         // The engine reply is split on ";". The first entry is a header, and the rest are report
@@ -3493,13 +3493,13 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                         Float.parseFloat(fields[5])));
             }
         }
-        ((ActivityPlayAnalysisBinding) dataBinding).reportView.setReportData(reportData);
-        ((ActivityPlayAnalysisBinding) dataBinding).reportView
+        dataBinding.reportView.setReportData(reportData);
+        dataBinding.reportView
                 .setLineChartData(getSituationStrLength(letSituation)
-                        + ((ActivityPlayAnalysisBinding) dataBinding).gxyProgress.getCurrentCount() + 1);
-        ((ActivityPlayAnalysisBinding) dataBinding).reportView.setScatterData();
-        ((ActivityPlayAnalysisBinding) dataBinding).reportView.setMoveMarkers();
-        ((ActivityPlayAnalysisBinding) dataBinding).reportView.getBarChartData();
+                        + dataBinding.gxyProgress.getCurrentCount() + 1);
+        dataBinding.reportView.setScatterData();
+        dataBinding.reportView.setMoveMarkers();
+        dataBinding.reportView.getBarChartData();
     }
 
     /**
@@ -5621,11 +5621,11 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 dataBinding.dropOff.setVisibility(View.GONE);
                 dataBinding.saveBoard.setVisibility(View.GONE);
                 List<View> views = new ArrayList<>();
-                views.add(((ActivityPlayAnalysisBinding) dataBinding).areaA);
-                views.add(((ActivityPlayAnalysisBinding) dataBinding).passMoveA);
-                views.add(((ActivityPlayAnalysisBinding) dataBinding).showHandsA);
-                views.add(((ActivityPlayAnalysisBinding) dataBinding).tryItA);
-                views.add(((ActivityPlayAnalysisBinding) dataBinding).clearBoardA);
+                views.add(dataBinding.areaA);
+                views.add(dataBinding.passMoveA);
+                views.add(dataBinding.showHandsA);
+                views.add(dataBinding.tryItA);
+                views.add(dataBinding.clearBoardA);
                 imgAdaptationUtil.setToolsWidth(views);
             } else {
                 dataBinding.areaNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
@@ -5949,14 +5949,14 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
      * try-it button.
      */
     private void unClickForTryIt() {
-        ((ActivityPlayAnalysisBinding) dataBinding).tryItLin.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.board_theme_color_black : R.drawable.board_theme_color_white));
-        ((ActivityPlayAnalysisBinding) dataBinding).tryItLinA.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.board_theme_color_black : R.drawable.board_theme_color_white));
-        ((ActivityPlayAnalysisBinding) dataBinding).tryItText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.result_theme_color_black : R.color.result_theme_color_white));
-        ((ActivityPlayAnalysisBinding) dataBinding).tryItTextA.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.result_theme_color_black : R.color.result_theme_color_white));
-        ((ActivityPlayAnalysisBinding) dataBinding).tryItImg.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? R.mipmap.try_it_black : R.mipmap.try_it_white));
-        ((ActivityPlayAnalysisBinding) dataBinding).tryItImgA.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? R.mipmap.try_it_black : R.mipmap.try_it_white));
+        dataBinding.tryItLin.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.board_theme_color_black : R.drawable.board_theme_color_white));
+        dataBinding.tryItLinA.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.board_theme_color_black : R.drawable.board_theme_color_white));
+        dataBinding.tryItText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.result_theme_color_black : R.color.result_theme_color_white));
+        dataBinding.tryItTextA.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.result_theme_color_black : R.color.result_theme_color_white));
+        dataBinding.tryItImg.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? R.mipmap.try_it_black : R.mipmap.try_it_white));
+        dataBinding.tryItImgA.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? R.mipmap.try_it_black : R.mipmap.try_it_white));
         // tryingStatus is set only after enterVariation has been called on the board.
-        analysisBoardHelper.enterVariation(this, ((ActivityPlayAnalysisBinding) dataBinding).boardView);
+        analysisBoardHelper.enterVariation(this, dataBinding.boardView);
         tryingStatus = true;
     }
 
@@ -6130,7 +6130,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             } else {
                 if (openSgf) {
                     handler.sendEmptyMessage(68);
-                    ((ActivityPlayAnalysisBinding) dataBinding).toolsMoreLin.setVisibility(View.GONE);
+                    dataBinding.toolsMoreLin.setVisibility(View.GONE);
                     isShowMore = false;
                     getMyBoardKifuBeanData = getMyBoardKifuBean.getData();
                     setMyBoardData(getMyBoardKifuBeanData);
@@ -6139,8 +6139,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                     openSgf = false;
                 }
             }
-            ((ActivityPlayAnalysisBinding) dataBinding).blackResult.setVisibility(View.GONE);
-            ((ActivityPlayAnalysisBinding) dataBinding).whiteResult.setVisibility(View.GONE);
+            dataBinding.blackResult.setVisibility(View.GONE);
+            dataBinding.whiteResult.setVisibility(View.GONE);
         } else {
             MyToast.showToast(this, getMyBoardKifuBean.getMsg(), Toast.LENGTH_SHORT);
         }
@@ -6218,40 +6218,40 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         numberFormat.setMinimumFractionDigits(0);
         dialogUtil = new AlertDialogUtil(this);
         activityVBaseBinding.baseLeftLayout.setClickable(false);
-        ((ActivityPlayAnalysisBinding) dataBinding).showHandsText.setOnClickListener(this);
+        dataBinding.showHandsText.setOnClickListener(this);
 
-        ((ActivityPlayAnalysisBinding) dataBinding).options.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).variant.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).passMove.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).area.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).startAnalysis.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).clearBoard.setOnClickListener(this);
+        dataBinding.options.setOnClickListener(this);
+        dataBinding.variant.setOnClickListener(this);
+        dataBinding.passMove.setOnClickListener(this);
+        dataBinding.area.setOnClickListener(this);
+        dataBinding.startAnalysis.setOnClickListener(this);
+        dataBinding.clearBoard.setOnClickListener(this);
         activityVBaseBinding.backImg.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).areaA.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).dropOff.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).passMoveA.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).showHands.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).showHandsA.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).clearBoardA.setOnClickListener(this);
+        dataBinding.areaA.setOnClickListener(this);
+        dataBinding.dropOff.setOnClickListener(this);
+        dataBinding.passMoveA.setOnClickListener(this);
+        dataBinding.showHands.setOnClickListener(this);
+        dataBinding.showHandsA.setOnClickListener(this);
+        dataBinding.clearBoardA.setOnClickListener(this);
         activityVBaseBinding.baseRightImgTwo.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).more.setOnClickListener(this);
+        dataBinding.more.setOnClickListener(this);
         activityVBaseBinding.analysisSpeed.setOnClickListener(this);
         activityVBaseBinding.viewCheckRule.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).tryIt.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).tryItA.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).checkRule.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).checkRuleA.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).checkEngine.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).checkEngineA.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).toStoreEngineCard.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).toStoreEngineCardPackage.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).saveBoard.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).all.setOnClickListener(this);
-        ((ActivityPlayAnalysisBinding) dataBinding).real.setOnClickListener(this);
+        dataBinding.tryIt.setOnClickListener(this);
+        dataBinding.tryItA.setOnClickListener(this);
+        dataBinding.checkRule.setOnClickListener(this);
+        dataBinding.checkRuleA.setOnClickListener(this);
+        dataBinding.checkEngine.setOnClickListener(this);
+        dataBinding.checkEngineA.setOnClickListener(this);
+        dataBinding.toStoreEngineCard.setOnClickListener(this);
+        dataBinding.toStoreEngineCardPackage.setOnClickListener(this);
+        dataBinding.saveBoard.setOnClickListener(this);
+        dataBinding.all.setOnClickListener(this);
+        dataBinding.real.setOnClickListener(this);
         activityVBaseBinding.baseRightImgTwo.setVisibility(View.VISIBLE);
         imgAdaptationUtil = new ImgAdaptationUtil(this);
-        imgAdaptationUtil.setToolsWidth(new View[]{((ActivityPlayAnalysisBinding) dataBinding).area, ((ActivityPlayAnalysisBinding) dataBinding).options, ((ActivityPlayAnalysisBinding) dataBinding).variant, ((ActivityPlayAnalysisBinding) dataBinding).showHands, ((ActivityPlayAnalysisBinding) dataBinding).passMove, ((ActivityPlayAnalysisBinding) dataBinding).clearBoard, ((ActivityPlayAnalysisBinding) dataBinding).tryIt});
-        imgAdaptationUtil.setToolsWidth(new View[]{((ActivityPlayAnalysisBinding) dataBinding).all, ((ActivityPlayAnalysisBinding) dataBinding).real, ((ActivityPlayAnalysisBinding) dataBinding).dropOff, ((ActivityPlayAnalysisBinding) dataBinding).areaA, ((ActivityPlayAnalysisBinding) dataBinding).passMoveA, ((ActivityPlayAnalysisBinding) dataBinding).showHandsA, ((ActivityPlayAnalysisBinding) dataBinding).saveBoard, ((ActivityPlayAnalysisBinding) dataBinding).tryItA, ((ActivityPlayAnalysisBinding) dataBinding).clearBoardA});
+        imgAdaptationUtil.setToolsWidth(new View[]{dataBinding.area, dataBinding.options, dataBinding.variant, dataBinding.showHands, dataBinding.passMove, dataBinding.clearBoard, dataBinding.tryIt});
+        imgAdaptationUtil.setToolsWidth(new View[]{dataBinding.all, dataBinding.real, dataBinding.dropOff, dataBinding.areaA, dataBinding.passMoveA, dataBinding.showHandsA, dataBinding.saveBoard, dataBinding.tryItA, dataBinding.clearBoardA});
         analysisBoardHelper = new GoBoardController();
         // analysisBoardHelper must exist before this call and before anything that enters
         // variation mode on the board.
@@ -6266,7 +6266,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         registerReceiver(networkChangeReceiver, intentFilter);
 
         initGxyProgress();
-        ((ActivityPlayAnalysisBinding) dataBinding).boardView.postDelayed(this::adjustBoardFold, 0L);
+        dataBinding.boardView.postDelayed(this::adjustBoardFold, 0L);
     }
 
     public void moveToPosition(RecyclerView recyclerView, int n) {
@@ -6446,17 +6446,17 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 Intent toKifuActivity = new Intent(PlayAnalysisActivity.this, KifuLibraryActivity.class);
                 toKifuActivity.putExtra("IS_SAVE_BOARD", true);
                 LogUtil.e("OpenBoardActivity-Test", "toAnalysis  save : " + analysisBoardHelper.getCurrentMoveString());
-                LogUtil.e("OpenBoardActivity-Test", "toAnalysis  sgf save : " + getSgf(mBoardSize, ((ActivityPlayAnalysisBinding) dataBinding).leftName.getText().toString(),
-                        ((ActivityPlayAnalysisBinding) dataBinding).rightName.getText().toString(),
-                        ((ActivityPlayAnalysisBinding) dataBinding).leftLevel.getText().toString(),
-                        ((ActivityPlayAnalysisBinding) dataBinding).rightLevel.getText().toString()));
+                LogUtil.e("OpenBoardActivity-Test", "toAnalysis  sgf save : " + getSgf(mBoardSize, dataBinding.leftName.getText().toString(),
+                        dataBinding.rightName.getText().toString(),
+                        dataBinding.leftLevel.getText().toString(),
+                        dataBinding.rightLevel.getText().toString()));
 
                 // The SGF is built from the board size and the names and levels currently
                 // displayed, so edits to those labels end up in the saved kifu.
-                toKifuActivity.putExtra("SAVE_BOARD_SGF", getSgf(mBoardSize, ((ActivityPlayAnalysisBinding) dataBinding).leftName.getText().toString(),
-                        ((ActivityPlayAnalysisBinding) dataBinding).rightName.getText().toString(),
-                        ((ActivityPlayAnalysisBinding) dataBinding).leftLevel.getText().toString(),
-                        ((ActivityPlayAnalysisBinding) dataBinding).rightLevel.getText().toString()));
+                toKifuActivity.putExtra("SAVE_BOARD_SGF", getSgf(mBoardSize, dataBinding.leftName.getText().toString(),
+                        dataBinding.rightName.getText().toString(),
+                        dataBinding.leftLevel.getText().toString(),
+                        dataBinding.rightLevel.getText().toString()));
                 // Retrofit refuses a null form field, so a board saved before any engine ran sends an empty id.
                 toKifuActivity.putExtra("ENGINE_ID", engineId == null ? "" : engineId);
                 startActivity(toKifuActivity);
@@ -6518,9 +6518,9 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         // emptied. Passing null removes every pending message and callback, so none runs after
         // destroy.
         super.onDestroy();
-        ((ActivityPlayAnalysisBinding) dataBinding).more.clearAnimation();
-        ((ActivityPlayAnalysisBinding) dataBinding).leftAnimation.clearAnimation();
-        ((ActivityPlayAnalysisBinding) dataBinding).rightAnimation.clearAnimation();
+        dataBinding.more.clearAnimation();
+        dataBinding.leftAnimation.clearAnimation();
+        dataBinding.rightAnimation.clearAnimation();
         if (player != null) {
             if (player.isPlaying()) {
                 player.stop();
@@ -6653,7 +6653,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 // Rotates the "more" arrow back from 180 to 0 degrees over 300 ms and flips the
                 // flag, so the icon and isShowMore keep matching after the state change.
                 if (isShowMore) {//状态改变，原图复原
-                    AnimationUtil.setRotateAnimation(180, 0, 300, 0, ((ActivityPlayAnalysisBinding) dataBinding).more);
+                    AnimationUtil.setRotateAnimation(180, 0, 300, 0, dataBinding.more);
                     isShowMore = !isShowMore;
                 }
                 return;
@@ -6688,7 +6688,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 startAnalysisBool = false;
                 handler.sendEmptyMessage(65);
                 if (isShowMore) {//状态改变，原图复原
-                    AnimationUtil.setRotateAnimation(180, 0, 300, 0, ((ActivityPlayAnalysisBinding) dataBinding).more);
+                    AnimationUtil.setRotateAnimation(180, 0, 300, 0, dataBinding.more);
                     isShowMore = !isShowMore;
                 }
             } else {
