@@ -588,13 +588,13 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
     }
 
     private void clearToolEffect() {
-        ((ActivityRecoverResultBinding) dataBinding).areaResult.setVisibility(View.GONE);
-        ((ActivityRecoverResultBinding) dataBinding).result.setVisibility(View.GONE);
+        dataBinding.areaResult.setVisibility(View.GONE);
+        dataBinding.result.setVisibility(View.GONE);
         playBoardHelper.setShowInfluence(false);
         playBoardHelper.setShowGreenMarks(false);
         playBoardHelper.setLabelMode(false);
         playBoardHelper.setShowTriangles(false);
-        playBoardHelper.refreshMarks(((ActivityRecoverResultBinding) dataBinding).board);
+        playBoardHelper.refreshMarks(dataBinding.board);
         variantSituation = "";
         // Each tool button goes back to its unselected look for the current theme. The black theme
         // uses the black border and text colour, and any other theme the white ones.
@@ -2782,32 +2782,32 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             // A margin under one point, such as -0.25 whose integer part reads 0, shows only the
             // fraction with no leading number.
             if (0 == integer) {
-                ((ActivityRecoverResultBinding) dataBinding).ruleTitle.setText(white + score + ziOrMu);
+                dataBinding.ruleTitle.setText(white + score + ziOrMu);
             } else {
-                ((ActivityRecoverResultBinding) dataBinding).ruleTitle.setText(white + Math.abs(integer) + getString(R.string.selsato_dian) + score + ziOrMu);
+                dataBinding.ruleTitle.setText(white + Math.abs(integer) + getString(R.string.selsato_dian) + score + ziOrMu);
             }
             isNotOver = false;
-            ((ActivityRecoverResultBinding) dataBinding).result.setVisibility(View.VISIBLE);
-            ((ActivityRecoverResultBinding) dataBinding).notOver.setVisibility(View.GONE);
+            dataBinding.result.setVisibility(View.VISIBLE);
+            dataBinding.notOver.setVisibility(View.GONE);
         } else {
             isNotOver = true;
-            ((ActivityRecoverResultBinding) dataBinding).result.setVisibility(View.GONE);
-            ((ActivityRecoverResultBinding) dataBinding).notOver.setVisibility(View.VISIBLE);
+            dataBinding.result.setVisibility(View.GONE);
+            dataBinding.notOver.setVisibility(View.VISIBLE);
         }
 
         // Kept for later use in the Chinese-rule result.
         chinaBlackNumber = blackNum;
         chinaWhiteNumber = whiteNum;
-        ((ActivityRecoverResultBinding) dataBinding).tvBlackNum.setText("" + blackNum);
-        ((ActivityRecoverResultBinding) dataBinding).tvWhiteNum.setText("" + whiteNum);
-        ((ActivityRecoverResultBinding) dataBinding).tvPublicNum.setText("" + publicNum);
+        dataBinding.tvBlackNum.setText("" + blackNum);
+        dataBinding.tvWhiteNum.setText("" + whiteNum);
+        dataBinding.tvPublicNum.setText("" + publicNum);
 
-        setViewWidth(((ActivityRecoverResultBinding) dataBinding).tvBlackNum, ((ActivityRecoverResultBinding) dataBinding).tvWhiteNum, ((ActivityRecoverResultBinding) dataBinding).tvPublicNum);
+        setViewWidth(dataBinding.tvBlackNum, dataBinding.tvWhiteNum, dataBinding.tvPublicNum);
 
         // Both unit labels get the same string, whatever mark was.
         ziOrMu = getString(R.string.japanese_king);
-        ((ActivityRecoverResultBinding) dataBinding).ziOrMu.setText(ziOrMu);
-        ((ActivityRecoverResultBinding) dataBinding).ziOrMu2.setText(ziOrMu);
+        dataBinding.ziOrMu.setText(ziOrMu);
+        dataBinding.ziOrMu2.setText(ziOrMu);
 
     }
 
@@ -2828,14 +2828,14 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             } else {
                 white = getString(R.string.black_white_win);
             }
-            ((ActivityRecoverResultBinding) dataBinding).ruleTitle.setText(white + Math.abs(result) + getString(R.string.point_made));
+            dataBinding.ruleTitle.setText(white + Math.abs(result) + getString(R.string.point_made));
             isNotOver = false;
-            ((ActivityRecoverResultBinding) dataBinding).result.setVisibility(View.VISIBLE);
-            ((ActivityRecoverResultBinding) dataBinding).notOver.setVisibility(View.GONE);
+            dataBinding.result.setVisibility(View.VISIBLE);
+            dataBinding.notOver.setVisibility(View.GONE);
         } else {
             isNotOver = true;
-            ((ActivityRecoverResultBinding) dataBinding).result.setVisibility(View.GONE);
-            ((ActivityRecoverResultBinding) dataBinding).notOver.setVisibility(View.VISIBLE);
+            dataBinding.result.setVisibility(View.GONE);
+            dataBinding.notOver.setVisibility(View.VISIBLE);
         }
     }
 
@@ -2852,7 +2852,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             if (null != variationDataStr && !"".equals(variationDataStr)) {
                 String situation = variationDataStr;
                 setTryItSituationStr(situation);
-                playBoardHelper.playMoves(RecoverResultActivity.this, ((ActivityRecoverResultBinding) dataBinding).board, situation);
+                playBoardHelper.playMoves(RecoverResultActivity.this, dataBinding.board, situation);
                 playAudioForDropVariant(BaseUtils.getSituationStrLength(situation));
                 // Must run after unClickForTryIt and setTryItSituationStr, because it ends in
                 // sureClickForProgress, which reads tryingStatus and tryItSituationStr.
@@ -2866,17 +2866,17 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         // These settings take effect only when refreshMarks redraws the board after them.
         playBoardHelper.setMarkHidden(false);
         playBoardHelper.setHasPreviewStone(false);
-        playBoardHelper.refreshMarks(((ActivityRecoverResultBinding) dataBinding).board);
+        playBoardHelper.refreshMarks(dataBinding.board);
         sureClickForShowArea();
         sureClickForShowOptions();
         setProgressBtnStateForTryIt();
 //        屏蔽上滑滚动条功能
-        ((ActivityRecoverResultBinding) dataBinding).resultLin2.setProgressAndTextClickable(false);
+        dataBinding.resultLin2.setProgressAndTextClickable(false);
 
 //        屏蔽上滑功能
-        ((ActivityRecoverResultBinding) dataBinding).resultLin2.setTryMode(true);
+        dataBinding.resultLin2.setTryMode(true);
         //屏蔽手数显示
-        setNoClick(((ActivityRecoverResultBinding) dataBinding).showNum);
+        setNoClick(dataBinding.showNum);
     }
 
     //根据试下状态设置进度条和左右按钮是否可点击
@@ -2884,8 +2884,8 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         // This branch applies only while trying with at least one try-it move recorded; otherwise
         // full progress control is restored.
         if (tryingStatus && 0 != BaseUtils.getSituationStrLength(tryItSituationStrDM)) {
-            ((ActivityRecoverResultBinding) dataBinding).resultLin2.setBothNavClickable(true, ((ActivityRecoverResultBinding) dataBinding).resultLin2.getCurrentIndex() != ((ActivityRecoverResultBinding) dataBinding).resultLin2.getCurrentCount());
-            ((ActivityRecoverResultBinding) dataBinding).resultLin2.setProgressAndTextClickable(false);
+            dataBinding.resultLin2.setBothNavClickable(true, dataBinding.resultLin2.getCurrentIndex() != dataBinding.resultLin2.getCurrentCount());
+            dataBinding.resultLin2.setProgressAndTextClickable(false);
             if (null != tryItSituationStr && null != tryItSituationStrDM) {
                 int tryItCount = BaseUtils.getSituationStrLength(tryItSituationStrDM);
                 int tryItSituationStrLength = BaseUtils.getSituationStrLength(tryItSituationStr);
@@ -2893,29 +2893,29 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                 // progress control is disabled.
                 if (tryItCount == tryItSituationStrLength) {
                     if (0 == tryItCount) {
-                        ((ActivityRecoverResultBinding) dataBinding).resultLin2.setBothNavClickable(false, false);
-                        ((ActivityRecoverResultBinding) dataBinding).resultLin2.setProgressAndTextClickable(false);
+                        dataBinding.resultLin2.setBothNavClickable(false, false);
+                        dataBinding.resultLin2.setProgressAndTextClickable(false);
                     } else {
 //                        上一步下一步
-                        ((ActivityRecoverResultBinding) dataBinding).resultLin2.setBothNavClickable(true, false);
+                        dataBinding.resultLin2.setBothNavClickable(true, false);
                     }
                 } else if (tryItCount > tryItSituationStrLength) {
                     // More moves are recorded than are on the board, so stepping forward stays
                     // possible, and stepping back only while a move remains.
                     if (0 == tryItSituationStrLength) {
-                        ((ActivityRecoverResultBinding) dataBinding).resultLin2.setLeftClickable(false);
+                        dataBinding.resultLin2.setLeftClickable(false);
                     } else {
-                        ((ActivityRecoverResultBinding) dataBinding).resultLin2.setLeftClickable(true);
+                        dataBinding.resultLin2.setLeftClickable(true);
                     }
-                    ((ActivityRecoverResultBinding) dataBinding).resultLin2.setRightClickable(true);
+                    dataBinding.resultLin2.setRightClickable(true);
                 }
             } else {
-                ((ActivityRecoverResultBinding) dataBinding).resultLin2.setBothNavClickable(false, false);
+                dataBinding.resultLin2.setBothNavClickable(false, false);
             }
         } else {
 //        恢复左右按钮和进度条的点击
-            ((ActivityRecoverResultBinding) dataBinding).resultLin2.setBothNavClickable(true, ((ActivityRecoverResultBinding) dataBinding).resultLin2.getCurrentIndex() != ((ActivityRecoverResultBinding) dataBinding).resultLin2.getCurrentCount());
-            ((ActivityRecoverResultBinding) dataBinding).resultLin2.setProgressAndTextClickable(true);
+            dataBinding.resultLin2.setBothNavClickable(true, dataBinding.resultLin2.getCurrentIndex() != dataBinding.resultLin2.getCurrentCount());
+            dataBinding.resultLin2.setProgressAndTextClickable(true);
         }
     }
 
@@ -2923,14 +2923,14 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
      * 停止显示区域
      */
     private void sureClickForShowArea() {
-        ((ActivityRecoverResultBinding) dataBinding).areaResult.setVisibility(View.GONE);
-        ((ActivityRecoverResultBinding) dataBinding).areaNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
-        ((ActivityRecoverResultBinding) dataBinding).area.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.round_btn_black_bg : R.drawable.round_btn_white_bg));
-        ((ActivityRecoverResultBinding) dataBinding).areaText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.color32 : R.color.color31));
+        dataBinding.areaResult.setVisibility(View.GONE);
+        dataBinding.areaNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
+        dataBinding.area.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.round_btn_black_bg : R.drawable.round_btn_white_bg));
+        dataBinding.areaText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.color32 : R.color.color31));
         // Influence display is switched off before its stones are cleared from the board.
         playBoardHelper.setShowInfluence(false);
         //区域数值清除
-        playBoardHelper.clearInfluenceStones(((ActivityRecoverResultBinding) dataBinding).board);
+        playBoardHelper.clearInfluenceStones(dataBinding.board);
     }
 
     /**
@@ -2938,11 +2938,11 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
      */
     private void sureClickForShowOptions() {
         //清除推荐点
-        playBoardHelper.clearGreenStones(((ActivityRecoverResultBinding) dataBinding).board);
+        playBoardHelper.clearGreenStones(dataBinding.board);
         playBoardHelper.setShowGreenMarks(false);
-        (((ActivityRecoverResultBinding) dataBinding).optionsNum).setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
-        ((ActivityRecoverResultBinding) dataBinding).options.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.round_btn_black_bg : R.drawable.round_btn_white_bg));
-        ((ActivityRecoverResultBinding) dataBinding).optionsText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.color32 : R.color.color31));
+        (dataBinding.optionsNum).setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
+        dataBinding.options.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.round_btn_black_bg : R.drawable.round_btn_white_bg));
+        dataBinding.optionsText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.color32 : R.color.color31));
     }
 
     /**
@@ -2950,16 +2950,16 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
      */
     private void sureClickForShowVariant() {
         //清除变化图
-        playBoardHelper.resetStoneOpacity(((ActivityRecoverResultBinding) dataBinding).board);
+        playBoardHelper.resetStoneOpacity(dataBinding.board);
         playBoardHelper.setLabelMode(false);
         setShowVariantBool = false;
 
-        (((ActivityRecoverResultBinding) dataBinding).areaNum).setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
-        ((ActivityRecoverResultBinding) dataBinding).variantNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
-        ((ActivityRecoverResultBinding) dataBinding).area.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.round_btn_black_bg : R.drawable.round_btn_white_bg));
-        ((ActivityRecoverResultBinding) dataBinding).areaText.setTextColor(isBlack ? ContextCompat.getColor(this, R.color.color32) : ContextCompat.getColor(this, R.color.color31));
-        ((ActivityRecoverResultBinding) dataBinding).variant.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.round_btn_black_bg : R.drawable.round_btn_white_bg));
-        ((ActivityRecoverResultBinding) dataBinding).variantText.setTextColor(isBlack ? ContextCompat.getColor(this, R.color.color32) : ContextCompat.getColor(this, R.color.color31));
+        (dataBinding.areaNum).setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
+        dataBinding.variantNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
+        dataBinding.area.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.round_btn_black_bg : R.drawable.round_btn_white_bg));
+        dataBinding.areaText.setTextColor(isBlack ? ContextCompat.getColor(this, R.color.color32) : ContextCompat.getColor(this, R.color.color31));
+        dataBinding.variant.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.round_btn_black_bg : R.drawable.round_btn_white_bg));
+        dataBinding.variantText.setTextColor(isBlack ? ContextCompat.getColor(this, R.color.color32) : ContextCompat.getColor(this, R.color.color31));
         variantSituation = "";
         if (null != reduceList) reduceList.clear();
         // The progress controls are recomputed here because hiding the variation changes what they
@@ -2973,11 +2973,11 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
     private void sureClickForTryIt() {
         // Reverses unClickForTryIt: the board leaves variation mode, tryingStatus is cleared and
         // the icon colours swap back.
-        playBoardHelper.exitVariation(RecoverResultActivity.this, ((ActivityRecoverResultBinding) dataBinding).board);
+        playBoardHelper.exitVariation(RecoverResultActivity.this, dataBinding.board);
         tryingStatus = false;
-        ((ActivityRecoverResultBinding) dataBinding).tryIt.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.round_btn_black_bg : R.drawable.round_btn_white_bg));
-        ((ActivityRecoverResultBinding) dataBinding).tryItText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.color32 : R.color.color31));
-        ((ActivityRecoverResultBinding) dataBinding).tryItImg.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? R.drawable.icon_try_it_white : R.drawable.icon_try_it_black));
+        dataBinding.tryIt.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.round_btn_black_bg : R.drawable.round_btn_white_bg));
+        dataBinding.tryItText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.color32 : R.color.color31));
+        dataBinding.tryItImg.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? R.drawable.icon_try_it_white : R.drawable.icon_try_it_black));
     }
 
     /**
@@ -3044,7 +3044,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
             } else {
                 tryItSituationStr = tryItSituationStr + "," + tryItReviewGO;
             }
-            playBoardHelper.playMoveOrPass(RecoverResultActivity.this, ((ActivityRecoverResultBinding) dataBinding).board, tryItReviewGO);
+            playBoardHelper.playMoveOrPass(RecoverResultActivity.this, dataBinding.board, tryItReviewGO);
             tryItReviewList.remove(tryItReviewList.size() - 1);
             if (!anotherMark)
                 resultPlaceCount = BaseUtils.getSituationStrLength(tryItSituationStr);
@@ -3087,7 +3087,7 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
                 tryItSituationStr = "";
             }
             //1.3棋盘回退一步
-            playBoardHelper.rollbackTo(((ActivityRecoverResultBinding) dataBinding).board, 1);
+            playBoardHelper.rollbackTo(dataBinding.board, 1);
 
             // With anotherMark set the board and try-it string still step back, but
             // resultPlaceCount is left as it was.
@@ -3109,9 +3109,9 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
      */
     private void unClickForEasyProgress() {
 //        停掉滑动按钮并将左右两个键置灰是不可点击的
-        ((ActivityRecoverResultBinding) dataBinding).resultLin2.setBothNavClickable(false, false);
+        dataBinding.resultLin2.setBothNavClickable(false, false);
 //        停掉进度条的滑动
-        ((ActivityRecoverResultBinding) dataBinding).resultLin2.setProgressAndTextClickable(false);
+        dataBinding.resultLin2.setProgressAndTextClickable(false);
     }
 
     /**
@@ -3119,11 +3119,11 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
      */
     private void unClickForTryIt() {
         //试下开始  实现试下功能
-        ((ActivityRecoverResultBinding) dataBinding).tryIt.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.round_btn_black_stroke_bg : R.drawable.round_btn_white_stroke_bg));
-        ((ActivityRecoverResultBinding) dataBinding).tryItText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.color31 : R.color.color32));
-        ((ActivityRecoverResultBinding) dataBinding).tryItImg.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? R.drawable.icon_try_it_black : R.drawable.icon_try_it_white));
+        dataBinding.tryIt.setBackground(ContextCompat.getDrawable(this, isBlack ? R.drawable.round_btn_black_stroke_bg : R.drawable.round_btn_white_stroke_bg));
+        dataBinding.tryItText.setTextColor(ContextCompat.getColor(this, isBlack ? R.color.color31 : R.color.color32));
+        dataBinding.tryItImg.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? R.drawable.icon_try_it_black : R.drawable.icon_try_it_white));
         //进入试下模式
-        playBoardHelper.enterVariation(RecoverResultActivity.this, ((ActivityRecoverResultBinding) dataBinding).board);
+        playBoardHelper.enterVariation(RecoverResultActivity.this, dataBinding.board);
         //把试下状态位设成true
         tryingStatus = true;
     }
