@@ -33,7 +33,6 @@ import com.selsato.mobile.bean.ReportAnalysisBean;
 import com.selsato.mobile.bean.ReportTypeBean;
 import com.selsato.mobile.bean.custom.GamesLevelMapBean;
 import com.selsato.mobile.bean.custom.ShowAnalysisBean;
-import com.selsato.mobile.databinding.ActivityOriginLivesBinding;
 import com.selsato.mobile.utils.AlgorithmUtil;
 import com.selsato.mobile.utils.BaseUtils;
 import com.selsato.mobile.utils.LogoutUtil;
@@ -84,8 +83,8 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                         // Position is the slider index plus the smaller of the checkDismantleStep size and
                         // the try-it length. For example, index 40 with sizes 3 and 5 gives begin
                         // 43 and end 45.
-                        param.put("begin_move_num", ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + Math.min(BaseUtils.getListSize(checkDismantleStep), BaseUtils.getSituationStrLength(tryItSituation)));
-                        param.put("end_move_num", ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + 2 + Math.min(BaseUtils.getListSize(checkDismantleStep), BaseUtils.getSituationStrLength(tryItSituation)));
+                        param.put("begin_move_num", dataBinding.gxyProgress.getCurrentIndex() + Math.min(BaseUtils.getListSize(checkDismantleStep), BaseUtils.getSituationStrLength(tryItSituation)));
+                        param.put("end_move_num", dataBinding.gxyProgress.getCurrentIndex() + 2 + Math.min(BaseUtils.getListSize(checkDismantleStep), BaseUtils.getSituationStrLength(tryItSituation)));
                         param.put("best_flag", 1);
                         livePresenter.requestLiveOptions(param);
                     }
@@ -93,7 +92,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                 }
 
                 case 131: {
-                    requestMoveInfo(((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + Math.min(BaseUtils.getListSize(checkDismantleStep), BaseUtils.getSituationStrLength(tryItSituation)));
+                    requestMoveInfo(dataBinding.gxyProgress.getCurrentIndex() + Math.min(BaseUtils.getListSize(checkDismantleStep), BaseUtils.getSituationStrLength(tryItSituation)));
                     break;
                 }
 
@@ -211,14 +210,14 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
     }
 
     private void syncBoardToProgress() {
-        int maxIndex = ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentCount();
+        int maxIndex = dataBinding.gxyProgress.getCurrentCount();
         // Clamps to the slider count so goToMove never goes past the last move.
         if (currentProgress > maxIndex) {
             currentProgress = maxIndex;
         }
 
-        boardController.goToMove(((ActivityOriginLivesBinding) dataBinding).board, currentProgress, true);
-        ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setCurrentIndex(currentProgress);
+        boardController.goToMove(dataBinding.board, currentProgress, true);
+        dataBinding.gxyProgress.setCurrentIndex(currentProgress);
     }
 
     private void cancelExplainCycleTimer() {
@@ -264,7 +263,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
         Map<String, Object> param = new HashMap<>();
         param.put("live_id", liveId);
         // Uses the slider index alone, without the try-it offset added for messages 129 and 131.
-        param.put("move_num", ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex());
+        param.put("move_num", dataBinding.gxyProgress.getCurrentIndex());
         livePresenter.requestLiveArea(param);
     }
 
@@ -287,7 +286,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
             messageHandler.sendEmptyMessage(132);
         } else {
             requestBeginMoveInfo();
-            OriginDataUtil.setWinnerIcons(this, blackTheme, ((ActivityOriginLivesBinding) dataBinding).blackResult, ((ActivityOriginLivesBinding) dataBinding).whiteResult, gameResult);
+            OriginDataUtil.setWinnerIcons(this, blackTheme, dataBinding.blackResult, dataBinding.whiteResult, gameResult);
             requestGameDetail();
         }
 
@@ -295,11 +294,11 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
         blackUserCode = (String) gamesDataList.get("pb");
         whiteUserCode = (String) gamesDataList.get("pw");
         // 设置黑白头像
-        RoundImgUtil.setRoundImg(this, blackUserCode != null && playerImgMap.get(blackUserCode) != null ? "https://assets.boardgame.example/photo/" + playerImgMap.get(blackUserCode) : "https://assets.boardgame.example/user_photo/sys_0_black.png", ((ActivityOriginLivesBinding) dataBinding).leftImg, PxUtils.dip2px(this, 5));
-        RoundImgUtil.setRoundImg(this, whiteUserCode != null && playerImgMap.get(whiteUserCode) != null ? "https://assets.boardgame.example/photo/" + playerImgMap.get(whiteUserCode) : "https://assets.boardgame.example/user_photo/sys_0_white.png", ((ActivityOriginLivesBinding) dataBinding).rightImg, PxUtils.dip2px(this, 5));
+        RoundImgUtil.setRoundImg(this, blackUserCode != null && playerImgMap.get(blackUserCode) != null ? "https://assets.boardgame.example/photo/" + playerImgMap.get(blackUserCode) : "https://assets.boardgame.example/user_photo/sys_0_black.png", dataBinding.leftImg, PxUtils.dip2px(this, 5));
+        RoundImgUtil.setRoundImg(this, whiteUserCode != null && playerImgMap.get(whiteUserCode) != null ? "https://assets.boardgame.example/photo/" + playerImgMap.get(whiteUserCode) : "https://assets.boardgame.example/user_photo/sys_0_white.png", dataBinding.rightImg, PxUtils.dip2px(this, 5));
 
-        ((ActivityOriginLivesBinding) dataBinding).leftName.setText(blackUserCode == null ? getString(R.string.unknown) : blackUserCode);
-        ((ActivityOriginLivesBinding) dataBinding).rightName.setText(whiteUserCode == null ? getString(R.string.selsato_system) : whiteUserCode);
+        dataBinding.leftName.setText(blackUserCode == null ? getString(R.string.unknown) : blackUserCode);
+        dataBinding.rightName.setText(whiteUserCode == null ? getString(R.string.selsato_system) : whiteUserCode);
 
         // boardSize and komi must be present as numbers. Komi is kept as text, for example 7.5
         // becomes "7.5".
@@ -321,11 +320,11 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
 
         // The board must be sized before the moves are played onto it.
         initBoardView(kifuRoad);
-        boardController.playMoves(this, ((ActivityOriginLivesBinding) dataBinding).board, placedSituation);
+        boardController.playMoves(this, dataBinding.board, placedSituation);
         // The slider length follows the moves actually played.
         setProgressNumber(boardController.getMoveCount());
-        ((ActivityOriginLivesBinding) dataBinding).layoutRaisin.leftRaisin.setText(String.valueOf(boardController.getLibertyCount(-1)));
-        ((ActivityOriginLivesBinding) dataBinding).layoutRaisin.rightRaisin.setText(String.valueOf(boardController.getLibertyCount(1)));
+        dataBinding.layoutRaisin.leftRaisin.setText(String.valueOf(boardController.getLibertyCount(-1)));
+        dataBinding.layoutRaisin.rightRaisin.setText(String.valueOf(boardController.getLibertyCount(1)));
 
         activityVBaseBinding.baseRightLayout.setVisibility(View.VISIBLE);
         activityVBaseBinding.baseRightLayout.setOnClickListener(this::onShareClicked);
@@ -336,7 +335,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
         // A missing or zero liveExplain hides explanations and starts no timer.
         int liveExplain = liveInfo.get("liveExplain") == null ? 0 : ((Double) liveInfo.get("liveExplain")).intValue();
         if (liveExplain == 0) {
-            ((ActivityOriginLivesBinding) dataBinding).reportView.setShowExplain(false);
+            dataBinding.reportView.setShowExplain(false);
             return;
         }
 
@@ -373,7 +372,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
     // 展示报告数据
     private void showReportData(List<LiveChartBean.DataBean> repotList) {
         if (CollectionUtils.isEmpty(repotList)) {
-            ((ActivityOriginLivesBinding) dataBinding).reportView.clearCharts();
+            dataBinding.reportView.clearCharts();
             return;
         }
         List<ReportAnalysisBean> reportList = new ArrayList<>();
@@ -393,12 +392,12 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
             reportList.add(reportAnalysisBean);
         }
 
-        ((ActivityOriginLivesBinding) dataBinding).reportView.setReportData(reportList);
-        ((ActivityOriginLivesBinding) dataBinding).reportView.setLineChartData(((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentCount() + 1);
+        dataBinding.reportView.setReportData(reportList);
+        dataBinding.reportView.setLineChartData(dataBinding.gxyProgress.getCurrentCount() + 1);
 
-        ((ActivityOriginLivesBinding) dataBinding).reportView.setScatterData();
-        ((ActivityOriginLivesBinding) dataBinding).reportView.setMoveMarkers();
-        ((ActivityOriginLivesBinding) dataBinding).reportView.getBarChartData();
+        dataBinding.reportView.setScatterData();
+        dataBinding.reportView.setMoveMarkers();
+        dataBinding.reportView.getBarChartData();
     }
 
     // 从spareIndex开始请求胜率图数据
@@ -439,10 +438,10 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                 // "1.23456789E8". A failure is only logged, and the dialog is not hidden here.
                 String roomId = "" + (long) (double) ((Map<String, Object>) liveRoomBean.getData()).get("chatroomId");
                 chatRoomId = roomId;
-                ((ActivityOriginLivesBinding) dataBinding).reportView.setChatId(roomId);
+                dataBinding.reportView.setChatId(roomId);
 
                 app.setChatRoomId(chatRoomId);
-                ((ActivityOriginLivesBinding) dataBinding).reportView.loadChatPage(0);
+                dataBinding.reportView.loadChatPage(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -492,10 +491,10 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
             // The slider follows the live game only when it sits at the end and neither variation
             // nor label mode is on. Otherwise only its count grows, and the user's position is
             // kept.
-            if (((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() == ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentCount() && !boardController.isVariationMode && !boardController.isLabelMode) {
+            if (dataBinding.gxyProgress.getCurrentIndex() == dataBinding.gxyProgress.getCurrentCount() && !boardController.isVariationMode && !boardController.isLabelMode) {
                 setProgressNumber(liveIndex);
             } else {
-                ((ActivityOriginLivesBinding) dataBinding).gxyProgress.setCurrentCount(liveIndex);
+                dataBinding.gxyProgress.setCurrentCount(liveIndex);
                 //试下中，滑块发生变化
                 if (boardController.isVariationMode) {
                     setProgressBtnStateForTryIt();
@@ -520,7 +519,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
             if (!"".equals(gameResult)) {
                 messageHandler.removeMessages(132);
                 //当前对局的得子情况与最终结果
-                OriginDataUtil.setWinnerIcons(this, blackTheme, ((ActivityOriginLivesBinding) dataBinding).blackResult, ((ActivityOriginLivesBinding) dataBinding).whiteResult, gameResult);
+                OriginDataUtil.setWinnerIcons(this, blackTheme, dataBinding.blackResult, dataBinding.whiteResult, gameResult);
                 if (StringUtils.isEmpty(gameId)) {
                     messageHandler.sendEmptyMessageDelayed(132, 8000);
                     LogUtil.d("TAG", "delay get gameId");
@@ -533,11 +532,11 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                 if (!boardController.isVariationMode && !boardController.isLabelMode && !boardController.showInfluence && BaseUtils.getSituationStrLength(placedSituation) != boardController.getMoveCount()) {
                     VoiceUtil.setSoundSource(this, BaseUtils.getSituationStrLength(placedSituation) > boardController.getMoveCount() ? R.raw.stoneUpdate3 : R.raw.stoneUpdate);
                     // The whole move string is replayed from an empty board rather than appended.
-                    boardController.resetBoardState(((ActivityOriginLivesBinding) dataBinding).board);
-                    boardController.playMoves(this, ((ActivityOriginLivesBinding) dataBinding).board, placedSituation);
+                    boardController.resetBoardState(dataBinding.board);
+                    boardController.playMoves(this, dataBinding.board, placedSituation);
                     // A user who is not at the last move is taken back to their slider position
                     // after the replay.
-                    if (((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() != ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentCount()) {
+                    if (dataBinding.gxyProgress.getCurrentIndex() != dataBinding.gxyProgress.getCurrentCount()) {
                         syncBoardToProgress();
                     }
                     // Requests options for the new position right away.
@@ -565,10 +564,10 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                 boardController.setShowInfluence(true);
                 // The index adds the lengths of variantSituation and tryItSituation: 50 + 0
                 // + 3 gives 53.
-                boardController.showInfluenceWithIndex(((ActivityOriginLivesBinding) dataBinding).board, areaMap, currentProgress + BaseUtils.getSituationStrLength(variantSituation) + BaseUtils.getSituationStrLength(tryItSituation));
+                boardController.showInfluenceWithIndex(dataBinding.board, areaMap, currentProgress + BaseUtils.getSituationStrLength(variantSituation) + BaseUtils.getSituationStrLength(tryItSituation));
                 // Variation and dismantle stones are cleared so only the influence shows.
-                boardController.clearVariationStones(((ActivityOriginLivesBinding) dataBinding).board);
-                boardController.clearDismantleStones(((ActivityOriginLivesBinding) dataBinding).board);
+                boardController.clearVariationStones(dataBinding.board);
+                boardController.clearDismantleStones(dataBinding.board);
                 alreadyShowArea();
 
                 disableNotTips();
@@ -622,7 +621,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                         // Matches the chart entry for the next move. For example, with index 30
                         // and no try-it moves, that is move 31, and trueIndex 30 picks the 31st
                         // entry of placedSituation.
-                        if (((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + BaseUtils.getSituationStrLength(tryItSituation) + 1 == stepList.get(j1).getMove_num()) {
+                        if (dataBinding.gxyProgress.getCurrentIndex() + BaseUtils.getSituationStrLength(tryItSituation) + 1 == stepList.get(j1).getMove_num()) {
                             if (placedSituation != null) {
                                 String[] placedSituations = placedSituation.split(",");
 
@@ -657,7 +656,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                             optionsList.get(j).getDelta(),
                             optionsList.get(j).getCoord() + "," + optionsList.get(j).getVariation(),
                             defaultScore,
-                            BaseUtils.isOdd((((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex()))), false);
+                            BaseUtils.isOdd((dataBinding.gxyProgress.getCurrentIndex()))), false);
                 }
                 //option2 是否最佳点。
                 if (defaultScore == -100 || handCount == -100 || handCount >= 5) {
@@ -674,7 +673,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                             double proportion = secondBean.getScore();
                             double winRate = secondBean.getValue();
                             for (int p = 0; p < stepList.size(); p++) {
-                                if (stepList.get(p).getMove_num() == ((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + BaseUtils.getSituationStrLength(tryItSituation)) {
+                                if (stepList.get(p).getMove_num() == dataBinding.gxyProgress.getCurrentIndex() + BaseUtils.getSituationStrLength(tryItSituation)) {
                                     defaultScore = stepList.get(p).getLevel();
                                     break;
                                 }
@@ -695,7 +694,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                     }
                 }
 
-                if (((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentIndex() + BaseUtils.getSituationStrLength(tryItSituation) == liveOptionsDataList.get(i).getMoveNum()) {
+                if (dataBinding.gxyProgress.getCurrentIndex() + BaseUtils.getSituationStrLength(tryItSituation) == liveOptionsDataList.get(i).getMoveNum()) {
                     updateWinrateBar(liveOptionsDataList.get(i).getWinrate());
                     break;
                 }
@@ -737,7 +736,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
             // Stones are drawn and the dialog hidden only when isShowAllPoint is set. Otherwise
             // the dialog is not hidden here.
             if (tipsEnabled) {
-                boardController.showLevelStones(((ActivityOriginLivesBinding) dataBinding).board, handPositions, handIndexes, (int) defaultScore, handCount);
+                boardController.showLevelStones(dataBinding.board, handPositions, handIndexes, (int) defaultScore, handCount);
                 BaseUtils.recoverShowNumber(boardController, showNumberState);
                 progressDialogUtil.hideProgressDialog();
             }
@@ -813,7 +812,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
 
                 // Options are refreshed only when the slider count equals the board's current move
                 // index.
-                if (((ActivityOriginLivesBinding) dataBinding).gxyProgress.getCurrentCount() == boardController.getCurrentMoveIndex()) {
+                if (dataBinding.gxyProgress.getCurrentCount() == boardController.getCurrentMoveIndex()) {
                     messageHandler.sendEmptyMessage(129);
                 }
 
@@ -827,7 +826,7 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                     }
                 }
 
-                ((ActivityOriginLivesBinding) dataBinding).reportView.setLevelNumEnd(stepList.size());
+                dataBinding.reportView.setLevelNumEnd(stepList.size());
 
 
                 double maxDelta = 0;
@@ -890,8 +889,8 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
         // A prediction is shown only for a correct code with data.
         if (sourceData != null && sourceData.code == CorrCode.CODE_CORRECT.code) {
             if (sourceData.data != null) {
-                ((ActivityOriginLivesBinding) dataBinding).reportView.setLivePredict(1);
-                ((ActivityOriginLivesBinding) dataBinding).reportView.setPredictData(generatedLevel, sourceData.data);
+                dataBinding.reportView.setLivePredict(1);
+                dataBinding.reportView.setPredictData(generatedLevel, sourceData.data);
             }
         }
     }
