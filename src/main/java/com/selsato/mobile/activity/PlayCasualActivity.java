@@ -78,7 +78,6 @@ import java.text.DecimalFormat;
 import com.selsato.mobile.bean.GameResultDialogBean;
 import android.app.Activity;
 import android.view.KeyEvent;
-import androidx.viewbinding.ViewBinding;
 import com.selsato.selsato_enum.AnalysisType;
 import com.selsato.mobile.bean.CheckLifeCourse;
 import com.selsato.mobile.bean.ToAnalysisDataBean;
@@ -362,12 +361,12 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                     // (also 0 when the preference is absent).
                     if (PlayCasualActivity.getPlayBoardHelper(PlayCasualActivity.this).hasPreviewStone
                             && SharedPreferencesUtil.getIntSp(PlayCasualActivity.this, "PLACE_PLAY_MODEL", 0) == 0) {
-                        ((ActivityPlayCasualBinding) PlayCasualActivity.this.dataBinding).tipsLin.setVisibility(View.VISIBLE);
-                        ((ActivityPlayCasualBinding) PlayCasualActivity.this.dataBinding).tipsImgLin.setVisibility(View.VISIBLE);
+                        PlayCasualActivity.this.dataBinding.tipsLin.setVisibility(View.VISIBLE);
+                        PlayCasualActivity.this.dataBinding.tipsImgLin.setVisibility(View.VISIBLE);
                         // The view is registered so that clearToolEffect can later pass the same
                         // view to removeView. addView ignores it if it is already registered.
                         PlayCasualActivity.callAddView(PlayCasualActivity.this,
-                                ((ActivityPlayCasualBinding) PlayCasualActivity.this.dataBinding).tipsLin);
+                                PlayCasualActivity.this.dataBinding.tipsLin);
                     }
                     break;
                 case 20220316:
@@ -376,8 +375,8 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                             PlayCasualActivity.getResultPlaceCount(PlayCasualActivity.this), true);
                     break;
                 case 20220913:
-                    ((ActivityPlayCasualBinding) PlayCasualActivity.this.dataBinding).isBWImg.setVisibility(View.GONE);
-                    ((ActivityPlayCasualBinding) PlayCasualActivity.this.dataBinding).isBWImgTv.setVisibility(View.GONE);
+                    PlayCasualActivity.this.dataBinding.isBWImg.setVisibility(View.GONE);
+                    PlayCasualActivity.this.dataBinding.isBWImgTv.setVisibility(View.GONE);
                     break;
                 case 9:
                     ProgressDialogUtil.showProgressDialog(PlayCasualActivity.this, false);
@@ -407,8 +406,8 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                     break;
                 }
                 case 50:
-                    ((ActivityPlayCasualBinding) PlayCasualActivity.this.dataBinding).isBWImg.setVisibility(View.VISIBLE);
-                    ((ActivityPlayCasualBinding) PlayCasualActivity.this.dataBinding).isBWImgTv.setVisibility(View.VISIBLE);
+                    PlayCasualActivity.this.dataBinding.isBWImg.setVisibility(View.VISIBLE);
+                    PlayCasualActivity.this.dataBinding.isBWImgTv.setVisibility(View.VISIBLE);
                     // The black/white indicator hides itself 3000 ms later through message
                     // 20220913.
                     PlayCasualActivity.getHandler(PlayCasualActivity.this).sendEmptyMessageDelayed(20220913, 3000L);
@@ -579,8 +578,8 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
     private void adjustForFold() {
         // The layout is adjusted only while fold is true. Otherwise the views keep their layout.
         if (fold) {
-            ImgAdaptationUtil.adjustForFold(this, ((ActivityPlayCasualBinding) dataBinding).topView,
-                    ((ActivityPlayCasualBinding) dataBinding).toolsLin, ((ActivityPlayCasualBinding) dataBinding).board);
+            ImgAdaptationUtil.adjustForFold(this, dataBinding.topView,
+                    dataBinding.toolsLin, dataBinding.board);
         }
     }
 
@@ -620,7 +619,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                     .showDialog(showDialogTimes, getSupportFragmentManager());
         } else {
             // The move index is truncated to int before it becomes the coordinate string.
-            playBoardHelper.placeStone(this, ((ActivityPlayCasualBinding) dataBinding).board, String.valueOf((int) move), true, true);
+            playBoardHelper.placeStone(this, dataBinding.board, String.valueOf((int) move), true, true);
             // While trying variations the main-line record is not overwritten, so
             // clickForKifuDataChange still splits the real game.
             if (!tryingStatus) {
@@ -628,7 +627,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
             }
             resetTools();
             setToolsState(false);
-            ((ActivityPlayCasualBinding) dataBinding).passMove
+            dataBinding.passMove
                     .setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165716 : 2131165715));
             setPassMoveState();
             refreshHands(String.valueOf(playBoardHelper.getLibertyCount(-1)), String.valueOf(playBoardHelper.getLibertyCount(1)),
@@ -657,26 +656,26 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
      * Restores the button's theme for the player's colour and hides its count badge.
      */
     private void alreadyClickForShowArea() {
-        ((ActivityPlayCasualBinding) dataBinding).areaLin
+        dataBinding.areaLin
                 .setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
-        ((ActivityPlayCasualBinding) dataBinding).areaText
+        dataBinding.areaText
                 .setTextColor(ContextCompat.getColor(this, isBlack ? 2131034671 : 2131034672));
-        ((ActivityPlayCasualBinding) dataBinding).areaNum.setVisibility(View.GONE);
+        dataBinding.areaNum.setVisibility(View.GONE);
     }
 
     private void alreadyClickForShowOptions() {
-        ((ActivityPlayCasualBinding) dataBinding).optionsNum.setVisibility(View.GONE);
-        ((ActivityPlayCasualBinding) dataBinding).optionsLin
+        dataBinding.optionsNum.setVisibility(View.GONE);
+        dataBinding.optionsLin
                 .setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
-        ((ActivityPlayCasualBinding) dataBinding).optionsText
+        dataBinding.optionsText
                 .setTextColor(ContextCompat.getColor(this, isBlack ? 2131034671 : 2131034672));
     }
 
     private void alreadyClickForShowVariant() {
-        ((ActivityPlayCasualBinding) dataBinding).variantNum.setVisibility(View.GONE);
-        ((ActivityPlayCasualBinding) dataBinding).variantLin
+        dataBinding.variantNum.setVisibility(View.GONE);
+        dataBinding.variantLin
                 .setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
-        ((ActivityPlayCasualBinding) dataBinding).variantText
+        dataBinding.variantText
                 .setTextColor(ContextCompat.getColor(this, isBlack ? 2131034671 : 2131034672));
     }
 
@@ -688,26 +687,26 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
      * Moves the highlighted point downwards to the next point that accepts it, wrapping to the top.
      */
     private void bottomMove() {
-        StoneCoord highlightLabelCoord = ((ActivityPlayCasualBinding) dataBinding).board.getHighlightLabelCoord();
+        StoneCoord highlightLabelCoord = dataBinding.board.getHighlightLabelCoord();
         if (highlightLabelCoord != null) {
             // Steps run from 1 to 18 - y, so they stop at row 18. When y is already 18 the loop
             // body does not run and the highlight is not touched.
             for (int step = 1; step <= 18 - highlightLabelCoord.y; step++) {
                 // The highlight is cleared before each attempt, so at most one point is
                 // highlighted.
-                playBoardHelper.clearPreviewStone(((ActivityPlayCasualBinding) dataBinding).board);
+                playBoardHelper.clearPreviewStone(dataBinding.board);
                 // The first point below that accepts the highlight wins, and the method returns.
-                if (playBoardHelper.playMove(this, ((ActivityPlayCasualBinding) dataBinding).board,
+                if (playBoardHelper.playMove(this, dataBinding.board,
                         playBoardHelper.toHandsNumber(highlightLabelCoord.x, getBottomMoveY(highlightLabelCoord.y, step)))) {
-                    ((ActivityPlayCasualBinding) dataBinding).board
-                            .setHighlightLabelCoord(((ActivityPlayCasualBinding) dataBinding).board.getHighlightLabelCoord());
+                    dataBinding.board
+                            .setHighlightLabelCoord(dataBinding.board.getHighlightLabelCoord());
                     isSetVisibility();
                     return;
                 }
                 int y = highlightLabelCoord.y;
                 // After the last step below fails, one attempt is made at getTopMoveY(y, 0).
                 if (step == 18 - y) {
-                    playBoardHelper.playMove(this, ((ActivityPlayCasualBinding) dataBinding).board,
+                    playBoardHelper.playMove(this, dataBinding.board,
                             playBoardHelper.toHandsNumber(highlightLabelCoord.x, getTopMoveY(y, 0)));
                     isSetVisibility();
                 }
@@ -734,7 +733,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
     }
 
     private void clearToolEffect() {
-        ((ActivityPlayCasualBinding) dataBinding).showHands.setClickable(true);
+        dataBinding.showHands.setClickable(true);
         // Resets the branch length before the buttons and views are restored.
         branchLength = 0;
         sureClickForShowOptions();
@@ -745,12 +744,12 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         sureClickForShowHands();
         // The result and tips views are dropped from the tracked list, and then the result layout
         // is hidden.
-        removeView(((ActivityPlayCasualBinding) dataBinding).resultLayout.gameResultLin);
-        removeView(((ActivityPlayCasualBinding) dataBinding).tipsLin);
-        ((ActivityPlayCasualBinding) dataBinding).resultLayout.gameResultLin.setVisibility(View.GONE);
+        removeView(dataBinding.resultLayout.gameResultLin);
+        removeView(dataBinding.tipsLin);
+        dataBinding.resultLayout.gameResultLin.setVisibility(View.GONE);
         // Branch data is cleared before the judge state is read, so the button reflects the board
         // without the branch.
-        playBoardHelper.clearVariationStones(((ActivityPlayCasualBinding) dataBinding).board);
+        playBoardHelper.clearVariationStones(dataBinding.board);
         setJudgeState(playBoardHelper.countStones());
     }
 
@@ -3724,63 +3723,63 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
     }
 
     private void startTryIt() {
-        ((ActivityPlayCasualBinding)dataBinding).tryItLin.setBackground(ContextCompat.getDrawable(this,isBlack? 2131165713 : 2131165714));
-        ((ActivityPlayCasualBinding)dataBinding).tryItText.setTextColor(ContextCompat.getColor(this,isBlack? 2131034671 : 2131034672));
-        ((ActivityPlayCasualBinding)dataBinding).tryItImg.setImageDrawable(ContextCompat.getDrawable(this,isBlack? 2131559299 : 2131559300));
+        dataBinding.tryItLin.setBackground(ContextCompat.getDrawable(this,isBlack? 2131165713 : 2131165714));
+        dataBinding.tryItText.setTextColor(ContextCompat.getColor(this,isBlack? 2131034671 : 2131034672));
+        dataBinding.tryItImg.setImageDrawable(ContextCompat.getDrawable(this,isBlack? 2131559299 : 2131559300));
         // tryingStatus is set only after entering the variation, and before
         // sureClickForShowVariant, whose else branch then disables the easy-progress controls.
-        playBoardHelper.enterVariation(this, ((ActivityPlayCasualBinding)dataBinding).board);
+        playBoardHelper.enterVariation(this, dataBinding.board);
         tryingStatus = true;
         // In label mode the shown variant is replayed as real moves, and one drop sound is played
         // per comma-separated move.
         if (playBoardHelper.isLabelMode) {
             setTryItSituationStr(variantStr);
-            playBoardHelper.playMoves(this, ((ActivityPlayCasualBinding)dataBinding).board, variantStr);
+            playBoardHelper.playMoves(this, dataBinding.board, variantStr);
             playAudioForDropVariant(variantStr.split(",").length);
             sureClickForShowVariant();
         }
         resetTools();
         unClickForShowHands();
-        ((ActivityPlayCasualBinding)dataBinding).progressLayout.resultEasyProgress.setAlpha(0.3f);
-        ((ActivityPlayCasualBinding)dataBinding).progressLayout.tvCenter.setAlpha(0.3f);
-        ((ActivityPlayCasualBinding)dataBinding).progressLayout.currentProgressNumber.setAlpha(0.3f);
-        ((ActivityPlayCasualBinding)dataBinding).progressLayout.allProgressNumber.setAlpha(0.3f);
-        ((ActivityPlayCasualBinding)dataBinding).progressLayout.resultEasyProgress.setClickable(false);
-        ((ActivityPlayCasualBinding)dataBinding).progressLayout.resultEasyProgress.setupTouch(this,false);
+        dataBinding.progressLayout.resultEasyProgress.setAlpha(0.3f);
+        dataBinding.progressLayout.tvCenter.setAlpha(0.3f);
+        dataBinding.progressLayout.currentProgressNumber.setAlpha(0.3f);
+        dataBinding.progressLayout.allProgressNumber.setAlpha(0.3f);
+        dataBinding.progressLayout.resultEasyProgress.setClickable(false);
+        dataBinding.progressLayout.resultEasyProgress.setupTouch(this,false);
         // Hints, marks and influence are switched off while trying, then the board is redrawn
         // once.
         playBoardHelper.setMarkStyle(0);
         playBoardHelper.setShowGreenMarks(false);
         playBoardHelper.setShowInfluence(false);
-        playBoardHelper.refreshMarks(((ActivityPlayCasualBinding)dataBinding).board);
+        playBoardHelper.refreshMarks(dataBinding.board);
         sureClickForShowArea();
         sureClickForShowOptions();
         setProgressBtnStateForTryIt();
     }
 
     private void sureClickForPassMove() {
-        ((ActivityPlayCasualBinding) dataBinding).passMoveImg.setAlpha(1.0f);
-        ((ActivityPlayCasualBinding)dataBinding).passMoveText.setTextColor(ContextCompat.getColor(this,isBlack? 2131034672 : 2131034671));
+        dataBinding.passMoveImg.setAlpha(1.0f);
+        dataBinding.passMoveText.setTextColor(ContextCompat.getColor(this,isBlack? 2131034672 : 2131034671));
     }
 
     //点目业务
     private void sureClickForShowArea() {
-        ((ActivityPlayCasualBinding)dataBinding).areaLin.setBackground(ContextCompat.getDrawable(this,isBlack? 2131165716 : 2131165715));
-        ((ActivityPlayCasualBinding)dataBinding).areaText.setTextColor(ContextCompat.getColor(this,isBlack? 2131034672 : 2131034671));
-        ((ActivityPlayCasualBinding)dataBinding).areaNum.setVisibility(alreadyLogin? View.VISIBLE : View.GONE);
+        dataBinding.areaLin.setBackground(ContextCompat.getDrawable(this,isBlack? 2131165716 : 2131165715));
+        dataBinding.areaText.setTextColor(ContextCompat.getColor(this,isBlack? 2131034672 : 2131034671));
+        dataBinding.areaNum.setVisibility(alreadyLogin? View.VISIBLE : View.GONE);
         // Influence stones are cleared before influence display is turned off, and the area result
         // view is hidden and removed.
-        playBoardHelper.clearInfluenceStones(((ActivityPlayCasualBinding) dataBinding).board);
+        playBoardHelper.clearInfluenceStones(dataBinding.board);
         playBoardHelper.setShowInfluence(false);
-        ((ActivityPlayCasualBinding) this.dataBinding).areaResult.setVisibility(View.GONE);
-        removeView(((ActivityPlayCasualBinding) dataBinding).areaResult);
+        this.dataBinding.areaResult.setVisibility(View.GONE);
+        removeView(dataBinding.areaResult);
     }
 
     private void sureClickForShowHands() {
-        ((ActivityPlayCasualBinding)dataBinding).showHands.setClickable(true);
-        ((ActivityPlayCasualBinding)dataBinding).showHands.setBackground(ContextCompat.getDrawable(this,isBlack? 2131165716 : 2131165715));
-        ((ActivityPlayCasualBinding)dataBinding).showHandsImg.setAlpha(1.0f);
-        ((ActivityPlayCasualBinding)dataBinding).showHandsText.setTextColor(ContextCompat.getColor(this,isBlack? 2131034672 : 2131034671));
+        dataBinding.showHands.setClickable(true);
+        dataBinding.showHands.setBackground(ContextCompat.getDrawable(this,isBlack? 2131165716 : 2131165715));
+        dataBinding.showHandsImg.setAlpha(1.0f);
+        dataBinding.showHandsText.setTextColor(ContextCompat.getColor(this,isBlack? 2131034672 : 2131034671));
         setProgressBtnState();
         // reduceList may still be null at this point.
         if (reduceList!=null){
@@ -3790,28 +3789,28 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
 
     private void sureClickForShowJudge() {
         // Triangle stones are cleared before the triangles are turned off.
-        playBoardHelper.clearTriangleStones(((ActivityPlayCasualBinding) dataBinding).board);
+        playBoardHelper.clearTriangleStones(dataBinding.board);
         playBoardHelper.setShowTriangles(false);
-        ((ActivityPlayCasualBinding)dataBinding).judgeImg.setSelected(false);
-        ((ActivityPlayCasualBinding)dataBinding).judgeLin.setBackground(ContextCompat.getDrawable(this,isBlack? 2131165716 : 2131165715));
-        ((ActivityPlayCasualBinding)dataBinding).judgeText.setTextColor(ContextCompat.getColor(this,isBlack? 2131034672 : 2131034671));
-        ((ActivityPlayCasualBinding)dataBinding).tipsLin.setVisibility(View.GONE);
-        removeView(((ActivityPlayCasualBinding)dataBinding).tipsLin);
+        dataBinding.judgeImg.setSelected(false);
+        dataBinding.judgeLin.setBackground(ContextCompat.getDrawable(this,isBlack? 2131165716 : 2131165715));
+        dataBinding.judgeText.setTextColor(ContextCompat.getColor(this,isBlack? 2131034672 : 2131034671));
+        dataBinding.tipsLin.setVisibility(View.GONE);
+        removeView(dataBinding.tipsLin);
     }
 
     private void sureClickForShowOptions() {
         playBoardHelper.setShowGreenMarks(false);
-        ((ActivityPlayCasualBinding)dataBinding).optionsNum.setVisibility(alreadyLogin? View.VISIBLE : View.GONE);
-        ((ActivityPlayCasualBinding)dataBinding).optionsLin.setBackground(ContextCompat.getDrawable(this,isBlack? 2131165716 : 2131165715));
-        ((ActivityPlayCasualBinding)dataBinding).optionsText.setTextColor(ContextCompat.getColor(this,isBlack? 2131034672 : 2131034671));
+        dataBinding.optionsNum.setVisibility(alreadyLogin? View.VISIBLE : View.GONE);
+        dataBinding.optionsLin.setBackground(ContextCompat.getDrawable(this,isBlack? 2131165716 : 2131165715));
+        dataBinding.optionsText.setTextColor(ContextCompat.getColor(this,isBlack? 2131034672 : 2131034671));
     }
 
     private void sureClickForShowVariant() {
         branchLength = 0;
-        ((ActivityPlayCasualBinding)dataBinding).variantNum.setVisibility(alreadyLogin? View.VISIBLE : View.GONE);
-        ((ActivityPlayCasualBinding)dataBinding).variantLin.setBackground(ContextCompat.getDrawable(this,isBlack? 2131165716 : 2131165715));
-        ((ActivityPlayCasualBinding)dataBinding).variantText.setTextColor(ContextCompat.getColor(this,isBlack? 2131034672 : 2131034671));
-        playBoardHelper.resetStoneOpacity(((ActivityPlayCasualBinding) dataBinding).board);
+        dataBinding.variantNum.setVisibility(alreadyLogin? View.VISIBLE : View.GONE);
+        dataBinding.variantLin.setBackground(ContextCompat.getDrawable(this,isBlack? 2131165716 : 2131165715));
+        dataBinding.variantText.setTextColor(ContextCompat.getColor(this,isBlack? 2131034672 : 2131034671));
+        playBoardHelper.resetStoneOpacity(dataBinding.board);
         playBoardHelper.setLabelMode(false);
         // Clearing variantStr and label mode means a later startTryIt will not replay this
         // variant.
@@ -3820,11 +3819,11 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         // Outside try-it mode the progress bar is restored to full opacity and sliding; inside it
         // stays disabled.
         if(!tryingStatus) {
-            ((ActivityPlayCasualBinding)dataBinding).progressLayout.tvCenter.setAlpha(1.0f);
-            ((ActivityPlayCasualBinding)dataBinding).progressLayout.currentProgressNumber.setAlpha(1.0f);
-            ((ActivityPlayCasualBinding)dataBinding).progressLayout.allProgressNumber.setAlpha(1.0f);
-            ((ActivityPlayCasualBinding)dataBinding).progressLayout.resultEasyProgress.setAlpha(1.0f);
-            ((ActivityPlayCasualBinding)dataBinding).progressLayout.resultEasyProgress.setupTouch(this,true);
+            dataBinding.progressLayout.tvCenter.setAlpha(1.0f);
+            dataBinding.progressLayout.currentProgressNumber.setAlpha(1.0f);
+            dataBinding.progressLayout.allProgressNumber.setAlpha(1.0f);
+            dataBinding.progressLayout.resultEasyProgress.setAlpha(1.0f);
+            dataBinding.progressLayout.resultEasyProgress.setupTouch(this,true);
         }
         else{
             unClickForEasyProgress();
@@ -3852,11 +3851,11 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         // white side.
         toAnalysisDataBean.blackPhoto = 1==computerColor ? "" + computerImg : userImg;
         toAnalysisDataBean.whitePhoto = 1==computerColor ? userImg : "" + computerImg;
-        toAnalysisDataBean.blackName = ((ActivityPlayCasualBinding)dataBinding).topView.databinding.leftName.getText().toString();
-        toAnalysisDataBean.whiteName = ((ActivityPlayCasualBinding)dataBinding).topView.databinding.rightName.getText().toString();
+        toAnalysisDataBean.blackName = dataBinding.topView.databinding.leftName.getText().toString();
+        toAnalysisDataBean.whiteName = dataBinding.topView.databinding.rightName.getText().toString();
         toAnalysisDataBean.letSituation = playBoardHelper.getMovesString();
         toAnalysisDataBean.placeSituationAll = placeSituationStrDM;
-        toAnalysisDataBean.placeCountCurrent = ((ActivityPlayCasualBinding)dataBinding).progressLayout.currentProgressNumber.getText().toString();
+        toAnalysisDataBean.placeCountCurrent = dataBinding.progressLayout.currentProgressNumber.getText().toString();
         toAnalysisDataBean.tryPlaceSituationAll = tryItSituationStrDM ;
         toAnalysisDataBean.tryPlaceSituationCurrent = tryItSituationStr;
         toAnalysisDataBean.type = AnalysisType.KIFU;
@@ -3877,20 +3876,18 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
     }
 
     private void topMove(){
-        ViewBinding dataBinding;
-        StoneCoord highlightLabelCoord = ((ActivityPlayCasualBinding) this.dataBinding).board.getHighlightLabelCoord();
+        StoneCoord highlightLabelCoord = this.dataBinding.board.getHighlightLabelCoord();
         if (highlightLabelCoord != null) {
             // Tries offsets 1 to y in turn and stops at the first move the board accepts.
             for (int i2 = 1; i2 <= highlightLabelCoord.y; i2++) {
-                this.playBoardHelper.clearPreviewStone(((ActivityPlayCasualBinding) this.dataBinding).board);
+                this.playBoardHelper.clearPreviewStone(this.dataBinding.board);
                 int y = getTopMoveY(highlightLabelCoord.y, i2);
-                if (this.playBoardHelper.playMove(this, ((ActivityPlayCasualBinding) this.dataBinding).board, this.playBoardHelper.toHandsNumber(highlightLabelCoord.x, y))) {
-                    dataBinding = this.dataBinding;
-                    ((ActivityPlayCasualBinding) dataBinding).board.setHighlightLabelCoord(((ActivityPlayCasualBinding) dataBinding).board.getHighlightLabelCoord());
+                if (this.playBoardHelper.playMove(this, this.dataBinding.board, this.playBoardHelper.toHandsNumber(highlightLabelCoord.x, y))) {
+                    this.dataBinding.board.setHighlightLabelCoord(this.dataBinding.board.getHighlightLabelCoord());
                     isSetVisibility();
                     return;
                 } else if (i2 == highlightLabelCoord.y) {
-                    this.playBoardHelper.playMove(this, ((ActivityPlayCasualBinding) this.dataBinding).board, this.playBoardHelper.toHandsNumber(highlightLabelCoord.x, getTopMoveY(highlightLabelCoord.y, 0)));
+                    this.playBoardHelper.playMove(this, this.dataBinding.board, this.playBoardHelper.toHandsNumber(highlightLabelCoord.x, getTopMoveY(highlightLabelCoord.y, 0)));
                     isSetVisibility();
                 }
             }
@@ -3907,7 +3904,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
             } else {
                 tryItSituationStr = tryItSituationStr + "," + tryItReviewList.get(tryItReviewList.size() - 1);
             }
-            playBoardHelper.playMoveOrPass(this, ((ActivityPlayCasualBinding) dataBinding).board, tryItReviewList.get(tryItReviewList.size() - 1));
+            playBoardHelper.playMoveOrPass(this, dataBinding.board, tryItReviewList.get(tryItReviewList.size() - 1));
             // Removed only after it has been played, so the string, the board and the stack stay
             // in step.
             tryItReviewList.remove(tryItReviewList.size() - 1);
@@ -3942,7 +3939,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
             }
             // Exactly one move is taken back on the board, matching the one segment removed from
             // the string.
-            playBoardHelper.rollbackTo(((ActivityPlayCasualBinding) dataBinding).board, 1);
+            playBoardHelper.rollbackTo(dataBinding.board, 1);
         }
         resetTools();
         setProgressBtnStateForTryIt();
@@ -3952,17 +3949,17 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
     }
 
     private void unClickForEasyProgress() {
-        ((ActivityPlayCasualBinding) dataBinding).progressLayout.leftOne.setClickable(false);
-        ((ActivityPlayCasualBinding) dataBinding).progressLayout.rightOne.setClickable(false);
-        ((ActivityPlayCasualBinding) dataBinding).progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this,this.isBlack? 2131558563 : 2131558564));
-        ((ActivityPlayCasualBinding) dataBinding).progressLayout.rightOne.setImageDrawable(ContextCompat.getDrawable(this,this.isBlack? 2131558563 : 2131558564));
-        ((ActivityPlayCasualBinding) dataBinding).progressLayout.resultEasyProgress.setupTouch(this,false);
+        dataBinding.progressLayout.leftOne.setClickable(false);
+        dataBinding.progressLayout.rightOne.setClickable(false);
+        dataBinding.progressLayout.leftOne.setImageDrawable(ContextCompat.getDrawable(this,this.isBlack? 2131558563 : 2131558564));
+        dataBinding.progressLayout.rightOne.setImageDrawable(ContextCompat.getDrawable(this,this.isBlack? 2131558563 : 2131558564));
+        dataBinding.progressLayout.resultEasyProgress.setupTouch(this,false);
     }
 
     private void unClickForShowHands() {
-        ((ActivityPlayCasualBinding)dataBinding).showHands.setClickable(false);
-        ((ActivityPlayCasualBinding)dataBinding).showHandsImg.setAlpha(0.3f);
-        ((ActivityPlayCasualBinding)dataBinding).showHandsText.setTextColor(ContextCompat.getColor(this,isBlack? 2131034745 : 2131034744));
+        dataBinding.showHands.setClickable(false);
+        dataBinding.showHandsImg.setAlpha(0.3f);
+        dataBinding.showHandsText.setTextColor(ContextCompat.getColor(this,isBlack? 2131034745 : 2131034744));
     }
 
     public void backActivity() {
@@ -4170,7 +4167,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                 break;
             case R.id.area:
                 //点击区域
-                if (((ActivityPlayCasualBinding)dataBinding).areaText.getText().toString().equals(getString(2131755265))) {
+                if (dataBinding.areaText.getText().toString().equals(getString(2131755265))) {
                     if (BaseUtils.loginInterceptor(this)) {
                         processClickShowArea();
                         thisClickTool = "AREA";
@@ -4184,13 +4181,13 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                         dataBinding.areaText.setTextColor(isBlack ? ContextCompat.getColor(this, 2131034672) :ContextCompat.getColor(this,2131034671));
                         dataBinding.areaImg.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? 2131558995 : 2131558994));
                         setJudgeResult(false);
-                        ((ActivityPlayCasualBinding)dataBinding).resultLayout.gameResultLin.setVisibility(View.GONE);
+                        dataBinding.resultLayout.gameResultLin.setVisibility(View.GONE);
                     } else {
                         dataBinding.areaLin.setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
                         dataBinding.areaText.setTextColor(isBlack ?ContextCompat.getColor(this,2131034671):ContextCompat.getColor(this,2131034672));
                         dataBinding.areaImg.setImageDrawable(ContextCompat.getDrawable(this, isBlack ? 2131558994 : 2131558995));
                         setJudgeResult(true);
-                        ((ActivityPlayCasualBinding)dataBinding).resultLayout.gameResultLin.setVisibility(View.VISIBLE);
+                        dataBinding.resultLayout.gameResultLin.setVisibility(View.VISIBLE);
                     }
                     hideBtnPlaceMode();
                     playBoardHelper.refreshMarks(dataBinding.board);
@@ -4214,7 +4211,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                 if (BaseUtils.loginInterceptor(this)) {
                     // With this label, a back move is requested through message 47. With any other
                     // label, the button toggles move numbers instead.
-                    if (((ActivityPlayCasualBinding)dataBinding).backMoveText.getText().toString().equals(getString(2131755281))) {
+                    if (dataBinding.backMoveText.getText().toString().equals(getString(2131755281))) {
                         handler.sendEmptyMessage(47);
                         thisClickTool = "BACK_MOVE_STR";
                     } else {
