@@ -183,20 +183,20 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
     @Override
     public void initView() {
         activityVBaseBinding.titleText.setText(getString(2131756696));
-        ((ActivityRechargeBinding) dataBinding).aliPay.setOnClickListener(this);
-        ((ActivityRechargeBinding) dataBinding).wxPay.setOnClickListener(this);
-        ((ActivityRechargeBinding) dataBinding).payPal.setOnClickListener(this);
-        ((ActivityRechargeBinding) dataBinding).rechargeNow.setOnClickListener(this);
+        dataBinding.aliPay.setOnClickListener(this);
+        dataBinding.wxPay.setOnClickListener(this);
+        dataBinding.payPal.setOnClickListener(this);
+        dataBinding.rechargeNow.setOnClickListener(this);
         activityVBaseBinding.baseRightText.setOnClickListener(this);
-        ((ActivityRechargeBinding) dataBinding).rechargeRecord.setOnClickListener(this);
+        dataBinding.rechargeRecord.setOnClickListener(this);
         activityVBaseBinding.baseRightText.setText(getString(2131757097));
         activityVBaseBinding.baseRightText.setVisibility(View.VISIBLE);
         // the title bar's text (base_right_text) takes the id the gift-card case compares
         activityVBaseBinding.baseRightText.setId(R.id.baseRightText);
-        ((ActivityRechargeBinding) dataBinding).rlvRecharge.setLayoutManager(new GridLayoutManager(this, 2));
-        ((ActivityRechargeBinding) dataBinding).rlvRecharge.setItemAnimator(null);//去掉局部刷新动画方式
+        dataBinding.rlvRecharge.setLayoutManager(new GridLayoutManager(this, 2));
+        dataBinding.rlvRecharge.setItemAnimator(null);//去掉局部刷新动画方式
         RecyclerView.ItemDecoration itemDecoration = new RecyclerViewSpacing(10.0F);//item间距
-        ((ActivityRechargeBinding) dataBinding).rlvRecharge.addItemDecoration(itemDecoration);
+        dataBinding.rlvRecharge.addItemDecoration(itemDecoration);
 
         adapter = new RechargeAdapter(this);
         // The lambda parameter named adapter shadows the field, so this.adapter is used for
@@ -208,12 +208,12 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
             // The cast truncates, e.g. 6.99 becomes 6. This int is shown on the button and saved
             // as RECHARGE_PRICE.
             currentPrice = (int) data.getPrice();
-            ((ActivityRechargeBinding) dataBinding).rechargeNow.setText(getString(2131756700) + getString(2131756755) + currentPrice);
+            dataBinding.rechargeNow.setText(getString(2131756700) + getString(2131756755) + currentPrice);
             // Replaces the USD price that onRechargeListSuccess took from entry 0 with the tapped
             // entry's price.
             usdRechargePrice = String.valueOf(data.getUsdPrice());
         });
-        ((ActivityRechargeBinding) dataBinding).rlvRecharge.setAdapter(adapter);
+        dataBinding.rlvRecharge.setAdapter(adapter);
 
         handler.sendEmptyMessage(63);
     }
@@ -276,21 +276,21 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
                 break;
             case R.id.aliPay://支付宝充值
                 payMethod = 0;
-                ((ActivityRechargeBinding) dataBinding).aliPayImg.setImageResource(2131558582);
-                ((ActivityRechargeBinding) dataBinding).wxPayImg.setImageResource(isBlack ? 2131559305 : 2131559303);
-                ((ActivityRechargeBinding) dataBinding).payPalImg.setImageResource(isBlack ? 2131559305 : 2131559303);
+                dataBinding.aliPayImg.setImageResource(2131558582);
+                dataBinding.wxPayImg.setImageResource(isBlack ? 2131559305 : 2131559303);
+                dataBinding.payPalImg.setImageResource(isBlack ? 2131559305 : 2131559303);
                 break;
             case R.id.wxPay://微信充值
                 payMethod = 1;
-                ((ActivityRechargeBinding) dataBinding).wxPayImg.setImageResource(2131558582);
-                ((ActivityRechargeBinding) dataBinding).payPalImg.setImageResource(isBlack ? 2131559305 : 2131559303);
-                ((ActivityRechargeBinding) dataBinding).aliPayImg.setImageResource(isBlack ? 2131559305 : 2131559303);
+                dataBinding.wxPayImg.setImageResource(2131558582);
+                dataBinding.payPalImg.setImageResource(isBlack ? 2131559305 : 2131559303);
+                dataBinding.aliPayImg.setImageResource(isBlack ? 2131559305 : 2131559303);
                 break;
             case R.id.payPal://paypal充值
                 payMethod = 2;
-                ((ActivityRechargeBinding) dataBinding).payPalImg.setImageResource(2131558582);
-                ((ActivityRechargeBinding) dataBinding).aliPayImg.setImageResource(isBlack ? 2131559305 : 2131559303);
-                ((ActivityRechargeBinding) dataBinding).wxPayImg.setImageResource(isBlack ? 2131559305 : 2131559303);
+                dataBinding.payPalImg.setImageResource(2131558582);
+                dataBinding.aliPayImg.setImageResource(isBlack ? 2131559305 : 2131559303);
+                dataBinding.wxPayImg.setImageResource(isBlack ? 2131559305 : 2131559303);
                 break;
             case R.id.rechargeRecord://充值记录
                 startActivity(new Intent(RechargeActivity.this, RechargeRecordActivity.class));
@@ -416,7 +416,7 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
         RechargeListBean.DataBean minPriceIndex = getMinPriceIndex(moneyList);
         if (minPriceIndex != null) {
             minPriceIndex.isSelect = true;
-            ((ActivityRechargeBinding) dataBinding).rechargeNow.setText(getResources().getString(2131756700) + getString(2131756755) + NumberFormatUtil.numberNoneZero(minPriceIndex.getPrice()));
+            dataBinding.rechargeNow.setText(getResources().getString(2131756700) + getString(2131756755) + NumberFormatUtil.numberNoneZero(minPriceIndex.getPrice()));
             priceId = minPriceIndex.getId();
             currentPrice = (int) minPriceIndex.getPrice();
         }
@@ -424,7 +424,7 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
         // An empty list falls back to "2.89". Otherwise the USD price comes from entry 0, whatever
         // entry is selected.
         usdRechargePrice = moneyList.size() == 0 ? "2.89" : String.valueOf(moneyList.get(0).getUsdPrice());
-        ((ActivityRechargeBinding) dataBinding).aliPayImg.setImageResource(2131558582);  //默认选中支付宝
+        dataBinding.aliPayImg.setImageResource(2131558582);  //默认选中支付宝
         ProgressDialogUtil.hideProgressDialog(this);
     }
 
@@ -449,7 +449,7 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
         // The cached balance is shown at once. The request below overwrites both the text and the
         // cache on success, and on failure the cached value stays.
         String balance = SharedPreferencesUtil.getStringSp(this, "BALANCES", "");
-        ((ActivityRechargeBinding) dataBinding).accountBalance.setText(balance + getString(2131757178));
+        dataBinding.accountBalance.setText(balance + getString(2131757178));
         balancesPresenter.getUserBalances(username);
     }
 
@@ -458,7 +458,7 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
     public void onUserBalancesSuccess(UserBalancesBean bean) {
         // The formatted string, not the raw number, is what gets cached under BALANCES.
         String balances = NumberFormatUtil.numberToTwo(bean.getData().getBalance());
-        ((ActivityRechargeBinding) dataBinding).accountBalance.setText(balances + getString(2131757178));
+        dataBinding.accountBalance.setText(balances + getString(2131757178));
         SharedPreferencesUtil.putStringSp(RechargeActivity.this, "BALANCES", balances);
     }
 
