@@ -3965,7 +3965,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
     public void backActivity() {
         // The dialog helper is created on first use and reused afterwards.
         if (this.dialogUtil == null) {
-            this.dialogUtil = new AlertDialogUtil((Context) this);
+            this.dialogUtil = new AlertDialogUtil(this);
         }
         // A finished game leaves at once with no confirmation.
         if (this.gameOver) {

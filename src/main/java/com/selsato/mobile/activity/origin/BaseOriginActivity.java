@@ -1289,7 +1289,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                 sureClickForShowArea();
             } else {
                 try {
-                    cachedAreaJson = ((Map) data.getData()).toString();
+                    cachedAreaJson = data.getData().toString();
                     showArea(cachedAreaJson);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1457,7 +1457,7 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
                 VoiceUtil.setSoundSource(BaseOriginActivity.this,
                         2131689480);
                 showVariantAt(analysisList, position,
-                        BaseUtils.getSituationStrLength(((ShowAnalysisBean) analysisList.get(position)).getVariant()));
+                        BaseUtils.getSituationStrLength(analysisList.get(position).getVariant()));
             }
             unClickForShowHands();
         }

@@ -160,11 +160,11 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 // plan id in the message. It stays unchanged when no entry matches or the list is
                 // still null.
                 for (int i = 0; i < AiSolutionActivity.getEngineConfigurationDataBean(AiSolutionActivity.this).size(); i++) {
-                    EngineConfigurationBean.DataBean config = (EngineConfigurationBean.DataBean)
+                    EngineConfigurationBean.DataBean config =
                             AiSolutionActivity.getEngineConfigurationDataBean(AiSolutionActivity.this).get(i);
                     if (AiSolutionActivity.getPlanId(AiSolutionActivity.this) == config.id) {
                         AiSolutionActivity.setSpeed(AiSolutionActivity.this,
-                                ((EngineConfigurationBean.DataBean) AiSolutionActivity.getEngineConfigurationDataBean(AiSolutionActivity.this).get(i)).po);
+                                AiSolutionActivity.getEngineConfigurationDataBean(AiSolutionActivity.this).get(i).po);
                         break;
                     }
                 }
