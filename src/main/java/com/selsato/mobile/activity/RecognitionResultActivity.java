@@ -1448,10 +1448,10 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         setViewWidth(this.dataBinding.tvBlackNum, this.dataBinding.tvWhiteNum);
         setViewWidth(this.dataBinding.blackEmptyNum, this.dataBinding.whiteEmptyNum);
         setViewWidth(this.dataBinding.blackDieNum, this.dataBinding.whiteDieNum);
-        this.dataBinding.black.setVisibility(8);
-        this.dataBinding.white.setVisibility(8);
-        this.dataBinding.japaneseLin1.setVisibility(0);
-        this.dataBinding.japaneseLin2.setVisibility(0);
+        this.dataBinding.black.setVisibility(View.GONE);
+        this.dataBinding.white.setVisibility(View.GONE);
+        this.dataBinding.japaneseLin1.setVisibility(View.VISIBLE);
+        this.dataBinding.japaneseLin2.setVisibility(View.VISIBLE);
         startJudgeForJapanese(blackScore, whiteScore, judgeParam);
     }
 
@@ -1652,15 +1652,15 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         // Only an empty String matches here; a null myCardData falls through to the remaining-time
         // checks.
         if ("".equals(this.myCardData)) {
-            this.dataBinding.enginePrice.setVisibility(0);
-            this.dataBinding.cardInfo.setVisibility(8);
+            this.dataBinding.enginePrice.setVisibility(View.VISIBLE);
+            this.dataBinding.cardInfo.setVisibility(View.GONE);
             // -1 means no engine chosen, so the shown name is left unchanged.
             if (-1 != engineIndex) {
                 this.dataBinding.engineName.setText(this.engineBeanList.get(engineIndex).getName());
             }
         } else if (this.remainingTime > 0) {
-            this.dataBinding.enginePrice.setVisibility(8);
-            this.dataBinding.cardInfo.setVisibility(0);
+            this.dataBinding.enginePrice.setVisibility(View.GONE);
+            this.dataBinding.cardInfo.setVisibility(View.VISIBLE);
             // When the remaining time equals the selected engine's, the card's validity is shown;
             // otherwise the discounted monthly price is.
             if (this.showDiscountPrice) {
@@ -1673,8 +1673,8 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         } else {
             this.dataBinding.enginePrice.setText(NumberFormatUtil.numberToThree(this.discountPrice) + getString(R.string.yen) + getString(R.string.one_month));
             this.dataBinding.engineName.setText(-1 == engineIndex ? this.engineNameDefult : this.engineBeanList.get(engineIndex).getName());
-            this.dataBinding.enginePrice.setVisibility(0);
-            this.dataBinding.cardInfo.setVisibility(8);
+            this.dataBinding.enginePrice.setVisibility(View.VISIBLE);
+            this.dataBinding.cardInfo.setVisibility(View.GONE);
         }
     }
 
@@ -1878,8 +1878,8 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         VoiceUtil.setSoundSource(this, 2131689478);
         dataBinding.area
                 .setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
-        dataBinding.areaNum.setVisibility(8);
-        dataBinding.optionsNum.setVisibility(alreadyLogin ? 0 : 8);
+        dataBinding.areaNum.setVisibility(View.GONE);
+        dataBinding.optionsNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
         dataBinding.areaText
                 .setTextColor(ContextCompat.getColor(this, isBlack ? 2131034671 : 2131034672));
         dataBinding.options
@@ -1887,7 +1887,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         dataBinding.optionsText
                 .setTextColor(isBlack ? ContextCompat.getColor(this, 2131034672)
                 : ContextCompat.getColor(this, 2131034671));
-        dataBinding.areaResult.setVisibility(0);
+        dataBinding.areaResult.setVisibility(View.VISIBLE);
         // Gson returns null for empty input, so s must hold a JSON object or getWinrate throws.
         AreaBean.DataBean bean = gson.fromJson(s, AreaBean.DataBean.class);
         double winrate = bean.getWinrate();
@@ -1931,20 +1931,20 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             doubleValue1 = doubleValue;
             doubleValue = d;
         }
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // With wrap-content widths, the two bars share the row in proportion to their weights, for
         // example 0.467 and 0.533.
         params.weight = (float) doubleValue;
         dataBinding.leftBg.setLayoutParams(params);
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         params1.weight = (float) doubleValue1;
         dataBinding.rightBg.setLayoutParams(params1);
         // Rates are shown with one decimal, so 0.533 reads "53.3%".
         NumberFormat format = new DecimalFormat("0.0%");
         dataBinding.leftScore.setText(format.format(doubleValue));
         dataBinding.rightScore.setText(format.format(doubleValue1));
-        dataBinding.leftScore.setVisibility(doubleValue * 100.0 > 15.0 ? 0 : 8);
-        dataBinding.rightScore.setVisibility(doubleValue1 * 100.0 > 15.0 ? 0 : 8);
+        dataBinding.leftScore.setVisibility(doubleValue * 100.0 > 15.0 ? View.VISIBLE : View.GONE);
+        dataBinding.rightScore.setVisibility(doubleValue1 * 100.0 > 15.0 ? View.VISIBLE : View.GONE);
         GoBoardController playBoardHelper = this.playBoardHelper;
         // The marks use the same count as the parity test above.
         playBoardHelper.showInfluenceWithIndex(dataBinding.board, area,
@@ -1969,7 +1969,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         } else {
             sureClickForShowArea();
         }
-        dataBinding.result.setVisibility(8);
+        dataBinding.result.setVisibility(View.GONE);
         this.playBoardHelper.setShowTriangles(false);
         this.playBoardHelper.setShowGreenMarks(false);
         this.playBoardHelper.setShowGreenMarks(false);
@@ -2022,9 +2022,9 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
 
     private void showOptions(String s) {
         VoiceUtil.setSoundSource(this, 2131689498);
-        dataBinding.areaNum.setVisibility(alreadyLogin ? 0 : 8);
-        dataBinding.optionsNum.setVisibility(8);
-        dataBinding.variantNum.setVisibility(!alreadyLogin ? 8 : 0);
+        dataBinding.areaNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
+        dataBinding.optionsNum.setVisibility(View.GONE);
+        dataBinding.variantNum.setVisibility(!alreadyLogin ? View.GONE : View.VISIBLE);
         dataBinding.options
                 .setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
         dataBinding.optionsText
@@ -2057,8 +2057,8 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         } else {
             sureClickForShowOptions();
         }
-        dataBinding.areaResult.setVisibility(8);
-        dataBinding.result.setVisibility(8);
+        dataBinding.areaResult.setVisibility(View.GONE);
+        dataBinding.result.setVisibility(View.GONE);
         // Showing options turns off the judge, area and label overlays.
         playBoardHelper.setShowTriangles(false);
         playBoardHelper.setShowInfluence(false);
@@ -2068,9 +2068,9 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
 
     private void showVariant(String variantSituation) {
         VoiceUtil.setSoundSource(this, 2131689519);
-        dataBinding.areaNum.setVisibility(alreadyLogin ? 0 : 8);
-        dataBinding.optionsNum.setVisibility(alreadyLogin ? 0 : 8);
-        dataBinding.variantNum.setVisibility(8);
+        dataBinding.areaNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
+        dataBinding.optionsNum.setVisibility(alreadyLogin ? View.VISIBLE : View.GONE);
+        dataBinding.variantNum.setVisibility(View.GONE);
         dataBinding.variant
                 .setBackground(ContextCompat.getDrawable(this, isBlack ? 2131165713 : 2131165714));
         dataBinding.variantText
@@ -2127,8 +2127,8 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             sureClickForShowVariant();
         }
         areaDataStr = null;
-        dataBinding.areaResult.setVisibility(8);
-        dataBinding.result.setVisibility(8);
+        dataBinding.areaResult.setVisibility(View.GONE);
+        dataBinding.result.setVisibility(View.GONE);
         this.playBoardHelper.setShowTriangles(false);
         this.playBoardHelper.setInteractive(false);
         this.playBoardHelper.setShowInfluence(false);
