@@ -3999,9 +3999,9 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        // Action 0 is ACTION_DOWN and key code 4 is KEYCODE_BACK; only the down event of the back
-        // key is consumed here, and everything else goes to the default handling.
-        if (keyEvent.getAction() != 0 || keyEvent.getKeyCode() != 4) {
+        // Only the down event of the back key is consumed here, and everything else goes to the
+        // default handling.
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyEvent.getKeyCode() != KeyEvent.KEYCODE_BACK) {
             return super.dispatchKeyEvent(keyEvent);
         }
         backActivity();
