@@ -314,7 +314,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 case 10000:
                     setClickForBackOne(activity, false);
                     break;
-                case 222222:
+                case STATUS_BAR_COLOR:
                     StatusBarCompat.setStatusBarDarkMode(activity,
                             ContextCompat.getColor(activity,
                                     getIsBlack(activity) ? R.color.btnBgBlack : R.color.imageBgWhite));
@@ -1401,9 +1401,9 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 enginePlayView.setAdapter(analysisEngineAdapter);
                 dataBinding.originLin.setBackgroundColor(ContextCompat.getColor(this, R.color.play_analysis_background_color));
                 activityVBaseBinding.baseTitleBar.setBackgroundColor(ContextCompat.getColor(this, R.color.play_analysis_background_color));
-                // Message 222222 is posted 10 ms later. engineTimeOut removes every pending
+                // Message STATUS_BAR_COLOR is posted 10 ms later. engineTimeOut removes every pending
                 // handler message, so it is dropped if a timeout arrives first.
-                handler.sendEmptyMessageDelayed(222222, 10);
+                handler.sendEmptyMessageDelayed(STATUS_BAR_COLOR, 10);
                 dataBinding.originLin.setVisibility(View.VISIBLE);
                 dataBinding.btm.setVisibility(View.VISIBLE);
                 btmShowing = true;
@@ -1815,7 +1815,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         dataBinding.toolsMoreLin.setVisibility(View.GONE);
         // 引擎超时，停止分析
         startAnalysisBool = false;
-        // Clears every pending message, including delayed ones such as 222222, so nothing queued
+        // Clears every pending message, including delayed ones such as STATUS_BAR_COLOR, so nothing queued
         // by the stopped analysis runs later.
         handler.removeCallbacksAndMessages(null);
     }
@@ -5800,12 +5800,12 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
 
     private void toStoreEngineCardActivity() {
         // Opens the card store only when the login interceptor lets it through. The result comes
-        // back under request code 20221120.
+        // back under request code BUY_CARD.
         if (BaseUtils.loginInterceptor(this)) {
             Intent intent = new Intent().setClassName(this, "com.selsato.mobile.activity.StoreEngineCardActivity");
             intent.putExtra("ENGINE_NAME", dataBinding.engineName.getText().toString());
             intent.putExtra("IS_ANALYSIS_BUY_CARD", true);
-            startActivityForResult(intent, 20221120);
+            startActivityForResult(intent, BUY_CARD);
         }
     }
 
@@ -6292,7 +6292,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             case 2021:
                 saveKifuInfo(data);
                 break;
-            case 20221120:
+            case BUY_CARD:
                 handler.sendEmptyMessage(20);
                 break;
             default:
