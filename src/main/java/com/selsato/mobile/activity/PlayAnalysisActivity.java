@@ -1463,8 +1463,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         return activity.resultPlaceCount;
     }
 
-    public static void syncBoardFor(PlayAnalysisActivity activity, String s, String s1) {
-        activity.syncBoard(s, s1);
+    public static void syncBoardFor(PlayAnalysisActivity activity, String allSituation, String installAllSituation) {
+        activity.syncBoard(allSituation, installAllSituation);
     }
 
     public static boolean isSetShowVariantBool(PlayAnalysisActivity activity) {
@@ -1847,10 +1847,10 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         mPreventStupidityTimer = new CountDownTimerSupport(SharedPreferencesUtil.getIntSp(this, "TIPS_TIME_CHOICE_NEW", 5 * 60 * 1000), 1000);
         mPreventStupidityTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
-            public void onTick(long opt1) {
+            public void onTick(long millisUntilFinished) {
                 // Exact equality, not <=, so the dialog opens at most once per countdown, and only
                 // if a tick reports exactly 15000 ms left.
-                if (15 * 1000 == opt1) {
+                if (15 * 1000 == millisUntilFinished) {
                     dialogUtil.showTimerDialog(15 * 1000);
                     // Cancelling the warning dialog restarts the countdown through the same
                     // method.
@@ -2216,11 +2216,11 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             // The pass is sent for analysis only when passTurn returned true and analysis has
             // started. The progress dialog is shown along with it.
             if (startAnalysisBool) {
-                Message message1 = Message.obtain();
-                message1.what = 73;
-                message1.obj = getHandsNumAndSituation(dataBinding.gxyProgress.getCurrentIndex() +
+                Message message = Message.obtain();
+                message.what = 73;
+                message.obj = getHandsNumAndSituation(dataBinding.gxyProgress.getCurrentIndex() +
                         getSituationStrLength(tryItSituationStr) + analysisBoardHelper.getTotalMoves(), "pass");
-                handler.sendMessage(message1);
+                handler.sendMessage(message);
                 progressDialogUtil.showProgressDialog(true);
             }
             if (!tryingStatus) {
@@ -2755,12 +2755,12 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         if (StringUtils.isEmpty(optionsStr))
             return;
 
-        String[] optionsStr1Arr = optionsStr.split("&&&");
-        String optionsStr1 = optionsStr1Arr[0];
+        String[] optionsParts = optionsStr.split("&&&");
+        String optionsPart = optionsParts[0];
         // Insight text is taken only when there is exactly one "&&&" separator. Otherwise it is
         // empty.
-        String insightStr = 2 == optionsStr1Arr.length ? optionsStr1Arr[1] : "";
-        String[] split = optionsStr1.split(";");
+        String insightStr = 2 == optionsParts.length ? optionsParts[1] : "";
+        String[] split = optionsPart.split(";");
 
         List<String> optionsList2 = Arrays.asList(split);
         List<String> optionsList = new ArrayList<>(optionsList2);
@@ -2773,10 +2773,10 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             nextLevelPosition = nextLevel = -1;
             String levelStr = "";
             if (nextStr.contains("Next ")) {
-                String s5 = nextStr.split("Next ")[1];
-                String[] split4 = s5.split(" ");
-                levelStr = split4[0];
-                nextLevel = Integer.parseInt(split4[1]);
+                String nextPart = nextStr.split("Next ")[1];
+                String[] nextTokens = nextPart.split(" ");
+                levelStr = nextTokens[0];
+                nextLevel = Integer.parseInt(nextTokens[1]);
             }
             // The move count is the second space-separated token of the header.
             movesCount = Integer.parseInt(split[0].split(" ")[1]);
@@ -3172,11 +3172,11 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     /**
      * 落子
      *
-     * @param handsNumber  落子的横坐标
-     * @param handsNumber2 落子的纵坐标
+     * @param x 落子的横坐标
+     * @param y 落子的纵坐标
      */
-    private void placeStone(int handsNumber, int handsNumber2) {
-        String vp = analysisBoardHelper.toHandsNumber(handsNumber, handsNumber2);
+    private void placeStone(int x, int y) {
+        String vp = analysisBoardHelper.toHandsNumber(x, y);
         boolean vp_bool = false;
         if (comeAnalysisKifu && !tryingStatus) {//点击了棋谱,并且不是尝试下
             // The review list is consumed from its tail, so the last entry is the next recorded
@@ -3245,7 +3245,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             clearToolEffect();
             alreadyPlayStone = true;
             if (startAnalysisBool) {
-                upDateCalculation(handsNumber, handsNumber2);
+                upDateCalculation(x, y);
                 if (null != playAnalysisAdapter) {
                     showAnalysisBeanList.clear();
                     playAnalysisAdapter.setData(showAnalysisBeanList, analysisBoardHelper.getNextColor());
@@ -3288,8 +3288,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         }
         // The coordinates are stored even when the move was rejected. playStoneForHandler reuses
         // them on the next review step.
-        lastStoneCoordX = handsNumber;
-        lastStoneCoordY = handsNumber2;
+        lastStoneCoordX = x;
+        lastStoneCoordY = y;
     }
 
     /**
@@ -3632,12 +3632,12 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             rightToLeftSlide = false;
             clickBranchForBranch = false;
 
-            Message message2 = Message.obtain();
-            message2.what = 78;
+            Message message = Message.obtain();
+            message.what = 78;
             // The message object is the column string from MapUtil with py appended.
-            message2.obj = new MapUtil().getIndexX(String.valueOf(px)) + py;
+            message.obj = new MapUtil().getIndexX(String.valueOf(px)) + py;
 
-            handler.sendMessage(message2);
+            handler.sendMessage(message);
 
             userOperationVariantBool = false;
         } else if (isMyBoard && dataDataBeanForMyBoard != null) {
@@ -4021,14 +4021,14 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             }
             gameSituation = AlgorithmUtil.setMovesParams(BaseUtils.setTwoSituation(str, moveHandsString), mBoardSize);
 
-            String str2;
+            String allMoves;
             if (allSituation == null) {
-                str2 = analysisBoardHelper.getAllMovesString();
+                allMoves = analysisBoardHelper.getAllMovesString();
             } else {
-                str2 = allSituation;
+                allMoves = allSituation;
             }
             // The chart end is the move count plus one. It is only reset when that count changes.
-            int situationStrLength = getSituationStrLength(str2) + 1;
+            int situationStrLength = getSituationStrLength(allMoves) + 1;
             if (situationStrLength != lastChartPlaceCount) {
                 dataBinding.reportView.setLevelNumEndSca(-1);
                 dataBinding.reportView.setLevelNumEnd(situationStrLength);
@@ -4642,13 +4642,13 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         for (int i = 0; i < showAnalysisBeanOne.size(); i++) {
             String moveStr = AlgorithmUtil.englishNumberToDoubleNumber(showAnalysisBeanOne.get(i).getMove());
             if (moveStr.contains("&")) {
-                String[] move1 = moveStr.split("&");
-                if (2 == move1.length) {
+                String[] coords = moveStr.split("&");
+                if (2 == coords.length) {
                     String moveTemp = "";
                     try {
                         // Column becomes 0-based and row is flipped. On a 19 board, "4&16" gives x
                         // 3, y 3.
-                        moveTemp = AlgorithmUtil.xyToHandsNumber(Integer.parseInt(move1[0]) - 1, mBoardSize - Integer.parseInt(move1[1]), mBoardSize);
+                        moveTemp = AlgorithmUtil.xyToHandsNumber(Integer.parseInt(coords[0]) - 1, mBoardSize - Integer.parseInt(coords[1]), mBoardSize);
                     } catch (NumberFormatException ignored) {
                     }
                     if (moveTemp.equals(message)) {
@@ -4725,13 +4725,13 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         }
     }
 
-    private void setPosition(int position1, int position2) {
+    private void setPosition(int selectedPosition, int isBranch) {
         // Nothing happens before the adapter exists. The listener and adapter are set again so the
         // list redraws with the new selection.
         if (playAnalysisAdapter == null) {
             return;
         }
-        playAnalysisAdapter.setSelectedPosition(position1, position2);
+        playAnalysisAdapter.setSelectedPosition(selectedPosition, isBranch);
         setOnItemClickListener(playAnalysisAdapter);
         analysisRlv.setAdapter(playAnalysisAdapter);
     }
@@ -4764,20 +4764,20 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
     private void setProgressBtnStateForTryIt() {
         // If either sequence is null, all buttons are disabled.
         if (tryItSituationStr != null && tryItSituationStrDM != null) {
-            int count1 = getSituationStrLength(tryItSituationStrDM);
-            int count2 = getSituationStrLength(tryItSituationStr);
+            int fullCount = getSituationStrLength(tryItSituationStrDM);
+            int shownCount = getSituationStrLength(tryItSituationStr);
             // Equal lengths mean the shown sequence is at its end, so only back is allowed, or
             // nothing when both are empty. A longer full sequence allows forward, and back only if
             // some stones are shown. A shorter full sequence leaves the buttons as they are.
-            if (count1 == count2) {
-                if (count1 == 0) {
+            if (fullCount == shownCount) {
+                if (fullCount == 0) {
                     dataBinding.gxyProgress.setAllClickable(false);
                 } else {
                     dataBinding.gxyProgress.setLeftClickable(true);
                     dataBinding.gxyProgress.setRightClickable(false);
                 }
-            } else if (count1 > count2) {
-                if (count2 != 0) {
+            } else if (fullCount > shownCount) {
+                if (shownCount != 0) {
                     dataBinding.gxyProgress.setLeftClickable(true);
                 } else {
                     dataBinding.gxyProgress.setLeftClickable(false);
@@ -5340,8 +5340,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 variantReduceList.add("," + variantDM[i]);
             }
             // 展示一个变化图
-            String[] variant2 = variationDataStr.split(",");
-            Collections.addAll(variantList, variant2);
+            String[] variationMoves = variationDataStr.split(",");
+            Collections.addAll(variantList, variationMoves);
             analysisBoardHelper.resetStoneOpacity(dataBinding.boardView);
             analysisBoardHelper.clearVariationStones(dataBinding.boardView);
             analysisBoardHelper.setLabelMode(true);
@@ -6635,10 +6635,10 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                     case "android":
                         //引擎可能被当前账号占用，或没有被占用
                         //选择了哪个引擎就获取哪个的引擎id
-                        Message msg30 = Message.obtain();
-                        msg30.what = 66;
-                        msg30.obj = engineId;
-                        handler.sendMessage(msg30);
+                        Message message = Message.obtain();
+                        message.what = 66;
+                        message.obj = engineId;
+                        handler.sendMessage(message);
                         planId = SharedPreferencesUtil.getIntSp(PlayAnalysisActivity.this, "MY_USE_ENGINE_ID", -1);
                         showArrowthreshold = analysisUtil.setLevelIcon(planId, activityVBaseBinding.analysisSpeed);
                         startAnalysisBool = true;
