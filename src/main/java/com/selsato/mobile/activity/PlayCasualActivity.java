@@ -2504,15 +2504,15 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
             redWinArea = blackWinArea;
             blackWinArea = temp;
         }
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The two weights add up to about 1, so leftBg and rightBg split the row in proportion to
         // the rounded shares.
-        layoutParams1.weight = (float) redWinArea;
-        dataBinding.leftBg.setLayoutParams(layoutParams1);
+        leftParams.weight = (float) redWinArea;
+        dataBinding.leftBg.setLayoutParams(leftParams);
 
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams2.weight = (float) blackWinArea;
-        dataBinding.rightBg.setLayoutParams(layoutParams2);
+        LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        rightParams.weight = (float) blackWinArea;
+        dataBinding.rightBg.setLayoutParams(rightParams);
 
         DecimalFormat decimalFormat = new DecimalFormat("0.0%");
         dataBinding.leftScore.setText(decimalFormat.format(redWinArea));
@@ -3478,9 +3478,9 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         if (mSecondTimer != null) {
             mSecondTimer.cancel();
         }
-        String s1 = new MapUtil().getGamesResultSymbol(gameResult);
-        s1 = BaseUtils.getConstant(s1);
-        dataBinding.topView.databinding.handsNum.setText(s1);
+        String resultSymbol = new MapUtil().getGamesResultSymbol(gameResult);
+        resultSymbol = BaseUtils.getConstant(resultSymbol);
+        dataBinding.topView.databinding.handsNum.setText(resultSymbol);
         // Only results with a digit, such as "B+3.5", get the judged score shown. "B+R" contains
         // no digit.
         if ((gameResult.contains("B+") || gameResult.contains("W+")) && NumberFormatUtil.HasDigit(gameResult)) {
@@ -3879,14 +3879,14 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         StoneCoord highlightLabelCoord = this.dataBinding.board.getHighlightLabelCoord();
         if (highlightLabelCoord != null) {
             // Tries offsets 1 to y in turn and stops at the first move the board accepts.
-            for (int i2 = 1; i2 <= highlightLabelCoord.y; i2++) {
+            for (int offset = 1; offset <= highlightLabelCoord.y; offset++) {
                 this.playBoardHelper.clearPreviewStone(this.dataBinding.board);
-                int y = getTopMoveY(highlightLabelCoord.y, i2);
+                int y = getTopMoveY(highlightLabelCoord.y, offset);
                 if (this.playBoardHelper.playMove(this, this.dataBinding.board, this.playBoardHelper.toHandsNumber(highlightLabelCoord.x, y))) {
                     this.dataBinding.board.setHighlightLabelCoord(this.dataBinding.board.getHighlightLabelCoord());
                     isSetVisibility();
                     return;
-                } else if (i2 == highlightLabelCoord.y) {
+                } else if (offset == highlightLabelCoord.y) {
                     this.playBoardHelper.playMove(this, this.dataBinding.board, this.playBoardHelper.toHandsNumber(highlightLabelCoord.x, getTopMoveY(highlightLabelCoord.y, 0)));
                     isSetVisibility();
                 }
