@@ -1757,16 +1757,16 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
     }
 
     // Horizontal swipe while trying moves: steps forward or back through the tried sequence
-    private void setTransverseSlidesForTryIt(float f, float f1) {
+    private void setTransverseSlidesForTryIt(float endX, float beginX) {
         // A null and an empty sequence both skip the swipe.
         if (!"".equals(tryItSituationStrDM) && tryItSituationStrDM != null) {
-            float f2 = f - f1;
-            // Swipes shorter than 150 units either way are ignored. Past that, f3 is beyond ±1.5,
-            // so floor or ceil always gives a target at least one step away. For example, f - f1 =
-            // 320 gives f3 = 3.2 and a target of lastTryItLength + 3, capped at the entry count of
+            float distance = endX - beginX;
+            // Swipes shorter than 150 units either way are ignored. Past that, steps is beyond ±1.5,
+            // so floor or ceil always gives a target at least one step away. For example, endX - beginX =
+            // 320 gives steps = 3.2 and a target of lastTryItLength + 3, capped at the entry count of
             // tryItSituationStrDM. A swipe of -320 gives lastTryItLength - 3, never below 0.
-            if (f2 > 150.0F || -150.0F > f2) {
-                float f3 = f2 / 100.0F;
+            if (distance > 150.0F || -150.0F > distance) {
+                float steps = distance / 100.0F;
                 int i;
                 if ("".equals(tryItSituationStr)) {
                     i = 0;
@@ -1774,11 +1774,11 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
                     i = BaseUtils.getSituationStrLength(tryItSituationStr);
                 }
                 int min;
-                if (f3 > 0.0F) {
-                    min = Math.min(lastTryItLength + Math.round((float) Math.floor(f3)),
+                if (steps > 0.0F) {
+                    min = Math.min(lastTryItLength + Math.round((float) Math.floor(steps)),
                             tryItSituationStrDM.split(",").length);
                 } else {
-                    min = Math.max(lastTryItLength + Math.round((float) Math.ceil(f3)), 0);
+                    min = Math.max(lastTryItLength + Math.round((float) Math.ceil(steps)), 0);
                 }
                 // The target only decides the direction. Each call moves a single step, so a long
                 // swipe keeps stepping over repeated calls until the current length reaches the
@@ -1796,21 +1796,21 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
     }
 
     // Horizontal swipe on a variation: steps forward or back through the variation
-    private void setTransverseSlidesForVariant(float f, float f1) {
+    private void setTransverseSlidesForVariant(float endX, float beginX) {
         // This uses the same 150-unit threshold and 100 units per step as the try-it swipe.
         // variationDataStr and variationDataStrDM must both be non-null here.
-        float f2 = f - f1;
-        if (f2 > 150.0F || -150.0F > f2) {
-            float f3 = f2 / 100.0F;
+        float distance = endX - beginX;
+        if (distance > 150.0F || -150.0F > distance) {
+            float steps = distance / 100.0F;
             int min;
-            if (f3 > 0.0F) {
-                min = Math.min(lastNewBranchLength + Math.round((float) Math.floor(f3)),
+            if (steps > 0.0F) {
+                min = Math.min(lastNewBranchLength + Math.round((float) Math.floor(steps)),
                         variationDataStrDM.split(",").length);
             } else if (variationDataStr.split(",").length > 0) {
                 // Stepping back stops at 1, so the variation keeps its first entry. The else
                 // branch is reached only when variationDataStr splits to nothing, as a string of
                 // commas alone does.
-                min = Math.max(lastNewBranchLength + Math.round((float) Math.ceil(f3)), 1);
+                min = Math.max(lastNewBranchLength + Math.round((float) Math.ceil(steps)), 1);
             } else {
                 min = 0;
             }
@@ -1858,19 +1858,19 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         }
     }
 
-    private void setViewWidth(TextView view, TextView view1, TextView view2) {
-        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        ViewGroup.LayoutParams layoutParams1 = view1.getLayoutParams();
-        ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
+    private void setViewWidth(TextView first, TextView second, TextView third) {
+        ViewGroup.LayoutParams firstParams = first.getLayoutParams();
+        ViewGroup.LayoutParams secondParams = second.getLayoutParams();
+        ViewGroup.LayoutParams thirdParams = third.getLayoutParams();
         // Width is 10 sp per character of the longer text of the first two views, so 5 characters
         // give 50 sp. The third view gets the same width whatever its own text.
-        float f = Math.max(view.getText().toString().length(), view1.getText().toString().length()) * 10;
-        layoutParams.width = PxUtils.sp2px(this, f);
-        layoutParams1.width = PxUtils.sp2px(this, f);
-        layoutParams2.width = PxUtils.sp2px(this, f);
-        view.setLayoutParams(layoutParams);
-        view1.setLayoutParams(layoutParams1);
-        view2.setLayoutParams(layoutParams2);
+        float f = Math.max(first.getText().toString().length(), second.getText().toString().length()) * 10;
+        firstParams.width = PxUtils.sp2px(this, f);
+        secondParams.width = PxUtils.sp2px(this, f);
+        thirdParams.width = PxUtils.sp2px(this, f);
+        first.setLayoutParams(firstParams);
+        second.setLayoutParams(secondParams);
+        third.setLayoutParams(thirdParams);
     }
 
     @SuppressLint("SetTextI18n")
@@ -1895,10 +1895,10 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         List<Double> area = bean.getArea();
         // Rates are rounded half up (mode 4) to three places and the score to one place. A winrate
         // of 0.53251 gives 0.533, and 0.467 for the other side.
-        double doubleValue = BigDecimal.valueOf(1.0 - winrate).setScale(3, 4).doubleValue();
-        double doubleValue1 = BigDecimal.valueOf(winrate).setScale(3, 4).doubleValue();
-        double doubleValue2 = BigDecimal.valueOf(delta).setScale(1, 4).doubleValue();
-        double doubleValue3 = BigDecimal.valueOf(Math.abs(delta)).setScale(1, 4).doubleValue();
+        double leftRate = BigDecimal.valueOf(1.0 - winrate).setScale(3, 4).doubleValue();
+        double rightRate = BigDecimal.valueOf(winrate).setScale(3, 4).doubleValue();
+        double score = BigDecimal.valueOf(delta).setScale(1, 4).doubleValue();
+        double absScore = BigDecimal.valueOf(Math.abs(delta)).setScale(1, 4).doubleValue();
         int length;
         // A variation without a comma counts as zero entries, and variantSituation must not be
         // null. getAllPlaceCount plus this length decides the title prefix and which bar gets
@@ -1913,38 +1913,38 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             // other prefix.
             if (delta > 0.0) {
                 dataBinding.titleScore
-                        .setText(getString(2131757152) + doubleValue2 + getString(2131756212));
+                        .setText(getString(2131757152) + score + getString(2131756212));
             } else {
                 dataBinding.titleScore
-                        .setText(getString(2131755292) + doubleValue3 + getString(2131756212));
+                        .setText(getString(2131755292) + absScore + getString(2131756212));
             }
         } else {
             if (delta > 0.0) {
                 dataBinding.titleScore
-                        .setText(getString(2131755292) + doubleValue2 + getString(2131756212));
+                        .setText(getString(2131755292) + score + getString(2131756212));
             } else {
                 dataBinding.titleScore
-                        .setText(getString(2131757152) + doubleValue3 + getString(2131756212));
+                        .setText(getString(2131757152) + absScore + getString(2131756212));
             }
             // The other side is to move: swap the two win rates
-            double d = doubleValue1;
-            doubleValue1 = doubleValue;
-            doubleValue = d;
+            double d = rightRate;
+            rightRate = leftRate;
+            leftRate = d;
         }
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // With wrap-content widths, the two bars share the row in proportion to their weights, for
         // example 0.467 and 0.533.
-        params.weight = (float) doubleValue;
-        dataBinding.leftBg.setLayoutParams(params);
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        params1.weight = (float) doubleValue1;
-        dataBinding.rightBg.setLayoutParams(params1);
+        leftParams.weight = (float) leftRate;
+        dataBinding.leftBg.setLayoutParams(leftParams);
+        LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        rightParams.weight = (float) rightRate;
+        dataBinding.rightBg.setLayoutParams(rightParams);
         // Rates are shown with one decimal, so 0.533 reads "53.3%".
         NumberFormat format = new DecimalFormat("0.0%");
-        dataBinding.leftScore.setText(format.format(doubleValue));
-        dataBinding.rightScore.setText(format.format(doubleValue1));
-        dataBinding.leftScore.setVisibility(doubleValue * 100.0 > 15.0 ? View.VISIBLE : View.GONE);
-        dataBinding.rightScore.setVisibility(doubleValue1 * 100.0 > 15.0 ? View.VISIBLE : View.GONE);
+        dataBinding.leftScore.setText(format.format(leftRate));
+        dataBinding.rightScore.setText(format.format(rightRate));
+        dataBinding.leftScore.setVisibility(leftRate * 100.0 > 15.0 ? View.VISIBLE : View.GONE);
+        dataBinding.rightScore.setVisibility(rightRate * 100.0 > 15.0 ? View.VISIBLE : View.GONE);
         GoBoardController playBoardHelper = this.playBoardHelper;
         // The marks use the same count as the parity test above.
         playBoardHelper.showInfluenceWithIndex(dataBinding.board, area,
@@ -2528,8 +2528,8 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
     }
 
     @Override
-    public void checkLifeCourseUserSuc(CheckLifeCourse o1) {
-        CourseUserDispatcher.notifyCheckUserSuccess(this, o1);
+    public void checkLifeCourseUserSuc(CheckLifeCourse checkLifeCourse) {
+        CourseUserDispatcher.notifyCheckUserSuccess(this, checkLifeCourse);
     }
 
     @Override
@@ -2539,48 +2539,48 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
 
     /**
      * Moves every "-1" entry to the front of each list, keeping the other entries in their order,
-     * then interleaves the two lists starting with list1 and joins them with commas. For example
+     * then interleaves the two lists starting with blackMoves and joins them with commas. For example
      * ["3","-1","5"] and ["-1","8"] become "-1,-1,3,8,5". A null list gives "", but two empty
      * lists give null. Duplicates are kept.
      */
-    public String listMerge(List<String> list1, List<String> list2) {
-        if (list1 == null || list2 == null) return "";
-        List<String> newList = new ArrayList<>();
-        List<String> newList2 = new ArrayList<>();
+    public String listMerge(List<String> blackMoves, List<String> whiteMoves) {
+        if (blackMoves == null || whiteMoves == null) return "";
+        List<String> blackOrdered = new ArrayList<>();
+        List<String> whiteOrdered = new ArrayList<>();
 
-        for (int i = 0; i < list1.size(); i++) {
-            if (list1.get(i).equals("-1")) {
-                newList.add(list1.get(i));
+        for (int i = 0; i < blackMoves.size(); i++) {
+            if (blackMoves.get(i).equals("-1")) {
+                blackOrdered.add(blackMoves.get(i));
             }
         }
-        for (int i = 0; i < list1.size(); i++) {
-            if (!list1.get(i).equals("-1")) {
-                newList.add(list1.get(i));
-            }
-        }
-
-        for (int i = 0; i < list2.size(); i++) {
-            if (list2.get(i).equals("-1")) {
-                newList2.add(list2.get(i));
-            }
-        }
-        for (int i = 0; i < list2.size(); i++) {
-            if (!list2.get(i).equals("-1")) {
-                newList2.add(list2.get(i));
+        for (int i = 0; i < blackMoves.size(); i++) {
+            if (!blackMoves.get(i).equals("-1")) {
+                blackOrdered.add(blackMoves.get(i));
             }
         }
 
-        int maxSize = Math.max(newList.size(), newList2.size());
+        for (int i = 0; i < whiteMoves.size(); i++) {
+            if (whiteMoves.get(i).equals("-1")) {
+                whiteOrdered.add(whiteMoves.get(i));
+            }
+        }
+        for (int i = 0; i < whiteMoves.size(); i++) {
+            if (!whiteMoves.get(i).equals("-1")) {
+                whiteOrdered.add(whiteMoves.get(i));
+            }
+        }
+
+        int maxSize = Math.max(blackOrdered.size(), whiteOrdered.size());
         List<String> mergedList = new ArrayList<>();
 
         // When one list is longer, its remaining entries are appended in order once the shorter
         // list runs out.
         for (int i = 0; i < maxSize; i++) {
-            if (i < newList.size()) {
-                mergedList.add(newList.get(i));
+            if (i < blackOrdered.size()) {
+                mergedList.add(blackOrdered.get(i));
             }
-            if (i < newList2.size()) {
-                mergedList.add(newList2.get(i));
+            if (i < whiteOrdered.size()) {
+                mergedList.add(whiteOrdered.get(i));
             }
         }
 
@@ -3372,16 +3372,16 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
      * Gives both views the same width of 10 sp per character of the longer text. For example,
      * texts of 4 and 6 characters both become 60 sp, converted to pixels.
      */
-    private void setViewWidth(TextView textView, TextView textView2) {
-        ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
-        ViewGroup.LayoutParams layoutParams2 = textView2.getLayoutParams();
-        int length = textView.getText().toString().length();
-        int length2 = textView2.getText().toString().length();
-        int i = length > length2 ? length : length2;
-        layoutParams.width = PxUtils.sp2px(this, i * 10);
-        layoutParams2.width = PxUtils.sp2px(this, i * 10);
-        textView.setLayoutParams(layoutParams);
-        textView2.setLayoutParams(layoutParams2);
+    private void setViewWidth(TextView first, TextView second) {
+        ViewGroup.LayoutParams firstParams = first.getLayoutParams();
+        ViewGroup.LayoutParams secondParams = second.getLayoutParams();
+        int firstLength = first.getText().toString().length();
+        int secondLength = second.getText().toString().length();
+        int i = firstLength > secondLength ? firstLength : secondLength;
+        firstParams.width = PxUtils.sp2px(this, i * 10);
+        secondParams.width = PxUtils.sp2px(this, i * 10);
+        first.setLayoutParams(firstParams);
+        second.setLayoutParams(secondParams);
     }
 
     /**
