@@ -2535,15 +2535,15 @@ public class BaseOriginActivity extends BaseVActivity<Object, ActivityOriginLive
         if (dataForDismantle == null) return;
         Object v = dataForDismantle.get("v");
         if (ObjectUtils.isEmpty(v)) return;
-        String v0 = v.toString();
-        v0 = v0.replaceAll("\\[", "");
-        v0 = v0.replaceAll("\\]", "");
-        v0 = v0.replaceAll("", "");
-        v0 = v0.replaceAll("\"", "");
+        String vText = v.toString();
+        vText = vText.replaceAll("\\[", "");
+        vText = vText.replaceAll("\\]", "");
+        vText = vText.replaceAll("", "");
+        vText = vText.replaceAll("\"", "");
         long allNumber = 0L;
-        if (!StringUtils.isEmpty(v0)) {
-            String[] strings1 = v0.split(",");
-            allNumber = (long) Double.parseDouble(strings1[1]);
+        if (!StringUtils.isEmpty(vText)) {
+            String[] vParts = vText.split(",");
+            allNumber = (long) Double.parseDouble(vParts[1]);
         }
 
         if (CollectionUtils.isEmpty(dismantleList)) return;
