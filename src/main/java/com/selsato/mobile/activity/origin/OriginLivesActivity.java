@@ -700,18 +700,18 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                 }
             }
 
-            List<Integer> numberList = new ArrayList<>();
-            List<Integer> numberList2 = new ArrayList<>();
+            List<Integer> xList = new ArrayList<>();
+            List<Integer> yList = new ArrayList<>();
             for (int i = 0; i < analysisList.size(); i++) {
                 String moveNumber = AlgorithmUtil.coordinateToNumber(analysisList.get(i).getMove());
                 String[] moves = moveNumber.split(",");
                 try {
                     // Turns coordinate text into indexes, keeping "-1" as -1. The row flip uses
                     // kifuRoad: on 19x19, "4,16" gives 3 and 3.
-                    int number1 = "-1".equals(moves[0]) ? -1 : Integer.parseInt(moves[0]) - 1;
-                    int number2 = "-1".equals(moves[1]) ? -1 : kifuRoad - Integer.parseInt(moves[1]);
-                    numberList.add(number1);
-                    numberList2.add(number2);
+                    int x = "-1".equals(moves[0]) ? -1 : Integer.parseInt(moves[0]) - 1;
+                    int y = "-1".equals(moves[1]) ? -1 : kifuRoad - Integer.parseInt(moves[1]);
+                    xList.add(x);
+                    yList.add(y);
                 } catch (Exception e) {
                     // An unparseable entry is skipped, so the two arrays can be shorter than
                     // analysisList.
@@ -719,14 +719,14 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
                 }
             }
 
-            handPositions = new int[numberList.size()];
-            for (int i = 0; i < numberList.size(); i++) {
-                handPositions[i] = numberList.get(i);
+            handPositions = new int[xList.size()];
+            for (int i = 0; i < xList.size(); i++) {
+                handPositions[i] = xList.get(i);
             }
 
-            handIndexes = new int[numberList2.size()];
-            for (int i = 0; i < numberList2.size(); i++) {
-                handIndexes[i] = numberList2.get(i);
+            handIndexes = new int[yList.size()];
+            for (int i = 0; i < yList.size(); i++) {
+                handIndexes[i] = yList.get(i);
             }
 
             analysisAdapter.setData(analysisList, boardController.getNextColor());
