@@ -2734,20 +2734,20 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
         String replaceTiziSituation = replaceTiziSituation(playBoardHelper, situationAll);
         String[] split = replaceTiziSituation.split(",");
         //偶数位和奇数位分别放入两个列表
-        List<String> list1 = new ArrayList<>();
-        List<String> list2 = new ArrayList<>();
-        // Entries at even positions go to list1 and odd ones to list2. For "a,b,c,d,e", list1
-        // holds a, c, e and list2 holds b, d.
+        List<String> blackMoves = new ArrayList<>();
+        List<String> whiteMoves = new ArrayList<>();
+        // Entries at even positions go to blackMoves and odd ones to whiteMoves. For "a,b,c,d,e",
+        // blackMoves holds a, c, e and whiteMoves holds b, d.
         for (int i = 0; i < split.length; i++) {
             if (BaseUtils.isOdd(i)) {
-                list2.add(split[i]);
+                whiteMoves.add(split[i]);
             } else {
-                list1.add(split[i]);
+                blackMoves.add(split[i]);
             }
         }
         // The first pattern drops a -1,-1 pair that follows a comma, and the second drops one at
         // the very start. A result that is only "-1,-1" matches neither and is returned as it is.
-        return listMerge(list1, list2).replaceAll(",-1,-1", "").replaceAll("-1,-1,", "");
+        return listMerge(blackMoves, whiteMoves).replaceAll(",-1,-1", "").replaceAll("-1,-1,", "");
     }
 
     /**
@@ -3324,48 +3324,48 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
     /**
      * 合并列表数据，并返回合并后的字符串
      */
-    public String listMerge(List<String> list1, List<String> list2) {
+    public String listMerge(List<String> blackMoves, List<String> whiteMoves) {
         // If either list is null the result is "". If both are non-null but empty, the loop never
         // assigns mergedString and the method returns null.
-        if (list1 != null && list2 != null) {
-            List<String> newList1 = new ArrayList<>();
-            List<String> newList2 = new ArrayList<>();
+        if (blackMoves != null && whiteMoves != null) {
+            List<String> blackOrdered = new ArrayList<>();
+            List<String> whiteOrdered = new ArrayList<>();
 
             // Each list is reordered so its "-1" entries come first, keeping their relative order,
             // followed by the other entries in their original order.
-            for (int i = 0; i < list1.size(); i++) {
-                if (list1.get(i).equals("-1")) {
-                    newList1.add(list1.get(i));
+            for (int i = 0; i < blackMoves.size(); i++) {
+                if (blackMoves.get(i).equals("-1")) {
+                    blackOrdered.add(blackMoves.get(i));
                 }
             }
-            for (int i = 0; i < list1.size(); i++) {
-                if (!list1.get(i).equals("-1")) {
-                    newList1.add(list1.get(i));
+            for (int i = 0; i < blackMoves.size(); i++) {
+                if (!blackMoves.get(i).equals("-1")) {
+                    blackOrdered.add(blackMoves.get(i));
                 }
             }
-            for (int i = 0; i < list2.size(); i++) {
-                if (list2.get(i).equals("-1")) {
-                    newList2.add(list2.get(i));
+            for (int i = 0; i < whiteMoves.size(); i++) {
+                if (whiteMoves.get(i).equals("-1")) {
+                    whiteOrdered.add(whiteMoves.get(i));
                 }
             }
-            for (int i = 0; i < list2.size(); i++) {
-                if (!list2.get(i).equals("-1")) {
-                    newList2.add(list2.get(i));
+            for (int i = 0; i < whiteMoves.size(); i++) {
+                if (!whiteMoves.get(i).equals("-1")) {
+                    whiteOrdered.add(whiteMoves.get(i));
                 }
             }
 
-            int maxSize = Math.max(newList1.size(), newList2.size());
+            int maxSize = Math.max(blackOrdered.size(), whiteOrdered.size());
             List<String> mergedList = new ArrayList<>();
 
-            // The lists are then interleaved, taking list1 first at each index, and the longer
+            // The lists are then interleaved, taking blackMoves first at each index, and the longer
             // list's tail is appended. For example, ["a","-1","b"] and ["-1","c"] become
             // "-1,-1,a,c,b".
             for (int i = 0; i < maxSize; i++) {
-                if (i < newList1.size()) {
-                    mergedList.add(newList1.get(i));
+                if (i < blackOrdered.size()) {
+                    mergedList.add(blackOrdered.get(i));
                 }
-                if (i < newList2.size()) {
-                    mergedList.add(newList2.get(i));
+                if (i < whiteOrdered.size()) {
+                    mergedList.add(whiteOrdered.get(i));
                 }
             }
 
@@ -3940,17 +3940,17 @@ public class RecoverResultActivity extends BaseVActivity<JudgePresenter, Activit
     public void onMyStoreItemsFailed(String msg) {
     }
 
-    private void setViewWidth(TextView textView1, TextView textView2) {
-        ViewGroup.LayoutParams p1 = textView1.getLayoutParams();
-        ViewGroup.LayoutParams p2 = textView2.getLayoutParams();
+    private void setViewWidth(TextView first, TextView second) {
+        ViewGroup.LayoutParams firstParams = first.getLayoutParams();
+        ViewGroup.LayoutParams secondParams = second.getLayoutParams();
         // Both views get the same width, taken from the longer text at 8 sp per character. For
         // example, texts of 5 and 3 characters give 40 sp, converted to px, so the two labels line
         // up.
-        float length = Math.max(textView1.getText().toString().length(), textView2.getText().toString().length()) * 8;
-        p1.width = PxUtils.sp2px(this, length);
-        p2.width = PxUtils.sp2px(this, length);
-        textView1.setLayoutParams(p1);
-        textView2.setLayoutParams(p2);
+        float length = Math.max(first.getText().toString().length(), second.getText().toString().length()) * 8;
+        firstParams.width = PxUtils.sp2px(this, length);
+        secondParams.width = PxUtils.sp2px(this, length);
+        first.setLayoutParams(firstParams);
+        second.setLayoutParams(secondParams);
     }
 
     private void setProgressBtnStateForPlay() {
