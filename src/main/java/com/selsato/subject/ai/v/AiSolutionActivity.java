@@ -1374,12 +1374,12 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         getDefaultData(myUesEngineId);
     }
 
-    private String getKoData(String stoneData1) {
-        if (stoneData1 == null) {
+    private String getKoData(String move) {
+        if (move == null) {
             return "";
         }
         // KO_D and FSTP both map to "-1", the same marker the stone counters skip. Null gives "".
-        switch (stoneData1) {
+        switch (move) {
             case "KO_D":
             case "FSTP":
                 return "-1";
@@ -1393,16 +1393,16 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
     }
 
     //将KO_D、FSTP、KO_R、KO_T转为pass，其余原样返回
-    private String getKoDataToPASS(String stoneData1) {
-        if (stoneData1 == null) return "";
-        switch (stoneData1) {
+    private String getKoDataToPASS(String move) {
+        if (move == null) return "";
+        switch (move) {
             case "KO_D":
             case "FSTP":
             case "KO_R":
             case "KO_T":
                 return "pass";
             default:
-                return stoneData1;
+                return move;
         }
     }
 
@@ -3192,41 +3192,41 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
      * ":,::,:white".
      */
     private void sendCommandSetStones(String params) {
-        String params2 = BaseUtils.getCurrentAllSituation(playBoardHelper);
-        String params1 = ":,:" + ":,:" + (toBlackPlayer ? "black" : "white");
-        if (!"".equals(params2)) {
-            String blackSituation = getBlackSituation(params2);
-            String whiteSituation = getWhiteSituation(params2);
+        String situation = BaseUtils.getCurrentAllSituation(playBoardHelper);
+        String commandParams = ":,:" + ":,:" + (toBlackPlayer ? "black" : "white");
+        if (!"".equals(situation)) {
+            String blackSituation = getBlackSituation(situation);
+            String whiteSituation = getWhiteSituation(situation);
             // Removes "-1" entries and then collapses the double commas they leave behind. A
             // colour with nothing left ("-1", ",", or "") is sent as null.
             String a = blackSituation.replaceAll("-1,", "");
             String b = whiteSituation.replaceAll("-1,", "");
-            String a1 = a.replaceAll(",-1", "");
-            String b1 = b.replaceAll(",-1", "");
-            String a2 = a1.replaceAll(",,", ",");
-            String b2 = b1.replaceAll(",,", ",");
-            if ("-1".equals(a2) || ",".equals(a2) || "".equals(a2)) {
-                a2 = null;
+            String blackTrimmed = a.replaceAll(",-1", "");
+            String whiteTrimmed = b.replaceAll(",-1", "");
+            String blackStones = blackTrimmed.replaceAll(",,", ",");
+            String whiteStones = whiteTrimmed.replaceAll(",,", ",");
+            if ("-1".equals(blackStones) || ",".equals(blackStones) || "".equals(blackStones)) {
+                blackStones = null;
             }
-            if ("-1".equals(b2) || ",".equals(b2) || "".equals(b2)) {
-                b2 = null;
+            if ("-1".equals(whiteStones) || ",".equals(whiteStones) || "".equals(whiteStones)) {
+                whiteStones = null;
             }
             // When either colour has a non-zero liberty count, the coordinates come from the board
             // helper instead of the move list built above.
             int liberty = playBoardHelper.getLibertyCount(1) + playBoardHelper.getLibertyCount(-1);
             if (liberty != 0) {
-                a2 = playBoardHelper.getBlackCoordString();
-                b2 = playBoardHelper.getWhiteCoordString();
+                blackStones = playBoardHelper.getBlackCoordString();
+                whiteStones = playBoardHelper.getWhiteCoordString();
             }
-            a2 = AlgorithmUtil.handsNumberToXY(a2, BOARD_SIZE);
-            b2 = AlgorithmUtil.handsNumberToXY(b2, BOARD_SIZE);
+            blackStones = AlgorithmUtil.handsNumberToXY(blackStones, BOARD_SIZE);
+            whiteStones = AlgorithmUtil.handsNumberToXY(whiteStones, BOARD_SIZE);
 
-            params1 = a2 + ":,:" + b2 + ":,:" + (toBlackPlayer ? "black" : "white");
+            commandParams = blackStones + ":,:" + whiteStones + ":,:" + (toBlackPlayer ? "black" : "white");
         }
-        LogUtil.log("test-tttttt", "params:  " + params1);
+        LogUtil.log("test-tttttt", "params:  " + commandParams);
         Map<String, Object> optionsMap = new HashMap<>();
         optionsMap.put("command", "set_stones");
-        optionsMap.put("params", params1);
+        optionsMap.put("params", commandParams);
         optionsMap.put("get_moves", true);
         optionsMap.put("currentCommand", "set_stones");
         presenter.sendCommand(engineId, optionsMap);
@@ -3236,11 +3236,11 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
      * The number argument is not read. The full current sequence is always sent.
      */
     private void sendCommandSetMoves(String number) {
-        String params1 = BaseUtils.getCurrentAllSituation(playBoardHelper);
-        params1 = AlgorithmUtil.setMovesParams(params1, BOARD_SIZE);
+        String commandParams = BaseUtils.getCurrentAllSituation(playBoardHelper);
+        commandParams = AlgorithmUtil.setMovesParams(commandParams, BOARD_SIZE);
         Map<String, Object> optionsMap = new HashMap<>();
         optionsMap.put("command", "set_moves");
-        optionsMap.put("params", params1);
+        optionsMap.put("params", commandParams);
         optionsMap.put("get_moves", true);
         optionsMap.put("currentCommand", "set_moves");
         presenter.sendCommand(engineId, optionsMap);
@@ -3281,9 +3281,9 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                             // with one-character codes, and it throws on an empty child code.
                             if ((showAnalysisBeanTwo.get(j).getPathCode().substring(0, 1))
                                     .equals(showAnalysisBeanOne.get(i).getPathCode())) {
-                                String letter2 = AlgorithmUtil.coordinateToNumber(showAnalysisBeanTwo.get(j).getMove());
-                                analysisOptions2X.add(Integer.parseInt(letter2.split(",")[0]) - 1);
-                                analysisOptions2Y.add(BOARD_SIZE - Integer.parseInt(letter2.split(",")[1]));
+                                String childCoord = AlgorithmUtil.coordinateToNumber(showAnalysisBeanTwo.get(j).getMove());
+                                analysisOptions2X.add(Integer.parseInt(childCoord.split(",")[0]) - 1);
+                                analysisOptions2Y.add(BOARD_SIZE - Integer.parseInt(childCoord.split(",")[1]));
                                 // Children are added in the same order as their coordinates, so
                                 // adapter row i and stone i in xArray/yArray describe the same
                                 // move.
@@ -3349,11 +3349,11 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         // questionBestSituationDM is null.
         if (null != questionBestSituationDM) {
             int length = BaseUtils.getSituationStrLength(questionBestSituationDM);
-            int length1 = BaseUtils.getSituationStrLength(variationDataStr);
+            int shownLength = BaseUtils.getSituationStrLength(variationDataStr);
             // With equal lengths the best line is fully shown, so only backward buttons can act,
             // and only when the line is non-empty. When fewer steps exist than are shown (length <
-            // length1), no branch runs and buttons keep their previous state.
-            if (length == length1) {
+            // shownLength), no branch runs and buttons keep their previous state.
+            if (length == shownLength) {
                 if (0 != length) {
                     dataBinding.leftOneImg.setSelected(true);
                     dataBinding.leftFiveImg.setSelected(true);
@@ -3369,14 +3369,14 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 dataBinding.rightFiveImg.setSelected(false);
                 dataBinding.rightOneImg.setClickable(false);
                 dataBinding.rightFiveImg.setClickable(false);
-            } else if (length > length1) {
-                dataBinding.leftOneImg.setSelected(0 != length1);
+            } else if (length > shownLength) {
+                dataBinding.leftOneImg.setSelected(0 != shownLength);
                 dataBinding.rightOneImg.setSelected(true);
-                dataBinding.leftFiveImg.setSelected(0 != length1);
+                dataBinding.leftFiveImg.setSelected(0 != shownLength);
                 dataBinding.rightFiveImg.setSelected(true);
-                dataBinding.leftOneImg.setClickable(0 != length1);
+                dataBinding.leftOneImg.setClickable(0 != shownLength);
                 dataBinding.rightOneImg.setClickable(true);
-                dataBinding.leftFiveImg.setClickable(0 != length1);
+                dataBinding.leftFiveImg.setClickable(0 != shownLength);
                 dataBinding.rightFiveImg.setClickable(true);
             }
         } else {
@@ -3403,8 +3403,8 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         // Both strings are required. If either is null, every analysis button is switched off.
         if (null != tryItSituationStr && null != tryItSituationStrDM) {
             int length = BaseUtils.getSituationStrLength(tryItSituationStrDM);
-            int length1 = BaseUtils.getSituationStrLength(tryItSituationStr);
-            if (length == length1) {
+            int shownLength = BaseUtils.getSituationStrLength(tryItSituationStr);
+            if (length == shownLength) {
                 if (0 != length) {
                     dataBinding.layoutFiveBtn.leftOneImgA.setSelected(true);
                     dataBinding.layoutFiveBtn.leftFiveImgA.setSelected(true);
@@ -3420,14 +3420,14 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 dataBinding.layoutFiveBtn.rightFiveImgA.setSelected(false);
                 dataBinding.layoutFiveBtn.rightOneImgA.setClickable(false);
                 dataBinding.layoutFiveBtn.rightFiveImgA.setClickable(false);
-            } else if (length > length1) {
-                dataBinding.layoutFiveBtn.leftOneImgA.setSelected(0 != length1);
+            } else if (length > shownLength) {
+                dataBinding.layoutFiveBtn.leftOneImgA.setSelected(0 != shownLength);
                 dataBinding.layoutFiveBtn.rightOneImgA.setSelected(true);
-                dataBinding.layoutFiveBtn.leftFiveImgA.setSelected(0 != length1);
+                dataBinding.layoutFiveBtn.leftFiveImgA.setSelected(0 != shownLength);
                 dataBinding.layoutFiveBtn.rightFiveImgA.setSelected(true);
-                dataBinding.layoutFiveBtn.leftOneImgA.setClickable(0 != length1);
+                dataBinding.layoutFiveBtn.leftOneImgA.setClickable(0 != shownLength);
                 dataBinding.layoutFiveBtn.rightOneImgA.setClickable(true);
-                dataBinding.layoutFiveBtn.leftFiveImgA.setClickable(0 != length1);
+                dataBinding.layoutFiveBtn.leftFiveImgA.setClickable(0 != shownLength);
                 dataBinding.layoutFiveBtn.rightFiveImgA.setClickable(true);
             }
         } else {
@@ -4361,12 +4361,12 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         setProgressBtnStateForTryIt();
     }
 
-    private void syncBoard(String data, String boardState2) {
+    private void syncBoard(String data, String boardState) {
         // Both "zt" and "zr" are rewritten to "tt" before the comparison, so "aa,zt,bb" is
         // compared as "aa,tt,bb". A resync is sent only when the paths differ, analysis is running
         // and at least one stone is on the board.
         data = data.replaceAll("zt", "tt").replaceAll("zr", "tt");
-        if (!data.equals(boardState2) && startAnalysisBool
+        if (!data.equals(boardState) && startAnalysisBool
                 && BaseUtils.getAllPlaceCount(playBoardHelper) != 0) {//非同一路径且在分析
             sync = true;
             sendCommandSetMoves("910");
@@ -5457,13 +5457,13 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 // unboxing. The cast to int truncates, so 12.9 becomes 12.
                 int getTime = (int) ((double) (Double) map.get("durationTime"));
                 int getStartYear = (int) ((double) (Double) getStartDate.get("year"));
-                int getStartMonth2 = (int) ((double) (Double) getStartDate.get("month"));
+                int getStartMonth = (int) ((double) (Double) getStartDate.get("month"));
                 int getStartDay = (int) ((double) (Double) getStartDate.get("day"));
                 int getStartHour = (int) ((double) (Double) getStartTime.get("hour"));
                 int getStartMinute = (int) ((double) (Double) getStartTime.get("minute"));
                 int getStartSecond = (int) ((double) (Double) getStartTime.get("second"));
                 int getEndYear = (int) ((double) (Double) getEndDate.get("year"));
-                int getEndMonth2 = (int) ((double) (Double) getEndDate.get("month"));
+                int getEndMonth = (int) ((double) (Double) getEndDate.get("month"));
                 int getEndDay = (int) ((double) (Double) getEndDate.get("day"));
                 int getEndHour = (int) ((double) (Double) getEndTime.get("hour"));
                 int getEndMinute = (int) ((double) (Double) getEndTime.get("minute"));
@@ -5473,12 +5473,12 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
 
                 // The text is the start timestamp, " - ", whatever getEndDate returns for the two
                 // dates, then the end time.
-                String str = getStartYear + "/" + NumberFormatUtil.appendZero(getStartMonth2) + "/" +
+                String str = getStartYear + "/" + NumberFormatUtil.appendZero(getStartMonth) + "/" +
                         NumberFormatUtil.appendZero(getStartDay) + " " +
                         NumberFormatUtil.appendZero(getStartHour) + ":" +
                         NumberFormatUtil.appendZero(getStartMinute) + ":" +
                         NumberFormatUtil.appendZero(getStartSecond) + " - " +
-                        getEndDate(getStartYear, getEndYear, getStartMonth2, getEndMonth2, getStartDay, getEndDay) +
+                        getEndDate(getStartYear, getEndYear, getStartMonth, getEndMonth, getStartDay, getEndDay) +
                         NumberFormatUtil.appendZero(getEndHour) + ":" + NumberFormatUtil.appendZero(getEndMinute) + ":" +
                         NumberFormatUtil.appendZero(getEndSecond);
 
