@@ -2791,22 +2791,22 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
             showAnalysisBeanList.clear();
             boolean aBoolean;
             for (int i = 1; i < optionsList.size(); i++) {
-                String option1Str = optionsList.get(i);
-                String[] option1StrArr = option1Str.split(" ");
+                String optionStr = optionsList.get(i);
+                String[] optionFields = optionStr.split(" ");
                 double deltaPo = 0, numberPro = 0, rateWinRate = 0;
                 // Fields 3 to 5 may be absent or unparsable. Each then stays 0 instead of failing
                 // the option.
                 try {
-                    deltaPo = Double.parseDouble(option1StrArr[3]);
-                    numberPro = Double.parseDouble(option1StrArr[4]);
-                    rateWinRate = Double.parseDouble(option1StrArr[5]);
+                    deltaPo = Double.parseDouble(optionFields[3]);
+                    numberPro = Double.parseDouble(optionFields[4]);
+                    rateWinRate = Double.parseDouble(optionFields[5]);
                 } catch (Exception ignored) {
                 }
                 // The first option after the header describes the position itself. It becomes the
                 // root and is never added to the candidate list.
                 if (1 == i) {
-                    String coord = option1StrArr[0];
-                    String move = option1StrArr[1];
+                    String coord = optionFields[0];
+                    String move = optionFields[1];
                     aBoolean = isOdd(dataBinding.gxyProgress.getCurrentIndex() + getSituationStrLength(tryItSituationStr) + analysisBoardHelper.getTotalMoves());
                     showAnalysisBeanRoot = new ShowAnalysisBean(coord, move, deltaPo, (int) deltaPo,  /*胜率*/numberPro, rateWinRate, -1, aBoolean);
                     setAnalysisResult(movesCount, AlgorithmUtil.getWinRate(showAnalysisBeanRoot.getWinrate()));
@@ -2817,14 +2817,14 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                     // 4000 gives a delta of 6000 and an adjust_speed of 3.
                     adjust_speed = delta_po / 2000L;
                 } else {
-                    double number = Double.parseDouble(option1StrArr[2]);
+                    double number = Double.parseDouble(optionFields[2]);
                     // An option is kept when its third field exceeds the OPTIONS_NUM_CHOICE
                     // preference (default 3). It is also kept when it is the "Next" move and the
                     // result belongs to the shown position, even if its count is low.
-                    if (number > SharedPreferencesUtil.getIntSp(this, "OPTIONS_NUM_CHOICE", 3) || (levelStr.equals(option1StrArr[1]) && nn != 0)) {
-                        String coord = option1StrArr[0];
-                        String move = option1StrArr[1];
-                        double p = Double.parseDouble(option1StrArr[2]);
+                    if (number > SharedPreferencesUtil.getIntSp(this, "OPTIONS_NUM_CHOICE", 3) || (levelStr.equals(optionFields[1]) && nn != 0)) {
+                        String coord = optionFields[0];
+                        String move = optionFields[1];
+                        double p = Double.parseDouble(optionFields[2]);
                         double level = 0;
                         if (levelStr.equals(move)) {
                             level = nextLevel;
@@ -2836,10 +2836,10 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                         // Only options whose first field is one character reach the displayed
                         // list. Two-character ones go to showAnalysisBeanTwo only, and other
                         // lengths are dropped.
-                        if (1 == option1StrArr[0].length()) {
+                        if (1 == optionFields[0].length()) {
                             showAnalysisBeanList.add(bean);
                             showAnalysisBeanOne.add(bean);
-                        } else if (2 == option1StrArr[0].length()) {
+                        } else if (2 == optionFields[0].length()) {
                             showAnalysisBeanTwo.add(bean);
                         }
                     }
@@ -2854,8 +2854,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
                 analysisOptionsY.clear();
                 for (int i = 0; i < showAnalysisBeanList.size(); i++) {
                     String move = showAnalysisBeanList.get(i).getMove();
-                    String number1Zero = AlgorithmUtil.coordinateToNumber(move);
-                    String[] numberStr = number1Zero.split(",");
+                    String numberCoord = AlgorithmUtil.coordinateToNumber(move);
+                    String[] numberStr = numberCoord.split(",");
                     int x = "-1".equals(numberStr[0]) ? -1 : Integer.parseInt(numberStr[0]) - 1;
                     // Rows are flipped so that row 0 is the top. On a 19 board, "1,19" maps to
                     // x=0, y=0, and "1,1" maps to x=0, y=18. A "-1" component stays -1 and marks
@@ -3014,8 +3014,8 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         analysisOptionsY.clear();
         for (int i = 0; i < showAnalysisBeanList.size(); i++) {
             String move = showAnalysisBeanList.get(i).getMove();
-            String number1Zero = AlgorithmUtil.coordinateToNumber(move);
-            String[] numberStr = number1Zero.split(",");
+            String numberCoord = AlgorithmUtil.coordinateToNumber(move);
+            String[] numberStr = numberCoord.split(",");
             int x = "-1".equals(numberStr[0]) ? -1 : Integer.parseInt(numberStr[0]) - 1;
             int y = "-1".equals(numberStr[1]) ? -1 : mBoardSize - Integer.parseInt(numberStr[1]);
             analysisOptionsX.add(x);
