@@ -852,9 +852,9 @@ public class OriginLivesActivity extends BaseOriginActivity implements ReportGen
         }
     }
 
-    private static int compareByMoveNum(LiveChartBean.DataBean s1, LiveChartBean.DataBean s2) {
+    private static int compareByMoveNum(LiveChartBean.DataBean first, LiveChartBean.DataBean second) {
         // Compares move numbers as boxed Doubles.
-        return Double.valueOf(s1.getMove_num()).compareTo(Double.valueOf(s2.getMove_num()));
+        return Double.valueOf(first.getMove_num()).compareTo(Double.valueOf(second.getMove_num()));
     }
 
     @Override
