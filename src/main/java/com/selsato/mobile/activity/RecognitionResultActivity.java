@@ -1829,8 +1829,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
     }
 
     private void setTryItSituationStr(String tryItSituationStr) {
-        String tryItSituationStr1 = this.tryItSituationStr;
-        if (tryItSituationStr1 != null && !"".equals(tryItSituationStr1)) {
+        if (this.tryItSituationStr != null && !"".equals(this.tryItSituationStr)) {
             if (!"".equals(tryItSituationStr)) {
                 // New entries are appended after a comma, so "a,b" plus "c" gives "a,b,c" and
                 // resultPlaceCount 3. An empty argument leaves a non-empty sequence unchanged. A
@@ -1848,9 +1847,8 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             tryItReviewList.clear();
         }
         setProgressBtnStateForTryIt();
-        String tryItSituationStr2 = this.tryItSituationStr;
-        if (tryItSituationStr2 != null) {
-            resultPlaceCount = tryItSituationStr2.split(",").length;
+        if (this.tryItSituationStr != null) {
+            resultPlaceCount = this.tryItSituationStr.split(",").length;
         }
         String tryItSituationStrDM = this.tryItSituationStrDM;
         if (tryItSituationStrDM != null) {
@@ -1980,11 +1978,9 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         List<String> reduceList = this.reduceList;
         if (reduceList != null && reduceList.size() != 0) {
             String variationDataStr = this.variationDataStr;
-            List<String> reduceList1 = this.reduceList;
             variantSituation = this.variationDataStr = variationDataStr
-                    + reduceList1.get(reduceList1.size() - 1);
-            List<String> reduceList2 = this.reduceList;
-            reduceList2.remove(reduceList2.size() - 1);
+                    + reduceList.get(reduceList.size() - 1);
+            reduceList.remove(reduceList.size() - 1);
         }
         playBoardHelper.resetStoneOpacity(dataBinding.board);
         playBoardHelper.showSequenceMarks(dataBinding.board, this.variationDataStr);
