@@ -2762,8 +2762,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         String insightStr = 2 == optionsParts.length ? optionsParts[1] : "";
         String[] split = optionsPart.split(";");
 
-        List<String> optionsList2 = Arrays.asList(split);
-        List<String> optionsList = new ArrayList<>(optionsList2);
+        List<String> optionsList = new ArrayList<>(Arrays.asList(split));
 
         try {
             String nextStr = split[0];
