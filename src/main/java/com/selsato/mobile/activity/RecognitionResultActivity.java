@@ -1891,12 +1891,12 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
         double winrate = bean.getWinrate();
         double delta = bean.getDelta();
         List<Double> area = bean.getArea();
-        // Rates are rounded half up (mode 4) to three places and the score to one place. A winrate
+        // Rates are rounded half up to three places and the score to one place. A winrate
         // of 0.53251 gives 0.533, and 0.467 for the other side.
-        double leftRate = BigDecimal.valueOf(1.0 - winrate).setScale(3, 4).doubleValue();
-        double rightRate = BigDecimal.valueOf(winrate).setScale(3, 4).doubleValue();
-        double score = BigDecimal.valueOf(delta).setScale(1, 4).doubleValue();
-        double absScore = BigDecimal.valueOf(Math.abs(delta)).setScale(1, 4).doubleValue();
+        double leftRate = BigDecimal.valueOf(1.0 - winrate).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double rightRate = BigDecimal.valueOf(winrate).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double score = BigDecimal.valueOf(delta).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double absScore = BigDecimal.valueOf(Math.abs(delta)).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         int length;
         // A variation without a comma counts as zero entries, and variantSituation must not be
         // null. getAllPlaceCount plus this length decides the title prefix and which bar gets
@@ -2653,7 +2653,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             // A situation of exactly "-3" is not played. Only a toast is shown, and
             // operationSituationList keeps whatever it held.
             if ("-3".equals(situation)) {
-                MyToast.showToast(this, getString(2131755876), 1);
+                MyToast.showToast(this, getString(2131755876), Toast.LENGTH_LONG);
             } else {
                 playBoardHelper.playMoves(this, dataBinding.board, situation);
                 // The history restarts with the recognised position as its only entry, so
@@ -3147,7 +3147,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             // Code 7003 shows the insufficient-props toast and starts a purchase. buyId falls back
             // to 3 while onStoreItemsSuccess has not set optionsId, which stays 0 until then.
             if ("7003".equals(data.getCode())) {
-                MyToast.showToast(this, getString(R.string.insufficient_props), 0);
+                MyToast.showToast(this, getString(R.string.insufficient_props), Toast.LENGTH_SHORT);
                 String text = getString(R.string.buy);
                 int buyId;
                 if (optionsId != 0) {
@@ -3171,7 +3171,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
     public void onShowOptionsFailed(String error) {
         ProgressDialogUtil.hideProgressDialog(this);
         LogoutUtil.checkStatus(error);
-        MyToast.showToast(this, getString(R.string.network_error), 0);
+        MyToast.showToast(this, getString(R.string.network_error), Toast.LENGTH_SHORT);
     }
 
     @SuppressLint("SetTextI18n")
@@ -3182,7 +3182,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             // Same purchase path as options, with 4 as the fallback id when variationId is still
             // 0.
             if ("7003".equals(data.getCode())) {
-                MyToast.showToast(this, getString(R.string.insufficient_props), 0);
+                MyToast.showToast(this, getString(R.string.insufficient_props), Toast.LENGTH_SHORT);
                 String text = getString(R.string.buy);
                 int buyId;
                 if (variationId != 0) {
@@ -3212,7 +3212,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
     public void onShowVariantFailed(String error) {
         ProgressDialogUtil.hideProgressDialog(this);
         LogoutUtil.checkStatus(error);
-        MyToast.showToast(this, getString(R.string.network_error), 0);
+        MyToast.showToast(this, getString(R.string.network_error), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -3222,7 +3222,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             LogoutUtil.checkStatus(data.getMsg());
             // Same purchase path with fallback id 1. The area result view is hidden as well.
             if ("7003".equals(data.getCode())) {
-                MyToast.showToast(this, getString(R.string.insufficient_props), 0);
+                MyToast.showToast(this, getString(R.string.insufficient_props), Toast.LENGTH_SHORT);
                 String text = getString(R.string.buy);
                 int buyId;
                 if (areaId != 0) {
@@ -3251,7 +3251,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
     public void onShowAreaFailed(String error) {
         ProgressDialogUtil.hideProgressDialog(this);
         LogoutUtil.checkStatus(error);
-        MyToast.showToast(this, getString(R.string.network_error), 0);
+        MyToast.showToast(this, getString(R.string.network_error), Toast.LENGTH_SHORT);
         dataBinding.areaResult.setVisibility(View.GONE);
     }
 
@@ -3296,7 +3296,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
             dataBinding.illegal.setVisibility(View.VISIBLE);
             dataBinding.legitimate.setVisibility(View.GONE);
         } else {
-            MyToast.showToast(this, showToast(this, data.getCode()), 0);
+            MyToast.showToast(this, showToast(this, data.getCode()), Toast.LENGTH_SHORT);
         }
         ProgressDialogUtil.hideProgressDialog(this);
     }
@@ -3304,7 +3304,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
     @Override
     public void onShowJudgeFailed(String msg) {
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, msg, 1);
+        MyToast.showToast(this, msg, Toast.LENGTH_LONG);
         LogoutUtil.checkStatus(msg);
     }
 
@@ -3361,7 +3361,7 @@ public class RecognitionResultActivity extends BaseVActivity<JudgePresenter, Act
     public void onStoreItemsFailed(String error) {
         LogoutUtil.checkStatus(error);
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(R.string.network_error), 0);
+        MyToast.showToast(this, getString(R.string.network_error), Toast.LENGTH_SHORT);
     }
 
     /**
