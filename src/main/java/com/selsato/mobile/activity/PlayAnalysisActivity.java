@@ -3664,7 +3664,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         } else if ("4006".equals(bean.msg)) {
             stopEngineFor4006();
         } else {
-            MyToast.showToast(context, bean.msg, 0);
+            MyToast.showToast(context, bean.msg, Toast.LENGTH_SHORT);
         }
     }
 
@@ -5365,7 +5365,7 @@ public class PlayAnalysisActivity extends BaseVActivity<EnginePresenter, Activit
         if (engineBeanList != null) {
             checkEngineDialog(true);
         } else {
-            MyToast.showToast(context, getString(2131756100), 0);
+            MyToast.showToast(context, getString(2131756100), Toast.LENGTH_SHORT);
         }
     }
 

@@ -881,7 +881,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
             handler.sendEmptyMessage(5);
         } else {
             errorNum = 0;
-            MyToast.showToast(this, getString(2131755623), 0);
+            MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
         }
     }
 
@@ -4395,10 +4395,10 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                     setToolsEffect();
                     break;
                 case "1":
-                    MyToast.showToast(PlayCasualActivity.this, getString(2131757082), 0);
+                    MyToast.showToast(PlayCasualActivity.this, getString(2131757082), Toast.LENGTH_SHORT);
                     break;
                 case "7001":
-                    MyToast.showToast(PlayCasualActivity.this, getString(2131755284), 0);
+                    MyToast.showToast(PlayCasualActivity.this, getString(2131755284), Toast.LENGTH_SHORT);
                     break;
             }
         }
@@ -4409,7 +4409,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         // The failure message is checked for logout before the generic failure toast is shown.
         LogoutUtil.checkStatus(msg);
         hideProgressDialog(this);
-        MyToast.showToast(PlayCasualActivity.this, getString(2131755623), 0);
+        MyToast.showToast(PlayCasualActivity.this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -4422,7 +4422,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
             handler.sendEmptyMessage(28);
             processClickBackMove();
         } else if ("7003".equals(backMoveBean.getCode())) {
-            MyToast.showToast(PlayCasualActivity.this, getString(2131756268), 0);
+            MyToast.showToast(PlayCasualActivity.this, getString(2131756268), Toast.LENGTH_SHORT);
             // When no back-move item id is known (0), the purchase falls back to id 2.
             buyTools("BACK_MOVE_STR", this.getString(2131755283), backMoveId==0?2:backMoveId);
         }
@@ -5119,7 +5119,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         // is still 0 because the store items have not loaded yet.
         if ("7003".equals(variantBean.getCode())) {
             dataBinding.showHands.setClickable(true);
-            MyToast.showToast(this, getString(R.string.accountBalanceInsufficient), 0);
+            MyToast.showToast(this, getString(R.string.accountBalanceInsufficient), Toast.LENGTH_SHORT);
             buyTools("VARIANT", getString(R.string.variantIntroduce), variationId == 0 ? 4 : variationId);
             sureClickForShowVariant();
             dataBinding.showHandsImg.setAlpha((float) 1.0);
@@ -5169,7 +5169,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
     public void onStoreItemsFailed(String result) {
         LogoutUtil.checkStatus(result);
         hideProgressDialog(this);
-        MyToast.showToast(this, getString(R.string.georalFailure), 0);
+        MyToast.showToast(this, getString(R.string.georalFailure), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -5198,7 +5198,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
         if (6 > ++uploadTryNum) {
             handler.sendEmptyMessage(48);
         } else {
-            MyToast.showToast(this, getString(R.string.georalFailure), 0);
+            MyToast.showToast(this, getString(R.string.georalFailure), Toast.LENGTH_SHORT);
             uploadTryNum = 0;
             hideProgressDialog(this);
             handler.sendEmptyMessage(3);

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -134,7 +135,7 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
                     if (TextUtils.equals(resultStatus, "9000")) {
                         handler.sendEmptyMessage(32);
                     } else {
-                        MyToast.showToast(RechargeActivity.this, getString(2131756352), 0);
+                        MyToast.showToast(RechargeActivity.this, getString(2131756352), Toast.LENGTH_SHORT);
                     }
                     break;
                 case 8:
@@ -142,9 +143,9 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj, true);
                     String tradeStatus = payResult.getResultStatus();
                     if (TextUtils.equals(tradeStatus, "9000") && TextUtils.equals(payResult.getResultCode(), "200")) {
-                        MyToast.showToast(RechargeActivity.this, getString(2131755274) + payResult, 0);
+                        MyToast.showToast(RechargeActivity.this, getString(2131755274) + payResult, Toast.LENGTH_SHORT);
                     } else {
-                        MyToast.showToast(RechargeActivity.this, getString(2131755273) + payResult, 0);
+                        MyToast.showToast(RechargeActivity.this, getString(2131755273) + payResult, Toast.LENGTH_SHORT);
                     }
                     break;
                 case 23://自动登录
@@ -346,7 +347,7 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
             SharedPreferencesUtil.putIntSp(this, "RECHARGE_PRICE", currentPrice);
             PayUtil.goWXPay(this, bean);
         } else {
-            MyToast.showToast(this, getString(2131755623), 0);
+            MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
         }
     }
 
@@ -354,7 +355,7 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
     public void onWXPayFailed(String msg) {
         LogoutUtil.checkStatus(msg);
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -369,7 +370,7 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
             SharedPreferencesUtil.putStringSp(this, "ALI_ORDER_ID", bean.getData().getOrderId());
             goAliPay(bean.getData().getOrderStr());
         } else {
-            MyToast.showToast(this, getString(2131755623), 0);
+            MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
         }
     }
 
@@ -377,7 +378,7 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
     public void onAliPayFailed(String msg) {
         LogoutUtil.checkStatus(msg);
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     @RequiresApi(api = 17)
@@ -389,9 +390,9 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
             // The token refresh runs after a confirmed top-up. Its success path finishes this
             // activity.
             handler.sendEmptyMessage(23);
-            MyToast.showToast(this, getString(2131756351), 0);
+            MyToast.showToast(this, getString(2131756351), Toast.LENGTH_SHORT);
         } else {
-            MyToast.showToast(this, getString(2131756345), 0);
+            MyToast.showToast(this, getString(2131756345), Toast.LENGTH_SHORT);
         }
     }
 
@@ -399,12 +400,12 @@ public class RechargeActivity extends BaseVActivity<RechargeListPresenter, Activ
     public void onAliPayResultFailed(String msg) {
         LogoutUtil.checkStatus(msg);
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onPayPalResultSuccess(PayPalResultBean bean) {
-        MyToast.showToast(this, getString(2131755340), 1);
+        MyToast.showToast(this, getString(2131755340), Toast.LENGTH_LONG);
         handler.sendEmptyMessage(23);
     }
 

@@ -710,7 +710,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         if ("success".equals(message)) {
             return true;
         } else {
-            MyToast.showToast(context, message, 0);
+            MyToast.showToast(context, message, Toast.LENGTH_SHORT);
             mTargetZone = null;
             return false;
         }
@@ -1222,7 +1222,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
     private void engineTimeOut() {
         // The toast is shown only if analysis was running. State is reset whether or not it was.
         if (startAnalysisBool) {
-            MyToast.showToast(context, getString(R.string.set_timeout), 0);
+            MyToast.showToast(context, getString(R.string.set_timeout), Toast.LENGTH_SHORT);
         }
 
         startFreeEngine = false;
@@ -1873,7 +1873,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
      */
     private void onVariantItemClicked(PlayLDAnalysisAdapter playLDAnalysisAdapter, View view, int position) {
         if (alreadyEnd) {// 提前终止解题
-            MyToast.showToast(context, getString(R.string.text_6_8), 0);
+            MyToast.showToast(context, getString(R.string.text_6_8), Toast.LENGTH_SHORT);
             return;
         }
 
@@ -2489,7 +2489,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
         boolean playSuccess = false;
         if (startAnalysisBool) {
             if (alreadyEnd) {
-                MyToast.showToast(context, getString(R.string.comfirm_end_status), 0);
+                MyToast.showToast(context, getString(R.string.comfirm_end_status), Toast.LENGTH_SHORT);
                 return false;
             }
             // In analysis mode only points found in fightingZoneStone are accepted. Other clicks
@@ -4240,7 +4240,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             String xyStr = xyStrList[xyStrList.length - 1].trim();
             String status = mapUtil.getBoardStates(xyStr);
             if (!"success".equals(status)) {
-                MyToast.showToast(context, status, 0);
+                MyToast.showToast(context, status, Toast.LENGTH_SHORT);
                 mTargetZone = null;
                 progressDialogUtil.hideProgressDialog();
                 return;
@@ -5125,7 +5125,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                         handler.sendEmptyMessage(68);
                         break;
                     case "web":
-                        MyToast.showToast(context, getString(R.string.tip_other_tablet_is_using), 0);
+                        MyToast.showToast(context, getString(R.string.tip_other_tablet_is_using), Toast.LENGTH_SHORT);
                         setBtnLayout(0);
                         startAnalysisBool = false;
                         break;
@@ -5136,14 +5136,14 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             }
 
         } else {
-            MyToast.showToast(context, bean.getMsg(), 0);
+            MyToast.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onMyEngineCardFailed(String e) {
         LogoutUtil.checkStatus(e);
-        MyToast.showToast(context, getString(R.string.tip_load_failed), 0);
+        MyToast.showToast(context, getString(R.string.tip_load_failed), Toast.LENGTH_SHORT);
     }
 
     @SuppressLint("")
@@ -5409,14 +5409,14 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
     public void onShowOptionsFailed(String e) {
         progressDialogUtil.hideProgressDialog();
         LogoutUtil.checkStatus(e);
-        MyToast.showToast(context, getString(R.string.tip_load_failed), 0);
+        MyToast.showToast(context, getString(R.string.tip_load_failed), Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onShowVariantFailed(String e) {
         progressDialogUtil.hideProgressDialog();
         LogoutUtil.checkStatus(e);
-        MyToast.showToast(context, getString(R.string.tip_load_failed), 0);
+        MyToast.showToast(context, getString(R.string.tip_load_failed), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -5588,7 +5588,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 && !"8002".equals(stopEngineBean.code)
                 && !"8005".equals(stopEngineBean.code)) {
             playBoardHelper.clearVariationStones(dataBinding.boardView);
-            MyToast.showToast(this.context, stopEngineBean.msg, 0);
+            MyToast.showToast(this.context, stopEngineBean.msg, Toast.LENGTH_SHORT);
         } else {
             engineTimeOut();
         }
@@ -5597,7 +5597,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
     @Override
     public void onUpdateEngineFailed(String string) {
         LogoutUtil.checkStatus(string);
-        MyToast.showToast(this.context, getString(R.string.change_engine_network_error), 0);
+        MyToast.showToast(this.context, getString(R.string.change_engine_network_error), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -5614,7 +5614,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 // planName must have at least four characters, or substring throws. Exactly four
                 // gives an empty suffix.
                 String name = getString(R.string.engines_limit) + planName.substring(4);
-                MyToast.showToast(this.context, name, 0);
+                MyToast.showToast(this.context, name, Toast.LENGTH_SHORT);
             } else {
                 this.dataBinding.autoGetLin.setVisibility(View.INVISIBLE);
             }
@@ -5637,7 +5637,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             this.handler.removeMessages(102);
             this.handler.sendEmptyMessageDelayed(102, 0);
         } else {
-            MyToast.showToast(this.context, stopEngineBean.msg, 0);
+            MyToast.showToast(this.context, stopEngineBean.msg, Toast.LENGTH_SHORT);
         }
     }
 
@@ -5776,7 +5776,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 // Neither side chosen only shows a prompt. A running free engine gets the stones;
                 // otherwise analysis starts.
                 if (!this.toBlackPlayer && !this.toWhitePlayer) {
-                    MyToast.showToast(this.context, getString(R.string.please_choose_questioning_colour), 0);
+                    MyToast.showToast(this.context, getString(R.string.please_choose_questioning_colour), Toast.LENGTH_SHORT);
                 } else if (this.startFreeEngine) {
                     this.sendCommandSetStones("1539");
                 } else {
@@ -5855,18 +5855,18 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
             // leave it to engineTimeOut.
             if ("8001".equals(startFreeEngineBean.getCode())) {
                 progressDialogUtil.hideProgressDialog();
-                MyToast.showToast(this.context, getString(R.string.engine_is_using), 0);
+                MyToast.showToast(this.context, getString(R.string.engine_is_using), Toast.LENGTH_SHORT);
             } else if ("6004".equals(startFreeEngineBean.getCode())) {
                 progressDialogUtil.hideProgressDialog();
-                MyToast.showToast(this.context, getString(R.string.start_engine_error), 0);
+                MyToast.showToast(this.context, getString(R.string.start_engine_error), Toast.LENGTH_SHORT);
             } else if ("7001".equals(startFreeEngineBean.getCode())) {
                 progressDialogUtil.hideProgressDialog();
                 // -1 means no card plan id is stored, so the message omits the base-engine suffix.
                 int cardPlanId = SharedPreferencesUtil.getIntSp(this.context, "MY_ENGINE_CARD_PLAN_ID", -1);
                 if (-1 == cardPlanId) {
-                    MyToast.showToast(this.context, getString(R.string.insufficient_pool), 0);
+                    MyToast.showToast(this.context, getString(R.string.insufficient_pool), Toast.LENGTH_SHORT);
                 } else {
-                    MyToast.showToast(this.context, getString(R.string.insufficient_pool) + "(" + getString(R.string.base_engine) + ")", 0);
+                    MyToast.showToast(this.context, getString(R.string.insufficient_pool) + "(" + getString(R.string.base_engine) + ")", Toast.LENGTH_SHORT);
                 }
             } else if ("4003".equals(startFreeEngineBean.getCode())
                     || "4004".equals(startFreeEngineBean.getCode())
@@ -5876,7 +5876,7 @@ public class AiSolutionActivity extends BaseVActivity<EnginePresenter, ActivityA
                 engineTimeOut();
             } else {
                 progressDialogUtil.hideProgressDialog();
-                MyToast.showToast(this.context, startFreeEngineBean.getMsg(), 0);
+                MyToast.showToast(this.context, startFreeEngineBean.getMsg(), Toast.LENGTH_SHORT);
             }
         }
     }
