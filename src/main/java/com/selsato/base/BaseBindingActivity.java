@@ -124,17 +124,17 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends Bi
     public void setTitleContent(View commonTitle) {
         includeView= commonTitle.findViewById(R.id.include);
 
-        baseLeftLayout = (LinearLayout) commonTitle.findViewById(R.id.base_left_img);
+        baseLeftLayout = commonTitle.findViewById(R.id.base_left_img);
 
-        titleText = (AppCompatTextView) commonTitle.findViewById(R.id.title_text);
-        baseRightImg = (AppCompatImageView) commonTitle.findViewById(R.id.base_right_img);
-        baseRightImgTwo = (AppCompatImageView) commonTitle.findViewById(R.id.base_right_img_two);
-        baseRightImgThree = (AppCompatImageView) commonTitle.findViewById(R.id.base_right_img_three);
-        baseRightText = (AppCompatTextView) commonTitle.findViewById(R.id.base_right_text);
+        titleText = commonTitle.findViewById(R.id.title_text);
+        baseRightImg = commonTitle.findViewById(R.id.base_right_img);
+        baseRightImgTwo = commonTitle.findViewById(R.id.base_right_img_two);
+        baseRightImgThree = commonTitle.findViewById(R.id.base_right_img_three);
+        baseRightText = commonTitle.findViewById(R.id.base_right_text);
 
 
-        backText = (AppCompatTextView) commonTitle.findViewById(R.id.back_text);
-        backImg = (AppCompatImageView) commonTitle.findViewById(R.id.back_img);
+        backText = commonTitle.findViewById(R.id.back_text);
+        backImg = commonTitle.findViewById(R.id.back_img);
         // The layout may lack this view, and subclasses return false from isBack to leave the
         // button without a click action.
         if (null != baseLeftLayout && isBack()) {

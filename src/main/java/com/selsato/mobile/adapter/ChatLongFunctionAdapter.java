@@ -81,7 +81,7 @@ public class ChatLongFunctionAdapter extends RecyclerView.Adapter<ChatLongFuncti
 
         public ChatLongFunctionViewHolder(@NonNull View itemView) {
             super(itemView);
-            label = (TextView) itemView.findViewById(R.id.label);
+            label = itemView.findViewById(R.id.label);
         }
     }
 

@@ -217,10 +217,10 @@ public class ChatRecordAdapter extends RecyclerView.Adapter<ChatRecordAdapter.Ch
 
         public ChatFunctionViewHolder(@NonNull View itemView) {
             super(itemView);
-            avatar = (ImageView) itemView.findViewById(R.id.cover);
-            content = (TextView) itemView.findViewById(R.id.label);
-            time = (TextView) itemView.findViewById(R.id.time);
-            nickname = (TextView) itemView.findViewById(R.id.nickname);
+            avatar = itemView.findViewById(R.id.cover);
+            content = itemView.findViewById(R.id.label);
+            time = itemView.findViewById(R.id.time);
+            nickname = itemView.findViewById(R.id.nickname);
         }
 
     }

@@ -53,9 +53,9 @@ public class HomeEntryAdapter extends RecyclerView.Adapter<HomeEntryAdapter.Home
 
         public HomeEntryViewHolder(final View view) {
             super(view);
-            this.layout = (LinearLayout) view.findViewById(2131231635);
-            this.nameView = (TextView) view.findViewById(2131231637);
-            this.imageView = (ImageView) view.findViewById(2131231636);
+            this.layout = view.findViewById(2131231635);
+            this.nameView = view.findViewById(2131231637);
+            this.imageView = view.findViewById(2131231636);
         }
     }
 }

@@ -47,14 +47,14 @@ public class InviteDialogAdapter extends RecyclerView.Adapter<InviteDialogAdapte
 
         public InviteViewHolder(final View itemView) {
             super(itemView);
-            this.messageView = (TextView) itemView.findViewById( 2131232920);
-            this.avatarView = (ImageView) itemView.findViewById( 2131231660);
-            this.nicknameView = (TextView) itemView.findViewById( 2131233346);
-            this.levelView = (TextView) itemView.findViewById( 2131233345);
-            this.refuseButton = (TextView) itemView.findViewById( 2131231066);
-            this.agreeButton = (TextView) itemView.findViewById( 2131231050);
-            this.countdownView = (TextView) itemView.findViewById( 2131232913);
-            this.refuseAllButton = (TextView) itemView.findViewById( 2131232492);
+            this.messageView = itemView.findViewById( 2131232920);
+            this.avatarView = itemView.findViewById( 2131231660);
+            this.nicknameView = itemView.findViewById( 2131233346);
+            this.levelView = itemView.findViewById( 2131233345);
+            this.refuseButton = itemView.findViewById( 2131231066);
+            this.agreeButton = itemView.findViewById( 2131231050);
+            this.countdownView = itemView.findViewById( 2131232913);
+            this.refuseAllButton = itemView.findViewById( 2131232492);
         }
     }
 

@@ -33,7 +33,7 @@ public class JuBaoAdapter extends RecyclerView.Adapter<JuBaoAdapter.JuBaoViewHol
 
         public JuBaoViewHolder(final View itemView) {
             super(itemView);
-            this.titleView = (TextView) itemView.findViewById(2131233029);
+            this.titleView = itemView.findViewById(2131233029);
         }
     }
 

@@ -51,9 +51,9 @@ public class KifuLibAdapter extends RecyclerView.Adapter<KifuLibAdapter.KifuLibV
 
         public KifuLibViewHolder(final View itemView) {
             super(itemView);
-            this.container = (LinearLayout) itemView.findViewById( 2131231697);
-            this.titleView = (TextView) itemView.findViewById( R.id.title);
-            this.recyclerView = (RecyclerView) itemView.findViewById( 2131232166);
+            this.container = itemView.findViewById( 2131231697);
+            this.titleView = itemView.findViewById( R.id.title);
+            this.recyclerView = itemView.findViewById( 2131232166);
         }
     }
 

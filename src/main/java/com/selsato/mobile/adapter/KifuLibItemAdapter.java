@@ -44,10 +44,10 @@ public class KifuLibItemAdapter extends RecyclerView.Adapter<KifuLibItemAdapter.
 
         public KifuLibItemViewHolder(final View itemView) {
             super(itemView);
-            this.container = (LinearLayout) itemView.findViewById( 2131231697);
+            this.container = itemView.findViewById( 2131231697);
             this.divider = itemView.findViewById( 2131231963);
-            this.titleView = (TextView) itemView.findViewById( R.id.text);
-            this.imageView = (ImageView) itemView.findViewById( 2131231669);
+            this.titleView = itemView.findViewById( R.id.text);
+            this.imageView = itemView.findViewById( 2131231669);
         }
     }
 

@@ -55,13 +55,13 @@ public class ReportCouponAdapter extends RecyclerView.Adapter<ReportCouponAdapte
 
         public ReportViewHolder(View view) {
             super(view);
-            this.container = (LinearLayout) view.findViewById(2131231697);
+            this.container = view.findViewById(2131231697);
 
-            this.quantityView = (TextView) view.findViewById(2131231545);
-            this.strikePriceView = (TextView) view.findViewById(2131231546);
-            this.priceView = (TextView) view.findViewById(2131231544);
-            this.iconView = (ImageView) view.findViewById(2131231669);
-            this.titleView = (TextView) view.findViewById(R.id.title);
+            this.quantityView = view.findViewById(2131231545);
+            this.strikePriceView = view.findViewById(2131231546);
+            this.priceView = view.findViewById(2131231544);
+            this.iconView = view.findViewById(2131231669);
+            this.titleView = view.findViewById(R.id.title);
         }
     }
 

@@ -58,7 +58,7 @@ public class TeacherItemAdapter extends RecyclerView.Adapter<TeacherItemAdapter.
 
         public TeacherItemHolder(View view) {
             super(view);
-            itemText = (TextView) view.findViewById(R.id.item_text);
+            itemText = view.findViewById(R.id.item_text);
         }
 
         public static TextView getItemText(TeacherItemHolder holder) {

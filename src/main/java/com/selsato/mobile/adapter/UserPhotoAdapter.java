@@ -90,9 +90,9 @@ public class UserPhotoAdapter extends RecyclerView.Adapter<UserPhotoAdapter.User
 
         public UserPhotoViewHolder(@NonNull View itemView) {
             super(itemView);
-            photoView = (ImageView) itemView.findViewById(R.id.photo_img);
-            checkView = (ImageView) itemView.findViewById(R.id.check_img);
-            frame = (FrameLayout) itemView.findViewById(R.id.photo_view);
+            photoView = itemView.findViewById(R.id.photo_img);
+            checkView = itemView.findViewById(R.id.check_img);
+            frame = itemView.findViewById(R.id.photo_view);
         }
 
         public static ImageView getPhotoView(UserPhotoViewHolder userPhotoViewHolder) {

@@ -99,8 +99,8 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.Report
             super(itemView);
             container = itemView.findViewById(R.id.container);
 
-            titleView = (TextView) itemView.findViewById(R.id.title);
-            statusView = (TextView) itemView.findViewById(R.id.status);
+            titleView = itemView.findViewById(R.id.title);
+            statusView = itemView.findViewById(R.id.status);
         }
 
         public static TextView getStatusView(ReportViewHolder reportViewHolder) {

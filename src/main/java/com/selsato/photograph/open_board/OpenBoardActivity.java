@@ -1605,8 +1605,8 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
         if (engineList == null) return;
         SharedPreferencesUtil.putBoolean(this, "IS_START_ENGINE", Boolean.TRUE);
         View sheetView = LayoutInflater.from(this).inflate(2131427542, null);
-        TextView titleCardName = (TextView) sheetView.findViewById(2131230904);
-        RecyclerView recycleCard = (RecyclerView) sheetView.findViewById(2131230903);
+        TextView titleCardName = sheetView.findViewById(2131230904);
+        RecyclerView recycleCard = sheetView.findViewById(2131230903);
         titleCardName.setText(getString(2131756790));
         recycleCard.setLayoutManager(new LinearLayoutManager(this));
         AnalysisEngineAdapter analysisEngineAdapter = new AnalysisEngineAdapter(this);
