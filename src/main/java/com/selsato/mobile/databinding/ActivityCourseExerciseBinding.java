@@ -130,79 +130,79 @@ public final class ActivityCourseExerciseBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so the error message names the view that failed.
       id = R.id.TIP;
-      LinearLayout TIP = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.TIP);
+      LinearLayout TIP = ViewBindings.findChildViewById(rootView, R.id.TIP);
       if (TIP == null) {
         break missingId;
       }
 
       id = R.id.answer_tip;
-      TextView answerTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.answer_tip);
+      TextView answerTip = ViewBindings.findChildViewById(rootView, R.id.answer_tip);
       if (answerTip == null) {
         break missingId;
       }
 
       id = R.id.back;
-      TextView back = (TextView) ViewBindings.findChildViewById(rootView, R.id.back);
+      TextView back = ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.boardView;
-      BoardView boardView = (BoardView) ViewBindings.findChildViewById(rootView, R.id.boardView);
+      BoardView boardView = ViewBindings.findChildViewById(rootView, R.id.boardView);
       if (boardView == null) {
         break missingId;
       }
 
       id = R.id.chapter;
-      TextView chapter = (TextView) ViewBindings.findChildViewById(rootView, R.id.chapter);
+      TextView chapter = ViewBindings.findChildViewById(rootView, R.id.chapter);
       if (chapter == null) {
         break missingId;
       }
 
       id = R.id.flag_img;
-      ImageView flagImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.flag_img);
+      ImageView flagImg = ViewBindings.findChildViewById(rootView, R.id.flag_img);
       if (flagImg == null) {
         break missingId;
       }
 
       id = R.id.guideLine;
-      Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideLine);
+      Guideline guideLine = ViewBindings.findChildViewById(rootView, R.id.guideLine);
       if (guideLine == null) {
         break missingId;
       }
 
       id = R.id.next_question;
-      LinearLayout nextQuestion = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.next_question);
+      LinearLayout nextQuestion = ViewBindings.findChildViewById(rootView, R.id.next_question);
       if (nextQuestion == null) {
         break missingId;
       }
 
       id = R.id.question;
-      TextView question = (TextView) ViewBindings.findChildViewById(rootView, R.id.question);
+      TextView question = ViewBindings.findChildViewById(rootView, R.id.question);
       if (question == null) {
         break missingId;
       }
 
       id = R.id.question_recyclerView;
-      RecyclerView questionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.question_recyclerView);
+      RecyclerView questionRecyclerView = ViewBindings.findChildViewById(rootView, R.id.question_recyclerView);
       if (questionRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.replay;
-      LinearLayout replay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.replay);
+      LinearLayout replay = ViewBindings.findChildViewById(rootView, R.id.replay);
       if (replay == null) {
         break missingId;
       }
 
       id = R.id.section_title;
-      TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.section_title);
+      TextView sectionTitle = ViewBindings.findChildViewById(rootView, R.id.section_title);
       if (sectionTitle == null) {
         break missingId;
       }
 
       id = R.id.select_rlv;
-      RecyclerView selectRlv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.select_rlv);
+      RecyclerView selectRlv = ViewBindings.findChildViewById(rootView, R.id.select_rlv);
       if (selectRlv == null) {
         break missingId;
       }
@@ -215,7 +215,7 @@ public final class ActivityCourseExerciseBinding implements ViewBinding {
       }
 
       id = R.id.tips;
-      TextView tips = (TextView) ViewBindings.findChildViewById(rootView, R.id.tips);
+      TextView tips = ViewBindings.findChildViewById(rootView, R.id.tips);
       if (tips == null) {
         break missingId;
       }

@@ -79,19 +79,19 @@ public final class ActivityCourseLearningBinding implements ViewBinding {
     // sets which one that is.
     missingId: {
       id = R.id.expand_listView;
-      ExpandableListView expandListView = (ExpandableListView) ViewBindings.findChildViewById(rootView, R.id.expand_listView);
+      ExpandableListView expandListView = ViewBindings.findChildViewById(rootView, R.id.expand_listView);
       if (expandListView == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frameLayout);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.frameLayout);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.player;
-      VideoView player = (VideoView) ViewBindings.findChildViewById(rootView, R.id.player);
+      VideoView player = ViewBindings.findChildViewById(rootView, R.id.player);
       if (player == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class ActivityCourseLearningBinding implements ViewBinding {
       }
 
       id = R.id.subtitle_view;
-      SimpleSubtitleView subtitleView = (SimpleSubtitleView) ViewBindings.findChildViewById(rootView, R.id.subtitle_view);
+      SimpleSubtitleView subtitleView = ViewBindings.findChildViewById(rootView, R.id.subtitle_view);
       if (subtitleView == null) {
         break missingId;
       }

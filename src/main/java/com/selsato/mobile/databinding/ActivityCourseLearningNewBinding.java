@@ -118,37 +118,37 @@ public final class ActivityCourseLearningNewBinding implements ViewBinding {
     // missing view for the exception.
     missingId: {
       id = R.id.class_cover;
-      ImageView classCover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.class_cover);
+      ImageView classCover = ViewBindings.findChildViewById(rootView, R.id.class_cover);
       if (classCover == null) {
         break missingId;
       }
 
       id = R.id.class_intro;
-      TextView classIntro = (TextView) ViewBindings.findChildViewById(rootView, R.id.class_intro);
+      TextView classIntro = ViewBindings.findChildViewById(rootView, R.id.class_intro);
       if (classIntro == null) {
         break missingId;
       }
 
       id = R.id.class_name;
-      TextView className = (TextView) ViewBindings.findChildViewById(rootView, R.id.class_name);
+      TextView className = ViewBindings.findChildViewById(rootView, R.id.class_name);
       if (className == null) {
         break missingId;
       }
 
       id = R.id.class_section;
-      TextView classSection = (TextView) ViewBindings.findChildViewById(rootView, R.id.class_section);
+      TextView classSection = ViewBindings.findChildViewById(rootView, R.id.class_section);
       if (classSection == null) {
         break missingId;
       }
 
       id = R.id.course_rlv;
-      RecyclerView courseRlv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.course_rlv);
+      RecyclerView courseRlv = ViewBindings.findChildViewById(rootView, R.id.course_rlv);
       if (courseRlv == null) {
         break missingId;
       }
 
       id = R.id.detail;
-      TextView detail = (TextView) ViewBindings.findChildViewById(rootView, R.id.detail);
+      TextView detail = ViewBindings.findChildViewById(rootView, R.id.detail);
       if (detail == null) {
         break missingId;
       }
@@ -156,37 +156,37 @@ public final class ActivityCourseLearningNewBinding implements ViewBinding {
       // R.id.player also appears in activity_course_learning. Lookup is scoped to this rootView,
       // so the two layouts do not clash.
       id = R.id.player;
-      VideoView player = (VideoView) ViewBindings.findChildViewById(rootView, R.id.player);
+      VideoView player = ViewBindings.findChildViewById(rootView, R.id.player);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.sLevel;
-      TextView sLevel = (TextView) ViewBindings.findChildViewById(rootView, R.id.sLevel);
+      TextView sLevel = ViewBindings.findChildViewById(rootView, R.id.sLevel);
       if (sLevel == null) {
         break missingId;
       }
 
       id = R.id.tName;
-      TextView tName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tName);
+      TextView tName = ViewBindings.findChildViewById(rootView, R.id.tName);
       if (tName == null) {
         break missingId;
       }
 
       id = R.id.tips1;
-      TextView tips1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tips1);
+      TextView tips1 = ViewBindings.findChildViewById(rootView, R.id.tips1);
       if (tips1 == null) {
         break missingId;
       }
 
       id = R.id.tips2;
-      TextView tips2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tips2);
+      TextView tips2 = ViewBindings.findChildViewById(rootView, R.id.tips2);
       if (tips2 == null) {
         break missingId;
       }
 
       id = R.id.tips3;
-      TextView tips3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tips3);
+      TextView tips3 = ViewBindings.findChildViewById(rootView, R.id.tips3);
       if (tips3 == null) {
         break missingId;
       }

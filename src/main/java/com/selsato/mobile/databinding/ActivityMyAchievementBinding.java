@@ -105,13 +105,13 @@ public final class ActivityMyAchievementBinding implements ViewBinding {
       id = R.id.achievement_lin;
       // A view found with a different type throws ClassCastException instead of being reported as
       // missing.
-      LinearLayout achievementLin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout achievementLin = ViewBindings.findChildViewById(rootView, id);
       if (achievementLin == null) {
         break missingId;
       }
 
       id = R.id.achievement_name;
-      TextView achievementName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView achievementName = ViewBindings.findChildViewById(rootView, id);
       if (achievementName == null) {
         break missingId;
       }
@@ -121,43 +121,43 @@ public final class ActivityMyAchievementBinding implements ViewBinding {
       LinearLayout bgColor = (LinearLayout) rootView;
 
       id = R.id.card_icon_img_one;
-      ImageView cardIconImgOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView cardIconImgOne = ViewBindings.findChildViewById(rootView, id);
       if (cardIconImgOne == null) {
         break missingId;
       }
 
       id = R.id.card_one;
-      ImageView cardOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView cardOne = ViewBindings.findChildViewById(rootView, id);
       if (cardOne == null) {
         break missingId;
       }
 
       id = R.id.selsato_level;
-      TextView selsatoLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selsatoLevel = ViewBindings.findChildViewById(rootView, id);
       if (selsatoLevel == null) {
         break missingId;
       }
 
       id = R.id.kiFu_lin;
-      LinearLayout kiFuLin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout kiFuLin = ViewBindings.findChildViewById(rootView, id);
       if (kiFuLin == null) {
         break missingId;
       }
 
       id = R.id.my_achievement_kifu;
-      ImageView myAchievementKifu = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView myAchievementKifu = ViewBindings.findChildViewById(rootView, id);
       if (myAchievementKifu == null) {
         break missingId;
       }
 
       id = R.id.my_card_one;
-      FrameLayout myCardOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout myCardOne = ViewBindings.findChildViewById(rootView, id);
       if (myCardOne == null) {
         break missingId;
       }
 
       id = R.id.my_card_two;
-      FrameLayout myCardTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout myCardTwo = ViewBindings.findChildViewById(rootView, id);
       if (myCardTwo == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class ActivityMyEngineCardBinding implements ViewBinding {
       id = R.id.btn_to_buy;
       // A view with this ID but another type throws ClassCastException rather than the
       // missing-view error.
-      TextView btnToBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnToBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnToBuy == null) {
         break missingId;
       }
 
       id = R.id.my_card_rlv;
-      RecyclerView myCardRlv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView myCardRlv = ViewBindings.findChildViewById(rootView, id);
       if (myCardRlv == null) {
         break missingId;
       }
 
       id = R.id.not_engine_card_tips;
-      TextView notEngineCardTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView notEngineCardTips = ViewBindings.findChildViewById(rootView, id);
       if (notEngineCardTips == null) {
         break missingId;
       }

@@ -83,25 +83,25 @@ public final class ActivityMyReportBinding implements ViewBinding {
       id = R.id.general_num;
       // A view with this ID but another type throws ClassCastException, not the missing-view
       // error.
-      TextView generalNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView generalNum = ViewBindings.findChildViewById(rootView, id);
       if (generalNum == null) {
         break missingId;
       }
 
       id = R.id.precise_num;
-      TextView preciseNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView preciseNum = ViewBindings.findChildViewById(rootView, id);
       if (preciseNum == null) {
         break missingId;
       }
 
       id = R.id.setting_help;
-      LinearLayout settingHelp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout settingHelp = ViewBindings.findChildViewById(rootView, id);
       if (settingHelp == null) {
         break missingId;
       }
 
       id = R.id.subject_num;
-      TextView subjectNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subjectNum = ViewBindings.findChildViewById(rootView, id);
       if (subjectNum == null) {
         break missingId;
       }

@@ -129,91 +129,91 @@ public final class ActivityPlayRoomItemBinding implements ViewBinding {
       id = 2131231928;
       // Lookups run in this fixed order, so when several views are missing only the first one is
       // reported.
-      ImageView leftCrown = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leftCrown = ViewBindings.findChildViewById(rootView, id);
       if (leftCrown == null) {
         break missingId;
       }
 
       id = 2131231934;
-      ImageView leftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
       id = 2131231935;
-      TextView leftLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView leftLevel = ViewBindings.findChildViewById(rootView, id);
       if (leftLevel == null) {
         break missingId;
       }
 
       id = 2131231937;
-      TextView leftName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView leftName = ViewBindings.findChildViewById(rootView, id);
       if (leftName == null) {
         break missingId;
       }
 
       id = 2131231942;
-      ImageView leftResultImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leftResultImg = ViewBindings.findChildViewById(rootView, id);
       if (leftResultImg == null) {
         break missingId;
       }
 
       id = 2131232510;
-      TextView result = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView result = ViewBindings.findChildViewById(rootView, id);
       if (result == null) {
         break missingId;
       }
 
       id = 2131232529;
-      ImageView rightCrown = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView rightCrown = ViewBindings.findChildViewById(rootView, id);
       if (rightCrown == null) {
         break missingId;
       }
 
       id = 2131232534;
-      ImageView rightImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView rightImg = ViewBindings.findChildViewById(rootView, id);
       if (rightImg == null) {
         break missingId;
       }
 
       id = 2131232535;
-      TextView rightLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rightLevel = ViewBindings.findChildViewById(rootView, id);
       if (rightLevel == null) {
         break missingId;
       }
 
       id = 2131232537;
-      TextView rightName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rightName = ViewBindings.findChildViewById(rootView, id);
       if (rightName == null) {
         break missingId;
       }
 
       id = 2131232542;
-      ImageView rightResultImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView rightResultImg = ViewBindings.findChildViewById(rootView, id);
       if (rightResultImg == null) {
         break missingId;
       }
 
       id = 2131232794;
-      ImageView state = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = 2131232795;
-      TextView stateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView stateTv = ViewBindings.findChildViewById(rootView, id);
       if (stateTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131233381;
-      TextView userCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userCount = ViewBindings.findChildViewById(rootView, id);
       if (userCount == null) {
         break missingId;
       }

@@ -103,55 +103,55 @@ public final class ActivityPlayRoomListBinding implements ViewBinding {
       // Unlike the item binding, the root is not one of the fields, so every field comes from a
       // child lookup in this order. Only the first missing view is reported.
       id = 2131230881;
-      TextView aiPlay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView aiPlay = ViewBindings.findChildViewById(rootView, id);
       if (aiPlay == null) {
         break missingId;
       }
 
       id = 2131231338;
-      RecyclerView courseRlv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView courseRlv = ViewBindings.findChildViewById(rootView, id);
       if (courseRlv == null) {
         break missingId;
       }
 
       id = 2131231483;
-      TextView fastMatching = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fastMatching = ViewBindings.findChildViewById(rootView, id);
       if (fastMatching == null) {
         break missingId;
       }
 
       id = 2131232480;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = 2131232575;
-      LinearLayout room = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout room = ViewBindings.findChildViewById(rootView, id);
       if (room == null) {
         break missingId;
       }
 
       id = 2131232576;
-      ImageView roomImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView roomImg = ViewBindings.findChildViewById(rootView, id);
       if (roomImg == null) {
         break missingId;
       }
 
       id = 2131232668;
-      LinearLayout setCondition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout setCondition = ViewBindings.findChildViewById(rootView, id);
       if (setCondition == null) {
         break missingId;
       }
 
       id = 2131232669;
-      ImageView setConditionImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView setConditionImg = ViewBindings.findChildViewById(rootView, id);
       if (setConditionImg == null) {
         break missingId;
       }
 
       id = 2131232920;
-      TextView tips = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
