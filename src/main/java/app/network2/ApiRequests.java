@@ -8233,7 +8233,7 @@ public class ApiRequests {
 
     // 课程购买
     public void purchaseCourse(String courseId,CourseCallback courseCallback){
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .purchaseCourse(courseId,courseId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -8270,7 +8270,7 @@ public class ApiRequests {
 
     // 创建教室
     public void createClassroom(Map map, ClassroomCallback classroomCallback){
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .createClassroom(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -8301,7 +8301,7 @@ public class ApiRequests {
 
     // 删除教室
     public void deleteClassroom(Map map, ClassroomCallback classroomCallback){
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .deleteClassroomById(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -8337,7 +8337,7 @@ public class ApiRequests {
         // the four letters "null" instead of a null argument. The "gameroom_id" value below is
         // passed on unconverted.
         String userCode = "" + params.get("user_code");
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .getGameroomKifuMeta(params.get("gameroom_id"), userCode, params)
                 .subscribeOn(Schedulers.io())                   // 执行订阅事件的线程
                 .observeOn(AndroidSchedulers.mainThread())          // 观察者观察事件时所在的线程
@@ -8412,7 +8412,7 @@ public class ApiRequests {
      * 获取可落子点
      */
     public void showArea(Map params, GameActionCallback gameCallback){
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .getTunnelArea(params)
                 .subscribeOn(Schedulers.io())                   // 执行订阅事件的线程
                 .observeOn(AndroidSchedulers.mainThread())                        // 观察者观察事件时所在的线程
@@ -8446,7 +8446,7 @@ public class ApiRequests {
      * 获取可选项
      */
     public void getTunnelOptions(Map params, GameActionCallback gameCallback){
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .getTunnelOptions(params)
                 .subscribeOn(Schedulers.io())                   // 执行订阅事件的线程
                 .observeOn(AndroidSchedulers.mainThread())          // 观察者观察事件时所在的线程
@@ -8479,7 +8479,7 @@ public class ApiRequests {
      * 获取操作信息
      */
     public void getLiveExplainSummary(Map params,LiveExplainCallback callback){
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .getGameSlideList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -8511,7 +8511,7 @@ public class ApiRequests {
      * 获取操作详情
      */
     public void getLiveExplainDetails(Map params, LiveExplainCallback callback){
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .getGameExplainDetails(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -8543,7 +8543,7 @@ public class ApiRequests {
      * 获取操作详情点赞情况
      */
     public void getExplainMoveLikes(Map params,LiveExplainCallback callback){
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .getGameExplainLike(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -8575,7 +8575,7 @@ public class ApiRequests {
      * 获取子棋局预览
      */
     public void getGameLevel(String gameId,Map params, GamesLevelCallback callback){
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .getGameLevel(gameId,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -8607,7 +8607,7 @@ public class ApiRequests {
      * 获取棋局等级排名
      */
     public void getGamesLevelRankMap(Map params, GamesLevelCallback callback){
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .getRankMsg(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -8639,7 +8639,7 @@ public class ApiRequests {
      * 创建文件夹
      */
     public void createFolder(String name,SaveBoardFolderCallback saveBoardFolderCallback){
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .createFolder(name)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
                 .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
@@ -8671,7 +8671,7 @@ public class ApiRequests {
      * 注册
      */
     public void register(Map map,RegisterCallback registerCallback){
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.authUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.authUrl, SelsatoApi.class)
                 .register(map)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
                 .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
@@ -8703,9 +8703,9 @@ public class ApiRequests {
      * 登录接口
      */
     public void loginByPassword(Map param,LoginCallback loginCallback){
-        ((SelsatoApi) RetrofitClients
+        RetrofitClients
                 .getInstance()
-                .createServiceFor(ApiUrls.authUrl, SelsatoApi.class, TokenType.DEFAULT_TOKEN))
+                .createServiceFor(ApiUrls.authUrl, SelsatoApi.class, TokenType.DEFAULT_TOKEN)
                 .loginByPassword(param)
                 //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
                 // 而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
@@ -8775,7 +8775,7 @@ public class ApiRequests {
      * 用户信息签名
      */
     public void updateSignature(String id,String userInfoSignBean, UserSignCallback userSignCallback){
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class)
                 .updateSignature(id,userInfoSignBean)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
                 .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
@@ -8828,7 +8828,7 @@ public class ApiRequests {
      * 设置用户状态
      */
     public void setUserStatus(String id, Map userInfoSignBean, UserStatusCallback userStatusCallback){
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .setUserStatus(id,userInfoSignBean)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
                 .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
@@ -8880,7 +8880,7 @@ public class ApiRequests {
      * 获取用户等级
      */
     public void getUserLevel(String id, LevelCallback levelCallback){
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class)
                 .getLevel(id)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
                 .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
@@ -8916,7 +8916,7 @@ public class ApiRequests {
         // full params map is still sent along with them.
         String userName = "" + params.get("username");
         String reportId = "" + params.get("id");
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .getReportInfo(userName,reportId, params)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
                 .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
@@ -8952,7 +8952,7 @@ public class ApiRequests {
         // is not a String throws ClassCastException before the request is built.
         String username = (String) params.get("username");
         String reportId = (String) params.get("report_id");
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .getReportBranch(username,reportId, params)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
                 .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
@@ -9004,7 +9004,7 @@ public class ApiRequests {
      * 获取用户信息
      */
     public void getUserProfile(String id, GameZoneUserInfoCallback callback){
-        ( (SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .getUserProfile(id)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
                 .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
@@ -9054,7 +9054,7 @@ public class ApiRequests {
      * 应答对局邀请
      */
     public void ackGameInvite(Map params, GameInviteCallback createRoomCallback){
-        ( (SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .ackGameInvite(params)
                 .subscribeOn(Schedulers.io())  //多次指定上游的线程只有第一次指定的有效,也就是说多次指定被观察者生产事件的线程时只有第一次指定的有效，
                 .observeOn(AndroidSchedulers.mainThread()) //而多次指定下游的线程是可以的，也就是说可以重复指定观察者处理生产事件的线程
@@ -9106,7 +9106,7 @@ public class ApiRequests {
      * 收藏棋谱
      */
     public void collectKifu(String id, Map params, KifuCallback kifuCallback){
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .favouriteKifu(id, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -9145,7 +9145,7 @@ public class ApiRequests {
      * missing gameId entry is not rejected: string concatenation turns it into the text "null".
      */
     public void playAcceptAction(Map params, PlayGameCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .Permit_game_play("" + params.get("gameId"), params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             // Nothing runs when the stream ends. Any loading state has to be cleared from the
@@ -9201,7 +9201,7 @@ public class ApiRequests {
      * check. Only errors raised by the stream reach onShowVariantFailed.
      */
     public void showVariant(Map params, GameActionCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .getTunnelVariation(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
             @Override
@@ -9235,7 +9235,7 @@ public class ApiRequests {
      * Typed response with no code check, like showVariant. folderId is passed through as given.
      */
     public void deleteFolder(String folderId, SaveBoardFolderCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .deleteFolder(folderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
             @Override
@@ -9268,7 +9268,7 @@ public class ApiRequests {
      * what the client itself adds.
      */
     public void getBonus(BonusCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class)
                 .getActivities().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
             @Override
@@ -9301,7 +9301,7 @@ public class ApiRequests {
      * the text "null".
      */
     public void reportKifu(Map params, ReportCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .getReportKifu("" + params.get("username"), "" + params.get("id"), "" + params.get("id"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
@@ -9335,7 +9335,7 @@ public class ApiRequests {
      * key yields the text "null".
      */
     public void playBackMove(JSONObject object, PlayGameCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .SendBackMoveMessage("" + object.get("wsGameId"), object)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
@@ -9382,7 +9382,7 @@ public class ApiRequests {
      * The engine object is passed through untouched; params goes as a separate argument.
      */
     public void startEngine(Object engine, Map params, EngineCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .startEngine(engine, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
             @Override
@@ -9414,7 +9414,7 @@ public class ApiRequests {
      * Wrapped response checked for code 0, like the play calls.
      */
     public void deleteFriendForGroup(Map params, ChatFriendActionCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .deleteGroup(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""),
                         "" + params.get("groupId"),
                 params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -9459,7 +9459,7 @@ public class ApiRequests {
      * Typed response with no code check.
      */
     public void getBonusClock(BonusClockCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class)
                 .getBonusClock().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
             @Override
@@ -9492,7 +9492,7 @@ public class ApiRequests {
      * values.
      */
     public void getReportOptions(Map params, ReportCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .getReportOptions("" + params.get("username"), "" + params.get("game_id"), params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
@@ -9525,7 +9525,7 @@ public class ApiRequests {
      * as ErrorBean.
      */
     public void playEnd(Map params, PlayGameCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .sendJudgeData("" + params.get("wsGameId"), params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
@@ -9569,7 +9569,7 @@ public class ApiRequests {
      * Typed response with no code check. Only params is sent.
      */
     public void startFreeEngine(Map params, FreeEngineCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .startFreeEngine(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
             @Override
@@ -9601,7 +9601,7 @@ public class ApiRequests {
      * Wrapped response checked for code 0.
      */
     public void findFriends(Map params, ChatFriendActionCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .getSearchFollowListByNickname(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""),
                         "" + params.get("type"),
                 params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -9646,7 +9646,7 @@ public class ApiRequests {
      * Typed response with no code check. bonusId is passed through as given.
      */
     public void receiveBonus(String bonusId, BonusReceiveCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class)
                 .receiveActivityBonus(bonusId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
             @Override
@@ -9678,7 +9678,7 @@ public class ApiRequests {
      * Typed response with no code check, and no arguments.
      */
     public void getStoreItems(StoreItemsCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class)
                 .getAllStoreItems().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
             @Override
@@ -9710,7 +9710,7 @@ public class ApiRequests {
      * gameId comes as its own argument here rather than from params. Params is sent as well.
      */
     public void getPlayGameChatList(String gameId, Map params, PlayGameCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .ENP_getMsg(gameId, params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
@@ -9754,7 +9754,7 @@ public class ApiRequests {
      * Typed response with no code check.
      */
     public void stopEngine(Object engine, EngineCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class)
                 .stopEngine(engine, engine).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
@@ -9787,7 +9787,7 @@ public class ApiRequests {
      * params.
      */
     public void follow(Map params, ChatFriendActionCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .follow(SharedPreferencesUtil.getStringSp(SelsatoApplication.getAppInstance(), "SELSATO_NUM", ""), params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
@@ -9830,7 +9830,7 @@ public class ApiRequests {
      * This is the only call on assetsUrl. Typed response with no code check.
      */
     public void getGoodsDetail(String goodsId, CourseCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.assetsUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.assetsUrl, SelsatoApi.class)
                 .getGoodsDetailJson(goodsId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
             @Override
@@ -9866,12 +9866,12 @@ public class ApiRequests {
         SelsatoApi api;
         // Without a key the request goes out through a client that sends no token
         if (userKey == null) {
-            api = (SelsatoApi) RetrofitClients.getInstance()
+            api = RetrofitClients.getInstance()
                     .createServiceFor(ApiUrls.userUrl, SelsatoApi.class, TokenType.NO_TOKEN);
         } else {
             // Only null counts as missing. An empty key still takes this branch and is sent to the
             // per-user endpoint.
-            api = (SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class);
+            api = RetrofitClients.getInstance().createService(ApiUrls.userUrl, SelsatoApi.class);
         }
         (userKey == null ? api.getReportType() : api.getUserReport(userKey)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
@@ -9904,7 +9904,7 @@ public class ApiRequests {
      * wsGameId is taken from the object that is also sent whole as the body, as in playBackMove.
      */
     public void playGenMove(JSONObject object, PlayGameCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .SendGenMoveMessage("" + object.get("wsGameId"), object)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
             @Override
@@ -9950,7 +9950,7 @@ public class ApiRequests {
      * than 0.
      */
     public void postPlayData(String gameId, JSONObject object, PlayGameCallback callback) {
-        ((SelsatoApi) RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class))
+        RetrofitClients.getInstance().createService(ApiUrls.socialUrl, SelsatoApi.class)
                 .SynchronizationStateOfGames(gameId, object).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
             @Override

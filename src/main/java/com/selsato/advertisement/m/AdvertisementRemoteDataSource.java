@@ -24,7 +24,7 @@ public class AdvertisementRemoteDataSource extends LifeDataSource implements Adv
         RequestBuilder.create().service(AdvertisementService.class)
                 .param("context_id", contextId)
                 .lifecycle(lifecycleProvider)
-                .request((apiService, params) -> ((AdvertisementService) apiService).fetchAward(params))
+                .request((apiService, params) -> apiService.fetchAward(params))
                 .success((ISuccess<AdvertiseRewardEntity>) callback::onTaskLoaded)
                 .error((code, msg) -> callback.onDataNotAvailable(code, msg))
                 .build().execute();
@@ -40,7 +40,7 @@ public class AdvertisementRemoteDataSource extends LifeDataSource implements Adv
                 .param("advertise_type", advertiseType)
                 .param("device_type", 2)
                 .lifecycle(lifecycleProvider)
-                .request((advertisementService, map) -> ((AdvertisementService) advertisementService).getAdvertisementInfo(map))
+                .request((advertisementService, map) -> advertisementService.getAdvertisementInfo(map))
                 .success((ISuccess<AdvertiseInfoEntity>) callback::onTaskLoaded)
                 .error((code, msg) -> callback.onDataNotAvailable(code, msg))
                 .build().execute();

@@ -420,7 +420,7 @@ public class MyEngineCardActivity extends BaseVActivity<MyEngineCardPresenter, A
                 .request((service, params) -> {
 
                     String userName = SharedPreferencesUtil.getStringSp(this, "USER_NAME", "");
-                    return ((StoreService) service).getPackagePlan(userName);
+                    return service.getPackagePlan(userName);
                 })
                 .success((ISuccess<EngineCardBean>) data -> {
                     // times counts the returned entries. The adapter gets the same count only once

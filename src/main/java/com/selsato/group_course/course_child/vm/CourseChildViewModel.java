@@ -51,7 +51,7 @@ public class CourseChildViewModel extends BaseLifeViewModel<ActivityEvent> {
         return RequestBuilder.create()
                 .param("is_content", false)
                 .service(CourseChildService.class)
-                .request((service, params) -> ((CourseChildService) service).getCourseChild(courseId, params))
+                .request((service, params) -> service.getCourseChild(courseId, params))
                 .build()
                 .observable();
     }
@@ -59,7 +59,7 @@ public class CourseChildViewModel extends BaseLifeViewModel<ActivityEvent> {
     private Observable<StarNumsEntity> loadStarNums(String courseId, String parentId) {
         return RequestBuilder.create()
                 .service(CourseChildService.class)
-                .request((service, params) -> ((CourseChildService) service).getStarNums(courseId, params))
+                .request((service, params) -> service.getStarNums(courseId, params))
                 .build()
                 .observable();
     }

@@ -45,7 +45,7 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
                 .service(LmService.class)
                 .params(params)
                 .lifecycle(lifecycleProvider)
-                .request((service, requestParams) -> ((LmService) service).getLmList(params))
+                .request((service, requestParams) -> service.getLmList(params))
                 .success((ISuccess<LmListEntity>) callback::onTaskLoaded)
                 .error((errorCode, msg) -> callback.onDataNotAvailable(errorCode, msg))
                 .build()
@@ -58,7 +58,7 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
                 .service(LmService.class)
                 .params(params)
                 .lifecycle(lifecycleProvider)
-                .request((service, requestParams) -> ((LmService) service).getLmExerciseList(params))
+                .request((service, requestParams) -> service.getLmExerciseList(params))
                 .success((ISuccess<LmExerciseEntity>) callback::onTaskLoaded)
                 .error((errorCode, msg) -> callback.onDataNotAvailable(errorCode, msg))
                 .build()
@@ -71,7 +71,7 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
                 .service(LmService.class)
                 .params(params)
                 .lifecycle(lifecycleProvider)
-                .request((service, requestParams) -> ((LmService) service).submitAnswer(params))
+                .request((service, requestParams) -> service.submitAnswer(params))
                 .success((ISuccess<IntegerEntity>) callback::onTaskLoaded)
                 .error((errorCode, msg) -> callback.onDataNotAvailable(errorCode, msg))
                 .build()
@@ -84,7 +84,7 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
                 .service(LmService.class)
                 .params(params)
                 .lifecycle(lifecycleProvider)
-                .request((service, requestParams) -> ((LmService) service).completeMedia(params))
+                .request((service, requestParams) -> service.completeMedia(params))
                 .success((ISuccess<BooleanEntity>) callback::onTaskLoaded)
                 .error((errorCode, msg) -> callback.onDataNotAvailable(errorCode, msg))
                 .build()
@@ -97,7 +97,7 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
                 .service(LmService.class)
                 .params(params)
                 .lifecycle(lifecycleProvider)
-                .request((service, requestParams) -> ((LmService) service).getErrorNoteList(params))
+                .request((service, requestParams) -> service.getErrorNoteList(params))
                 .success((ISuccess<ErrorNoteEntity>) callback::onTaskLoaded)
                 .error((errorCode, msg) -> callback.onDataNotAvailable(errorCode, msg))
                 .build()
@@ -110,7 +110,7 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
                 .service(LmService.class)
                 .params(params)
                 .lifecycle(lifecycleProvider)
-                .request((service, requestParams) -> ((LmService) service).getErrorExercise(params))
+                .request((service, requestParams) -> service.getErrorExercise(params))
                 .success((ISuccess<ErrorExerciseEntity>) callback::onTaskLoaded)
                 .error((errorCode, msg) -> callback.onDataNotAvailable(errorCode, msg))
                 .build()
@@ -123,7 +123,7 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
                 .service(LmService.class)
                 .params(params)
                 .lifecycle(lifecycleProvider)
-                .request((service, requestParams) -> ((LmService) service).markExerciseCorrect(params))
+                .request((service, requestParams) -> service.markExerciseCorrect(params))
                 .success((ISuccess<BooleanEntity>) callback::onTaskLoaded)
                 .error((errorCode, msg) -> callback.onDataNotAvailable(errorCode, msg))
                 .build()
@@ -135,7 +135,7 @@ public class LmRemoteDataSource extends LifeDataSource implements LmDataSource {
 
         // Creates a new service against ApiUrls.host on every call, outside RequestBuilder and
         // not tied to lifecycleProvider.
-        LmService apiInterface = (LmService) RetrofitClients.getInstance().createService(ApiUrls.host, LmService.class);
+        LmService apiInterface = RetrofitClients.getInstance().createService(ApiUrls.host, LmService.class);
         Call<ResponseBody> call = apiInterface.downloadExercise(params);
 
         call.enqueue(new Callback<ResponseBody>() {

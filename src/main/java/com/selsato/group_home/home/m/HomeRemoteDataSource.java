@@ -43,7 +43,7 @@ public class HomeRemoteDataSource extends LifeDataSource implements HomeDataSour
 		RequestBuilder.create()
 				.service(HomeService.class)
 				.params(map)
-				.request((service, body) -> ((HomeService) service).getBannerList(body))
+				.request((service, body) -> service.getBannerList(body))
 				.success((ISuccess<HomeBannerEntity>) (entity) -> {
 					callback.onTaskLoaded(entity);
 				})
@@ -66,7 +66,7 @@ public class HomeRemoteDataSource extends LifeDataSource implements HomeDataSour
 		// This is the only request here tied to the lifecycle provider. The others are built
 		// without lifecycle().
 		RequestBuilder.create().params(map).service(HomeService.class).lifecycle(lifecycleProvider)
-				.request((service, body) -> ((HomeService) service).getHomeList(body))
+				.request((service, body) -> service.getHomeList(body))
 				.success((ISuccess<HomeListEntity>) (entity) -> {
 					callback.onTaskLoaded(entity);
 				})
@@ -81,7 +81,7 @@ public class HomeRemoteDataSource extends LifeDataSource implements HomeDataSour
 		RequestBuilder.create()
 				.param("type",type)
 				.service(HomeService.class)
-				.request((service, body) -> ((HomeService) service).getAllCourseList(type, body))
+				.request((service, body) -> service.getAllCourseList(type, body))
 				.success((ISuccess<AllCourseEntity>) (entity) -> {
 					callback.onTaskLoaded(entity);
 				})
@@ -104,7 +104,7 @@ public class HomeRemoteDataSource extends LifeDataSource implements HomeDataSour
 		RequestBuilder.create()
 				.params(map)
 				.service(HomeService.class)
-				.request((service, body) -> ((HomeService) service).functionClick(behavior_type, username, body))
+				.request((service, body) -> service.functionClick(behavior_type, username, body))
 				.success((ISuccess<FunctionClickEntity>) (entity) -> {
 					callback.onTaskLoaded(entity);
 				})
@@ -120,7 +120,7 @@ public class HomeRemoteDataSource extends LifeDataSource implements HomeDataSour
 		// builder's map argument is ignored.
 		RequestBuilder.create()
 				.service(HomeService.class)
-				.request((service, map) -> ((HomeService) service).reportGoPackage(endpoint, body))
+				.request((service, map) -> service.reportGoPackage(endpoint, body))
 				.success((ISuccess<BaseEntity>) (entity) -> callback.onTaskLoaded(entity))
 				.error((code, msg) -> callback.onDataNotAvailable(code, msg))
 				.build()
@@ -131,7 +131,7 @@ public class HomeRemoteDataSource extends LifeDataSource implements HomeDataSour
 	public void getIsBuyCourse(TaskCallback callback) {
 		RequestBuilder.create()
 				.service(HomeService.class)
-				.request((service, body) -> ((HomeService) service).getIsBuyCourse(body))
+				.request((service, body) -> service.getIsBuyCourse(body))
 				.success((ISuccess<IsBuCourseEntity>) (entity) -> {
 					callback.onTaskLoaded(entity);
 				})
@@ -147,7 +147,7 @@ public class HomeRemoteDataSource extends LifeDataSource implements HomeDataSour
 	public void getModuleUpdateList(TaskCallback callback) {
 		// The app's version name is sent as "version", and the path endpoint is always "android".
 		RequestBuilder.create().service(HomeService.class).param("version", ProjectUtil.getVersionName(SelsatoApplication.getAppInstance()))
-				.request((service, body) -> ((HomeService) service).getModuleUpdateList("android", body))
+				.request((service, body) -> service.getModuleUpdateList("android", body))
 				.success((ISuccess<ModuleUpdateEntity>) (entity) -> callback.onTaskLoaded(entity))
 				.error((code, msg) -> callback.onDataNotAvailable(code, msg))
 				.build()

@@ -26,7 +26,7 @@ public class VersionRemoteDataSource extends LifeDataSource implements VersionDa
                 .param("module_name", moduleName)
                 .lifecycle(lifecycleProvider)
                 .request((service, mData) ->
-                        ((VersionService) service).getVersion("android", mData))
+                        service.getVersion("android", mData))
                 .success((ISuccess<VersionEntity>) callback::onTaskLoaded)
                 .error((code, msg) -> callback.onDataNotAvailable(code, msg))
                 .build()

@@ -57,7 +57,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
         RequestBuilder.create()
                 .service(RecognitionService.class)
                 .lifecycle(lifecycleProvider)
-                .request((service, requestMap) -> ((RecognitionService) service).check(body, 0))
+                .request((service, requestMap) -> service.check(body, 0))
                 .success((ISuccess<RecognitionEntity>) callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable)
                 .build()
@@ -153,7 +153,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
         return RequestBuilder.create()
                 .service(RecognitionService.class)
                 .lifecycle(lifecycleProvider)
-                .request((service, requestMap) -> ((RecognitionService) service).check(body, boardType))
+                .request((service, requestMap) -> service.check(body, boardType))
                 .build()
                 .observable();
     }
@@ -173,7 +173,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
         RequestBuilder.create()
                 .service(RecognitionService.class)
                 .params(map)
-                .request((service, requestMap) -> ((RecognitionService) service).identify(requestMap))
+                .request((service, requestMap) -> service.identify(requestMap))
                 .success((ISuccess<RecognitionEntity>) callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable)
                 .build()
@@ -193,7 +193,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
         return RequestBuilder.create()
                 .service(RecognitionService.class)
                 .params(map)
-                .request((service, requestMap) -> ((RecognitionService) service).identify(requestMap))
+                .request((service, requestMap) -> service.identify(requestMap))
                 .build()
                 .observable();
     }
@@ -203,7 +203,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
         // The caller's map goes straight to the service; requestMap is not used.
         RequestBuilder.create()
                 .service(RecognitionService.class)
-                .request((service, requestMap) -> ((RecognitionService) service).generateGamesLevel(analysisId, map))
+                .request((service, requestMap) -> service.generateGamesLevel(analysisId, map))
                 .success((ISuccess<GenerateGameLevelBean>) callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable)
                 .build()
@@ -216,7 +216,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
         RequestBuilder.create()
                 .params(map)
                 .service(RecognitionService.class)
-                .request((service, requestMap) -> ((RecognitionService) service).generateReport(requestMap))
+                .request((service, requestMap) -> service.generateReport(requestMap))
                 .success((ISuccess<BaseEntity>) callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable)
                 .build()
@@ -227,7 +227,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
     public void getReportTools(String reportId, TaskCallback callback) {
         RequestBuilder.create()
                 .service(RecognitionService.class)
-                .request((service, requestMap) -> ((RecognitionService) service).getReportTools(reportId))
+                .request((service, requestMap) -> service.getReportTools(reportId))
                 .success((ISuccess<UserToolsEntity>) callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable)
                 .build()
@@ -239,7 +239,7 @@ public class RecognitionRemoteDataSource extends LifeDataSource implements Recog
         // The JSON object is passed unchanged, and a RebuildEntity is delivered on success.
         RequestBuilder.create()
                 .service(RecognitionService.class)
-                .request((service, requestMap) -> ((RecognitionService) service).rebuild(object))
+                .request((service, requestMap) -> service.rebuild(object))
                 .success((ISuccess<RebuildEntity>) callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable)
                 .build()

@@ -22,7 +22,7 @@ public class AbilityRemoteDataSource extends LifeDataSource implements AbilityDa
                 .service(AbilityService.class)
                 .param("user_code", userCode)
                 .lifecycle(lifecycleProvider)
-                .request((service, params) -> ((AbilityService) service).getAbility(params))
+                .request((service, params) -> service.getAbility(params))
                 .success((ISuccess<AbilityEntity>) taskCallback::onTaskLoaded)
                 .error((code, msg) -> taskCallback.onDataNotAvailable(code, msg))
                 .build()

@@ -23,7 +23,7 @@ public class DirectoryRemoteDataSource extends LifeDataSource implements Directo
                 .param("model_type", modelType)
                 .service(DirectoryService.class)
                 .lifecycle(lifecycleProvider)
-                .request((service, params) -> ((DirectoryService) service).getTrain(params))
+                .request((service, params) -> service.getTrain(params))
                 .success(((ISuccess<DirectoryEntity>) directoryEntity -> callback.onTaskLoaded(directoryEntity)))
                 .error(((code, msg) -> callback.onDataNotAvailable(code, msg)))
                 .build().execute();

@@ -19,7 +19,7 @@ public class GiftRemoteDataSource extends LifeDataSource implements GiftDataSour
         RequestBuilder.create()
                 .service(GiftService.class)
                 .lifecycle(lifecycleProvider)
-                .request((api, query) -> ((GiftService) api).getGift(query))
+                .request((api, query) -> api.getGift(query))
                 .success((ISuccess<GiftEntity>) callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable)
                 .build().execute();

@@ -20,7 +20,7 @@ public class AiSolutionRemoteDataSource extends LifeDataSource implements AiSolu
         RequestBuilder.create()
                 .service(AiSolutionService.class)
                 .lifecycle(lifecycleProvider)
-                .request((iService, params) -> ((AiSolutionService) iService).getAiSolution(params))
+                .request((iService, params) -> iService.getAiSolution(params))
                 .success((ISuccess<AiSolutionEntity>) data -> {
                     // Passes the whole entity untyped, so callers must cast it back.
                     taskCallback.onTaskLoaded(data);

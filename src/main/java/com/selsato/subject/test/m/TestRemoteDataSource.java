@@ -20,7 +20,7 @@ public class TestRemoteDataSource extends LifeDataSource implements TestDataSour
     @Override
     public void getTest(String userCode, TaskCallback callback) {
         RequestBuilder.create().service(TestService.class).param("user_code", userCode).lifecycle(lifecycleProvider)
-                .request((s, map) -> ((TestService) s).getTest(map)).success(callback::onTaskLoaded)
+                .request((s, map) -> s.getTest(map)).success(callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable).build().execute();
     }
 
@@ -34,7 +34,7 @@ public class TestRemoteDataSource extends LifeDataSource implements TestDataSour
         params.put("page", page);
         params.put("size", size);
         RequestBuilder.create().service(TestService.class).params(params).lifecycle(lifecycleProvider)
-                .request((s, map) -> ((TestService) s).getTestRank(map)).success(callback::onTaskLoaded)
+                .request((s, map) -> s.getTestRank(map)).success(callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable).build().execute();
     }
 
@@ -42,7 +42,7 @@ public class TestRemoteDataSource extends LifeDataSource implements TestDataSour
     public void getTestResult(int skillId, TaskCallback callback) {
         // This request has no query parameters; skillId goes into the URL path.
         RequestBuilder.create().service(TestService.class).lifecycle(lifecycleProvider)
-                .request((s, map) -> ((TestService) s).getTestResult(skillId, map)).success(callback::onTaskLoaded)
+                .request((s, map) -> s.getTestResult(skillId, map)).success(callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable).build().execute();
     }
 
@@ -57,7 +57,7 @@ public class TestRemoteDataSource extends LifeDataSource implements TestDataSour
         }
         params.put("exercise_level_name",exerciseLevelName);
         RequestBuilder.create().service(TestService.class).params(params).lifecycle(lifecycleProvider)
-                .request((s, map) -> ((TestService) s).getSkillTestList(map)).success(callback::onTaskLoaded)
+                .request((s, map) -> s.getSkillTestList(map)).success(callback::onTaskLoaded)
                 .error(callback::onDataNotAvailable).build().execute();
     }
 }

@@ -12,7 +12,7 @@ public class RechargeRemoteDataSource implements RechargeDataSource {
         // Username goes into the path and page and size into the query. Success and error are
         // forwarded unchanged to the callback.
         RequestBuilder.create().param("page", page).param("size", size)
-                .service(RechargeService.class).request((it, map) -> ((RechargeService) it).getRecharge(username, map))
+                .service(RechargeService.class).request((it, map) -> it.getRecharge(username, map))
                 .success((ISuccess<RechargeEntity>) taskCallback::onTaskLoaded)
                 .error((code, msg) -> taskCallback.onDataNotAvailable(code, msg)).build().execute();
     }
