@@ -12,8 +12,6 @@ import app.event.EventBus;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.selsato.group_home.entity.HandiListBean;
 import com.selsato.group_home.entity.KomiListBean;
-import com.selsato.group_home.entity.RuleListBean;
-import com.selsato.group_home.entity.SizeListBean;
 import com.selsato.mobile.R;
 import com.selsato.mobile.adapter.AnalysisRuleAdapter;
 import com.selsato.wheelView.view.WheelView;
@@ -177,9 +175,9 @@ public class AnalysisOptionsPicker {
         if (ruleAdapter == null || handiAdapter == null) return;
 
         // The selected size gives the rule list, and the selected rule gives the handicap list.
-        options.ruleNameList = ((SizeListBean) options.roadNameList.get(ruleAdapter.getSelectedPosition())).ruleList;
+        options.ruleNameList = options.roadNameList.get(ruleAdapter.getSelectedPosition()).ruleList;
         List<HandiListBean> options2Items =
-                ((RuleListBean) options.ruleNameList.get(handiAdapter.getSelectedPosition())).handiList;
+                options.ruleNameList.get(handiAdapter.getSelectedPosition()).handiList;
 
         // The same list objects are cleared and refilled, so references held elsewhere see the new
         // contents.

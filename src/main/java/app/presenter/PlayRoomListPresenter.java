@@ -34,7 +34,7 @@ public class PlayRoomListPresenter implements PlayRoomListCallback {
     public void queryRoomList(Map<String, Object> params, String type) {
         // The user's own room list is only requested when logged in.
         if ("FOR_USER".equals(type)) {
-            boolean isLogin = (boolean) SharedPreferencesUtil.getBoolean(SelsatoApplication.getAppInstance(), "ALREADY_LOGIN", Boolean.FALSE);
+            boolean isLogin = SharedPreferencesUtil.getBoolean(SelsatoApplication.getAppInstance(), "ALREADY_LOGIN", Boolean.FALSE);
             if (isLogin) {
                 api.getPlayRoomList(params, this, type);
             }

@@ -811,7 +811,7 @@ public class GoBoardController {
                         tStone.setStoneMark(1);
                     }
                     //根据序列位置，显示透明度
-                    tStone.setmStoneOpacity((int) (100 * (nodes.length - i) / nodes.length));
+                    tStone.setmStoneOpacity(100 * (nodes.length - i) / nodes.length);
 
                     greenStones.add(s);
                 }
@@ -1050,7 +1050,7 @@ public class GoBoardController {
                 tStone.setDrawMark(false);
             }
             //根据序列位置，显示透明度
-            tStone.setmStoneOpacity((int) (100 * (xCoord.length - j) / xCoord.length));
+            tStone.setmStoneOpacity(100 * (xCoord.length - j) / xCoord.length);
             if (!isExit) {
                 variationStones.add(s);
             }
@@ -1153,7 +1153,7 @@ public class GoBoardController {
             }
             //根据序列位置，显示透明度
             if (s.mStoneThemeCode == StoneThemeName.GREEN_STONE_THEME_CODE || level == 0 || level == 1) {
-                tStone.setmStoneOpacity((int) (100 * (xCoord.length - j) / xCoord.length));
+                tStone.setmStoneOpacity(100 * (xCoord.length - j) / xCoord.length);
             }
             variationStones.add(s);
         }
@@ -1440,7 +1440,7 @@ public class GoBoardController {
             if ("-1".equals(suggestPointList.get(z))) {
             } else {
                 // A skipped "-1" still uses up its position z in the fading below.
-                int posVal = Integer.parseInt((String) (suggestPointList.get(z)));
+                int posVal = Integer.parseInt(suggestPointList.get(z));
                 Stone s = new Stone();
                 s.mStoneX = posVal % boardSize;
                 s.mStoneY = posVal / boardSize;
@@ -1481,12 +1481,12 @@ public class GoBoardController {
                     tStone = board.addStone(s);
                     // Types 0 to 6 stay fully opaque. Higher types fade with position like the
                     // other points: 4 points give 100, 75, 50, 25.
-                    tStone.setmStoneOpacity(type > 6 ? (int) (100 * (suggestPointList.size() - z) / suggestPointList.size()) : 100);
+                    tStone.setmStoneOpacity(type > 6 ? 100 * (suggestPointList.size() - z) / suggestPointList.size() : 100);
                 } else {
                     //根据序列位置，显示透明度
                     s.mStoneThemeCode = isBlack ? StoneThemeName.DISMANTLE_STONE_THEME_CODE_BLACK : StoneThemeName.DISMANTLE_STONE_THEME_CODE_WHITE;
                     tStone = board.addStone(s);
-                    tStone.setmStoneOpacity((int) (100 * (suggestPointList.size() - z) / suggestPointList.size()));
+                    tStone.setmStoneOpacity(100 * (suggestPointList.size() - z) / suggestPointList.size());
                 }
                 Log.d("TAG_DIS_COLOR", " ----i " + z);
                 // 只有第一个点画标记

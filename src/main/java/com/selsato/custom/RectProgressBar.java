@@ -346,7 +346,7 @@ public class RectProgressBar extends View {
         } else {
             // Without an exact width, the view fits the last measured text plus padding. If that
             // comes under 100 px, 40 dp is used instead. textBounds stays empty until setText.
-            measuredWidth = (int) (textBounds.width() + getPaddingStart() + getPaddingEnd());
+            measuredWidth = textBounds.width() + getPaddingStart() + getPaddingEnd();
             if (measuredWidth < 100) {
                 measuredWidth = PxUtils.dip2px(getContext(),40);
             }
@@ -354,7 +354,7 @@ public class RectProgressBar extends View {
         if (heightMode == MeasureSpec.EXACTLY) {
             measuredHeight = heightSize;
         } else {
-            measuredHeight = (int) (textBounds.height() + getPaddingTop() + getPaddingBottom());
+            measuredHeight = textBounds.height() + getPaddingTop() + getPaddingBottom();
         }
         setMeasuredDimension(measuredWidth, measuredHeight);
         // Length of one quarter-circle corner, e.g. radius 10 gives about 15.7.

@@ -1300,7 +1300,7 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
         setViewMode(viewMode);
         // Chat pages go to setChatList through this observer for as long as the host lifecycle
         // lets it deliver.
-        roomViewModel.getChatInfoLiveData().observe((LifecycleOwner) context, chatInfoEntity -> onChatData((ChatInfoEntity) chatInfoEntity));
+        roomViewModel.getChatInfoLiveData().observe((LifecycleOwner) context, chatInfoEntity -> onChatData(chatInfoEntity));
     }
 
     public final void onChatMenuItemClick(Context context, List list, ChatBean chatBean, View view, int position) {
@@ -1467,12 +1467,12 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
         // When data already exists, the two data sets are refilled in place. Set 0 must stay the
         // even-move list and set 1 the odd-move list, matching the order they were created in
         // below.
-        if (levelBarChart.getData() != null && ((com.github.mikephil.charting.data.BarData) levelBarChart.getData()).getDataSetCount() > 0) {
-            DataSet dataSetE = (BarDataSet) ((com.github.mikephil.charting.data.BarData) levelBarChart.getData()).getDataSetByIndex(0);
-            DataSet dataSetO = (BarDataSet) ((com.github.mikephil.charting.data.BarData) levelBarChart.getData()).getDataSetByIndex(1);
+        if (levelBarChart.getData() != null && levelBarChart.getData().getDataSetCount() > 0) {
+            DataSet dataSetE = (BarDataSet) levelBarChart.getData().getDataSetByIndex(0);
+            DataSet dataSetO = (BarDataSet) levelBarChart.getData().getDataSetByIndex(1);
             dataSetE.setValues(barEntries1);
             dataSetO.setValues(barEntries2);
-            ((com.github.mikephil.charting.data.BarData) levelBarChart.getData()).notifyDataChanged();
+            levelBarChart.getData().notifyDataChanged();
         } else {
             //黑子对象
             BarDataSet dataSet0 = new BarDataSet(barEntries1, "");
@@ -2275,12 +2275,12 @@ public class ReportView extends LinearLayout implements View.OnClickListener, On
         }
         // Existing data sets are refilled in place. Index 0 must stay the winrate line on the left
         // axis and index 1 the score line on the right.
-        if (lineChart.getData() != null && ((com.github.mikephil.charting.data.LineData) lineChart.getData()).getDataSetCount() > 0) {
-            DataSet winrateDataSet = (LineDataSet) ((com.github.mikephil.charting.data.LineData) lineChart.getData()).getDataSetByIndex(0);
-            DataSet scoreDataSet = (LineDataSet) ((com.github.mikephil.charting.data.LineData) lineChart.getData()).getDataSetByIndex(1);
+        if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
+            DataSet winrateDataSet = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
+            DataSet scoreDataSet = (LineDataSet) lineChart.getData().getDataSetByIndex(1);
             winrateDataSet.setValues(lineEntries1);
             scoreDataSet.setValues(lineEntries2);
-            ((com.github.mikephil.charting.data.LineData) lineChart.getData()).notifyDataChanged();
+            lineChart.getData().notifyDataChanged();
         } else {
             LineDataSet winrateDataSet = new LineDataSet(lineEntries1, context.getString(2131755295));
             winrateDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);

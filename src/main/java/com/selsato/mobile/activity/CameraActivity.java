@@ -535,7 +535,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             // Create an instance of Camera
             mCamera = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
             Log.d(TAG, "onResume 01");
-            mPreview = new CameraPreview(this, mCamera, (int) PxUtils.dip2px(this, 250));
+            mPreview = new CameraPreview(this, mCamera, PxUtils.dip2px(this, 250));
             Log.d(TAG, "onResume 02");
             mOverCameraView = new OverCameraView(this);
             Log.d(TAG, "onResume 03");

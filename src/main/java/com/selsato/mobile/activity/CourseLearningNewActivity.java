@@ -206,7 +206,7 @@ public class CourseLearningNewActivity extends BaseVActivity<CoursePresenter2, A
                     // The cover URL is set here and later read by setDKVideo for the video
                     // thumbnail, so it must be set before any video is set up. goods_imgs must
                     // hold at least one entry.
-                    classCoverStr = "https://assets.courses.example/" + (String) goodsDetailBean2.getGoods_imgs().get(0) + "_app.png";
+                    classCoverStr = "https://assets.courses.example/" + goodsDetailBean2.getGoods_imgs().get(0) + "_app.png";
                     student_level = getStudentLevel(goodsDetailBean2);
                     teacher_name = getTeacherName(goodsDetailBean2);
 

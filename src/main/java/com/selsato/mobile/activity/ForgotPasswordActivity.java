@@ -285,7 +285,7 @@ public class ForgotPasswordActivity extends BaseVActivity<ForgotPasswordPresente
     @Override
     public ForgotPasswordPresenter getPresenter() {
         presenter = new ForgotPasswordPresenter(this);
-        return (ForgotPasswordPresenter) presenter;
+        return presenter;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)

@@ -67,7 +67,7 @@ public class JuBaoActivity extends BaseVActivity<SendJuBaoPresenter, ActivityJub
 
         // The chosen label is mapped to a numeric type through MapUtil. A label that is missing
         // from the map, or no selection at all, sends 0.
-        Integer jbType = (Integer) MapUtil.getJBMap().get(jbItemStr);
+        Integer jbType = MapUtil.getJBMap().get(jbItemStr);
         int type = jbType == null ? 0 : jbType;
 
         Map<String, Object> paramsMap = new HashMap<>();

@@ -2381,7 +2381,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
         } else {
             // The response is kept so a later tap can redraw without a new request. resetTools
             // clears it whenever the position changes.
-            this.areaDataStr = ((Map) bean.getData()).toString();
+            this.areaDataStr = bean.getData().toString();
             showArea(this.areaDataStr);//展示领地
         }
     }

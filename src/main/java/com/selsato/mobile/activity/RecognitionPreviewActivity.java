@@ -223,7 +223,7 @@ public class RecognitionPreviewActivity extends BaseVActivity<BoardDetectionPres
         // counts as no kifu.
         if ("0".equals(code)) {
             previewBean = bean;
-            previewMap = (Map<String, Object>) bean.getData();
+            previewMap = bean.getData();
             handler.sendEmptyMessage(55);
         } else if ("6003".equals(code)) {
             handler.sendEmptyMessage(282);

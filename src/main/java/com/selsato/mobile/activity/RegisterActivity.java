@@ -155,7 +155,7 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
         });
         // A nickname of 4 to 12 characters is reported through setIsChange. onRegister will not
         // submit while that flag is false.
-        EditTextView.TextLengthHelper.INSTANCE.addLengthWatcher(dataBinding.etNickName, 4, 12, value -> setIsChange((Boolean) value));
+        EditTextView.TextLengthHelper.INSTANCE.addLengthWatcher(dataBinding.etNickName, 4, 12, value -> setIsChange(value));
     }
 
     /**
@@ -394,7 +394,7 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
     @Override
     public RegisterPresenter getPresenter() {
         presenter = new RegisterPresenter(this);
-        return (RegisterPresenter) presenter;
+        return presenter;
     }
 
     @Override

@@ -133,7 +133,7 @@ public class KifuLibAdapter extends RecyclerView.Adapter<KifuLibAdapter.KifuLibV
         // CollectionUtils.isEmpty checks pass, and childPosition is within that group's children.
         // Callers must pass non-negative indices.
         if (!CollectionUtils.isEmpty(this.items) && groupPosition < this.items.size() && this.items.get(groupPosition) != null && !CollectionUtils.isEmpty(((ShowKifuLibListBean) this.items.get(groupPosition)).getDataBeans()) && childPosition < ((ShowKifuLibListBean) this.items.get(groupPosition)).getDataBeans().size()) {
-            return (ShowKifuLibListBean.KifuLibDataBean) ((ShowKifuLibListBean) this.items.get(groupPosition)).getDataBeans().get(childPosition);
+            return ((ShowKifuLibListBean) this.items.get(groupPosition)).getDataBeans().get(childPosition);
         }
         return null;
     }

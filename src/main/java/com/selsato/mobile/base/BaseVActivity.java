@@ -1500,7 +1500,7 @@ public abstract class BaseVActivity<T, V extends ViewBinding> extends AppCompatA
             // subclasses must cope with a null presenter there.
             bottomBinding = obtainViewBinding();
             // Unchecked cast. A mismatch shows up only where dataBinding is used as V.
-            dataBinding = (V) bottomBinding;
+            dataBinding = bottomBinding;
         } catch (Exception e) {
             e.printStackTrace();
             return;

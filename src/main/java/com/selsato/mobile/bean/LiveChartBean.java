@@ -127,7 +127,7 @@ public class LiveChartBean {
          */
         @Override
         public int compareTo(DataBean o) {
-            return (int) (move_num - o.getMove_num());  //升序
+            return move_num - o.getMove_num();  //升序
         }
     }
 }

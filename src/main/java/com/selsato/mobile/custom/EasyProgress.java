@@ -133,7 +133,7 @@ public class EasyProgress extends View {
         // callbackOnUp is set.
         thumbX = (int) event.getX();
         clampThumb();
-        float percent = (thumbX - paddingStart) * max / (float) usableWidth;
+        float percent = (thumbX - paddingStart) * max / usableWidth;
         int progress = (int) percent;
         if (progressListener != null && (now || callbackOnUp)) {
             progressListener.onSelect(progress);
@@ -232,7 +232,7 @@ public class EasyProgress extends View {
     public void setOnProgressUp(MotionEvent event) {
         thumbX = (int) event.getX();
         clampThumb();
-        float percent = (thumbX - paddingStart) * max / (float) usableWidth;
+        float percent = (thumbX - paddingStart) * max / usableWidth;
         int progress = (int) percent;
         if (progressUpListener != null) {
             progressUpListener.onSelect(progress);

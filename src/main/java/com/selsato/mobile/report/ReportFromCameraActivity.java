@@ -125,7 +125,7 @@ public class ReportFromCameraActivity extends BaseMvvmActivity<ActivityGenerateR
         viewModel.getKifuUpload().observe(this, integer -> {
             // gameId is stored before branching, so openOriginReport later passes the uploaded
             // game's id. Until an upload succeeds it stays -1.
-            gameId = (Integer) integer;
+            gameId = integer;
             // report id 3000 requests the game level instead of a report
             if (reportId == 3000) {
                 ProgressDialogUtil.showProgressDialog(this, true);

@@ -3079,7 +3079,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
                 dataBinding.areaText.setTextColor(ContextCompat.getColor(this, isDarkTheme ? 2131034672 : 2131034671));
                 dataBinding.areaNum.setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
             } else {
-                areaJson = ((Map) areaBean.getData()).toString();
+                areaJson = areaBean.getData().toString();
                 showArea(areaJson);
             }
         }

@@ -254,7 +254,7 @@ public class WheelView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = (int) (itemHeight * itemsVisible);
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        setMeasuredDimension(width > 0 ? width : (int) (textSize * 6), resolveSize(height, heightMeasureSpec));
+        setMeasuredDimension(width > 0 ? width : textSize * 6, resolveSize(height, heightMeasureSpec));
     }
 
     @Override

@@ -384,7 +384,7 @@ public class CourseVideoActivity extends MvvmBindingActivity<ActivityCourseVideo
         } else {
             // An off-line move inside the current node is handled like an unmatched branch, but
             // after 500 ms instead of AIDelay.
-            if (!card_tag.equals(((SgfParser.Stone2) this.elementIndex.getStones().get(this.stoneIndex)).getCoord())) {
+            if (!card_tag.equals(this.elementIndex.getStones().get(this.stoneIndex).getCoord())) {
                 playBoardHelper.playMoveOrPass(this, dataBinding.boardView, card_tag);
                 new TimerManager().scheduleTimeout(null, 202112231, 500, theadId -> {
                     AIGoAndFinish();

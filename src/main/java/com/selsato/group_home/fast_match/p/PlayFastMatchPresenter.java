@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
 import com.selsato.group_home.fast_match.PlayFastMatchContract;
-import com.selsato.group_home.fast_match.m.PlayFastMatchModel;
 import com.selsato.group_home.fast_match.m.entity.UserStatusEntity;
 import com.synera.b_applib.BaseEntity;
 
@@ -69,7 +68,7 @@ public class PlayFastMatchPresenter extends PlayFastMatchContract.PlayFastMatchP
             map.put("taste_invite_id", tasteInviteId);
         }
 
-        ((PlayFastMatchModel)mModel).cancelMatch(map,userCode,new TaskCallback<BaseEntity>() {
+        mModel.cancelMatch(map,userCode,new TaskCallback<BaseEntity>() {
             @Override
             public void onTaskLoaded(BaseEntity baseEntity) {
                 getView().onCancelMatchSuccess(baseEntity);
@@ -89,7 +88,7 @@ public class PlayFastMatchPresenter extends PlayFastMatchContract.PlayFastMatchP
 
         WeakHashMap<String,Object> map = new WeakHashMap<>();
 
-        ((PlayFastMatchModel)mModel).heartBeat(map,userCode,new TaskCallback<BaseEntity>() {
+        mModel.heartBeat(map,userCode,new TaskCallback<BaseEntity>() {
             @Override
             public void onTaskLoaded(BaseEntity baseEntity) {
 

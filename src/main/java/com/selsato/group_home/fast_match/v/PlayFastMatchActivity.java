@@ -144,7 +144,7 @@ public class PlayFastMatchActivity extends BaseMvpActivity<ActivityPlayFastMatch
         RoundImgUtil.setCircleImg(PlayFastMatchActivity.this, R.mipmap.icon_avatar_12, dataBinding.img);
 
         EventBus.register(this, "EVENT_PLAY_FASTMATCHEVENT", (action, event) -> {
-            EventMessage eventMessage = (EventMessage) event;
+            EventMessage eventMessage = event;
             switch (action) {
                 case "PLAY_MATCHED_FOR_FAST":
 

@@ -173,7 +173,7 @@ public abstract class OriginDataUtil {
         //2.用户没有选择局面，直接返回结果集
         if (CollectionUtils.isEmpty(selectedVlist)) {
             // With no selection, the whole top level is returned, read from resultStr.
-            return (Map) com.alibaba.fastjson.JSON.parseObject(resultStr, Map.class);
+            return com.alibaba.fastjson.JSON.parseObject(resultStr, Map.class);
         }
 
         // 初始化符合条件的路径个数
@@ -181,7 +181,7 @@ public abstract class OriginDataUtil {
         // 3、循环遍历用户选择的局面，继续对符合条件的进行层级遍历筛选
         for (int i = 0; i < selectedVlist.size(); i++) {
             // 4.1、解析当前层的字母数据
-            Map resultData = (Map) com.alibaba.fastjson.JSON.parseObject(resultStr, Map.class);
+            Map resultData = com.alibaba.fastjson.JSON.parseObject(resultStr, Map.class);
             // 4.2、遍历字母数据，找到符合选择条件的下一层
             for (Object letterString :  resultData.keySet()) {
                 // The "v" key holds this level's own data, not a child letter.
@@ -193,7 +193,7 @@ public abstract class OriginDataUtil {
                     LogUtil.d("TAG", "letterData is empty");
                     continue;
                 }
-                Map map = (Map) com.alibaba.fastjson.JSON.parseObject(letterData.toString(), Map.class);
+                Map map = com.alibaba.fastjson.JSON.parseObject(letterData.toString(), Map.class);
                 Object letterVData = map.get("v");
                 if (letterVData == null) {
                     continue;
@@ -222,7 +222,7 @@ public abstract class OriginDataUtil {
 
         // 判断是否找到了所有符合条件的路径
         if (count == selectedVlist.size()) {
-            return (Map) com.alibaba.fastjson.JSON.parseObject(resultStr, Map.class);
+            return com.alibaba.fastjson.JSON.parseObject(resultStr, Map.class);
         }
         return null;
     }

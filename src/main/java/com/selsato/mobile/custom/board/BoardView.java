@@ -406,14 +406,14 @@ public class BoardView extends RelativeLayout {
         // The canvas origin is shifted 1.25 squares when labels show, so subtracting a quarter
         // square and then 1 maps touches to grid lines. With a square of 40, x=50 gives
         // (50-10)/40=1, which becomes column 0, and x=90 gives column 1.
-        int coordX = (int) Math.round((x - mSquareSize / 4) / mSquareSize) - 1; //x是当前在整个棋盘上的坐标
-        int coordY = (int) Math.round((y - mSquareSize / 4) / mSquareSize) - 1; //y是当前在整个棋盘上的坐标
+        int coordX = Math.round((x - mSquareSize / 4) / mSquareSize) - 1; //x是当前在整个棋盘上的坐标
+        int coordY = Math.round((y - mSquareSize / 4) / mSquareSize) - 1; //y是当前在整个棋盘上的坐标
         if (!mIsShowCoordLabel) { //不显示坐标时边距不同
             // Without labels the origin is shifted 0.6 squares, so adding 0.4 square before
             // rounding lands on 1. With a square of 40, x=24 gives (24+16)/40=1, which becomes
             // column 0.
-            coordX = (int) Math.round((x + mSquareSize / 5 * 2) / mSquareSize) - 1;
-            coordY = (int) Math.round((y + mSquareSize / 5 * 2) / mSquareSize) - 1;
+            coordX = Math.round((x + mSquareSize / 5 * 2) / mSquareSize) - 1;
+            coordY = Math.round((y + mSquareSize / 5 * 2) / mSquareSize) - 1;
         }
 
         //处于边界线外

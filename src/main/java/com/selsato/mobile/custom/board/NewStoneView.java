@@ -131,7 +131,7 @@ public class NewStoneView extends View {
                 if (code == GoTheme.StoneThemeName.BW_RECT_STONE_THEME_CODE) {//矩形单独处理，要分两次绘制
                     //左上三角形
                     paint.setStyle(Paint.Style.FILL);
-                    Drawable drawable1 = (Drawable) theme.getDrawables().get(0);
+                    Drawable drawable1 = theme.getDrawables().get(0);
                     paint.setColor(((ColorDrawable) drawable1).getColor());
                     Path lefttopPath = new Path();
                     lefttopPath.moveTo(l, t);
@@ -141,7 +141,7 @@ public class NewStoneView extends View {
                     canvas.drawPath(lefttopPath, paint);
 
                     //右下三角形
-                    Drawable drawable2 = (Drawable) theme.getDrawables().get(1);
+                    Drawable drawable2 = theme.getDrawables().get(1);
                     paint.setColor(((ColorDrawable) drawable2).getColor());
                     Path rightbottomPath = new Path();
                     rightbottomPath.moveTo(r, t);
