@@ -60,7 +60,7 @@ public class GamePlayPresenter implements PlayGameCallback
      * postWithJson. Both report back to this presenter.
      */
     public void playRequest(String message, JSONObject jsonObject, boolean check) {
-        if (check == true) {
+        if (check) {
             model.playResultCheck(message, jsonObject, this);
         } else {
             model.postWithJson(message, jsonObject, this);
