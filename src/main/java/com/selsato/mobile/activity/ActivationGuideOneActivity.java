@@ -128,18 +128,18 @@ public class ActivationGuideOneActivity extends BaseVActivity<SmsCodePresenter, 
                 break;
             case R.id.tips://用户协议
 
-                Intent i0 = new Intent(ActivationGuideOneActivity.this, WebViewActivity.class);
-                i0.putExtra("TITLE_TEXT", getString(2131755202));
-                i0.putExtra("WEB_VIEW_URL", "https://m.goboard.example/agreement");
-                startActivity(i0);
+                Intent agreementIntent = new Intent(ActivationGuideOneActivity.this, WebViewActivity.class);
+                agreementIntent.putExtra("TITLE_TEXT", getString(2131755202));
+                agreementIntent.putExtra("WEB_VIEW_URL", "https://m.goboard.example/agreement");
+                startActivity(agreementIntent);
                 break;
 
             case R.id.tips_privacy://隐私政策
 
-                Intent i1 = new Intent(ActivationGuideOneActivity.this, WebViewActivity.class);
-                i1.putExtra("TITLE_TEXT", getString(2131756521));
-                i1.putExtra("WEB_VIEW_URL", "https://docs.goboard.example/docs/web-%E9%9A%90%E7%A7%81%E7%AD%96%E7%95%A5?type=full");
-                startActivity(i1);
+                Intent privacyIntent = new Intent(ActivationGuideOneActivity.this, WebViewActivity.class);
+                privacyIntent.putExtra("TITLE_TEXT", getString(2131756521));
+                privacyIntent.putExtra("WEB_VIEW_URL", "https://docs.goboard.example/docs/web-%E9%9A%90%E7%A7%81%E7%AD%96%E7%95%A5?type=full");
+                startActivity(privacyIntent);
                 break;
 
             case R.id.choice_global_roaming://选择国际漫游地区

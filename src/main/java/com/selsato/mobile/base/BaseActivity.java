@@ -266,8 +266,8 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements View.
             // NEED_JUMP preference is true. A missing preference counts as false. Either way the
             // activity finishes afterwards.
             if (getString(2131756819).equals(titleView.getText().toString()) && SharedPreferencesUtil.getBoolean(this, "NEED_JUMP", Boolean.FALSE)) {
-                Intent intent1 = new Intent(this, MainActivityNew.class);
-                startActivity(intent1);
+                Intent mainIntent = new Intent(this, MainActivityNew.class);
+                startActivity(mainIntent);
                 overridePendingTransition(2130771982, 2130771983);
                 com.blankj.utilcode.util.ActivityUtils.finishActivity(this);
             }

@@ -2063,12 +2063,12 @@ public class BaseUtils {
                             context.startActivity(intent);
                             break;
                         case 3:
-                            Intent intent2 = new Intent().setClassName(context, "com.selsato.mobile.activity.CameraRecognizedActivity");
-                            context.startActivity(intent2);
+                            Intent recognizedIntent = new Intent().setClassName(context, "com.selsato.mobile.activity.CameraRecognizedActivity");
+                            context.startActivity(recognizedIntent);
                             break;
                         case 4:
-                            Intent intent4 = new Intent().setClassName(context, "com.selsato.mobile.activity.CameraRecoveredActivity");
-                            context.startActivity(intent4);
+                            Intent recoveredIntent = new Intent().setClassName(context, "com.selsato.mobile.activity.CameraRecoveredActivity");
+                            context.startActivity(recoveredIntent);
                             break;
                     }
                 }
@@ -2121,16 +2121,16 @@ public class BaseUtils {
                             context.startActivity(intent);
                             break;
                         case 2:
-                            Intent intent3 = new Intent().setClassName(context, "com.selsato.photograph.recognition.v.CameraRecoverActivity");
-                            context.startActivity(intent3);
+                            Intent recoverIntent = new Intent().setClassName(context, "com.selsato.photograph.recognition.v.CameraRecoverActivity");
+                            context.startActivity(recoverIntent);
                             break;
                         case 3:
-                            Intent intent2 = new Intent().setClassName(context, "com.selsato.mobile.activity.CameraRecognizedActivity");
-                            context.startActivity(intent2);
+                            Intent recognizedIntent = new Intent().setClassName(context, "com.selsato.mobile.activity.CameraRecognizedActivity");
+                            context.startActivity(recognizedIntent);
                             break;
                         case 4:
-                            Intent intent4 = new Intent().setClassName(context, "com.selsato.mobile.activity.CameraRecoveredActivity");
-                            context.startActivity(intent4);
+                            Intent recoveredIntent = new Intent().setClassName(context, "com.selsato.mobile.activity.CameraRecoveredActivity");
+                            context.startActivity(recoveredIntent);
                             break;
                     }
                 }

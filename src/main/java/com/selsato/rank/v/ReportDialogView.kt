@@ -135,16 +135,16 @@ open class ReportDialogView : RelativeLayout {
             if (reportType == ordinaryId && userToolsEntity.ordinaryReport == 0  //不足生成普通
                 || reportType == preciseId && userToolsEntity.precisionReport == 0  //不足生成精准
             ) {
-                val intent1 = Intent().setClassName(mContext, "com.selsato.group_mine.store.v.StoreActivity")
-                intent1.putExtra("IS_RETURN", true)
-                intent1.putExtra("store_type", "TYPE_REPORT")
+                val storeIntent = Intent().setClassName(mContext, "com.selsato.group_mine.store.v.StoreActivity")
+                storeIntent.putExtra("IS_RETURN", true)
+                storeIntent.putExtra("store_type", "TYPE_REPORT")
                 if (reportType == preciseId) {
-                    intent1.putExtra("ORDINARY_REPORT", true)
+                    storeIntent.putExtra("ORDINARY_REPORT", true)
                 }
                 // Needed when mContext is not an Activity, since starting an activity from such a
                 // context requires a new task.
-                intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                context.startActivity(intent1)
+                storeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                context.startActivity(storeIntent)
                 return@setOnClickListener
             }
 

@@ -80,9 +80,9 @@ public class BannerViewAdapter implements BannerViewHolder<HomeBannerEntity.Data
                 case "selsato://course/subject"://专题
                 case "selsato://course/video":
                 case "selsato://course/normalVideo":
-                    Intent intent2 = new Intent().setClassName(mActivity, "com.selsato.mobile.activity.CourseBuyActivity");
-                    intent2.putExtra("COURSE_ID", id);
-                    mActivity.startActivity(intent2);
+                    Intent courseBuyIntent = new Intent().setClassName(mActivity, "com.selsato.mobile.activity.CourseBuyActivity");
+                    courseBuyIntent.putExtra("COURSE_ID", id);
+                    mActivity.startActivity(courseBuyIntent);
                     break;
                 case "selsato://course/training":  //专题课程
                     Intent intent = new Intent().setClassName(mActivity, "com.selsato.mobile.activity.CourseBuyActivity");
@@ -90,19 +90,19 @@ public class BannerViewAdapter implements BannerViewHolder<HomeBannerEntity.Data
                     mActivity.startActivity(intent);
                     break;
                 case "selsato://course/offline"://线下课
-                    Intent intent4 = new Intent().setClassName(mActivity, "com.selsato.mobile.activity.CourseActivity");
-                    intent4.putExtra("COURSE_ID", id);
-                    mActivity.startActivity(intent4);
+                    Intent offlineCourseIntent = new Intent().setClassName(mActivity, "com.selsato.mobile.activity.CourseActivity");
+                    offlineCourseIntent.putExtra("COURSE_ID", id);
+                    mActivity.startActivity(offlineCourseIntent);
                     break;
                 case "selsato://mall/goods/options": //商品详情
                     if (StringUtils.isEmpty(id)) return;
-                    Intent intent5 = new Intent().setClassName(mActivity, "com.selsato.mobile.activity.GoodsDetailActivity");
-                    intent5.putExtra("BUY_ID", Integer.parseInt(id));
-                    mActivity.startActivity(intent5);
+                    Intent goodsIntent = new Intent().setClassName(mActivity, "com.selsato.mobile.activity.GoodsDetailActivity");
+                    goodsIntent.putExtra("BUY_ID", Integer.parseInt(id));
+                    mActivity.startActivity(goodsIntent);
                     break;
                 case "selsato://recharge":
-                    Intent intent6 = new Intent().setClassName(mActivity, "com.selsato.mobile.activity.RechargeActivity");
-                    mActivity.startActivity(intent6);
+                    Intent rechargeIntent = new Intent().setClassName(mActivity, "com.selsato.mobile.activity.RechargeActivity");
+                    mActivity.startActivity(rechargeIntent);
                     break;
                 case "selsato://mall/goods": //礼品商城
                     mActivity.startActivity(new Intent().setClassName(mActivity, "com.selsato.store.gift.v.GiftActivity"));
@@ -128,14 +128,14 @@ public class BannerViewAdapter implements BannerViewHolder<HomeBannerEntity.Data
                     // Only ids "0" and "1" open a store tab; any other id does nothing.
                     switch (id) {
                         case "0":
-                            Intent intent7 = new Intent().setClassName(mActivity, "com.selsato.group_mine.store.v.StoreActivity");
-                            intent7.putExtra("store_type", "TYPE_TOOL");
-                            mActivity.startActivity(intent7);
+                            Intent toolStoreIntent = new Intent().setClassName(mActivity, "com.selsato.group_mine.store.v.StoreActivity");
+                            toolStoreIntent.putExtra("store_type", "TYPE_TOOL");
+                            mActivity.startActivity(toolStoreIntent);
                             break;
                         case "1":
-                            Intent intent8 = new Intent().setClassName(mActivity, "com.selsato.group_mine.store.v.StoreActivity");
-                            intent8.putExtra("store_type", "TYPE_REPORT");
-                            mActivity.startActivity(intent8);
+                            Intent reportStoreIntent = new Intent().setClassName(mActivity, "com.selsato.group_mine.store.v.StoreActivity");
+                            reportStoreIntent.putExtra("store_type", "TYPE_REPORT");
+                            mActivity.startActivity(reportStoreIntent);
                             break;
                     }
                     break;

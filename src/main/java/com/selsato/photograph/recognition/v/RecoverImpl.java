@@ -22,9 +22,9 @@ public class RecoverImpl implements Launchable {
 
         try {
 
-            Intent intent1 = new Intent();
-            intent1.setClassName(SelsatoApplication.getAppInstance().getPackageName(), "com.selsato.photograph.recognition.v.CameraRecoverActivity");
-            ActivityUtils.startActivity(intent1);
+            Intent intent = new Intent();
+            intent.setClassName(SelsatoApplication.getAppInstance().getPackageName(), "com.selsato.photograph.recognition.v.CameraRecoverActivity");
+            ActivityUtils.startActivity(intent);
         } catch (Exception e) {
 
             e.printStackTrace();

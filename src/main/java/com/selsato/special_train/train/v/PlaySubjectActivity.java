@@ -289,12 +289,12 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
                     TrainReportIconAdapter trainReportIconAdapter = new TrainReportIconAdapter();
                     trainReportIconAdapter.setOnItemClickListener((adapter, view, position) -> {
                         String reportId = String.valueOf(trainReportIconAdapter.getItem(position));
-                        Intent intent1 = new Intent(PlaySubjectActivity.this, OriginReportActivity.class);
-                        intent1.putExtra("BLACK_PHOTO", (Serializable) leftHeadImg);
-                        intent1.putExtra("WHITE_PHOTO", (Serializable) rightHeadImg);
-                        intent1.putExtra("headerImg", true);
-                        intent1.putExtra("reportId", reportId);
-                        startActivity(intent1);
+                        Intent reportIntent = new Intent(PlaySubjectActivity.this, OriginReportActivity.class);
+                        reportIntent.putExtra("BLACK_PHOTO", (Serializable) leftHeadImg);
+                        reportIntent.putExtra("WHITE_PHOTO", (Serializable) rightHeadImg);
+                        reportIntent.putExtra("headerImg", true);
+                        reportIntent.putExtra("reportId", reportId);
+                        startActivity(reportIntent);
                     });
 
                     dataBinding.rvReport.setAdapter(trainReportIconAdapter);
@@ -310,12 +310,12 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         viewModel.getReportResult().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                Intent intent1 = new Intent(PlaySubjectActivity.this, OriginReportActivity.class);
-                intent1.putExtra("BLACK_PHOTO", (Serializable) leftHeadImg);
-                intent1.putExtra("WHITE_PHOTO", (Serializable) rightHeadImg);
-                intent1.putExtra("headerImg", true);
-                intent1.putExtra("reportId", Long.toString(kifuId));
-                startActivity(intent1);
+                Intent reportIntent = new Intent(PlaySubjectActivity.this, OriginReportActivity.class);
+                reportIntent.putExtra("BLACK_PHOTO", (Serializable) leftHeadImg);
+                reportIntent.putExtra("WHITE_PHOTO", (Serializable) rightHeadImg);
+                reportIntent.putExtra("headerImg", true);
+                reportIntent.putExtra("reportId", Long.toString(kifuId));
+                startActivity(reportIntent);
             }
         });
 
