@@ -2001,9 +2001,9 @@ public class GoBoardController {
         variationStones.clear();
     }
 
-    public List<Object> getLegalMoves(String s1, int inflation) {
+    public List<Object> getLegalMoves(String moves, int inflation) {
         List<Object> mArr = new ArrayList<Object>();
-        String[] nodes = s1.split(",");
+        String[] nodes = moves.split(",");
         for (int i = 0; i < nodes.length; i++) {
             String move = nodes[i];
             if (!"-1".equals(move) && !"pass".equals(move)) {
@@ -2117,8 +2117,8 @@ public class GoBoardController {
             }
         }
 
-        ArrayList<Stone> list1 = getStones();
-        for (Stone s : list1) {
+        ArrayList<Stone> stones = getStones();
+        for (Stone s : stones) {
             if (s.mStoneNumber > (moveCount - n)) {
                 // Stones numbered past the target position are renumbered as of that position.
                 s.mStoneNumber = boardLogic.findMoveIndex(s.mStoneX, s.mStoneY, moveCount - n);

@@ -93,8 +93,8 @@ public class CameraRecognizedActivity extends AppCompatActivity implements View.
     public void attachBaseContext(Context context) {
         // The app language is applied to the base context before attaching it so that resources
         // load in that language.
-        Context context1 = SettingLanguageActivity.setAppLocalLanguage(context);
-        super.attachBaseContext(context1);
+        Context localizedContext = SettingLanguageActivity.setAppLocalLanguage(context);
+        super.attachBaseContext(localizedContext);
 
     }
 

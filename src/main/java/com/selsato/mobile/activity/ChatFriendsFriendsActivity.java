@@ -122,13 +122,13 @@ public class ChatFriendsFriendsActivity extends BaseVActivity<ChatFriendPresente
                     break;
                 case 162://搜索
                     ProgressDialogUtil.showProgressDialog(ChatFriendsFriendsActivity.this, true);
-                    Map<String, Object> map1 = new HashMap<>();
-                    map1.put("type", type);
-                    map1.put("peer_nickname", msg.obj);
+                    Map<String, Object> followParams = new HashMap<>();
+                    followParams.put("type", type);
+                    followParams.put("peer_nickname", msg.obj);
                     // Search sends the current pageNum as it stands; it is not reset to 0 here.
-                    map1.put("page",pageNum);
-                    map1.put("size", 15);
-                    presenter.requestFollow(map1);
+                    followParams.put("page",pageNum);
+                    followParams.put("size", 15);
+                    presenter.requestFollow(followParams);
                     break;
                 case 163:
                     ProgressDialogUtil.showProgressDialog(ChatFriendsFriendsActivity.this, true);
@@ -144,44 +144,44 @@ public class ChatFriendsFriendsActivity extends BaseVActivity<ChatFriendPresente
                     break;
                 case 164://关注
                     /*关注的操作*/
-                    Map<String, Object> map2 = new HashMap<>();
-                    map2.put("followee_user_code", msg.obj);
-                    presenter.requestUnfollow(map2);
+                    Map<String, Object> unfollowParams = new HashMap<>();
+                    unfollowParams.put("followee_user_code", msg.obj);
+                    presenter.requestUnfollow(unfollowParams);
                     break;
                 case 165://粉丝
                     /*粉丝的操作*/
-                    Map<String, Object> map3 = new HashMap<>();
-                    map3.put("user_code", SharedPreferencesUtil.getStringSp(ChatFriendsFriendsActivity.this, "SELSATO_NUM", ""));
-                    map3.put("peer_user_code", msg.obj);
-                    presenter.requestRemoveFans(map3);
+                    Map<String, Object> removeFansParams = new HashMap<>();
+                    removeFansParams.put("user_code", SharedPreferencesUtil.getStringSp(ChatFriendsFriendsActivity.this, "SELSATO_NUM", ""));
+                    removeFansParams.put("peer_user_code", msg.obj);
+                    presenter.requestRemoveFans(removeFansParams);
                     break;
                 case 179://群聊加好友
                     /*加好友操作*/
                     ProgressDialogUtil.showProgressDialog(ChatFriendsFriendsActivity.this, true);
-                    Map<String, Object> map4 = new HashMap<>();
-                    map4.put("followee_user_code", userCodes);
-                    map4.put("groupId", groupId);
-                    presenter.requestAddFriend(map4);
+                    Map<String, Object> addFriendParams = new HashMap<>();
+                    addFriendParams.put("followee_user_code", userCodes);
+                    addFriendParams.put("groupId", groupId);
+                    presenter.requestAddFriend(addFriendParams);
                     break;
                 case 180://群聊删除好友
                     /*删除好友操作*/
                     ProgressDialogUtil.showProgressDialog(ChatFriendsFriendsActivity.this, true);
-                    Map<String, Object> map5 = new HashMap<>();
-                    map5.put("followee_user_code", userCodes);
-                    map5.put("groupId", groupId);
-                    presenter.requestDeleteFriend(map5);
+                    Map<String, Object> deleteFriendParams = new HashMap<>();
+                    deleteFriendParams.put("followee_user_code", userCodes);
+                    deleteFriendParams.put("groupId", groupId);
+                    presenter.requestDeleteFriend(deleteFriendParams);
                     break;
                 case 181://新建群
                     /*新建群操作*/
                     ProgressDialogUtil.showProgressDialog(ChatFriendsFriendsActivity.this, true);
-                    Map<String, Object> map6 = new HashMap<>();
+                    Map<String, Object> friendsListParams = new HashMap<>();
                     // With more than one friend checked the group is type 2 and named by the
                     // joined nicknames. With exactly one it is type 1 and named by the
                     // space-joined user codes. For example, own code 100 and one checked friend
                     // 200 give type 1 with name "100 200".
-                    map6.put("group_type", checkList.size() > 1 ? 2 : 1);
-                    map6.put("group_name", checkList.size() > 1 ? groupName : groupNum);
-                    presenter.requestFriendsList(map6);
+                    friendsListParams.put("group_type", checkList.size() > 1 ? 2 : 1);
+                    friendsListParams.put("group_name", checkList.size() > 1 ? groupName : groupNum);
+                    presenter.requestFriendsList(friendsListParams);
                     break;
             }
         }
@@ -415,12 +415,12 @@ public class ChatFriendsFriendsActivity extends BaseVActivity<ChatFriendPresente
         });
         dataBinding.searchTitleBarLayout.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

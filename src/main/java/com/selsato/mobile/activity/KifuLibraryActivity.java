@@ -203,14 +203,14 @@ public class KifuLibraryActivity extends BaseVActivity<FolderPresenter, Activity
         }
         adapter.setList(oneList);
         dataBinding.myBoardRlv.setAdapter(adapter);
-        adapter.setItemClickListener((i, i1) -> {
+        adapter.setItemClickListener((groupPosition, childPosition) -> {
             // In save mode any row, whatever its section, asks for a file name and then saves into
             // the folder named by that row.
             if (isSaveKifu) {
                 AlertDialogUtil alertDialogUtil = new AlertDialogUtil(this);
                 alertDialogUtil.showInputNewFileDialog(getString(2131756222));
                 alertDialogUtil.setOnConfirmClickListenerForInput(select -> {
-                    folderName = adapter.getDataBean(i, i1).getName();
+                    folderName = adapter.getDataBean(groupPosition, childPosition).getName();
                     name = select;
                     handler.sendEmptyMessage(122);
                 });
@@ -219,9 +219,9 @@ public class KifuLibraryActivity extends BaseVActivity<FolderPresenter, Activity
                 // Section 0's row index maps to a title only because peerGame is set true in
                 // initData, so the first row is the 2131757122 entry. The else branches shift each
                 // index by one, for a list without that first row.
-                switch (i) {
+                switch (groupPosition) {
                     case 0:
-                        switch (i1) {
+                        switch (childPosition) {
                             case 0:
                                 if (peerGame) {
                                     intent.putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME", getString(2131757122));
@@ -256,11 +256,11 @@ public class KifuLibraryActivity extends BaseVActivity<FolderPresenter, Activity
                         }
                         break;
                     case 1:
-                        // Row i1 is used directly as an index into boardListBeanData. This relies
+                        // Row childPosition is used directly as an index into boardListBeanData. This relies
                         // on section 1 listing the folders in the same order as that list, with
                         // none skipped.
                         if (boardListBeanData != null) {
-                            folderName = boardListBeanData.get(i1);
+                            folderName = boardListBeanData.get(childPosition);
                             if ("拍照识别".equals(folderName)) {
                                 intent.putExtra("KIFU_LIB_TO_RECORD_TITLE_NAME", getString(2131756372));
                             } else {
@@ -277,7 +277,7 @@ public class KifuLibraryActivity extends BaseVActivity<FolderPresenter, Activity
                 }
                 // The interceptor is always called first, but section 2 opens even when it returns
                 // false.
-                if (BaseUtils.loginInterceptor(this) || i == 2) {
+                if (BaseUtils.loginInterceptor(this) || groupPosition == 2) {
                     // In select mode the request flags are passed on and the result is awaited, so
                     // the choice can come back through onActivityResult.
                     if (isSelectKifu) {
@@ -291,14 +291,14 @@ public class KifuLibraryActivity extends BaseVActivity<FolderPresenter, Activity
                 }
             }
         });
-        adapter.setItemLongClickListener((i, i1) -> {
-            ShowKifuLibListBean.KifuLibDataBean dataBean = adapter.getDataBean(i, i1);
-            if (dataBean == null || boardListBeanData == null || i != (isSaveKifu ? 0 : 1))
+        adapter.setItemLongClickListener((groupPosition, childPosition) -> {
+            ShowKifuLibListBean.KifuLibDataBean dataBean = adapter.getDataBean(groupPosition, childPosition);
+            if (dataBean == null || boardListBeanData == null || groupPosition != (isSaveKifu ? 0 : 1))
                 return;
             // The photo-recognition and default folders never get the delete menu. The highlighted
             // row is cleared again when the menu closes.
             if (!"拍照识别".equals(dataBean.getName()) && !"默认".equals(dataBean.getName())) {
-                adapter.setSelectedPosition(i1);
+                adapter.setSelectedPosition(childPosition);
                 DialogUtil dialogUtil = new DialogUtil();
                 dialogUtil.showListNoTitle(this, new String[]{getString(2131755525)}, x, y, false, false);
                 dialogUtil.setOnItemClickListener(which -> {

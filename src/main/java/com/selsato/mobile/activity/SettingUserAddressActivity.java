@@ -175,11 +175,11 @@ public class SettingUserAddressActivity extends BaseVActivity<UserAddressPresent
                     if (countryList[position]!=null && countryList[position].equals(getString(R.string.china))){
                         dataBinding.province.setVisibility(View.VISIBLE);
                         dataBinding.city.setVisibility(View.VISIBLE);
-                        List<String> list1=new ArrayList<>();
+                        List<String> provinceNames=new ArrayList<>();
                         for (int i = 0; i < options1Items.size(); i++) {
-                            list1.add(options1Items.get(i).getName());
+                            provinceNames.add(options1Items.get(i).getName());
                         }
-                        provinceList=list1.toArray(new String[0]);
+                        provinceList=provinceNames.toArray(new String[0]);
                     }else {
                         dataBinding.province.setText("");
                         dataBinding.city.setText("");

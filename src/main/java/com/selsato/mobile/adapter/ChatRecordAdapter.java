@@ -95,7 +95,7 @@ public class ChatRecordAdapter extends RecyclerView.Adapter<ChatRecordAdapter.Ch
 
 
         String mTime = items.get(position).getCreateTime();
-        String s2 = DateFormatUtil.getFormat(new Date(mTime), "yyyy-MM-dd HH:mm");
+        String msgTime = DateFormatUtil.getFormat(new Date(mTime), "yyyy-MM-dd HH:mm");
         String nowDay = DateFormatUtil.getNowDay("yyyy-MM-dd HH:mm");
         if (1 == mode) {
             holder.nickname.setVisibility(View.GONE);
@@ -108,23 +108,23 @@ public class ChatRecordAdapter extends RecyclerView.Adapter<ChatRecordAdapter.Ch
         // TimeUtils.getChineseWeek's output followed by HH:mm.
         if (position == 0) {
 
-            String s = s2.replaceAll("-", "");
-            String s1 = nowDay.replaceAll("-", "");
+            String msgDigits = msgTime.replaceAll("-", "");
+            String nowDigits = nowDay.replaceAll("-", "");
 
-            String[] split = s.split(" ");
+            String[] split = msgDigits.split(" ");
             final int i = Integer.parseInt(split[0]);
 
-            String[] split2 = s1.split(" ");
+            String[] split2 = nowDigits.split(" ");
             final int j = Integer.parseInt(split2[0]);
 
             int diff = dayDiff(i, j);
             if (0 == diff) {
-                String[] split1 = s2.split(" ");
+                String[] split1 = msgTime.split(" ");
                 holder.time.setText(split1[1]);
             } else if (1 == diff) {
-                holder.time.setText(context.getString(R.string.yesterday) + " " + s2.split(" ")[1]);
+                holder.time.setText(context.getString(R.string.yesterday) + " " + msgTime.split(" ")[1]);
             } else {
-                holder.time.setText(TimeUtils.getChineseWeek(new Date(mTime)) + " " + s2.split(" ")[1]);
+                holder.time.setText(TimeUtils.getChineseWeek(new Date(mTime)) + " " + msgTime.split(" ")[1]);
             }
 
             holder.time.setVisibility(View.VISIBLE);
@@ -132,40 +132,40 @@ public class ChatRecordAdapter extends RecyclerView.Adapter<ChatRecordAdapter.Ch
         } else {
             // The previous message's time decides whether this row gets a header.
             String mTime2 = items.get(position - 1).getCreateTime();
-            String s3 = DateFormatUtil.getFormat(new Date(mTime2), "yyyy-MM-dd HH:mm");
+            String prevTime = DateFormatUtil.getFormat(new Date(mTime2), "yyyy-MM-dd HH:mm");
 
             try {
 
-                String s = s2.replaceAll("-", "");
-                String s1 = nowDay.replaceAll("-", "");
-                String s5 = s3.replaceAll("-", "");
+                String msgDigits = msgTime.replaceAll("-", "");
+                String nowDigits = nowDay.replaceAll("-", "");
+                String prevDigits = prevTime.replaceAll("-", "");
 
-                String[] split = s.split(" ");
+                String[] split = msgDigits.split(" ");
                 final int i = Integer.parseInt(split[0]);
 
-                String[] split2 = s1.split(" ");
+                String[] split2 = nowDigits.split(" ");
                 final int j = Integer.parseInt(split2[0]);
 
-                String s6 = s.replaceAll(" ", "").replaceAll(":", "");
+                String msgStampText = msgDigits.replaceAll(" ", "").replaceAll(":", "");
 
-                String s7 = s5.replaceAll(" ", "").replaceAll(":", "");
+                String prevStampText = prevDigits.replaceAll(" ", "").replaceAll(":", "");
 
                 // Both times are compared as yyyyMMddHHmm numbers. For example, 202312151012 −
                 // 202312151007 = 5, so the header shows. Across an hour boundary the numeric gap
                 // jumps (10:59 to 11:01 gives 42), so the header also shows.
-                final long l = Long.parseLong(s6);
+                final long msgStamp = Long.parseLong(msgStampText);
 
-                final long l2 = Long.parseLong(s7);
+                final long prevStamp = Long.parseLong(prevStampText);
 
                 int diff = dayDiff(i, j);
-                if (l - l2 >= 5) {
+                if (msgStamp - prevStamp >= 5) {
                     if (0 == diff) {
-                        String[] split1 = s2.split(" ");
+                        String[] split1 = msgTime.split(" ");
                         holder.time.setText(split1[1]);
                     } else if (1 == diff) {
-                        holder.time.setText(context.getString(R.string.yesterday) + " " + s2.split(" ")[1]);
+                        holder.time.setText(context.getString(R.string.yesterday) + " " + msgTime.split(" ")[1]);
                     } else {
-                        holder.time.setText(TimeUtils.getChineseWeek(new Date(mTime)) + " " + s2.split(" ")[1]);
+                        holder.time.setText(TimeUtils.getChineseWeek(new Date(mTime)) + " " + msgTime.split(" ")[1]);
                     }
 
                     holder.time.setVisibility(View.VISIBLE);

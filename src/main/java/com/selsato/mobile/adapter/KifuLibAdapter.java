@@ -37,11 +37,11 @@ public class KifuLibAdapter extends RecyclerView.Adapter<KifuLibAdapter.KifuLibV
     public OnKifuLibClickListener itemClickListener;
 
     public interface OnKifuLibClickListener {
-        void onItemClick(int i, int i2);
+        void onItemClick(int groupPosition, int childPosition);
     }
 
     public interface OnKifuLibLongClickListener {
-        void onItemLongClick(int i, int i2);
+        void onItemLongClick(int groupPosition, int childPosition);
     }
 
     public class KifuLibViewHolder extends RecyclerView.ViewHolder {
@@ -105,14 +105,14 @@ public class KifuLibAdapter extends RecyclerView.Adapter<KifuLibAdapter.KifuLibV
         kifuLibItemAdapter.setData(((ShowKifuLibListBean) this.items.get(position)).getDataBeans(), ((ShowKifuLibListBean) this.items.get(position)).getTitle());
         v.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         v.recyclerView.setAdapter(kifuLibItemAdapter);
-        kifuLibItemAdapter.setItemClickListener((View view, int i2) -> {
-            this.itemClickListener.onItemClick(position, i2);
+        kifuLibItemAdapter.setItemClickListener((View view, int childPosition) -> {
+            this.itemClickListener.onItemClick(position, childPosition);
         });
         // Long-click is wired only for the group whose title equals this string resource. The
         // child adapter checks the same title before attaching its handler.
         if (context.getString(2131756216).equals(((ShowKifuLibListBean) this.items.get(position)).getTitle())) {
-            kifuLibItemAdapter.setItemLongClickListener((View view, int i3) -> {
-                this.itemLongClickListener.onItemLongClick(position, i3);
+            kifuLibItemAdapter.setItemLongClickListener((View view, int childPosition) -> {
+                this.itemLongClickListener.onItemLongClick(position, childPosition);
             });
         }
         if (position == getSelectedPosition()) {

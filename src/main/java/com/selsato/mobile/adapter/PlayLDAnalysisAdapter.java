@@ -87,7 +87,7 @@ public class PlayLDAnalysisAdapter extends RecyclerView.Adapter<PlayLDAnalysisAd
                 : NumberFormatUtil.numberToOne(AlgorithmUtil.getWinRate(scoreMeanLead) * 100);
 
         String special = ((ShowLDAnalysisBean) items.get(position)).getSpecial();
-        List list2 = new ArrayList<>();
+        List detailTokens = new ArrayList<>();
 
         boolean blackResult = false;
         // special is a comma-separated token list. "Unknown" hides the bar and shows the score
@@ -151,7 +151,7 @@ public class PlayLDAnalysisAdapter extends RecyclerView.Adapter<PlayLDAnalysisAd
                             break;
                         default:
                             // Tokens that are not results are collected for the detail list.
-                            list2.add(realResult);
+                            detailTokens.add(realResult);
                             break;
                     }
                     holder.resultBar.setVisibility(View.VISIBLE);
@@ -159,12 +159,12 @@ public class PlayLDAnalysisAdapter extends RecyclerView.Adapter<PlayLDAnalysisAd
                 }
             }
             // A new detail adapter is built only when such tokens remain.
-            if (list2.size() != 0) {
+            if (detailTokens.size() != 0) {
                 holder.detailList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 PlayLDDetailAdapter adapter = new PlayLDDetailAdapter(context, mode, scoreMeanLead);
                 adapter.setBlackTheme(blackResult);
                 adapter.setHighlight(isRoot && !expanded);
-                adapter.setList(list2);
+                adapter.setList(detailTokens);
                 // A detail click reports the parent row position, not the token position.
                 adapter.setItemClickListener((view, position1) -> onDetailClick(position, view, position1));
                 holder.detailList.setAdapter(adapter);

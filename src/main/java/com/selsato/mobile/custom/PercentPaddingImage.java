@@ -16,8 +16,8 @@ public class PercentPaddingImage extends AppCompatImageView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        float l1 = 0;
-        float l2 = 0;
+        float sourceWidth = 0;
+        float sourceHeight = 0;
         Drawable drawable = getDrawable();
         // Without an image drawable, the background sets the aspect ratio and the height follows
         // the width. A 400x300 source on an 800 px wide view gets height 600. A source with no
@@ -25,22 +25,22 @@ public class PercentPaddingImage extends AppCompatImageView {
         if (drawable == null) {
             drawable = getBackground();
             if (drawable != null) {
-                l1 = drawable.getMinimumWidth();
-                l2 = drawable.getMinimumHeight();
+                sourceWidth = drawable.getMinimumWidth();
+                sourceHeight = drawable.getMinimumHeight();
             }
 
-            if (l2>0 && l1>0) {
+            if (sourceHeight>0 && sourceWidth>0) {
                 //根据原图宽高适配屏幕宽度自动计算出高度
-                int h = (int) (l2 * ((float) getMeasuredWidth() / l1));
+                int h = (int) (sourceHeight * ((float) getMeasuredWidth() / sourceWidth));
                 setMeasuredDimension(getMeasuredWidth(), h);
             }
         } else {
-            l1 = drawable.getMinimumWidth();
-            l2 = drawable.getMinimumHeight();
+            sourceWidth = drawable.getMinimumWidth();
+            sourceHeight = drawable.getMinimumHeight();
 
-            if (l2>0 && l1>0) {
+            if (sourceHeight>0 && sourceWidth>0) {
                 //根据原图宽高适配屏幕宽度自动计算出高度
-                int h = (int) (l2 * ((float) getMeasuredWidth() / l1));
+                int h = (int) (sourceHeight * ((float) getMeasuredWidth() / sourceWidth));
                 setMeasuredDimension(getMeasuredWidth(), h);
             }
         }

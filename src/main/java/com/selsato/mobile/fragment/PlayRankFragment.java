@@ -201,7 +201,7 @@ public class PlayRankFragment extends BaseVFragment<LevelPresenter, FragmentPlay
 
                 bottomSheetDialog.init(getActivity(), view).show();
                 //获取选择的机器人对应的信息
-                aiListAdapter.setClickListener((v1, position) -> onAiSelected(v1, position));
+                aiListAdapter.setClickListener((itemView, position) -> onAiSelected(itemView, position));
                 break;
 
             case R.id.btn_pk://pk
@@ -232,7 +232,7 @@ public class PlayRankFragment extends BaseVFragment<LevelPresenter, FragmentPlay
         }
     }
 
-    public final void onAiSelected(View v1, int position) {
+    public final void onAiSelected(View itemView, int position) {
         // aiList is rebuilt on every resume, so position must refer to the list shown in the open
         // sheet.
         String name = ((AiInfoBean) aiList.get(position)).getAiName();

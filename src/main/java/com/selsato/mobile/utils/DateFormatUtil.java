@@ -13,9 +13,9 @@ import java.util.TimeZone;
 public class DateFormatUtil {
     @SuppressLint({"DefaultLocale"})
     public static String generateTime(long j) {
-        int i = (int) (j / 1000);
-        int i2 = i % 60;
-        return String.format("%02d:%02d:%02d", Integer.valueOf(i / 3600), Integer.valueOf((i / 60) % 60), Integer.valueOf(i2));
+        int totalSeconds = (int) (j / 1000);
+        int seconds = totalSeconds % 60;
+        return String.format("%02d:%02d:%02d", Integer.valueOf(totalSeconds / 3600), Integer.valueOf((totalSeconds / 60) % 60), Integer.valueOf(seconds));
     }
 
     @SuppressLint({"DefaultLocale"})
@@ -91,15 +91,15 @@ public class DateFormatUtil {
         return new SimpleDateFormat(str, Locale.CHINA).format(calendar.getTime());
     }
 
-    public static int getMonthOfDay(int i, int i2) {
-        boolean z;
-        if (i % 4 != 0 || i % 100 == 0) {
-            z = i % 400 == 0;
+    public static int getMonthOfDay(int year, int month) {
+        boolean leapYear;
+        if (year % 4 != 0 || year % 100 == 0) {
+            leapYear = year % 400 == 0;
         } else {
-            z = true;
+            leapYear = true;
         }
-        if (i2 != 12) {
-            switch (i2) {
+        if (month != 12) {
+            switch (month) {
                 case 1:
                 case 3:
                 case 5:
@@ -107,7 +107,7 @@ public class DateFormatUtil {
                 case 8:
                     break;
                 case 2:
-                    return z ? 29 : 28;
+                    return leapYear ? 29 : 28;
                 case 4:
                 case 6:
                 case 9:
@@ -129,10 +129,10 @@ public class DateFormatUtil {
             e.printStackTrace();
         }
         instance.setTime(date);
-        int i = instance.get(2);
-        int i2 = instance.get(5);
-        instance.set(2, i + 1);
-        instance.set(5, i2 - 1);
+        int month = instance.get(2);
+        int day = instance.get(5);
+        instance.set(2, month + 1);
+        instance.set(5, day - 1);
         return new SimpleDateFormat("yyyy-MM-dd").format(instance.getTime());
     }
 
@@ -160,10 +160,10 @@ public class DateFormatUtil {
             e.printStackTrace();
         }
         instance.setTime(date);
-        int i = instance.get(1);
-        int i2 = instance.get(5);
-        instance.set(1, i + 1);
-        instance.set(5, i2 - 1);
+        int year = instance.get(1);
+        int day = instance.get(5);
+        instance.set(1, year + 1);
+        instance.set(5, day - 1);
         return new SimpleDateFormat("yyyy-MM-dd").format(instance.getTime());
     }
 
@@ -185,11 +185,11 @@ public class DateFormatUtil {
         return new String[]{" ", "星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"}[i];
     }
 
-    public static Date parseDate(String str, String str2) throws ParseException {
+    public static Date parseDate(String str, String pattern) throws ParseException {
         if (str == null) {
             return null;
         }
-        return new SimpleDateFormat(str2).parse(str);
+        return new SimpleDateFormat(pattern).parse(str);
     }
 
     public static String getFormat(Date date, String str) {

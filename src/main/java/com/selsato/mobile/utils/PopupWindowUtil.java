@@ -219,11 +219,11 @@ public class PopupWindowUtil {
     public static void showPopupWindowLevelTips(Activity activity, View parent, String title, String tips) {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_show_level_tips, null, false);
 
-        TextView textView1 = view.findViewById(R.id.tv_title);
-        TextView textView2 = view.findViewById(R.id.tv_tips);
+        TextView titleView = view.findViewById(R.id.tv_title);
+        TextView tipsView = view.findViewById(R.id.tv_tips);
 
-        textView1.setText(title);
-        textView2.setText(tips);
+        titleView.setText(title);
+        tipsView.setText(tips);
 
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);

@@ -230,8 +230,8 @@ public class ShareUtil {
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imageObject;
         //设置缩略图
-        Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-        msg.thumbData = bmpToByteArray(bitmap1, true);  //设置缩略图
+        Bitmap thumbBitmap = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+        msg.thumbData = bmpToByteArray(thumbBitmap, true);  //设置缩略图
         bitmap.recycle();
         // 构造一个Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -251,8 +251,8 @@ public class ShareUtil {
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imageObject;
         //设置缩略图
-        Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-        msg.thumbData = bmpToByteArray(bitmap1, true);  //设置缩略图
+        Bitmap thumbBitmap = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+        msg.thumbData = bmpToByteArray(thumbBitmap, true);  //设置缩略图
         bitmap.recycle();
         // 构造一个Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -24,12 +24,12 @@ public class TextViewUtil {
     public static void settingEditText(EditText exitText, ImageView queryCancelImg) {
         exitText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -54,17 +54,17 @@ public class TextViewUtil {
         // Same as above, and t_title is also dimmed and unclickable while the text equals s.
         exitText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
-                if (arg0.length() > 0) {
+            public void afterTextChanged(Editable editable) {
+                if (editable.length() > 0) {
                     queryCancelImg.setVisibility(View.VISIBLE);
                 } else {
                     queryCancelImg.setVisibility(View.GONE);
@@ -93,16 +93,16 @@ public class TextViewUtil {
         // Like the overload above, but without the clear icon.
         exitText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable editable) {
                 String result = exitText.getText().toString();
                 //内容与原值相同时，按钮变淡且无法点击
                 if (result.equals(s)) {

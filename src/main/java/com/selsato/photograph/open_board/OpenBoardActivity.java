@@ -1735,8 +1735,8 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
     }
 
     // 删除点中的棋子
-    public final void deleteStoneUpClick(float v, float v1) {
-        StoneCoord touchPoint = dataBinding.board.getNearestCoord(v, v1);
+    public final void deleteStoneUpClick(float x, float y) {
+        StoneCoord touchPoint = dataBinding.board.getNearestCoord(x, y);
         String stoneName;
         // The picked point is replaced by -1 in place, which keeps the colours of later moves by
         // parity. The history is then trimmed and the new entry appended, as for a placement.
@@ -1764,8 +1764,8 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
     }
 
     // 先选中棋子，再点击空点移动过去
-    public final void moveStoneUpClick(float v, float v1) {
-        StoneCoord touchPoint = dataBinding.board.getNearestCoord(v, v1);
+    public final void moveStoneUpClick(float x, float y) {
+        StoneCoord touchPoint = dataBinding.board.getNearestCoord(x, y);
         String stoneName;
         if (touchPoint == null) return;
         stoneName = boardController.toHandsNumber(touchPoint.x, touchPoint.y);

@@ -102,8 +102,8 @@ public class ErrorNoteFragment extends MvvmBindingFragment<FragmentErrorNoteBind
 
         // list item child click
         adapter.addChildClickViewIds(R.id.cl_analysis);
-        adapter.setOnItemChildClickListener((adapter, view1, position) -> {
-            if (view1.getId() == R.id.cl_analysis) {
+        adapter.setOnItemChildClickListener((adapter, childView, position) -> {
+            if (childView.getId() == R.id.cl_analysis) {
                 Intent intent = new Intent(getContext(), LmExerciseActivity.class);
                 intent.putExtra("TYPE", 2);
                 ExerciseParams exerciseParams = new ExerciseParams();
@@ -120,7 +120,7 @@ public class ErrorNoteFragment extends MvvmBindingFragment<FragmentErrorNoteBind
 
         // The label forwards to the checkbox, so both toggle the filter. Each change reloads from
         // page 0.
-        dataBinding.tvViewUncorrected.setOnClickListener(view12 -> dataBinding.cbViewUncorrected.performClick());
+        dataBinding.tvViewUncorrected.setOnClickListener(v -> dataBinding.cbViewUncorrected.performClick());
         dataBinding.cbViewUncorrected.setOnCheckedChangeListener((compoundButton, b) -> {
             justViewUnCorrected = b;
             initList();

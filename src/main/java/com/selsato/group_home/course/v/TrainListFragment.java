@@ -126,8 +126,8 @@ public class TrainListFragment extends MvvmBindingFragment<FragmentTrainListBind
 
         // list item child click
         adapter.addChildClickViewIds(R.id.cl_analysis);
-        adapter.setOnItemChildClickListener((adapter, view1, position) -> {
-            if (view1.getId() == R.id.cl_analysis) {
+        adapter.setOnItemChildClickListener((adapter, childView, position) -> {
+            if (childView.getId() == R.id.cl_analysis) {
                 Map<String, Serializable> map = new HashMap<>();
                 // TYPE 1 opens the exercise screen for a train entry. The error note list uses 2.
                 map.put("TYPE", 1);

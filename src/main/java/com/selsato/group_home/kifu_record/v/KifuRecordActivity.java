@@ -857,8 +857,8 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
                         if (i == allSplit.length - 1) {/*如果是最后一个数做特殊处理*/
                             String[] remainSplit = Arrays.copyOf(allSplit, allSplit.length - 1);
                             StringBuilder builder = new StringBuilder();
-                            for (int i1 = 0; i1 < remainSplit.length; i1++) {
-                                builder.append(remainSplit[i1]).append(i1 == remainSplit.length - 1 ? "" : ",");
+                            for (int j = 0; j < remainSplit.length; j++) {
+                                builder.append(remainSplit[j]).append(j == remainSplit.length - 1 ? "" : ",");
                             }
                             fixBeforeSituationAllChange = builder.toString();
                             if ("-1".equals(fixBeforeSituationAllChange)) fixBeforeSituationAllChange = "";

@@ -52,8 +52,8 @@ public class CustomProgressBarNew extends View {
         rectF.bottom = getMeasuredHeight();
         // The corner radius is a raw 6 px, not dp. drawText and the segment helpers use the same
         // 6.
-        float f = 6;
-        canvas.drawRoundRect(rectF, f, f, this.bgPaint);
+        float radius = 6;
+        canvas.drawRoundRect(rectF, radius, radius, this.bgPaint);
         RectF rectF2 = new RectF();
         rectF2.left = (getMeasuredWidth() * this.progress) / this.max;
         rectF2.top = 0.0f;
@@ -68,34 +68,34 @@ public class CustomProgressBarNew extends View {
         rectF3.top = 0.0f;
         rectF3.right = getMeasuredWidth();
         rectF3.bottom = getMeasuredHeight();
-        canvas.drawRoundRect(rectF3, f, f, this.remainPaint);
-        float f2 = this.progress;
+        canvas.drawRoundRect(rectF3, radius, radius, this.remainPaint);
+        float progressValue = this.progress;
         // With both values at 0, only the full-width remainder is visible. With both at max, only
         // the full first piece is visible. Both were already drawn above.
-        if (f2 == 0.0f && this.secondProgress == 0.0f) {
+        if (progressValue == 0.0f && this.secondProgress == 0.0f) {
             return;
         }
-        float f3 = this.max;
-        if (f2 == f3 && this.secondProgress == f3) {
+        float maxValue = this.max;
+        if (progressValue == maxValue && this.secondProgress == maxValue) {
             return;
         }
         // The middle piece spans the whole bar, so all four of its corners stay round.
-        if (f2 == 0.0f && this.secondProgress == f3) {
-            canvas.drawRoundRect(rectF2, f, f, this.progressPaint);
+        if (progressValue == 0.0f && this.secondProgress == maxValue) {
+            canvas.drawRoundRect(rectF2, radius, radius, this.progressPaint);
             return;
         }
         // The middle piece touches the left edge. Its left end stays round, and the remainder
         // keeps only its right end round.
-        if (f2 == 0.0f) {
-            canvas.drawRoundRect(rectF2, f, f, this.progressPaint);
+        if (progressValue == 0.0f) {
+            canvas.drawRoundRect(rectF2, radius, radius, this.progressPaint);
             drawStartSegment(canvas, rectF2, this.progressPaint);
             drawEndSegment(canvas, rectF3, this.remainPaint);
             return;
         }
         // The middle piece reaches the right edge. Its right end stays round, and the first piece
         // is redrawn with a square right end.
-        if (this.secondProgress == f3) {
-            canvas.drawRoundRect(rectF2, f, f, this.progressPaint);
+        if (this.secondProgress == maxValue) {
+            canvas.drawRoundRect(rectF2, radius, radius, this.progressPaint);
             drawEndSegment(canvas, rectF2, this.progressPaint);
             drawStartSegment(canvas, rectF, this.bgPaint);
             return;
@@ -117,13 +117,13 @@ public class CustomProgressBarNew extends View {
         float measuredHeight = (getHeight() / 2) - rect.centerY();
         canvas.drawText(text, measuredWidth, measuredHeight, this.textPaint);
         Bitmap createBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas2 = new Canvas(createBitmap);
-        canvas2.drawText(text, measuredWidth, measuredHeight, this.textPaint);
+        Canvas overlayCanvas = new Canvas(createBitmap);
+        overlayCanvas.drawText(text, measuredWidth, measuredHeight, this.textPaint);
         this.textPaint.setXfermode(this.xfermode);
         this.textPaint.setColor(-1);
         // The white overlay stops 6 px short of the fill edge. For width 300, progress 50 and max
         // 100, it ends at x=144.
-        canvas2.drawRect(new RectF(0.0f, 0.0f, ((getWidth() * this.progress) / this.max) - 6.0f, getHeight()), this.textPaint);
+        overlayCanvas.drawRect(new RectF(0.0f, 0.0f, ((getWidth() * this.progress) / this.max) - 6.0f, getHeight()), this.textPaint);
         canvas.drawBitmap(createBitmap, 0.0f, 0.0f, null);
         this.textPaint.setXfermode(null);
         if (createBitmap.isRecycled()) {
@@ -171,13 +171,13 @@ public class CustomProgressBarNew extends View {
     public final void drawEndSegment(Canvas canvas, RectF rectF, Paint paint) {
         // The square rect stops 6 px short of the right end, covering the rounded left corners. For
         // left=100 and right=200, the square covers 100 to 194, so only the right corners show round.
-        float f = rectF.left;
-        float f2 = rectF.top;
-        float f3 = rectF.right - 6;
-        float f4 = rectF.bottom;
-        canvas.drawRect(f, f2, f3, f4, paint);
-        float f5 = 6;
-        canvas.drawRoundRect(rectF, f5, f5, paint);
+        float left = rectF.left;
+        float top = rectF.top;
+        float right = rectF.right - 6;
+        float bottom = rectF.bottom;
+        canvas.drawRect(left, top, right, bottom, paint);
+        float radius = 6;
+        canvas.drawRoundRect(rectF, radius, radius, paint);
     }
 
     // Rounds only the left end of the segment
@@ -185,8 +185,8 @@ public class CustomProgressBarNew extends View {
         // This always starts at x=6, so it is correct only for a piece that begins at 0. Its
         // square part covers the right corners.
         canvas.drawRect(6.0f, 0.0f, rectF.right, rectF.bottom, paint);
-        float f = 6;
-        canvas.drawRoundRect(rectF, f, f, paint);
+        float radius = 6;
+        canvas.drawRoundRect(rectF, radius, radius, paint);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class TrainVolumeFragment extends MvvmBindingFragment<FragmentTrainVolume
         dataBinding.tvAll.setSelected(true);
         // Each tab highlights itself, clears the other four, and reloads. All passes the same
         // argument as the first load; L1 to L4 pass their level number as a string.
-        dataBinding.tvAll.setOnClickListener(view1 -> {
+        dataBinding.tvAll.setOnClickListener(v -> {
             dataBinding.tvAll.setSelected(true);
             dataBinding.tvL1.setSelected(false);
             dataBinding.tvL2.setSelected(false);
@@ -73,7 +73,7 @@ public class TrainVolumeFragment extends MvvmBindingFragment<FragmentTrainVolume
             dataBinding.tvL4.setSelected(false);
             viewModel.loadTrainDirectory("");
         });
-        dataBinding.tvL1.setOnClickListener(view1 -> {
+        dataBinding.tvL1.setOnClickListener(v -> {
             dataBinding.tvAll.setSelected(false);
             dataBinding.tvL1.setSelected(true);
             dataBinding.tvL2.setSelected(false);
@@ -81,7 +81,7 @@ public class TrainVolumeFragment extends MvvmBindingFragment<FragmentTrainVolume
             dataBinding.tvL4.setSelected(false);
             viewModel.loadTrainDirectory("1");
         });
-        dataBinding.tvL2.setOnClickListener(view1 -> {
+        dataBinding.tvL2.setOnClickListener(v -> {
             dataBinding.tvAll.setSelected(false);
             dataBinding.tvL1.setSelected(false);
             dataBinding.tvL2.setSelected(true);
@@ -89,7 +89,7 @@ public class TrainVolumeFragment extends MvvmBindingFragment<FragmentTrainVolume
             dataBinding.tvL4.setSelected(false);
             viewModel.loadTrainDirectory("2");
         });
-        dataBinding.tvL3.setOnClickListener(view1 -> {
+        dataBinding.tvL3.setOnClickListener(v -> {
             dataBinding.tvAll.setSelected(false);
             dataBinding.tvL1.setSelected(false);
             dataBinding.tvL2.setSelected(false);
@@ -97,7 +97,7 @@ public class TrainVolumeFragment extends MvvmBindingFragment<FragmentTrainVolume
             dataBinding.tvL4.setSelected(false);
             viewModel.loadTrainDirectory("3");
         });
-        dataBinding.tvL4.setOnClickListener(view1 -> {
+        dataBinding.tvL4.setOnClickListener(v -> {
             dataBinding.tvAll.setSelected(false);
             dataBinding.tvL1.setSelected(false);
             dataBinding.tvL2.setSelected(false);
