@@ -1237,7 +1237,7 @@ public class GoBoardController {
                     if (noMark != null) {
                         // Visibility 4 is View.INVISIBLE; resetStoneOpacity makes these visible
                         // again.
-                        noMark.setVisibility(4);
+                        noMark.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -1245,7 +1245,7 @@ public class GoBoardController {
                 if (exist.mStoneX == s.mStoneX && exist.mStoneY == s.mStoneY) {
                     View noMark = board.getStoneView(exist);
                     if (noMark != null) {
-                        noMark.setVisibility(4);
+                        noMark.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -1365,7 +1365,7 @@ public class GoBoardController {
                 if (existinStone.mStoneX == s.mStoneX && existinStone.mStoneY == s.mStoneY) {
                     View noMark = board.getStoneView(existinStone);
                     if (noMark != null) {
-                        noMark.setVisibility(4);
+                        noMark.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -1373,7 +1373,7 @@ public class GoBoardController {
                 if (exist.mStoneX == s.mStoneX && exist.mStoneY == s.mStoneY) {
                     View noMark = board.getStoneView(exist);
                     if (noMark != null) {
-                        noMark.setVisibility(4);
+                        noMark.setVisibility(View.INVISIBLE);
                     }
                 }
             }

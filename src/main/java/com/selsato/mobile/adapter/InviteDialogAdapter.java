@@ -193,7 +193,7 @@ public class InviteDialogAdapter extends RecyclerView.Adapter<InviteDialogAdapte
         if (position < this.dataList.size() - 3) {
             // 8 is View.GONE. Both branches set visibility, size and margins because a recycled
             // holder keeps whatever values it had before.
-            holder.itemView.setVisibility(8);
+            holder.itemView.setVisibility(View.GONE);
             layoutParams.height = 0;
             layoutParams.width = 0;
             layoutParams.setMargins(0, 0, 0, 0);
@@ -203,7 +203,7 @@ public class InviteDialogAdapter extends RecyclerView.Adapter<InviteDialogAdapte
             layoutParams.height = -2;
             layoutParams.width = -1;
             layoutParams.setMargins(0, 0, 0, PxUtils.dip2px(this.activity, 10.0f));
-            holder.itemView.setVisibility(0);
+            holder.itemView.setVisibility(View.VISIBLE);
         }
         holder.itemView.setLayoutParams(layoutParams);
     }

@@ -87,16 +87,16 @@ public class KifuLibAdapter extends RecyclerView.Adapter<KifuLibAdapter.KifuLibV
         // Hidden groups collapse the container, title and list and drop the padding. The else
         // branch restores all four because holders are recycled.
         if (((ShowKifuLibListBean) this.items.get(position)).isHideItem()) {
-            v.container.setVisibility(8);
+            v.container.setVisibility(View.GONE);
             v.container.setPadding(0, 0, 0, 0);
-            v.titleView.setVisibility(8);
-            v.recyclerView.setVisibility(8);
+            v.titleView.setVisibility(View.GONE);
+            v.recyclerView.setVisibility(View.GONE);
         } else {
             int dpToPx = dpToPx(this.context, 10);
-            v.container.setVisibility(0);
+            v.container.setVisibility(View.VISIBLE);
             v.container.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
-            v.titleView.setVisibility(0);
-            v.recyclerView.setVisibility(0);
+            v.titleView.setVisibility(View.VISIBLE);
+            v.recyclerView.setVisibility(View.VISIBLE);
         }
         v.titleView.setText(((ShowKifuLibListBean) this.items.get(position)).getTitle());
         // A new child adapter and layout manager are created on every bind, so a recycled holder

@@ -91,9 +91,9 @@ public class KifuLibItemAdapter extends RecyclerView.Adapter<KifuLibItemAdapter.
         // The last row hides its divider. Every other row shows it again, since a recycled holder
         // may have been a last row before.
         if (position == this.items.size() - 1) {
-            v.divider.setVisibility(8);
+            v.divider.setVisibility(View.GONE);
         } else {
-            v.divider.setVisibility(0);
+            v.divider.setVisibility(View.VISIBLE);
         }
     }
 
