@@ -439,7 +439,7 @@ public class MainActivityNew extends BaseMvvmActivity<ActivityMainNewBinding, Ma
         dialog.setTitle("");
         dialog.setContentView(R.layout.dialog_register_gift);
         Window dialogWindow = dialog.getWindow();
-        dialogWindow.setLayout(-1, -1);
+        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog.setCancelable(false);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;

@@ -279,7 +279,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         // A result other than RESULT_OK, for any request code, closes this screen with result 0.
         if (resultCode != RESULT_OK) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
             return;
         }

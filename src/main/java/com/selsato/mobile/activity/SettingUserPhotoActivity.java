@@ -193,7 +193,7 @@ public class SettingUserPhotoActivity extends BaseVActivity<UserPhotoPresenter, 
         // SettingUserPhotoDefaultActivity finishes without setResult on success, so a successful
         // system-avatar change also closes this screen here.
         if (resultCode != RESULT_OK && resultCode != UPDATE_PHOTO_RESULT) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
             return;
         }

@@ -73,7 +73,7 @@ public class KifuLibAdapter extends RecyclerView.Adapter<KifuLibAdapter.KifuLibV
     public final int dpToPx(Context context, int dp) {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. For example, 10dp at density 2.0 gives 20px;
         // fractions are truncated by the int cast.
-        return (int) TypedValue.applyDimension(1, (float) dp, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, context.getResources().getDisplayMetrics());
     }
 
     @NonNull

@@ -129,10 +129,10 @@ public class DateFormatUtil {
             e.printStackTrace();
         }
         instance.setTime(date);
-        int month = instance.get(2);
-        int day = instance.get(5);
-        instance.set(2, month + 1);
-        instance.set(5, day - 1);
+        int month = instance.get(Calendar.MONTH);
+        int day = instance.get(Calendar.DAY_OF_MONTH);
+        instance.set(Calendar.MONTH, month + 1);
+        instance.set(Calendar.DAY_OF_MONTH, day - 1);
         return new SimpleDateFormat("yyyy-MM-dd").format(instance.getTime());
     }
 
@@ -160,10 +160,10 @@ public class DateFormatUtil {
             e.printStackTrace();
         }
         instance.setTime(date);
-        int year = instance.get(1);
-        int day = instance.get(5);
-        instance.set(1, year + 1);
-        instance.set(5, day - 1);
+        int year = instance.get(Calendar.YEAR);
+        int day = instance.get(Calendar.DAY_OF_MONTH);
+        instance.set(Calendar.YEAR, year + 1);
+        instance.set(Calendar.DAY_OF_MONTH, day - 1);
         return new SimpleDateFormat("yyyy-MM-dd").format(instance.getTime());
     }
 

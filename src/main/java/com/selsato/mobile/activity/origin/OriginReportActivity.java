@@ -942,14 +942,14 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
         float weight = (float) animation.getAnimatedValue();
         // Width 0 with height MATCH_PARENT (-1) lets the weight alone decide each bar's share of
         // the row.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
         params.weight = weight;
         dataBinding.leftBg.setLayoutParams(params);
     }
 
     public final void updateRightBar(ValueAnimator animation) {
         float weight = (float) animation.getAnimatedValue();
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
         params.weight = weight;
         dataBinding.rightBg.setLayoutParams(params);
     }

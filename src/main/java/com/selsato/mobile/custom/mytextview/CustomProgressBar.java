@@ -3,6 +3,7 @@ package com.selsato.mobile.custom.mytextview;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -86,7 +87,7 @@ public class CustomProgressBar extends ProgressBar {
         // SRC_IN keeps the white rect only where text pixels already exist. Only glyph parts left
         // of the fill edge turn white. With width 200 and progress 40, that edge is at x=80.
         this.paint.setXfermode(this.xfermode);
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         canvas2.drawRect(new RectF(0.0f, 0.0f, (getWidth() * this.progress) / 100.0f, getHeight()), this.paint);
         canvas.drawBitmap(createBitmap, 0.0f, 0.0f, null);
         this.paint.setXfermode(null);

@@ -3,6 +3,7 @@ package com.selsato.mobile.custom.mytextview;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -120,7 +121,7 @@ public class CustomProgressBarNew extends View {
         Canvas overlayCanvas = new Canvas(createBitmap);
         overlayCanvas.drawText(text, measuredWidth, measuredHeight, this.textPaint);
         this.textPaint.setXfermode(this.xfermode);
-        this.textPaint.setColor(-1);
+        this.textPaint.setColor(Color.WHITE);
         // The white overlay stops 6 px short of the fill edge. For width 300, progress 50 and max
         // 100, it ends at x=144.
         overlayCanvas.drawRect(new RectF(0.0f, 0.0f, ((getWidth() * this.progress) / this.max) - 6.0f, getHeight()), this.textPaint);
