@@ -144,7 +144,7 @@ public class CourseExerciseActivity extends BaseVActivity<Object, ActivityCourse
                         return;
                     }
                     resultData.putExtra("isNext", true);
-                    setResult(883, resultData);
+                    setResult(CourseLearningActivity.RETURN_CODE, resultData);
                     finish();
                 } else {
                     finish();
@@ -1050,7 +1050,7 @@ public class CourseExerciseActivity extends BaseVActivity<Object, ActivityCourse
         }
         if (isFinish) {
             resultData.putExtra("isComplete", isFinish);
-            setResult(883, resultData);
+            setResult(CourseLearningActivity.RETURN_CODE, resultData);
             dataBinding.back.setText(R.string.done);
         }
     }

@@ -2640,7 +2640,7 @@ public class KifuPreviewActivity extends BaseVActivity<GoPlayPresenter, Activity
      */
     private void back() {
         if (needBackRefresh) {
-            setResult(12022);
+            setResult(KifuListActivity.REFRESH_RESULT);
         }
         finish();
     }

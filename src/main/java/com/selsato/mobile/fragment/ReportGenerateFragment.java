@@ -18,6 +18,7 @@ import com.selsato.group_home.kifu_record.vm.KifuRecordViewModel;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.R;
 import com.selsato.mobile.activity.KifuLibraryActivity;
+import com.selsato.mobile.activity.SelectReportTypeActivity;
 import com.selsato.mobile.activity.origin.OriginReportActivity;
 import com.selsato.mobile.base.BaseVFragment;
 import com.selsato.mobile.bean.GenearateReportBean;
@@ -283,7 +284,7 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
 
         // This path needs only REPORT_TYPE and returns before kifuEntity is read, so it still
         // works when KIFU_SAVE_INFO is absent.
-        if (requestCode == 123 && resultCode == 456) {
+        if (requestCode == SelectReportTypeActivity.SELECT_TYPE_CODE && resultCode == SelectReportTypeActivity.RETURN_CODE) {
             reportType = data.getIntExtra("REPORT_TYPE", -1);
             if (reportType == -1) return;
 

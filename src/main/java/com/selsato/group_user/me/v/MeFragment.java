@@ -16,6 +16,7 @@ import com.selsato.group_user.radish.v.NewSenseRobotQrcodeActivity;
 import com.selsato.group_user.tools.v.UserToolsActivity;
 import com.selsato.mobile.R;
 import com.selsato.mobile.activity.ExpendRecordActivity;
+import com.selsato.mobile.activity.FansManagerActivity;
 import com.selsato.mobile.activity.MyAchievementActivity;
 import com.selsato.mobile.activity.MyEngineCardActivity;
 import com.selsato.mobile.activity.MyReportTicketsActivity;
@@ -59,7 +60,7 @@ public class MeFragment extends MvvmBindingFragment<FragmentMeBinding, MeViewMod
         // Both codes must equal the value passed to startActivityForResult for the fans screens;
         // any other result is ignored. -1 marks a count the returned Intent did not carry, so that
         // count keeps its shown value.
-        if (20220616 == resultCode && 20220616 == requestCode) {
+        if (FansManagerActivity.POSITION_CODE == resultCode && FansManagerActivity.POSITION_CODE == requestCode) {
             if (null != data) {
                 int followNumInt = data.getIntExtra("FOLLOW_NUM", -1);
                 int fansNumInt = data.getIntExtra("FANS_NUM", -1);
@@ -128,11 +129,11 @@ public class MeFragment extends MvvmBindingFragment<FragmentMeBinding, MeViewMod
             case R.id.fans_manager_lin://粉丝管理
                 // The result is handled in onActivityResult, so this request code must match the
                 // check there.
-                startActivityForResult(new Intent().setClassName(getActivity(), "com.selsato.mobile.activity.FansManagerActivity"), 20220616);
+                startActivityForResult(new Intent().setClassName(getActivity(), "com.selsato.mobile.activity.FansManagerActivity"), FansManagerActivity.POSITION_CODE);
                 break;
             case R.id.fans_lin://我的粉丝
                 // Same screen and request code as above, with CURRENT_ITEM set to 1.
-                startActivityForResult(new Intent().setClassName(getActivity(), "com.selsato.mobile.activity.FansManagerActivity").putExtra("CURRENT_ITEM", 1), 20220616);
+                startActivityForResult(new Intent().setClassName(getActivity(), "com.selsato.mobile.activity.FansManagerActivity").putExtra("CURRENT_ITEM", 1), FansManagerActivity.POSITION_CODE);
                 break;
             case R.id.setting_balance: // 余额
                 startActivity(new Intent(getActivity(), RechargeActivity.class));
