@@ -4616,7 +4616,7 @@ public class ApiRequests {
     /**
      * Searches puzzles on the engine host. The endpoint depends on the stored login flag.
      */
-    public void searchPuzzle(String userCode, Map<String, Object> map1, boolean isOfficialPuzzle, final SearchPuzzleCallback callback) {
+    public void searchPuzzle(String userCode, Map<String, Object> params, boolean isOfficialPuzzle, final SearchPuzzleCallback callback) {
         Observable<SearchPuzzleBean> apiCall;
 
         SelsatoApi apiService = RetrofitClients.getInstance().createService(ApiUrls.engineUrl, SelsatoApi.class);
@@ -4624,11 +4624,11 @@ public class ApiRequests {
         // logged-in users and tourists query different endpoints
         boolean alreadyLogin = SharedPreferencesUtil.getBoolean(SelsatoApplication.getAppInstance(), "ALREADY_LOGIN", Boolean.FALSE);
         // "ALREADY_LOGIN" defaults to false, so a missing preference selects the tourist endpoint.
-        // Both endpoints receive the same map1.
+        // Both endpoints receive the same params.
         if (alreadyLogin) {
-            apiCall = apiService.getPuzzleClassify(map1);
+            apiCall = apiService.getPuzzleClassify(params);
         } else {
-            apiCall = apiService.getTouristPuzzleClassify(map1);
+            apiCall = apiService.getTouristPuzzleClassify(params);
         }
 
         apiCall.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -170,8 +170,8 @@ public class ChatActivity extends BaseVActivity<ChatRecordPresenter, ActivityCha
             public void afterTextChanged(Editable s) {
                 // Only ordinary spaces are stripped, so text made only of spaces keeps the send
                 // button hidden.
-                String s1 = dataBinding.etSend.getText().toString().replaceAll(" ", "");
-                if ("".equals(s1)) {
+                String textWithoutSpaces = dataBinding.etSend.getText().toString().replaceAll(" ", "");
+                if ("".equals(textWithoutSpaces)) {
                     dataBinding.sendMessage.setVisibility(View.GONE);
                 } else {
                     dataBinding.sendMessage.setVisibility(View.VISIBLE);

@@ -169,18 +169,18 @@ public class ChatChangeNameActivity extends BaseVActivity<GroupNamePresenter, Ac
                 // sent.
                 case 183:
                     ProgressDialogUtil.showProgressDialog(ChatChangeNameActivity.this, true);
-                    Map<String, Object> map2 = new HashMap<>();
-                    map2.put("groupId", groupId);
-                    map2.put("groupNickName", dataBinding.etText.getText().toString());
-                    presenter.requestModifyGroupNickName(map2);
+                    Map<String, Object> nickNameParams = new HashMap<>();
+                    nickNameParams.put("groupId", groupId);
+                    nickNameParams.put("groupNickName", dataBinding.etText.getText().toString());
+                    presenter.requestModifyGroupNickName(nickNameParams);
                     break;
 
                 case 182:
                     ProgressDialogUtil.showProgressDialog(ChatChangeNameActivity.this, true);
-                    Map<String, Object> map1 = new HashMap<>();
-                    map1.put("groupId", groupId);
-                    map1.put("groupName", dataBinding.etText.getText().toString());
-                    presenter.requestModifyGroupName(map1);
+                    Map<String, Object> groupNameParams = new HashMap<>();
+                    groupNameParams.put("groupId", groupId);
+                    groupNameParams.put("groupName", dataBinding.etText.getText().toString());
+                    presenter.requestModifyGroupName(groupNameParams);
                     break;
 
             }

@@ -136,16 +136,16 @@ public class CourseBuyActivity extends BaseVActivity<CoursePresenter, ActivityCo
                     courseTypePresenter.getAllCourse();
                     break;
                 case 146:
-                    Object ob6 = msg.obj;
+                    Object goodsDetailUrl = msg.obj;
                     // obj carries one detail URL queued by getCourseImg for the goodsDetailRlv
                     // list.
-                    presenter.requestGoodsDetail((String) ob6);
+                    presenter.requestGoodsDetail((String) goodsDetailUrl);
                     break;
                 case 151:
-                    Object ob2 = msg.obj;
+                    Object courseDetailUrl = msg.obj;
                     // obj carries one detail URL queued by getCourseImg for the courseDetailRlv
                     // list.
-                    presenter.requestCourseDetail((String) ob2);
+                    presenter.requestCourseDetail((String) courseDetailUrl);
                     break;
                 case 152:
                     courseTypePresenter.checkLifeCourseUser(courseId);

@@ -84,10 +84,10 @@ public class LiveListActivity extends BaseVActivity<app.callback.LiveListCallbac
                 case LOAD_HISTORY:
                     // initData already asked for page 0, so the first load-more asks for page 1.
                     page += 1;
-                    Map<String, Object> params5 = new HashMap<>();
-                    params5.put("page", page);
-                    params5.put("size", 10);
-                    presenter.onLiveRequest(params5);
+                    Map<String, Object> nextPageParams = new HashMap<>();
+                    nextPageParams.put("page", page);
+                    nextPageParams.put("size", 10);
+                    presenter.onLiveRequest(nextPageParams);
                     break;
                 case LOAD_LIVE:
                     presenter.onLiveLoading();
@@ -106,10 +106,10 @@ public class LiveListActivity extends BaseVActivity<app.callback.LiveListCallbac
     public void initData() {
         nationMap = SharedPreferencesUtil.getHashMapData(this, "PLAYER_NATIONALITY_MAP");
         presenter.onLiveLoading();
-        Map<String, Object> params4 = new HashMap<>();
-        params4.put("page", "0");
-        params4.put("size", 10);
-        presenter.onLiveRequest(params4);
+        Map<String, Object> firstPageParams = new HashMap<>();
+        firstPageParams.put("page", "0");
+        firstPageParams.put("size", 10);
+        presenter.onLiveRequest(firstPageParams);
     }
 
     @Override

@@ -1301,10 +1301,10 @@ public class PlaySettingActivity extends BaseVActivity<PlayRoomRulePresenter, Ac
                     playRoomInfoDetailsPresenter.getPlayRoomDetails(getRoomNum() + "", 444 + "");
                     break;
                 case 196:
-                    Map<String, Object> map2 = new HashMap<>();
-                    map2.put("gameroomId", getRoomNum());
-                    map2.put("user_role", 20);
-                    playUserPresenter.playLogout(map2);
+                    Map<String, Object> logoutParams = new HashMap<>();
+                    logoutParams.put("gameroomId", getRoomNum());
+                    logoutParams.put("user_role", 20);
+                    playUserPresenter.playLogout(logoutParams);
                     break;
                 case 199://房间登出
                     presenter.rejectRoomRule(getConfigJson(title));

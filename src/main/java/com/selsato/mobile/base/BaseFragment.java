@@ -41,8 +41,8 @@ public abstract class BaseFragment<tempList> extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The passed-in inflater is not used; a new one is built from getContext(). attachToRoot
         // is false because the fragment manager adds the view to the container itself.
-        LayoutInflater inflater1 = LayoutInflater.from(getContext());
-        View view = inflater1.inflate(getLayoutId(), container, false);
+        LayoutInflater contextInflater = LayoutInflater.from(getContext());
+        View view = contextInflater.inflate(getLayoutId(), container, false);
         // The presenter is created before initView and initData so both can use it.
         presenter = createPresenter();
         initView(view);

@@ -83,65 +83,65 @@ public class FansFragment extends BaseVFragment<ChatFriendPresenter, ActivitySea
                     presenter3.getFFNum(ownUserCode);
                     break;
                 case 162://搜索加载
-                    Map<String, Object> map0 = new HashMap<>();
-                    map0.put("nickname", msg.obj);
-                    map0.put("domain", type);
-                    map0.put("page", page);
-                    map0.put("size", 15);
-                    presenter3.searchFFList(map0);
+                    Map<String, Object> searchParams = new HashMap<>();
+                    searchParams.put("nickname", msg.obj);
+                    searchParams.put("domain", type);
+                    searchParams.put("page", page);
+                    searchParams.put("size", 15);
+                    presenter3.searchFFList(searchParams);
                     break;
                 case 276:
-                    Map<String, Object> map1 = new HashMap<>();
-                    map1.put("page", 0);
+                    Map<String, Object> reloadParams = new HashMap<>();
+                    reloadParams.put("page", 0);
                     // This reloads from page 0 with a size that covers every page loaded so far,
                     // so the list keeps its length after a change. For example, page 2 gives size
                     // 45 and returns rows 0 to 44 in one request.
-                    map1.put("size", (page + 1) * 15);
-                    if (2 == type) presenter3.getFollowList(map1);
-                    if (3 == type) presenter3.getFansList(map1);
+                    reloadParams.put("size", (page + 1) * 15);
+                    if (2 == type) presenter3.getFollowList(reloadParams);
+                    if (3 == type) presenter3.getFansList(reloadParams);
                     break;
                 case 277:
-                    Map<String, Object> map2 = new HashMap<>();
+                    Map<String, Object> searchReloadParams = new HashMap<>();
 
-                    map2.put("nickname", msg.obj);
-                    map2.put("domain", type);
-                    map2.put("page", 0);
+                    searchReloadParams.put("nickname", msg.obj);
+                    searchReloadParams.put("domain", type);
+                    searchReloadParams.put("page", 0);
                     // This is the search form of the 276 reload and uses the same size rule, (page
                     // + 1) * 15.
-                    map2.put("size", (page + 1) * 15);
+                    searchReloadParams.put("size", (page + 1) * 15);
 
-                    presenter3.searchFFList(map2);
+                    presenter3.searchFFList(searchReloadParams);
                     break;
                 case 163:
-                    Map<String, Object> map3 = new HashMap<>();
-                    map3.put("page", page);
-                    map3.put("size", 15);
-                    if (2 == type) presenter3.getFollowList(map3);
-                    if (3 == type) presenter3.getFansList(map3);
+                    Map<String, Object> pageParams = new HashMap<>();
+                    pageParams.put("page", page);
+                    pageParams.put("size", 15);
+                    if (2 == type) presenter3.getFollowList(pageParams);
+                    if (3 == type) presenter3.getFansList(pageParams);
                     break;
                 case 164:
                     ProgressDialogUtil.showProgressDialog(getActivity(), true);
                     //关注
-                    Map<String, Object> map4 = new HashMap<>();
-                    map4.put("followee_user_code", msg.obj);
-                    presenter.requestUnfollow(map4);
+                    Map<String, Object> unfollowParams = new HashMap<>();
+                    unfollowParams.put("followee_user_code", msg.obj);
+                    presenter.requestUnfollow(unfollowParams);
                     break;
                 case 165:
                     ProgressDialogUtil.showProgressDialog(getActivity(), true);
                     //取关
-                    Map<String, Object> map5 = new HashMap<>();
+                    Map<String, Object> ownRemoveParams = new HashMap<>();
                     // For message 165 your own code is user_code. Message 184 swaps the two codes.
-                    map5.put("user_code", ownUserCode);
-                    map5.put("peer_user_code", msg.obj);
-                    presenter.requestRemoveFans(map5);
+                    ownRemoveParams.put("user_code", ownUserCode);
+                    ownRemoveParams.put("peer_user_code", msg.obj);
+                    presenter.requestRemoveFans(ownRemoveParams);
                     break;
                 case 184:
                     ProgressDialogUtil.showProgressDialog(getActivity(), true);
                     //移除粉丝
-                    Map<String, Object> map6 = new HashMap<>();
-                    map6.put("user_code", msg.obj);
-                    map6.put("peer_user_code", ownUserCode);
-                    presenter.requestRemoveFans(map6);
+                    Map<String, Object> peerRemoveParams = new HashMap<>();
+                    peerRemoveParams.put("user_code", msg.obj);
+                    peerRemoveParams.put("peer_user_code", ownUserCode);
+                    presenter.requestRemoveFans(peerRemoveParams);
                     break;
                 case 45:
                     if (binding.refresh != null) {

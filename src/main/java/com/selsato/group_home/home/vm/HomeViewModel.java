@@ -256,14 +256,14 @@ public class HomeViewModel extends BaseLifeViewModel<FragmentEvent> {
     }
 
     /**
-     * map1 comes from the image request and map2 from the nation request, following the zip
+     * imgMap comes from the image request and nationMap from the nation request, following the zip
      * argument order. Swapping the zip sources swaps these fields.
      */
-    private static NationImgEntity buildNationImgEntity(Map map1, Map map2) {
+    private static NationImgEntity buildNationImgEntity(Map imgMap, Map nationMap) {
         NationImgEntity nationImgEntity = new NationImgEntity();
 
-        nationImgEntity.img = map1;
-        nationImgEntity.nation = map2;
+        nationImgEntity.img = imgMap;
+        nationImgEntity.nation = nationMap;
 
         return nationImgEntity;
     }

@@ -424,9 +424,9 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
             // Any non-zero explainStatus enables explanations and loads their status.
             dataBinding.reportView.setShowExplain(explainStatus == 0 ? false : true);
             if (explainStatus != 0) {
-                Map map2 = new HashMap<String, Object>();
-                map2.put("game_id", reportId);
-                liveExplainDetailPresenter.requestExplainLikeList(map2);
+                Map likeListParams = new HashMap<String, Object>();
+                likeListParams.put("game_id", reportId);
+                liveExplainDetailPresenter.requestExplainLikeList(likeListParams);
             }
             kifuRoad = (int) (double) map.get("boardSize");
             kifuKomi = (double) map.get("komi") + "";
@@ -689,9 +689,9 @@ public class OriginReportActivity extends BaseOriginActivity implements View.OnC
         // current index without try-it moves, and then uses that entry's first option.
         double initWinrate = 0.5;
         for (int i = 0; i < reportDataList.size(); i++) {
-            Map map1 = (Map) reportDataList.get(i);
-            if (dataBinding.gxyProgress.getCurrentIndex() == (int) (double) map1.get("moveNum") - startMoveNum) {
-                String data_str2 = (String) map1.get("data");
+            Map moveData = (Map) reportDataList.get(i);
+            if (dataBinding.gxyProgress.getCurrentIndex() == (int) (double) moveData.get("moveNum") - startMoveNum) {
+                String data_str2 = (String) moveData.get("data");
                 Gson gsonCom = new Gson();
                 ReportOptionsBean.DataBean.ReportDataBean.ReportChildBean beanCom = gsonCom.fromJson(data_str2, ReportOptionsBean.DataBean.ReportDataBean.ReportChildBean.class);
                 List<ReportOptionsBean.DataBean.ReportDataBean.ReportChildBean.OptionsBean> optionsCom = beanCom.getOptions();
