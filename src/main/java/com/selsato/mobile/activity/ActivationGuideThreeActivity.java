@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -191,11 +192,11 @@ public class ActivationGuideThreeActivity extends BaseVActivity<Object, Activity
 
     private void onRegister() {
         if (dataBinding.etPassword.getText().length() == 0) {
-            MyToast.showToast(this, getString(R.string.place_set_pwd), 1);
+            MyToast.showToast(this, getString(R.string.place_set_pwd), Toast.LENGTH_LONG);
         } else if (!dataBinding.etPassword.getText().toString().matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,16}$")) {
             ToastUtils.showShort("密码由字母和数字组成");
         } else if (dataBinding.etNickName.getText().length() == 0) {
-            MyToast.showToast(this, getString(R.string.place_set_nick_name), 1);
+            MyToast.showToast(this, getString(R.string.place_set_nick_name), Toast.LENGTH_LONG);
         } else {
             Map<String, String> map = new HashMap<>();
             // The account name is "00" + area + "-" + username, so area "86" and username "123"
@@ -223,12 +224,12 @@ public class ActivationGuideThreeActivity extends BaseVActivity<Object, Activity
                 BaseVActivity.trackEvent(this, "RegisterFailed");
                 BaseVActivity.trackEvent(this, "GuideRegisterEnd");
 
-                MyToast.showToast(this, getResources().getString(R.string.string_selsato_number_exist), 1);
+                MyToast.showToast(this, getResources().getString(R.string.string_selsato_number_exist), Toast.LENGTH_LONG);
             } else if ("星阵 nickname is not allow".equals(registerBean.getMsg())) {
                 BaseVActivity.trackEvent(this, "RegisterFailed");
                 BaseVActivity.trackEvent(this, "GuideRegisterEnd");
 
-                MyToast.showToast(this, getResources().getString(R.string.nickname_valid_hint), 1);
+                MyToast.showToast(this, getResources().getString(R.string.nickname_valid_hint), Toast.LENGTH_LONG);
             } else {
                 // When msg matches neither known text and data is not "Success", the dialog is
                 // hidden with no toast and no further step.
@@ -236,7 +237,7 @@ public class ActivationGuideThreeActivity extends BaseVActivity<Object, Activity
                     BaseVActivity.trackEvent(this, "RegisterSuccess");
                     BaseVActivity.trackEvent(this, "GuideRegisterEnd");
 
-                    MyToast.showToast(this, getResources().getString(R.string.registered_success), 1);
+                    MyToast.showToast(this, getResources().getString(R.string.registered_success), Toast.LENGTH_LONG);
 
                     String userName = "00" + area + "-" + username;
                     SelsatoApplication.getAppInstance().sendDeviceRegister(userName);
@@ -288,7 +289,7 @@ public class ActivationGuideThreeActivity extends BaseVActivity<Object, Activity
         BaseVActivity.trackEvent(this, "RegisterFailed");
         BaseVActivity.trackEvent(this, "GuideRegisterEnd");
 
-        MyToast.showToast(this, getResources().getString(R.string.registered_fail), 1);
+        MyToast.showToast(this, getResources().getString(R.string.registered_fail), Toast.LENGTH_LONG);
     }
 
     private void gotoMain() {
@@ -307,11 +308,11 @@ public class ActivationGuideThreeActivity extends BaseVActivity<Object, Activity
         ProgressDialogUtil.hideProgressDialog(this);
         if (loginBean != null) {
             if (loginBean.getCode() != null && "6005".equals(loginBean.getCode())) {
-                MyToast.showToast(this, getResources().getString(R.string.more_than_five_device_login), 1);
+                MyToast.showToast(this, getResources().getString(R.string.more_than_five_device_login), Toast.LENGTH_LONG);
             } else {
                 if (loginBean.getStatus() != 0) {
                     // 账号已被禁用
-                    MyToast.showToast(this, getResources().getString(R.string.account_is_banned), 1);
+                    MyToast.showToast(this, getResources().getString(R.string.account_is_banned), Toast.LENGTH_LONG);
                 } else {
                     ActivityStackManager.Companion.getInstance();
                     ActivityStackManager.saveToken(this, loginBean.getToken_type(), loginBean.getAccess_token());
@@ -494,7 +495,7 @@ public class ActivationGuideThreeActivity extends BaseVActivity<Object, Activity
                 SharedPreferencesUtil.putIntSp(this, "MY_ACHIEVEMENT_HIGHEST_LEVEL", levelBean.getData().getHighestLevel());
                 SharedPreferencesUtil.putIntSp(this, "MY_ACHIEVEMENT_GAME_ID", levelBean.getData().getGameId());
             } else {
-                MyToast.showToast(this, getString(R.string.return_code_error), 0);
+                MyToast.showToast(this, getString(R.string.return_code_error), Toast.LENGTH_SHORT);
             }
         }
         gotoMain();

@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -182,7 +183,7 @@ public class ActivationGuideTwoActivity extends BaseVActivity<LoginPresenter, Ac
                 smsCodePresenter.requestSmsCode(params);
                 // This toast is shown as soon as the request is sent, before any reply. The
                 // countdown restarts only in onSmsCodeSuccess.
-                MyToast.showToast(ActivationGuideTwoActivity.this, getString(R.string.sms_code_get_again), 0);
+                MyToast.showToast(ActivationGuideTwoActivity.this, getString(R.string.sms_code_get_again), Toast.LENGTH_SHORT);
                 break;
             case R.id.login_btn:
                 ProgressDialogUtil.showProgressDialog(this, false);
@@ -212,7 +213,7 @@ public class ActivationGuideTwoActivity extends BaseVActivity<LoginPresenter, Ac
         // without sending a request.
         if (6 != dataBinding.etSmsCode.getText().length()) {
             ProgressDialogUtil.hideProgressDialog(this);
-            MyToast.showToast(this, getString(R.string.no_null_sms_code), 1);
+            MyToast.showToast(this, getString(R.string.no_null_sms_code), Toast.LENGTH_LONG);
             return;
         }
         // Captured here so that the code the user verified is the one passed on to step three.
@@ -250,7 +251,7 @@ public class ActivationGuideTwoActivity extends BaseVActivity<LoginPresenter, Ac
             // on to step three, and "Success" logs in with the same code. Any other value, or a
             // null bean, only hides the dialog.
             if ("6007".equals(smsCodeBean.getData())) {
-                MyToast.showToast(this, getString(R.string.sms_code_error), 1);
+                MyToast.showToast(this, getString(R.string.sms_code_error), Toast.LENGTH_LONG);
             } else if ("6012".equals(smsCodeBean.getData())) {
                 Intent intent = new Intent(this, ActivationGuideThreeActivity.class);
                 intent.putExtra(SMS_CODE, smsCodeStr);
@@ -267,7 +268,7 @@ public class ActivationGuideTwoActivity extends BaseVActivity<LoginPresenter, Ac
     @Override
     public void onVerifyCodeFailed(String failed) {
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(R.string.server_error_please_again), 1);
+        MyToast.showToast(this, getString(R.string.server_error_please_again), Toast.LENGTH_LONG);
     }
 
     @Override
@@ -362,14 +363,14 @@ public class ActivationGuideTwoActivity extends BaseVActivity<LoginPresenter, Ac
     @Override
     public void onLoginFailed(String failed) {
         ProgressDialogUtil.hideProgressDialog(ActivationGuideTwoActivity.this);
-        MyToast.showToast(ActivationGuideTwoActivity.this, getString(R.string.server_error_please_again), 1);
+        MyToast.showToast(ActivationGuideTwoActivity.this, getString(R.string.server_error_please_again), Toast.LENGTH_LONG);
         trackEvent(ActivationGuideTwoActivity.this, "LoginFailed");
         trackEvent(ActivationGuideTwoActivity.this, "GuideLoginEnd");
     }
     @Override
     public void onLoginFailed(ThreeStringBean failed) {
         ProgressDialogUtil.hideProgressDialog(ActivationGuideTwoActivity.this);
-        MyToast.showToast(ActivationGuideTwoActivity.this, getString(R.string.server_error_please_again), 1);
+        MyToast.showToast(ActivationGuideTwoActivity.this, getString(R.string.server_error_please_again), Toast.LENGTH_LONG);
         trackEvent(ActivationGuideTwoActivity.this, "LoginFailed");
         trackEvent(ActivationGuideTwoActivity.this, "GuideLoginEnd");
     }
@@ -492,7 +493,7 @@ public class ActivationGuideTwoActivity extends BaseVActivity<LoginPresenter, Ac
                 SharedPreferencesUtil.putIntSp(this, "MY_ACHIEVEMENT_HIGHEST_LEVEL", levelBean.getData().getHighestLevel());
                 SharedPreferencesUtil.putIntSp(this, "MY_ACHIEVEMENT_GAME_ID", levelBean.getData().getGameId());
             } else {
-                MyToast.showToast(this, getString(R.string.check_level_failed), 0);
+                MyToast.showToast(this, getString(R.string.check_level_failed), Toast.LENGTH_SHORT);
             }
         }
         gotoMain();

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -90,7 +91,7 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
                     if (TextUtils.equals(bean.getResultStatus(), "9000")) {
                         handler.sendEmptyMessage(149);
                     } else {
-                        MyToast.showToast(AddressActivity.this, getString(R.string.fail_toast), 0);
+                        MyToast.showToast(AddressActivity.this, getString(R.string.fail_toast), Toast.LENGTH_SHORT);
                     }
                     break;
                 case 24:
@@ -117,9 +118,9 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
                     // Both the status "9000" and the result "200" must match for the success
                     // toast. Either one alone counts as failure.
                     if (TextUtils.equals(payResult.getResultStatus(), "9000") && TextUtils.equals(payResult.getResult(), "200")) {
-                        MyToast.showToast(AddressActivity.this, getString(R.string.payV2_result) + payResult, 0);
+                        MyToast.showToast(AddressActivity.this, getString(R.string.payV2_result) + payResult, Toast.LENGTH_SHORT);
                     } else {
-                        MyToast.showToast(AddressActivity.this, getString(R.string.failed2) + payResult, 0);
+                        MyToast.showToast(AddressActivity.this, getString(R.string.failed2) + payResult, Toast.LENGTH_SHORT);
                     }
                     break;
                 case 144:
@@ -228,7 +229,7 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
                 // onResume loads these fields with "" as the default, so an empty string means the
                 // shipping detail was never filled. The check applies only to physical goods.
                 if (!isVirtualGoods && ("".equals(addressStr) || "".equals(detailedAddressStr) || "".equals(nameStr) || "".equals(numberStr))) {
-                    MyToast.showToast(this, getString(R.string.please_fill) + getString(R.string.address5), 0);
+                    MyToast.showToast(this, getString(R.string.please_fill) + getString(R.string.address5), Toast.LENGTH_SHORT);
                     return;
                 }
                 // Blocks both a zero quantity and a cleared input field before any request is
@@ -345,7 +346,7 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
         // Returns before orderId is set. A null bean or any code other than "0" never starts the
         // Alipay payment.
         if (bean == null || !"0".equals(bean.getCode())) {
-            MyToast.showToast(this, getString(R.string.recharge_failed), 0);
+            MyToast.showToast(this, getString(R.string.recharge_failed), Toast.LENGTH_SHORT);
             return;
         }
         trackEvent(this, "RechargeEnd");
@@ -366,7 +367,7 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
     public void onAliPayGoodsResultFailed(String msg) {
         LogoutUtil.checkStatus(msg);
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(R.string.recharge_failed), 0);
+        MyToast.showToast(this, getString(R.string.recharge_failed), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -384,7 +385,7 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
             }
             finish();
         } else {
-            MyToast.showToast(this, getString(R.string.goods_buy_failed), 0);
+            MyToast.showToast(this, getString(R.string.goods_buy_failed), Toast.LENGTH_SHORT);
         }
     }
 
@@ -392,7 +393,7 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
     public void onWXPayGoodsSuccess(WXPayGoodsBean wxPayGoodsBean) {
         ProgressDialogUtil.hideProgressDialog(this);
         if (wxPayGoodsBean == null || !"0".equals(wxPayGoodsBean.getCode())) {
-            MyToast.showToast(this, getString(R.string.recharge_failed), 0);
+            MyToast.showToast(this, getString(R.string.recharge_failed), Toast.LENGTH_SHORT);
             return;
         }
         trackEvent(this, "RechargeEnd");
@@ -435,7 +436,7 @@ public class AddressActivity extends BaseVActivity<BalancePayPresenter, Activity
             finish();
         } else {
             ProgressDialogUtil.hideProgressDialog(this);
-            MyToast.showToast(this, getString(R.string.goods_buy_failed), 0);
+            MyToast.showToast(this, getString(R.string.goods_buy_failed), Toast.LENGTH_SHORT);
         }
     }
 

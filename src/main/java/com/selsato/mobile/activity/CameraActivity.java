@@ -243,7 +243,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                         // forward is the system settings page.
                         if (never){
                             PermissionHelper.startPermissionActivity(CameraActivity.this,deniedPermissions);
-                            MyToast.showToast(CameraActivity.this,getString(R.string.permission_desc_storage_not_tips),0);
+                            MyToast.showToast(CameraActivity.this,getString(R.string.permission_desc_storage_not_tips), Toast.LENGTH_SHORT);
                         }
                     }
                 });
@@ -266,7 +266,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                         ExplainPermissionUtils.dismissDialog();
                         if (never){
                             PermissionHelper.startPermissionActivity(CameraActivity.this,deniedPermissions);
-                            MyToast.showToast(CameraActivity.this,getString(R.string.permission_desc_storage_not_tips),0);
+                            MyToast.showToast(CameraActivity.this,getString(R.string.permission_desc_storage_not_tips), Toast.LENGTH_SHORT);
                         }
                     }
                 });
@@ -555,7 +555,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             Log.d(TAG, "onResume 08");
         } catch (Throwable e) {
             Log.d(TAG, "onResume 08");
-            MyToast.showToast(this, "相机调用失败, 请检查相机组件是否正常", 0);
+            MyToast.showToast(this, "相机调用失败, 请检查相机组件是否正常", Toast.LENGTH_SHORT);
         }
     }
 
@@ -579,7 +579,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             }
             // 自动聚焦 3s内不触发，就停止聚焦
             mRunnable = () -> {
-                MyToast.showToast(this, "自动聚焦超时,请调整合适的位置拍摄！", 0);
+                MyToast.showToast(this, "自动聚焦超时,请调整合适的位置拍摄！", Toast.LENGTH_SHORT);
                 isFoucing = false;
                 if (mOverCameraView != null) {
                     mOverCameraView.setFoucuing(false);

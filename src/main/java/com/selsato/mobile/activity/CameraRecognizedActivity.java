@@ -255,7 +255,7 @@ public class CameraRecognizedActivity extends AppCompatActivity implements View.
                 }
                 // Give up waiting for focus after 3 seconds
                 mRunnable = () -> {
-                    MyToast.showToast(CameraRecognizedActivity.this, "自动聚焦超时,请调整合适的位置拍摄！", 0);
+                    MyToast.showToast(CameraRecognizedActivity.this, "自动聚焦超时,请调整合适的位置拍摄！", Toast.LENGTH_SHORT);
                     isFoucing = false;
                     if (mOverCameraView != null) {
                         mOverCameraView.setFoucuing(false);
@@ -311,7 +311,7 @@ public class CameraRecognizedActivity extends AppCompatActivity implements View.
                                 ExplainPermissionUtils.dismissDialog();
                                 if (never) {
                                     PermissionHelper.openSettings(CameraRecognizedActivity.this, permissions);
-                                    MyToast.showToast(CameraRecognizedActivity.this, getString(R.string.gotoSetting), 0);
+                                    MyToast.showToast(CameraRecognizedActivity.this, getString(R.string.gotoSetting), Toast.LENGTH_SHORT);
 
                                 }
 

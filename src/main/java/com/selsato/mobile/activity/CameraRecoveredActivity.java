@@ -181,7 +181,7 @@ public class CameraRecoveredActivity extends AppCompatActivity implements View.O
                 mCamera.setParameters(mParameters);
             }
         } catch (Throwable throwable) {
-            MyToast.showToast(this, "相机调用失败, 请检查相机组件是否正常", 0);
+            MyToast.showToast(this, "相机调用失败, 请检查相机组件是否正常", Toast.LENGTH_SHORT);
         }
 
 
@@ -440,7 +440,7 @@ public class CameraRecoveredActivity extends AppCompatActivity implements View.O
 
                     // 设置聚焦超时后执行
                     mRunnable = () -> {
-                        MyToast.showToast(CameraRecoveredActivity.this, "自动聚焦超时,请调整合适的位置拍摄！", 0);
+                        MyToast.showToast(CameraRecoveredActivity.this, "自动聚焦超时,请调整合适的位置拍摄！", Toast.LENGTH_SHORT);
                         isFoucing = false;
 
                         if (mOverCameraView != null) {

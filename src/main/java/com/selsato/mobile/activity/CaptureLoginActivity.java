@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -110,17 +111,17 @@ public class CaptureLoginActivity extends BaseVActivity<CaptureLoginPresenter, A
                 if (SharedPreferencesUtil.getBoolean(this, "ALREADY_LOGIN", false)) {
                     String[] parts = str.split("&&&");
                     if (parts.length < 2) {
-                        MyToast.showToast(this, getString(R.string.qr_code_scan_error), 0);
+                        MyToast.showToast(this, getString(R.string.qr_code_scan_error), Toast.LENGTH_SHORT);
                         return;
                     }
                     uuid = parts[1];
                     handler.sendEmptyMessage(123);
                 } else {
-                    MyToast.showToast(this, getString(R.string.please_login), 0);
+                    MyToast.showToast(this, getString(R.string.please_login), Toast.LENGTH_SHORT);
                     BaseUtils.loginInterceptor(this);
                 }
             } else {
-                MyToast.showToast(this, getString(R.string.qr_code_scan_error), 0);
+                MyToast.showToast(this, getString(R.string.qr_code_scan_error), Toast.LENGTH_SHORT);
             }
         }
     }
@@ -186,7 +187,7 @@ public class CaptureLoginActivity extends BaseVActivity<CaptureLoginPresenter, A
             dataBinding.resetScan.setVisibility(View.VISIBLE);
             isResetScan = true;
         } else {
-            MyToast.showToast(this, bean.getMsg(), 0);
+            MyToast.showToast(this, bean.getMsg(), Toast.LENGTH_SHORT);
             LogoutUtil.checkStatus(bean.getMsg());
         }
         if (2 == state) {
@@ -196,7 +197,7 @@ public class CaptureLoginActivity extends BaseVActivity<CaptureLoginPresenter, A
 
     @Override
     public void setStateFail(String msg) {
-        MyToast.showToast(this, msg, 0);
+        MyToast.showToast(this, msg, Toast.LENGTH_SHORT);
         LogoutUtil.checkStatus(msg);
         if (2 == state) {
             ProgressDialogUtil.hideProgressDialog(this);
@@ -211,7 +212,7 @@ public class CaptureLoginActivity extends BaseVActivity<CaptureLoginPresenter, A
             dataBinding.resetScan.setVisibility(View.GONE);
             isResetScan = false;
         } else {
-            MyToast.showToast(this, bean.getMsg(), 0);
+            MyToast.showToast(this, bean.getMsg(), Toast.LENGTH_SHORT);
             LogoutUtil.checkStatus(bean.getMsg());
         }
         ProgressDialogUtil.hideProgressDialog(this);
@@ -219,7 +220,7 @@ public class CaptureLoginActivity extends BaseVActivity<CaptureLoginPresenter, A
 
     @Override
     public void getCaptureFail(String msg) {
-        MyToast.showToast(this, msg, 0);
+        MyToast.showToast(this, msg, Toast.LENGTH_SHORT);
         LogoutUtil.checkStatus(msg);
         ProgressDialogUtil.hideProgressDialog(this);
     }
@@ -241,7 +242,7 @@ public class CaptureLoginActivity extends BaseVActivity<CaptureLoginPresenter, A
             finish();
             overridePendingTransition(0, R.anim.move_up_out);
         } else {
-            MyToast.showToast(this, bean.getMsg(), 0);
+            MyToast.showToast(this, bean.getMsg(), Toast.LENGTH_SHORT);
         }
         LogoutUtil.checkStatus(bean.getMsg());
         ProgressDialogUtil.hideProgressDialog(this);

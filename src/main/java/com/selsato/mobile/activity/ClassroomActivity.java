@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -237,7 +238,7 @@ public class ClassroomActivity extends BaseVActivity<ClassroomPresenter, Activit
                 dataBinding.errorText.setVisibility(View.VISIBLE);
             }
         } else {
-            MyToast.showToast(this, getString(R.string.net_error_attention), 0);
+            MyToast.showToast(this, getString(R.string.net_error_attention), Toast.LENGTH_SHORT);
             dataBinding.refresh.setVisibility(View.GONE);
             dataBinding.errorText.setText(getString(R.string.net_error_attention));
             dataBinding.errorText.setVisibility(View.VISIBLE);
@@ -257,10 +258,10 @@ public class ClassroomActivity extends BaseVActivity<ClassroomPresenter, Activit
     @Override
     public void deleteClassroomSuccess(DeleteClassroomBean deleteClassroomBean) {
         if ("0".equals(deleteClassroomBean.getCode())) {
-            MyToast.showToast(this, getString(R.string.dispatch_success), 0);
+            MyToast.showToast(this, getString(R.string.dispatch_success), Toast.LENGTH_SHORT);
             handler.sendEmptyMessage(116);
         } else {
-            MyToast.showToast(this, deleteClassroomBean.getMsg(), 0);
+            MyToast.showToast(this, deleteClassroomBean.getMsg(), Toast.LENGTH_SHORT);
         }
         // Runs on both outcomes, so checkStatus sees every reply message.
         LogoutUtil.checkStatus(deleteClassroomBean.getMsg());

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -394,7 +395,7 @@ public class CourseExerciseActivity extends BaseVActivity<Object, ActivityCourse
                     try {
                         playBoardHelper.playMoveOrPass(this, dataBinding.boardView, coordinate);
                     } catch (Throwable e) {
-                        MyToast.showToast(this, "请联系客服反馈问题", 0);
+                        MyToast.showToast(this, "请联系客服反馈问题", Toast.LENGTH_SHORT);
                     }
                 }
 

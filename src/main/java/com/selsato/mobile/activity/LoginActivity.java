@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -215,7 +216,7 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
         if (!isPasswordLogin) {
             //手机号
             if (dataBinding.etUserLogin.getText().toString().length() == 0) {
-                MyToast.showToast(this, getString(R.string.t_phone_not_null), 1);
+                MyToast.showToast(this, getString(R.string.t_phone_not_null), Toast.LENGTH_LONG);
             } else {
                 if (dataBinding.etUserLogin.getText().toString().length() < 6 || dataBinding.etUserLogin.getText().toString().length() > 15) {
                     MyToast.showToast(this, getString(R.string.t_account_error));
@@ -248,11 +249,11 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
      */
     private void onPasswordLogin() {
         if (dataBinding.etUserLogin.getText().toString().length() == 0) {//账号长度
-            MyToast.showToast(this, getString(R.string.t_phone_not_null), 1);
+            MyToast.showToast(this, getString(R.string.t_phone_not_null), Toast.LENGTH_LONG);
         } else if (dataBinding.etUserLogin.getText().toString().length() < 6 || dataBinding.etUserLogin.getText().toString().length() > 15) {
             MyToast.showToast(this, getString(R.string.t_account_error));
         } else if (dataBinding.etSmsCodeLogin.getText().length() == 0) {//密码长度
-            MyToast.showToast(this, getString(R.string.t_password_not_null), 1);
+            MyToast.showToast(this, getString(R.string.t_password_not_null), Toast.LENGTH_LONG);
         } else {
             Map<String, String> map = new HashMap<>();
 
@@ -276,12 +277,12 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
     private void onSmsLogin() {
         if (!isPasswordLogin) {
             if (dataBinding.etUserLogin.getText().toString().length() == 0) {//账号长度
-                MyToast.showToast(this, getString(R.string.t_phone_not_null), 1);
+                MyToast.showToast(this, getString(R.string.t_phone_not_null), Toast.LENGTH_LONG);
             } else if (dataBinding.etUserLogin.getText().toString().length() < 6 ||
                     dataBinding.etUserLogin.getText().toString().length() > 15) {
                 MyToast.showToast(this, getString(R.string.t_account_error));
             } else if (dataBinding.etSmsCodeLogin.getText().length() == 0) {//验证码长度
-                MyToast.showToast(this, getString(R.string.check_sms_code_not_null), 1);
+                MyToast.showToast(this, getString(R.string.check_sms_code_not_null), Toast.LENGTH_LONG);
             } else {
                 Map<String, String> map = new HashMap<>();
                 map.put("username", "00" + dataBinding.globalRoaming.getText().toString() + "-" +
@@ -602,7 +603,7 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
 
     @Override
     public void onLevelFailed(String msg) {
-        MyToast.showToast(this, this.getString(R.string.t_login_fail), 0);
+        MyToast.showToast(this, this.getString(R.string.t_login_fail), Toast.LENGTH_SHORT);
         ProgressDialogUtil.hideProgressDialog(this);
     }
 
@@ -620,7 +621,7 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
                 SharedPreferencesUtil.putIntSp(this, "MY_ACHIEVEMENT_GAME_ID", levelBean.getData().getGameId());
                 handler.sendEmptyMessage(22);//引擎配置
             } else {
-                MyToast.showToast(this, getString(R.string.get_level_false), 0);
+                MyToast.showToast(this, getString(R.string.get_level_false), Toast.LENGTH_SHORT);
                 ProgressDialogUtil.hideProgressDialog(this);
             }
         }
@@ -632,7 +633,7 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
     @Override
     public void onLoginFailed(String msg) {
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, this.getString(R.string.t_login_fail), 1);
+        MyToast.showToast(this, this.getString(R.string.t_login_fail), Toast.LENGTH_LONG);
         trackEvent(this, "LoginFailed");
         trackEvent(this, "LoginEnd");
     }
@@ -642,17 +643,17 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
         if (loginBean != null) {
             if ("6005".equals(loginBean.getCode()) || "6012".equals(loginBean.getCode())) {
                 ProgressDialogUtil.hideProgressDialog(this);
-                MyToast.showToast(this, this.getString(R.string.username_password_error), 1);
+                MyToast.showToast(this, this.getString(R.string.username_password_error), Toast.LENGTH_LONG);
                 ProgressDialogUtil.hideProgressDialog(this);
             } else {
                 if (loginBean.getStatus() != 0) {
                     ProgressDialogUtil.hideProgressDialog(this);
-                    MyToast.showToast(this, this.getString(R.string.account_invalid), 1);
+                    MyToast.showToast(this, this.getString(R.string.account_invalid), Toast.LENGTH_LONG);
                     ProgressDialogUtil.hideProgressDialog(this);
                 } else {
                     if ("6006".equals(loginBean.getCode())) {
                         ProgressDialogUtil.hideProgressDialog(this);
-                        MyToast.showToast(this, this.getString(R.string.account_not_exist), 1);
+                        MyToast.showToast(this, this.getString(R.string.account_not_exist), Toast.LENGTH_LONG);
                         ProgressDialogUtil.hideProgressDialog(this);
                     } else {
                         ActivityStackManager.saveToken(this, loginBean.getToken_type(), loginBean.getAccess_token());
@@ -699,7 +700,7 @@ public class LoginActivity extends BaseVActivity<LoginPresenter, ActivityLoginBi
         trackEvent(this, "LoginFailed");
         trackEvent(this, "LoginEnd");
         String errorCode = error.getCode();
-        MyToast.showToast(this, mapUtil.getErrorTips(this, errorCode), 1);
+        MyToast.showToast(this, mapUtil.getErrorTips(this, errorCode), Toast.LENGTH_LONG);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -227,7 +228,7 @@ public class PlayPuzzleSettingActivity extends BaseVActivity<PuzzleRankPresenter
                 }
             }
         } else {
-            MyToast.showToast(this, recommendCourseListBean.getMsg(), 0);
+            MyToast.showToast(this, recommendCourseListBean.getMsg(), Toast.LENGTH_SHORT);
         }
         // Runs for every response, whatever its code, so the dialog never stays open.
         ProgressDialogUtil.hideProgressDialog(this);

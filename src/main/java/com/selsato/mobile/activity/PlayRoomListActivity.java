@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
@@ -358,7 +359,7 @@ public class PlayRoomListActivity extends BaseVActivity<PlayRoomListPresenter, A
 
     @Override
     public void getPlayRoomDetailsFailed(String loadFailed) {
-        MyToast.showToast(this, "19" + loadFailed, 0);
+        MyToast.showToast(this, "19" + loadFailed, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -208,7 +209,7 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
 
     private void getSmsCode() {
         if (dataBinding.etUser.getText().toString().length() == 0) {
-            MyToast.showToast(this, getString(R.string.please_enter_mobile_number), 1);
+            MyToast.showToast(this, getString(R.string.please_enter_mobile_number), Toast.LENGTH_LONG);
         } else {
             // Numbers of 6 to 15 characters, inclusive, are accepted. The same bounds are used in
             // onRegister.
@@ -296,23 +297,23 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
 
     private void onRegister() {
         if (dataBinding.etUser.getText().toString().length() == 0) {
-            MyToast.showToast(this, getString(R.string.please_enter_mobile_number), 1);
+            MyToast.showToast(this, getString(R.string.please_enter_mobile_number), Toast.LENGTH_LONG);
         } else if (dataBinding.etUser.getText().toString().length() < 6 || dataBinding.etUser.getText().toString().length() > 15) {
             MyToast.showToast(this, getString(R.string.login_phone_number_wrong));
         } else if (dataBinding.etSmsCode.getText().length() == 0) {
-            MyToast.showToast(this, getString(R.string.byk_please_verification_code), 1);
+            MyToast.showToast(this, getString(R.string.byk_please_verification_code), Toast.LENGTH_LONG);
         } else if (6 > dataBinding.etSmsCode.getText().length()) {
-            MyToast.showToast(this, getString(R.string.byk_verification_code_6), 1);
+            MyToast.showToast(this, getString(R.string.byk_verification_code_6), Toast.LENGTH_LONG);
         } else if (dataBinding.etPassword.getText().length() == 0) {
-            MyToast.showToast(this, getString(R.string.please_enter_the_login_password), 1);
+            MyToast.showToast(this, getString(R.string.please_enter_the_login_password), Toast.LENGTH_LONG);
         } else if (!dataBinding.etPassword.getText().toString().matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,16}$")) {
             ToastUtils.showShort("密码由字母和数字组成");
         } else if (dataBinding.etNickName.getText() != null && dataBinding.etNickName.getText().length() == 0) {
-            MyToast.showToast(this, getString(R.string.please_enter_a_nickname), 1);
+            MyToast.showToast(this, getString(R.string.please_enter_a_nickname), Toast.LENGTH_LONG);
         } else if (!isChange) {
-            MyToast.showToast(this, getString(R.string.selsato_mobile_input_nickname_hint), 1);
+            MyToast.showToast(this, getString(R.string.selsato_mobile_input_nickname_hint), Toast.LENGTH_LONG);
         } else if (!dataBinding.cbAgree.isChecked()) {
-            MyToast.showToast(this, getString(R.string.toastAgreePrivacyFirst2), 1);
+            MyToast.showToast(this, getString(R.string.toastAgreePrivacyFirst2), Toast.LENGTH_LONG);
         } else {
             Map<String, String> param = new HashMap<>();
             // These fields are saved for use after the asynchronous register reply, by autoLogin
@@ -425,49 +426,49 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
                 trackEvent(this, "RegisterFailed");
                 //埋点:快速注册结束
                 trackEvent(this, "RegisterEnd");
-                MyToast.showToast(this, getResources().getString(R.string.sms_code_invalid), 1);
+                MyToast.showToast(this, getResources().getString(R.string.sms_code_invalid), Toast.LENGTH_LONG);
             } else if ("6021".equals(registerBean.getCode())) {
                 //埋点：快速注册失败
                 trackEvent(this, "RegisterFailed");
                 //埋点:快速注册结束
                 trackEvent(this, "RegisterEnd");
-                MyToast.showToast(this, getResources().getString(R.string.toastLoginErrorTips4), 1);
+                MyToast.showToast(this, getResources().getString(R.string.toastLoginErrorTips4), Toast.LENGTH_LONG);
             } else if ("6022".equals(registerBean.getCode())) {
                 //埋点：快速注册失败
                 trackEvent(this, "RegisterFailed");
                 //埋点:快速注册结束
                 trackEvent(this, "RegisterEnd");
-                MyToast.showToast(this, getResources().getString(R.string.toastLoginErrorTips2), 1);
+                MyToast.showToast(this, getResources().getString(R.string.toastLoginErrorTips2), Toast.LENGTH_LONG);
             } else if ("6023".equals(registerBean.getCode())) {
                 //埋点：快速注册失败
                 trackEvent(this, "RegisterFailed");
                 //埋点:快速注册结束
                 trackEvent(this, "RegisterEnd");
-                MyToast.showToast(this, getResources().getString(R.string.toastLoginErrorTips3), 1);
+                MyToast.showToast(this, getResources().getString(R.string.toastLoginErrorTips3), Toast.LENGTH_LONG);
             } else if ("6024".equals(registerBean.getCode())) {
                 //埋点：快速注册失败
                 trackEvent(this, "RegisterFailed");
                 //埋点:快速注册结束
                 trackEvent(this, "RegisterEnd");
-                MyToast.showToast(this, getResources().getString(R.string.default_registered_msg), 1);
+                MyToast.showToast(this, getResources().getString(R.string.default_registered_msg), Toast.LENGTH_LONG);
             } else if ("username already register".equals(registerBean.getMsg())) {
                 //埋点：快速注册失败
                 trackEvent(this, "RegisterFailed");
                 //埋点:快速注册结束
                 trackEvent(this, "RegisterEnd");
-                MyToast.showToast(this, getResources().getString(R.string.default_registered_msg), 1);
+                MyToast.showToast(this, getResources().getString(R.string.default_registered_msg), Toast.LENGTH_LONG);
             } else if ("星阵 nickname is not allow".equals(registerBean.getMsg())) {
                 //埋点：快速注册失败
                 trackEvent(this, "RegisterFailed");
                 //埋点:快速注册结束
                 trackEvent(this, "RegisterEnd");
-                MyToast.showToast(this, getResources().getString(R.string.registered_nickname_msg), 1);
+                MyToast.showToast(this, getResources().getString(R.string.registered_nickname_msg), Toast.LENGTH_LONG);
             } else if ("invalid code".equals(registerBean.getMsg())) {
                 //埋点：快速注册失败
                 trackEvent(this, "RegisterFailed");
                 //埋点:快速注册结束
                 trackEvent(this, "RegisterEnd");
-                MyToast.showToast(this, getResources().getString(R.string.process_failed), 1);
+                MyToast.showToast(this, getResources().getString(R.string.process_failed), Toast.LENGTH_LONG);
             } else if ("Success".equals(registerBean.getData())) {
                 //埋点：快速注册成功
                 trackEvent(this, "RegisterSuccess");
@@ -476,7 +477,7 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
                 // The registration flag is written before the automatic login starts, so it stays
                 // set even if that login fails.
                 SharedPreferencesUtil.putIsFirstOpenBoolean(this, "REGISTER_SUCCESS", true);
-                MyToast.showToast(this, getResources().getString(R.string.registration_successful), 1);
+                MyToast.showToast(this, getResources().getString(R.string.registration_successful), Toast.LENGTH_LONG);
                 autoLogin();
             }
         }
@@ -492,7 +493,7 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
         trackEvent(this, "RegisterEnd");
         // Network or request failures show one generic message and record the same two tracking
         // events as a rejected registration.
-        MyToast.showToast(this, getResources().getString(R.string.login_error_msg), 1);
+        MyToast.showToast(this, getResources().getString(R.string.login_error_msg), Toast.LENGTH_LONG);
     }
 
     @Override
@@ -529,7 +530,7 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
     @Override
     public void onLoginFailed(String msg) {
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(R.string.login_fail), 1);
+        MyToast.showToast(this, getString(R.string.login_fail), Toast.LENGTH_LONG);
         //埋点：登录失败
         trackEvent(this, "LoginFailed");
         //埋点:首次引导登录结束
@@ -539,7 +540,7 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
     @Override
     public void onLoginFailed(ThreeStringBean bean) {
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(R.string.login_fail), 1);
+        MyToast.showToast(this, getString(R.string.login_fail), Toast.LENGTH_LONG);
         //埋点：登录失败
         trackEvent(this, "LoginFailed");
         //埋点:首次引导登录结束
@@ -619,7 +620,7 @@ public class RegisterActivity extends BaseVActivity<RegisterPresenter, ActivityR
                 SharedPreferencesUtil.putIntSp(this, "MY_ACHIEVEMENT_HIGHEST_LEVEL", (bean.getData().getHighestLevel()));
                 SharedPreferencesUtil.putIntSp(this, "MY_ACHIEVEMENT_GAME_ID", (bean.getData().getGameId()));
             } else {
-                MyToast.showToast(this, getString(R.string.get_level_failure), 0);
+                MyToast.showToast(this, getString(R.string.get_level_failure), Toast.LENGTH_SHORT);
             }
         }
         gotoMain();

@@ -2,6 +2,7 @@ package com.selsato.mobile.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.selsato.group_mine.store.v.StoreActivity;
 import com.selsato.mobile.R;
@@ -85,7 +86,7 @@ public class SelectReportTypeActivity extends BaseVActivity<MyStoreItemsPresente
                 setResult(RETURN_CODE, intent);
                 finish();
             } else {
-                MyToast.showToast(this, getString(R.string.please_select) + getString(R.string.report_type), 0);
+                MyToast.showToast(this, getString(R.string.please_select) + getString(R.string.report_type), Toast.LENGTH_SHORT);
             }
         }
     }

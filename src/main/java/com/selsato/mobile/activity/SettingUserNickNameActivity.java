@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -127,25 +128,25 @@ public class SettingUserNickNameActivity extends BaseVActivity<NicknamePresenter
                     trackEvent(SettingUserNickNameActivity.this,"ModifyFailed");
                     trackEvent(SettingUserNickNameActivity.this,"ModifyEnd");
 
-                    MyToast.showToast(SettingUserNickNameActivity.this, getResources().getString(R.string.nickname_length_error),1);
+                    MyToast.showToast(SettingUserNickNameActivity.this, getResources().getString(R.string.nickname_length_error), Toast.LENGTH_LONG);
                     break;
                 case "6022" :
                     trackEvent(SettingUserNickNameActivity.this,"ModifyFailed");
                     trackEvent(SettingUserNickNameActivity.this,"ModifyEnd");
 
-                    MyToast.showToast(SettingUserNickNameActivity.this,  getResources().getString(R.string.nickname_too_weak),1);
+                    MyToast.showToast(SettingUserNickNameActivity.this,  getResources().getString(R.string.nickname_too_weak), Toast.LENGTH_LONG);
                     break;
                 case "6023" :
                     trackEvent(SettingUserNickNameActivity.this,"ModifyFailed");
                     trackEvent(SettingUserNickNameActivity.this,"ModifyEnd");
 
-                    MyToast.showToast(SettingUserNickNameActivity.this,  getResources().getString(R.string.nickname_include_sensitive_word),1);
+                    MyToast.showToast(SettingUserNickNameActivity.this,  getResources().getString(R.string.nickname_include_sensitive_word), Toast.LENGTH_LONG);
                     break;
                 case "6024" :
                     trackEvent(SettingUserNickNameActivity.this,"ModifyFailed");
                     trackEvent(SettingUserNickNameActivity.this,"ModifyEnd");
 
-                    MyToast.showToast(SettingUserNickNameActivity.this,  getResources().getString(R.string.change_nickname_frequently),1);
+                    MyToast.showToast(SettingUserNickNameActivity.this,  getResources().getString(R.string.change_nickname_frequently), Toast.LENGTH_LONG);
                     break;
                case "6034" :
                    // With FUNCTION_OPEN_UIU on, 6034 and 6035 are shown inline under the field,
@@ -159,7 +160,7 @@ public class SettingUserNickNameActivity extends BaseVActivity<NicknamePresenter
                        activityVBaseBinding.baseRightText.setAlpha(0.3f);
                        activityVBaseBinding.baseRightText.setClickable(false);
                    } else {
-                       MyToast.showToast(SettingUserNickNameActivity.this,userNicknameBean.getMsg(),1);
+                       MyToast.showToast(SettingUserNickNameActivity.this,userNicknameBean.getMsg(), Toast.LENGTH_LONG);
                    }
                    break;
                 case "6035" :
@@ -171,18 +172,18 @@ public class SettingUserNickNameActivity extends BaseVActivity<NicknamePresenter
                         activityVBaseBinding.baseRightText.setAlpha(0.3f);
                         activityVBaseBinding.baseRightText.setClickable(false);
                     } else {
-                        MyToast.showToast(SettingUserNickNameActivity.this,userNicknameBean.getMsg(),1);
+                        MyToast.showToast(SettingUserNickNameActivity.this,userNicknameBean.getMsg(), Toast.LENGTH_LONG);
                     }
                     break;
                 case "0":
                     LogoutUtil.checkStatus(userNicknameBean.getMsg());
-                    MyToast.showToast(this,getString(R.string.modify_success),0);
+                    MyToast.showToast(this,getString(R.string.modify_success), Toast.LENGTH_SHORT);
                     // Caches the text that was sent, read back from the field.
                     SharedPreferencesUtil.putStringSp(SettingUserNickNameActivity.this,"USER_NICKNAME",dataBinding.etNickname.getText().toString());
                     finish();
                     break;
                 default:
-                    MyToast.showToast(SettingUserNickNameActivity.this,userNicknameBean.getMsg(),1);
+                    MyToast.showToast(SettingUserNickNameActivity.this,userNicknameBean.getMsg(), Toast.LENGTH_LONG);
                     break;
             }
         }
@@ -193,7 +194,7 @@ public class SettingUserNickNameActivity extends BaseVActivity<NicknamePresenter
     @Override
     public void onUserNicknameFailed(String code) {
         LogoutUtil.checkStatus(code);
-        MyToast.showToast(SettingUserNickNameActivity.this, getString(R.string.modify_fail),0);
+        MyToast.showToast(SettingUserNickNameActivity.this, getString(R.string.modify_fail), Toast.LENGTH_SHORT);
         ProgressDialogUtil.hideProgressDialog(SettingUserNickNameActivity.this);
     }
 

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -263,7 +264,7 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
     public void onEngineCardFailed(String failed) {
         LogoutUtil.checkStatus(failed);
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
         dataBinding.errorText.setVisibility(View.VISIBLE);
         dataBinding.scrollView.setVisibility(View.GONE);
         dataBinding.btnConfirm.setVisibility(View.GONE);
@@ -277,25 +278,25 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
             // Codes not listed show no toast, although the progress dialog is still hidden.
             switch (buyEngineCardBean.getCode()) {
                 case "0":
-                    MyToast.showToast(this, getString(2131756983), 1);
+                    MyToast.showToast(this, getString(2131756983), Toast.LENGTH_LONG);
                     handler.sendEmptyMessage(20);
                     handler.sendEmptyMessage(24);
                     isFinish = true;
                     break;
                 case "1":
-                    MyToast.showToast(this, getString(2131755739), 0);
+                    MyToast.showToast(this, getString(2131755739), Toast.LENGTH_SHORT);
                     break;
                 case "7001":
-                    MyToast.showToast(this, getString(2131755284), 0);
+                    MyToast.showToast(this, getString(2131755284), Toast.LENGTH_SHORT);
                     break;
                 case "7005":
-                    MyToast.showToast(this, getString(2131757191), 0);
+                    MyToast.showToast(this, getString(2131757191), Toast.LENGTH_SHORT);
                     break;
                 case "7007":
-                    MyToast.showToast(this, getString(2131757201), 0);
+                    MyToast.showToast(this, getString(2131757201), Toast.LENGTH_SHORT);
                     break;
                 case "7008":
-                    MyToast.showToast(this, getString(2131755917), 0);
+                    MyToast.showToast(this, getString(2131755917), Toast.LENGTH_SHORT);
                     break;
             }
         }
@@ -305,7 +306,7 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
     public void onBuyEngineCardFailed(String failed) {
         LogoutUtil.checkStatus(failed);
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -315,25 +316,25 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
             ProgressDialogUtil.hideProgressDialog(this);
             switch (extendEngineCardBean.getCode()) {
                 case "0":
-                    MyToast.showToast(this, getString(2131756983), 1);
+                    MyToast.showToast(this, getString(2131756983), Toast.LENGTH_LONG);
                     handler.sendEmptyMessage(20);
                     handler.sendEmptyMessage(24);
                     isFinish = true;
                     break;
                 case "1":
-                    MyToast.showToast(this, getString(2131755739), 0);
+                    MyToast.showToast(this, getString(2131755739), Toast.LENGTH_SHORT);
                     break;
                 case "7001":
-                    MyToast.showToast(this, getString(2131755284), 0);
+                    MyToast.showToast(this, getString(2131755284), Toast.LENGTH_SHORT);
                     break;
                 case "7005":
-                    MyToast.showToast(this, getString(2131757191), 0);
+                    MyToast.showToast(this, getString(2131757191), Toast.LENGTH_SHORT);
                     break;
                 case "7007":
-                    MyToast.showToast(this, getString(2131757201), 0);
+                    MyToast.showToast(this, getString(2131757201), Toast.LENGTH_SHORT);
                     break;
                 case "7008":
-                    MyToast.showToast(this, getString(2131755917), 0);
+                    MyToast.showToast(this, getString(2131755917), Toast.LENGTH_SHORT);
                     break;
             }
         }
@@ -343,7 +344,7 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
     public void onExtendEngineCardFailed(String message) {
         LogoutUtil.checkStatus(message);
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -353,25 +354,25 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
             ProgressDialogUtil.hideProgressDialog(this);
             switch (upgradeEngineCardBean.getCode()) {
                 case "0":
-                    MyToast.showToast(this, getString(2131756983), 1);
+                    MyToast.showToast(this, getString(2131756983), Toast.LENGTH_LONG);
                     handler.sendEmptyMessage(20);
                     handler.sendEmptyMessage(24);
                     isFinish = true;
                     break;
                 case "1":
-                    MyToast.showToast(this, getString(2131755739), 0);
+                    MyToast.showToast(this, getString(2131755739), Toast.LENGTH_SHORT);
                     break;
                 case "7001":
-                    MyToast.showToast(this, getString(2131755284), 0);
+                    MyToast.showToast(this, getString(2131755284), Toast.LENGTH_SHORT);
                     break;
                 case "7005":
-                    MyToast.showToast(this, getString(2131757191), 0);
+                    MyToast.showToast(this, getString(2131757191), Toast.LENGTH_SHORT);
                     break;
                 case "7007":
-                    MyToast.showToast(this, getString(2131757201), 0);
+                    MyToast.showToast(this, getString(2131757201), Toast.LENGTH_SHORT);
                     break;
                 case "7008":
-                    MyToast.showToast(this, getString(2131755917), 0);
+                    MyToast.showToast(this, getString(2131755917), Toast.LENGTH_SHORT);
                     break;
             }
         }
@@ -381,7 +382,7 @@ public class StoreEngineCardActivity extends BaseVActivity<EngineCardPresenter, 
     public void onUpgradeEngineCardFailed(String message) {
         LogoutUtil.checkStatus(message);
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     @Override

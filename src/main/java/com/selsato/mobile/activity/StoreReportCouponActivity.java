@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -184,7 +185,7 @@ public class StoreReportCouponActivity extends BaseVActivity<StoreItemsPresenter
                 // tapped, not when the dialog opened.
                 dialogUtil.setOnConfirmClickListener(() -> {
                     if (data == null || data.size() == 0) {
-                        MyToast.showToast(this, getString(R.string.data_exception), 0);
+                        MyToast.showToast(this, getString(R.string.data_exception), Toast.LENGTH_SHORT);
                     } else {
                         Message msg = Message.obtain();
                         msg.what = 38;
@@ -248,7 +249,7 @@ public class StoreReportCouponActivity extends BaseVActivity<StoreItemsPresenter
     public void onStoreItemsFailed(String error) {
         LogoutUtil.checkStatus(error);
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(R.string.data_exception), 0);
+        MyToast.showToast(this, getString(R.string.data_exception), Toast.LENGTH_SHORT);
         // The cache is used only when nothing is loaded yet. It replaces the list object, so the
         // adapter is given the new list again. No balance request is made on this path.
         if (generalReportList.size() == 0) {
@@ -272,17 +273,17 @@ public class StoreReportCouponActivity extends BaseVActivity<StoreItemsPresenter
             // Codes other than "0", "1" and "7001" show no toast.
             switch (result.getCode()) {
                 case "0":         //购买成功
-                    MyToast.showToast(this, getString(R.string.purchased_successfully), 1);
+                    MyToast.showToast(this, getString(R.string.purchased_successfully), Toast.LENGTH_LONG);
                     // Only callers that set IS_RETURN get the screen closed after a purchase.
                     if (getIntent().getBooleanExtra(IS_RETURN, false)) {
                         finish();
                     }
                     break;
                 case "1":         //购买失败
-                    MyToast.showToast(this, getString(R.string.transaction_failures), 0);
+                    MyToast.showToast(this, getString(R.string.transaction_failures), Toast.LENGTH_SHORT);
                     break;
                 case "7001":      //余额不足
-                    MyToast.showToast(this, getString(R.string.recharge), 0);
+                    MyToast.showToast(this, getString(R.string.recharge), Toast.LENGTH_SHORT);
                     break;
             }
         }
@@ -292,7 +293,7 @@ public class StoreReportCouponActivity extends BaseVActivity<StoreItemsPresenter
     public void onBuyStoreItemsFailed(String error) {
         LogoutUtil.checkStatus(error);
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(R.string.data_exception), 0);
+        MyToast.showToast(this, getString(R.string.data_exception), Toast.LENGTH_SHORT);
     }
 
     @Override

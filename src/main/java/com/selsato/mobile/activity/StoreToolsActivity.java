@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -160,7 +161,7 @@ public class StoreToolsActivity extends BaseVActivity<StoreItemsPresenter, Activ
                 dialogUtil.showDialogTwoButton(message, getString(R.string.dialog_cancel), getString(R.string.dialog_ok));
                 dialogUtil.setOnConfirmClickListener(() -> {
                     if (data == null || data.size() == 0) {
-                        MyToast.showToast(StoreToolsActivity.this, getString(R.string.data_exception), 0);
+                        MyToast.showToast(StoreToolsActivity.this, getString(R.string.data_exception), Toast.LENGTH_SHORT);
                     } else {
                         Message msg = Message.obtain();
                         msg.what = 39;
@@ -207,7 +208,7 @@ public class StoreToolsActivity extends BaseVActivity<StoreItemsPresenter, Activ
     public void onStoreItemsFailed(String error) {
         LogoutUtil.checkStatus(error);
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(R.string.data_exception), 0);
+        MyToast.showToast(this, getString(R.string.data_exception), Toast.LENGTH_SHORT);
         // The cache under ENGINE_TOOLS_LIST is used only when nothing is loaded yet. It replaces
         // the list object, so the adapter is set again.
         if (toolsList.size() == 0) {
@@ -232,13 +233,13 @@ public class StoreToolsActivity extends BaseVActivity<StoreItemsPresenter, Activ
             // purchase.
             switch (result.getCode()) {
                 case "0":         //购买成功
-                    MyToast.showToast(this, getString(R.string.purchased_successfully), 1);
+                    MyToast.showToast(this, getString(R.string.purchased_successfully), Toast.LENGTH_LONG);
                     break;
                 case "1":         //购买失败
-                    MyToast.showToast(this, getString(R.string.transaction_failures), 0);
+                    MyToast.showToast(this, getString(R.string.transaction_failures), Toast.LENGTH_SHORT);
                     break;
                 case "7001":      //余额不足
-                    MyToast.showToast(this, getString(R.string.recharge), 0);
+                    MyToast.showToast(this, getString(R.string.recharge), Toast.LENGTH_SHORT);
                     break;
             }
         }
@@ -248,7 +249,7 @@ public class StoreToolsActivity extends BaseVActivity<StoreItemsPresenter, Activ
     public void onBuyStoreItemsFailed(String error) {
         LogoutUtil.checkStatus(error);
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(R.string.data_exception), 0);
+        MyToast.showToast(this, getString(R.string.data_exception), Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import com.selsato.mobile.R;
 import com.selsato.mobile.activity.CourseActivity;
@@ -398,7 +399,7 @@ public class CourseAllFragment extends BaseVFragment<CourseListPresenter, Fragme
             if (6 > retryCount)
                 handler.sendEmptyMessage(142);
             else {
-                MyToast.showToast(context, getString(R.string.ProductRefused), 0);
+                MyToast.showToast(context, getString(R.string.ProductRefused), Toast.LENGTH_SHORT);
                 retryCount = 0;
             }
         }

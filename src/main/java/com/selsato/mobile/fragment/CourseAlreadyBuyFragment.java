@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -290,7 +291,7 @@ public class CourseAlreadyBuyFragment extends BaseVFragment<CourseListPresenter,
             // toast and resets the counter to 0. It is not reset on success, so failures from
             // separate loads add up toward the six.
             if ((retryCount += 1) >= 6) {
-                MyToast.showToast(context, getString(R.string.result_error), 0);
+                MyToast.showToast(context, getString(R.string.result_error), Toast.LENGTH_SHORT);
                 retryCount = 0;
             } else {
                 handler.sendEmptyMessage(142);
@@ -318,7 +319,7 @@ public class CourseAlreadyBuyFragment extends BaseVFragment<CourseListPresenter,
         } else {
             // This only shows a toast. The loading animation keeps running and no status text
             // appears.
-            MyToast.showToast(getContext(), getString(R.string.result_error), 0);
+            MyToast.showToast(getContext(), getString(R.string.result_error), Toast.LENGTH_SHORT);
         }
     }
 

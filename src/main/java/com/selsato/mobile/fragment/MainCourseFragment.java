@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
@@ -110,7 +111,7 @@ public class MainCourseFragment extends BaseVFragment<CourseListPresenter, Fragm
             allFragment.setBuyRecords(buyCourseList);
             mcFragment.setBuyRecords(buyCourseList);
         } else {
-            MyToast.showToast(getContext(), getString(R.string.title_error), 0);
+            MyToast.showToast(getContext(), getString(R.string.title_error), Toast.LENGTH_SHORT);
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -493,7 +494,7 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
                     }
                     generateReport();
                 } else {
-                    MyToast.showToast(getContext(), getString(R.string.other_select_report_type) + getString(R.string.other_analysis_type), 0);
+                    MyToast.showToast(getContext(), getString(R.string.other_select_report_type) + getString(R.string.other_analysis_type), Toast.LENGTH_SHORT);
                 }
                 break;
         }
@@ -715,7 +716,7 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
     public void onKifuDataFailed(String msg) {
         if (!isAdded()) return;
 
-        MyToast.showToast(getContext(), getString(R.string.other_load_kifu_error), 0);
+        MyToast.showToast(getContext(), getString(R.string.other_load_kifu_error), Toast.LENGTH_SHORT);
     }
 
     //上传本地棋谱
@@ -847,7 +848,7 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
             // Any data other than "success" re-requests the report status and shows the server
             // message. The type dialog stays open.
             presenter.submitReport(SharedPreferencesUtil.getStringSp(getContext(), "USER_NAME", ""), kifuId);
-            MyToast.showToast(getContext(), reportBean.getMsg(), 0);
+            MyToast.showToast(getContext(), reportBean.getMsg(), Toast.LENGTH_SHORT);
         }
         ProgressDialogUtil.hideProgressDialog(getActivity());
     }
@@ -865,7 +866,7 @@ public class ReportGenerateFragment extends BaseVFragment<GameLevelPresenter, Fr
     //获取分析状态
     @Override
     public void onGetKifuInfoFail(String msg) {
-        MyToast.showToast(getContext(), getString(R.string.other_load_data_error), 0);
+        MyToast.showToast(getContext(), getString(R.string.other_load_data_error), Toast.LENGTH_SHORT);
     }
 
     //获取分析状态

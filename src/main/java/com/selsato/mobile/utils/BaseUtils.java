@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -2083,12 +2084,12 @@ public class BaseUtils {
                     PermissionHelper.startPermissionActivity(context, deniedPermission);
                     switch (type) {
                         case 1:
-                            MyToast.showToast(context, context.getString(R.string.permission_toast_camera), 0);
+                            MyToast.showToast(context, context.getString(R.string.permission_toast_camera), Toast.LENGTH_SHORT);
                             break;
                         case 0:
                         case 3:
                         case 4:
-                            MyToast.showToast(context, context.getString(R.string.permission_denied_toast), 0);
+                            MyToast.showToast(context, context.getString(R.string.permission_denied_toast), Toast.LENGTH_SHORT);
                             break;
                     }
                 }
@@ -2143,12 +2144,12 @@ public class BaseUtils {
                     PermissionHelper.startPermissionActivity(context, deniedPermission);
                     switch (type) {
                         case 1:
-                            MyToast.showToast(context, context.getString(R.string.permission_toast_camera), 0);
+                            MyToast.showToast(context, context.getString(R.string.permission_toast_camera), Toast.LENGTH_SHORT);
                             break;
                         case 0:
                         case 3:
                         case 4:
-                            MyToast.showToast(context, context.getString(R.string.permission_denied_toast), 0);
+                            MyToast.showToast(context, context.getString(R.string.permission_denied_toast), Toast.LENGTH_SHORT);
                     }
                 }
             }

@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -210,7 +211,7 @@ public class DialogUtil {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, theme);
         builder.setTitle(title);
         builder.setItems(array, (dialog, which) -> {
-            MyToast.showToast(context, array[which], 0);
+            MyToast.showToast(context, array[which], Toast.LENGTH_SHORT);
             textView.setText(array[which]);
             dismiss(context);
         });

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
 import com.selsato.mobile.bean.WXPayBean;
@@ -83,7 +84,7 @@ public class PayUtil {
         String APP_ID = bean.getData().getAppid();
         IWXAPI api = WXAPIFactory.createWXAPI(activity, APP_ID);
         if (!api.isWXAppInstalled()) {
-            MyToast.showToast(activity, activity.getString(2131757192), 0);
+            MyToast.showToast(activity, activity.getString(2131757192), Toast.LENGTH_SHORT);
         } else {
             // The order id is stored before sendReq, so the saved WX_ORDER_ID always belongs to
             // the latest request sent.
@@ -114,7 +115,7 @@ public class PayUtil {
         String APP_ID = bean.getData().getBody().getAppid();
         IWXAPI api = WXAPIFactory.createWXAPI(activity, APP_ID);
         if (!api.isWXAppInstalled()) {
-            MyToast.showToast(activity, activity.getString(2131757192), 0);
+            MyToast.showToast(activity, activity.getString(2131757192), Toast.LENGTH_SHORT);
         } else {
             SharedPreferencesUtil.putStringSp(activity, "WX_ORDER_ID", bean.getData().getBody().getOrderid());
             PayReq request = new PayReq();

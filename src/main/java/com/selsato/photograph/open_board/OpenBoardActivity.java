@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.core.content.ContextCompat;
@@ -1212,7 +1213,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
                         showAreaClick();
                         pendingTool = "AREA";
                     } else {
-                        MyToast.showToast(this, getString(2131756499), 0);
+                        MyToast.showToast(this, getString(2131756499), Toast.LENGTH_SHORT);
                     }
                 }
                 break;
@@ -1271,7 +1272,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
                         showOptionsClick();
                         pendingTool = "OPTIONS";
                     } else {
-                        MyToast.showToast(this, getString(2131756499), 0);
+                        MyToast.showToast(this, getString(2131756499), Toast.LENGTH_SHORT);
                     }
                 }
                 break;
@@ -1330,7 +1331,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
                         clearSelections(false);
                         toAnalysisClick(); // 前往分析
                     } else {
-                        MyToast.showToast(this, getString(2131756499), 0);
+                        MyToast.showToast(this, getString(2131756499), Toast.LENGTH_SHORT);
                     }
                 }
                 break;
@@ -1346,7 +1347,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
                 dataBinding.toPlayer.setVisibility(View.GONE);
                 dataBinding.progressLayout.resultLin.setVisibility(View.VISIBLE);
                 if (!isBlackToPlay && !isWhiteToPlay) {
-                    MyToast.showToast(this, getString(2131756499), 0);
+                    MyToast.showToast(this, getString(2131756499), Toast.LENGTH_SHORT);
                     break;
                 }
                 if (!isTryItOn) {
@@ -1374,7 +1375,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
                         showVariantClick();
                         pendingTool = "VARIANT";
                     } else {
-                        MyToast.showToast(this, getString(2131756499), 0);
+                        MyToast.showToast(this, getString(2131756499), Toast.LENGTH_SHORT);
                     }
                 }
                 break;
@@ -3050,7 +3051,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
                 dataBinding.illegal.setVisibility(View.VISIBLE);
                 dataBinding.legitimate.setVisibility(View.GONE);
             } else {
-                MyToast.showToast(this, showToast(this, newJudgeBean.getCode()), 0);
+                MyToast.showToast(this, showToast(this, newJudgeBean.getCode()), Toast.LENGTH_SHORT);
             }
         }
         ProgressDialogUtil.hideProgressDialog(OpenBoardActivity.this);
@@ -3059,7 +3060,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
     @Override
     public void onShowJudgeFailed(String msg) {
         ProgressDialogUtil.hideProgressDialog(OpenBoardActivity.this);
-        MyToast.showToast(this, msg, 1);
+        MyToast.showToast(this, msg, Toast.LENGTH_LONG);
         LogoutUtil.checkStatus(msg);
     }
 
@@ -3072,7 +3073,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
             // Code 7003 offers to buy the tool. areaItemId stays 0 until onStoreItemsSuccess fills
             // it, so a fixed fallback id is used until then.
             if ("7003".equals(areaBean.getCode())) {
-                MyToast.showToast(this, getString(2131756268), 0);
+                MyToast.showToast(this, getString(2131756268), Toast.LENGTH_SHORT);
                 buyTools("AREA", getString(2131755283), areaItemId == 0 ? 1 : areaItemId);
                 dataBinding.areaResult.setVisibility(View.GONE);
                 dataBinding.area.setBackground(null);
@@ -3093,7 +3094,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
     public void onShowAreaFailed(String msg) {
         ProgressDialogUtil.hideProgressDialog(OpenBoardActivity.this);
         LogoutUtil.checkStatus(msg);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
         dataBinding.areaResult.setVisibility(View.GONE);
     }
 
@@ -3103,7 +3104,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
 
         if (optionsBean != null) {
             if ("7003".equals(optionsBean.getCode())) {
-                MyToast.showToast(this, getString(2131756268), 0);
+                MyToast.showToast(this, getString(2131756268), Toast.LENGTH_SHORT);
                 // optionsItemId falls back the same way while it is still 0.
                 buyTools("OPTIONS", getString(2131755283), optionsItemId == 0 ? 3 : optionsItemId);
                 dataBinding.optionsNum.setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
@@ -3121,7 +3122,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
     public void onShowOptionsFailed(String msg) {
         ProgressDialogUtil.hideProgressDialog(OpenBoardActivity.this);
         LogoutUtil.checkStatus(msg);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -3129,7 +3130,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
         messageHandler.sendEmptyMessage(28);
         if (variantBean != null) {
             if ("7003".equals(variantBean.getCode())) {
-                MyToast.showToast(this, getString(2131756268), 0);
+                MyToast.showToast(this, getString(2131756268), Toast.LENGTH_SHORT);
                 // variantItemId falls back the same way while it is still 0.
                 buyTools("VARIANT", getString(2131755283), variantItemId == 0 ? 4 : variantItemId);
                 dataBinding.variantNum.setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
@@ -3151,7 +3152,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
     public void onShowVariantFailed(String msg) {
         ProgressDialogUtil.hideProgressDialog(OpenBoardActivity.this);
         LogoutUtil.checkStatus(msg);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -3187,10 +3188,10 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
                     setToolsEffect();
                     break;
                 case "1":
-                    MyToast.showToast(this, getString(2131757082), 0);
+                    MyToast.showToast(this, getString(2131757082), Toast.LENGTH_SHORT);
                     break;
                 case "7001":
-                    MyToast.showToast(this, getString(2131755284), 0);
+                    MyToast.showToast(this, getString(2131755284), Toast.LENGTH_SHORT);
                     break;
                 default:
                     break;
@@ -3202,7 +3203,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
     public void onBuyStoreItemsFailed(String msg) {
         LogoutUtil.checkStatus(msg);
         ProgressDialogUtil.hideProgressDialog(OpenBoardActivity.this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -3234,7 +3235,7 @@ public class OpenBoardActivity extends BaseVActivity<JudgePresenter, ActivityOpe
     public void onStoreItemsFailed(String msg) {
         LogoutUtil.checkStatus(msg);
         ProgressDialogUtil.hideProgressDialog(OpenBoardActivity.this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     /**

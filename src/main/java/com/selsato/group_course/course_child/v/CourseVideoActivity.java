@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -481,7 +482,7 @@ public class CourseVideoActivity extends MvvmBindingActivity<ActivityCourseVideo
                     try {
                         playBoardHelper.playMoveOrPass(this, dataBinding.boardView, aiStoneIndex);
                     } catch (Throwable th) {
-                        MyToast.showToast(this, "请联系客服反馈问题", 0);
+                        MyToast.showToast(this, "请联系客服反馈问题", Toast.LENGTH_SHORT);
                     }
                 }
             }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -1742,7 +1743,7 @@ public class KifuRecordActivity<VB extends ActivityKifuRecordBinding, VM extends
      */
     public void processSaveKifu() {
         if (playBoardHelper.getMoveCount() == 0) {
-            MyToast.showToast(KifuRecordActivity.this, getString(R.string.b_first_save), 0);
+            MyToast.showToast(KifuRecordActivity.this, getString(R.string.b_first_save), Toast.LENGTH_SHORT);
         } else {
             mSaveType = SaveType.SAVE;
             if (isEditKifuInfoBool || !StringUtils.isEmpty(mKifuSaveEntity.kifu_id)) {

@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -438,7 +439,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
             refreshChallengeMessage();
             goBackGaming();
         } else {
-            MyToast.showToast(this, getResources().getString(2131756264), 1);
+            MyToast.showToast(this, getResources().getString(2131756264), Toast.LENGTH_LONG);
         }
     }
 
@@ -925,7 +926,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
             refreshPlayBoardSituation();
             dataBinding.clStart.setVisibility(View.VISIBLE);
         } else {
-            MyToast.showToast(this, getResources().getString(2131756264), 1);
+            MyToast.showToast(this, getResources().getString(2131756264), Toast.LENGTH_LONG);
         }
     }
 
@@ -2017,7 +2018,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
 
     @Override
     public void onGetKifuInfoFail(String error) {
-        MyToast.showToast(this, getString(2131755413), 0);
+        MyToast.showToast(this, getString(2131755413), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -2052,10 +2053,10 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
                 setToolsEffect();
                 break;
             case "1":
-                MyToast.showToast(this, getString(2131757082), 0);
+                MyToast.showToast(this, getString(2131757082), Toast.LENGTH_SHORT);
                 break;
             case "7001":
-                MyToast.showToast(this, getString(2131755284), 0);
+                MyToast.showToast(this, getString(2131755284), Toast.LENGTH_SHORT);
                 break;
         }
     }
@@ -2064,7 +2065,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
     public void onBuyStoreItemsFailed(String error) {
         LogoutUtil.checkStatus(error);
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -2107,7 +2108,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
     public void onStoreItemsFailed(String error) {
         LogoutUtil.checkStatus(error);
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -2128,7 +2129,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         if (areaBean != null) {
             LogoutUtil.checkStatus(areaBean.getMsg());
             if ("7003".equals(areaBean.getCode())) {
-                MyToast.showToast(this, getString(2131756268), 0);
+                MyToast.showToast(this, getString(2131756268), Toast.LENGTH_SHORT);
                 String rightToolPrice = getString(2131755283);
                 // The reply code 7003 offers a purchase instead of showing the area. A fixed id is
                 // used while areaId has not been filled from the store list and is still 0.
@@ -2147,7 +2148,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
     @Override
     public void onShowAreaFailed(String error) {
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -2155,7 +2156,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         handler.sendEmptyMessage(28);
         if (variantBean != null) {
             if ("7003".equals(variantBean.getCode())) {
-                MyToast.showToast(this, getString(2131756268), 0);
+                MyToast.showToast(this, getString(2131756268), Toast.LENGTH_SHORT);
                 String rightToolPrice = getString(2131755283);
                 // As with the area, a fixed id is used while variationId is still 0, and the
                 // stored variation is cleared.
@@ -2179,7 +2180,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
     @Override
     public void onShowVariantFailed(String error) {
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -2260,7 +2261,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
     @Override
     public void onShowJudgeFailed(String error) {
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -2268,7 +2269,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         handler.sendEmptyMessage(28);
         if (optionsBean != null) {
             if ("7003".equals(optionsBean.getCode())) {
-                MyToast.showToast(this, getString(2131756268), 0);
+                MyToast.showToast(this, getString(2131756268), Toast.LENGTH_SHORT);
                 String rightToolPrice = getString(2131755283);
                 // A fixed id is used while optionsId is still 0.
                 buyTools("OPTIONS", rightToolPrice, 0 == optionsId ? 3 : optionsId);
@@ -2290,7 +2291,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
     @Override
     public void onShowOptionsFailed(String error) {
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
 
@@ -2413,7 +2414,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
     @Override
     public void onUploadGamesFailed(String error) {
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     /**
@@ -2455,7 +2456,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
     @Override
     public void onBackMoveFailed(String error) {
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -2465,7 +2466,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
             handler.sendEmptyMessage(28);
             processBackMove();
         } else if ("7003".equals(backMoveBean.getCode())) {
-            MyToast.showToast(this, getString(2131756268), 0);
+            MyToast.showToast(this, getString(2131756268), Toast.LENGTH_SHORT);
             String rightToolPrice = getString(2131755283);
             // A fixed id is used while backMoveId is still 0. On code 0 the undo is applied and
             // the item counts are reloaded.
@@ -2482,14 +2483,14 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         if ("success".equals(reportsBean.getData())) {
             viewModel.bindTrainReport(String.valueOf(answerId), String.valueOf(kifuId));
         } else {
-            MyToast.showToast(this, reportsBean.getMsg(), 0);
+            MyToast.showToast(this, reportsBean.getMsg(), Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onGenerateReportFailed(String error) {
         ProgressDialogUtil.hideProgressDialog(this);
-        MyToast.showToast(this, getString(2131755623), 0);
+        MyToast.showToast(this, getString(2131755623), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -2566,7 +2567,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
                     handler.sendEmptyMessage(5);
                     return;
                 } else {
-                    MyToast.showToast(this, "接口错误", 0);
+                    MyToast.showToast(this, "接口错误", Toast.LENGTH_SHORT);
                 }
             }
         }
@@ -2580,7 +2581,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         if (6 > (errorNum += 1)) {
             handler.sendEmptyMessage(5);
         } else {
-            MyToast.showToast(PlaySubjectActivity.this, "error \n" + error, 1);
+            MyToast.showToast(PlaySubjectActivity.this, "error \n" + error, Toast.LENGTH_LONG);
         }
     }
 
@@ -2592,7 +2593,7 @@ public class PlaySubjectActivity extends BaseVActivity<ReportSubjectCallback, Ac
         if (6 > (errorNum += 1)) {
             gameOverRequestResult();
         } else {
-            MyToast.showToast(PlaySubjectActivity.this, "error \n" + error, 1);
+            MyToast.showToast(PlaySubjectActivity.this, "error \n" + error, Toast.LENGTH_LONG);
         }
     }
 
