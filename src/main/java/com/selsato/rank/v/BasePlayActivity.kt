@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import api.ApiService
@@ -669,7 +670,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
     open fun processSaveKifu() {
         // 上传棋谱
         if (boardView.getPlaceCount() == 0) {
-            MyToast.showToast(this, getString(R.string.and_save_kifu), 0)
+            MyToast.showToast(this, getString(R.string.and_save_kifu), Toast.LENGTH_SHORT)
             return
         }
         UploadGames(boardView.getAllSituation())
@@ -1576,7 +1577,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
         viewModel?.errorData?.observe(this) {
             it as ToolsFailedEntity
             if (it.getCode() == 7003) {
-                MyToast.showToast(this, getString(R.string.not_tools), 0)
+                MyToast.showToast(this, getString(R.string.not_tools), Toast.LENGTH_SHORT)
                 when (it.getId()) {
                     // Code 7003 offers to buy the tool that failed. An id of 0 falls back to the
                     // same defaults the fields start with.
@@ -1600,7 +1601,7 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             if (boardView.placeStoneList(this, SgfParser.getMoveString(sgf, SgfParser.getBoardSize(sgf).toIntOrNull() ?: 19))) {
                 resetTools()
             } else {
-                MyToast.showToast(this, getString(R.string.board_data_error), 0)
+                MyToast.showToast(this, getString(R.string.board_data_error), Toast.LENGTH_SHORT)
             }
             setProgressNumber(boardView.getPlaceCount())
             gxyProgress.setProgressAndTextClickable(boardView.getPlaceCount() != 0)

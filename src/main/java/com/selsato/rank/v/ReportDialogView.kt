@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.Toast
 import android.widget.TextView
 
 import com.selsato.mobile.R
@@ -154,7 +155,7 @@ open class ReportDialogView : RelativeLayout {
                 }
                 judge(publishReport.isSelected, reportType)
             } else {
-                MyToast.showToast(mContext, mContext.resources.getString(R.string.at_least) + mContext.resources.getString(R.string.report), 0)
+                MyToast.showToast(mContext, mContext.resources.getString(R.string.at_least) + mContext.resources.getString(R.string.report), Toast.LENGTH_SHORT)
             }
         }
 

@@ -2,6 +2,7 @@ package com.selsato.group_mine.store.v
 
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 import android.widget.TextView
 
 import com.selsato.base.BaseMvvmActivity
@@ -110,22 +111,22 @@ class StoreActivity : BaseMvvmActivity<ActivityStoreBinding, StoreViewModel>() {
                         // data is shown as the message.
                         when (it.code.toString()) {
                             "0" -> {
-                                MyToast.showToast(this, getString(R.string.tip_store_commit_success), 1)
+                                MyToast.showToast(this, getString(R.string.tip_store_commit_success), Toast.LENGTH_LONG)
                                 if (isReturn) {
                                     finish()
                                 }
                             }
-                            "1" -> MyToast.showToast(this, getString(R.string.str_balance_not_enough), 0)
+                            "1" -> MyToast.showToast(this, getString(R.string.str_balance_not_enough), Toast.LENGTH_SHORT)
                             "7001" -> {
-                                MyToast.showToast(this, getString(R.string.report_send_error), 0)
+                                MyToast.showToast(this, getString(R.string.report_send_error), Toast.LENGTH_SHORT)
                             }
                             else -> {
-                                MyToast.showToast(this, it.data, 1)
+                                MyToast.showToast(this, it.data, Toast.LENGTH_LONG)
                             }
                         }
                     } else {
                         LogoutUtil.checkStatus(it.msg)
-                        MyToast.showToast(this, getString(R.string.network_error), 0)
+                        MyToast.showToast(this, getString(R.string.network_error), Toast.LENGTH_SHORT)
                     }
 
                 }
