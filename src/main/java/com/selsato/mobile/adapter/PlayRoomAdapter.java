@@ -67,7 +67,7 @@ public class PlayRoomAdapter extends RecyclerView.Adapter<PlayRoomAdapter.ChatLi
             return;
         }
         GameMetaDtoBean dto = ((GameRoomInfoDtoBean) list.get(position)).getGameMetaDto();
-        GameRoomStateDtoBean dto1 = ((GameRoomInfoDtoBean) list.get(position)).getGameroomStateDto();
+        GameRoomStateDtoBean stateDto = ((GameRoomInfoDtoBean) list.get(position)).getGameroomStateDto();
         if (dto != null) {
 
             String blackPhoto = dto.getBlackPhoto();
@@ -107,8 +107,8 @@ public class PlayRoomAdapter extends RecyclerView.Adapter<PlayRoomAdapter.ChatLi
 
         }
 
-        if (dto1 != null) {
-            holder.onlineCount.setText(dto1.getOnlineUserCount() + "");
+        if (stateDto != null) {
+            holder.onlineCount.setText(stateDto.getOnlineUserCount() + "");
         }
         holder.resultText.setText("");
         holder.resultText.setBackground(ContextCompat.getDrawable(context, 2131165742));

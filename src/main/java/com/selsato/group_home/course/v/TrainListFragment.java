@@ -84,22 +84,22 @@ public class TrainListFragment extends MvvmBindingFragment<FragmentTrainListBind
             if (StringUtils.isEmpty(data.endExerciseDate)) {
                 dataBinding.tvInfo.setText(getString(R.string.text_train_complete));
             } else {
-                SimpleDateFormat sf1 = new SimpleDateFormat("yyyy-MM-dd");
-                Date date1 = sf1.parse(data.endExerciseDate);
-                SimpleDateFormat sf2 = new SimpleDateFormat("M月d日");
+                SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                Date endDate = isoDateFormat.parse(data.endExerciseDate);
+                SimpleDateFormat monthDayFormat = new SimpleDateFormat("M月d日");
                 // Compared as "M月d日" strings, so only month and day count, not the year.
-                if (sf2.format(date1).equals(sf2.format(new Date()))) {
+                if (monthDayFormat.format(endDate).equals(monthDayFormat.format(new Date()))) {
                     dataBinding.tvInfo.setText(getString(R.string.text_train_next_date) + ": " + getString(R.string.text_lm_today));
                 } else {
                     dataBinding.tvInfo.setText(getString(R.string.text_train_complete));
                 }
             }
         } else {
-            SimpleDateFormat sf1 = new SimpleDateFormat("yyyy-MM-dd");
-            Date date1 = sf1.parse(data.nextExerciseDate);
-            SimpleDateFormat sf2 = new SimpleDateFormat("M月d日");
+            SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            Date nextDate = isoDateFormat.parse(data.nextExerciseDate);
+            SimpleDateFormat monthDayFormat = new SimpleDateFormat("M月d日");
             // Shown as "M月d日" without year or leading zeros.
-            dataBinding.tvInfo.setText(getString(R.string.text_train_next_date) + ": " + sf2.format(date1));
+            dataBinding.tvInfo.setText(getString(R.string.text_train_next_date) + ": " + monthDayFormat.format(nextDate));
         }
     }
 
