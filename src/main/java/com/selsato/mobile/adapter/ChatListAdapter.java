@@ -147,27 +147,27 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatLi
 
                 // The days are compared as calendar days. For example, 2023-12-31 against today
                 // 20240101 gives diff 1, which shows "yesterday".
-                final String time1 = date.getYear() + "-" + date.getMonth() + "-" + date.getDay() + " " + time.getHour() + ":" + time.getMinute();
+                final String msgTime = date.getYear() + "-" + date.getMonth() + "-" + date.getDay() + " " + time.getHour() + ":" + time.getMinute();
                 String nowDay = DateFormatUtil.getNowDay("yyyy-MM-dd HH:mm");
 
-                String s = time1.replaceAll("-", "");
-                String s1 = nowDay.replaceAll("-", "");
+                String msgDigits = msgTime.replaceAll("-", "");
+                String nowDigits = nowDay.replaceAll("-", "");
 
-                String[] split = s.split(" ");
+                String[] split = msgDigits.split(" ");
                 final int i = Integer.parseInt(split[0]);
 
-                String[] split2 = s1.split(" ");
+                String[] split2 = nowDigits.split(" ");
                 final int j = Integer.parseInt(split2[0]);
 
                 int diff = (int) Math.round((new GregorianCalendar(j / 10000, j / 100 % 100 - 1, j % 100).getTimeInMillis()
                         - new GregorianCalendar(date.getYear(), date.getMonth() - 1, date.getDay()).getTimeInMillis()) / 86400000.0);
                 if (0 == diff) {
-                    String[] split1 = time1.split(" ");
+                    String[] split1 = msgTime.split(" ");
                     holder.time.setText(split1[1]);
                 } else if (1 == diff) {
                     holder.time.setText(context.getString(R.string.yesterday));
                 } else {
-                    String[] split1 = time1.split(" ");
+                    String[] split1 = msgTime.split(" ");
                     holder.time.setText(split1[0]);
                 }
             }
