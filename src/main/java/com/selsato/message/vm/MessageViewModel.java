@@ -37,6 +37,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.selsato.mobile.utils.LogUtil;
 
+import lock.MessageLock;
 import observer.BaseObserver;
 
 import network.RequestBuilder;
@@ -58,8 +59,8 @@ public class MessageViewModel extends BaseLifeViewModel<ActivityEvent> {
 
     public MessageRepository repository = new MessageRepository(this);
     public final String userCode;
-    public lock.BaseObserver messageLock = new lock.BaseObserver();
-    public lock.BaseObserver secondaryLock = new lock.BaseObserver();
+    public MessageLock messageLock = new MessageLock();
+    public MessageLock secondaryLock = new MessageLock();
 
     public MessageViewModel(@NonNull Application application) {
         super(application);

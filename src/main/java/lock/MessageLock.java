@@ -4,7 +4,7 @@ package lock;
  * The lock a chat screen holds on one page request of messages: a request for the same cursor while one is out
  * is skipped.
  */
-public class BaseObserver {
+public class MessageLock {
     private String lastId;
     private boolean locked;
 
