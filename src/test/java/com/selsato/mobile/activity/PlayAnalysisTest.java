@@ -105,7 +105,7 @@ public class PlayAnalysisTest extends ServerTestBase {
         android.content.Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(OperationSkillActivity.class.getName(), next.getComponent().getClassName());
         OperationSkillActivity tips = open(OperationSkillActivity.class, next);
-        assertTrue(Screen.describe(tips), Screen.describe(tips).contains(tips.getString(R.string.partE_skill_options)));
+        assertTrue(Screen.describe(tips), Screen.describe(tips).contains(tips.getString(R.string.skill_options)));
     }
 
     /** Lets delayed messages run and the server answer until the condition holds (30 s at most, as waitFor). */

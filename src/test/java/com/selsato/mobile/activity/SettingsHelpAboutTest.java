@@ -62,7 +62,7 @@ public class SettingsHelpAboutTest extends ServerTestBase {
 
         tap(help.findViewById(R.id.help_follow_us)); // 关注我们: its layout has the root and guidelines its binding casts
         com.selsato.mobile.settings.NoticeUsActivity follow = open(com.selsato.mobile.settings.NoticeUsActivity.class, started(help, com.selsato.mobile.settings.NoticeUsActivity.class));
-        assertEquals(follow.getString(R.string.partO_notice_official), ((TextView) follow.findViewById(R.id.tv_wechat1_desc)).getText().toString());
+        assertEquals(follow.getString(R.string.notice_official), ((TextView) follow.findViewById(R.id.tv_wechat1_desc)).getText().toString());
 
         tap(help.findViewById(R.id.help_about_function));
         FunctionHelpActivity functions = open(FunctionHelpActivity.class, started(help, FunctionHelpActivity.class));
