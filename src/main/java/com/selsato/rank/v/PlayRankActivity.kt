@@ -186,8 +186,8 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      * 隐藏黑白标识
      */
     private val hideBwImages: (PlayRankActivity, Int) -> Unit = { activity, _ ->
-        (activity.dataBinding as ActivityPlayBaseBinding).isBWImg.visibility = View.GONE
-        (activity.dataBinding as ActivityPlayBaseBinding).isBWImgTv.visibility = View.GONE
+        activity.dataBinding.isBWImg.visibility = View.GONE
+        activity.dataBinding.isBWImgTv.visibility = View.GONE
     }
 
     /**
@@ -198,7 +198,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         if (value != null) {
             if (value.data != null) {
                 activity.userToolsEntity = value.data!!
-                (activity.dataBinding as ActivityPlayBaseBinding).bottomView.setToolsNum(
+                activity.dataBinding.bottomView.setToolsNum(
                     ChessControlBean(R.drawable.checkboard, 0, null, value.data!!.area),
                     ChessControlBean(R.drawable.caozuo, 0, null, value.data!!.options),
                     ChessControlBean(R.drawable.fenzhi, 0, null, value.data!!.variation),
@@ -206,8 +206,8 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 activity.notifyDialogDataChanged(activity.userToolsEntity)
             }
         }
-        (activity.dataBinding as ActivityPlayBaseBinding).bottomView.setItemAlphaClickableById(R.drawable.qixu,
-            (if (activity.aiColor == PlayUtil.AICOLOR_WHITE) 0 else 1) < (activity.dataBinding as ActivityPlayBaseBinding).boardView.getPlaceCount())
+        activity.dataBinding.bottomView.setItemAlphaClickableById(R.drawable.qixu,
+            (if (activity.aiColor == PlayUtil.AICOLOR_WHITE) 0 else 1) < activity.dataBinding.boardView.getPlaceCount())
     }
 
     /**
@@ -271,7 +271,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
                     Log.e("TAG_RANK", " -------------level " + value.data!!.level + " ")
                 }
-                (activity.dataBinding as ActivityPlayBaseBinding).topView.stopTimer()
+                activity.dataBinding.topView.stopTimer()
                 //保存最高段位
                 if (value.data!!.highestLevel > SharedPreferencesUtil.getIntSp(activity, "USER_LEVEL_HIGHEST", 0))
                     // The stored highest level is only ever raised, never lowered.
@@ -311,7 +311,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 // stored level and the new level the same.
                 SharedPreferencesUtil.putIntSp(activity, "USER_LEVEL", value.data!!.level)
                 //局面按钮状态
-                activity.setAreaBtnState(activity.gameResult, (activity.dataBinding as ActivityPlayBaseBinding).boardView.getPlaceCount(), true)
+                activity.setAreaBtnState(activity.gameResult, activity.dataBinding.boardView.getPlaceCount(), true)
 
                 // A judge result is recorded only for a "B+" or "W+" result that also passes
                 // NumberFormatUtil.HasDigit.
@@ -350,7 +350,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             // result dialog use this game's id.
             activity.setKifuId(value.data)
         }
-        activity.saveSituation = PlayUtil.getCurrentAllSituation((activity.dataBinding as ActivityPlayBaseBinding).boardView)
+        activity.saveSituation = PlayUtil.getCurrentAllSituation(activity.dataBinding.boardView)
 
         if (activity.isGradingPlay) {
             //验收决胜局成绩对应的级别接口
@@ -381,7 +381,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             when (value.id) {
                 //局面
                 R.string.tools_area -> {
-                    (activity.dataBinding as ActivityPlayBaseBinding).boardView.setShowArea1(false)
+                    activity.dataBinding.boardView.setShowArea1(false)
                     val toolsContent = activity.getString(R.string.yanpan)
                     // When the stored id is 0, a fixed default id is passed instead. The same rule
                     // applies to the other three tools.
@@ -390,14 +390,14 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
                 //操作工具
                 R.string.tools_options -> {
-                    (activity.dataBinding as ActivityPlayBaseBinding).boardView.setShowOptions1(false)
+                    activity.dataBinding.boardView.setShowOptions1(false)
                     val toolsContent = activity.getString(R.string.yanpan)
                     activity.buyTools("OPTIONS", toolsContent, if (activity.optionsId == 0) 3 else activity.optionsId)
                 }
 
                 //分支工具
                 2131231209 -> {
-                    (activity.dataBinding as ActivityPlayBaseBinding).boardView.setShowVariant1(false)
+                    activity.dataBinding.boardView.setShowVariant1(false)
                     val toolsContent = activity.getString(R.string.yanpan)
                     activity.buyTools("VARIANT", toolsContent, if (activity.variationId == 0) 4 else activity.variationId)
                 }
@@ -558,7 +558,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                         chessControlBean.imgRes = if (activity.isBlack) R.drawable.bright else R.drawable.bblue
                     }
                 }
-                (activity.dataBinding as ActivityPlayBaseBinding).bottomView.changeItemState(R.id.view_diy, chessControlBean)
+                activity.dataBinding.bottomView.changeItemState(R.id.view_diy, chessControlBean)
             }
         }
     }
@@ -589,8 +589,8 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             // A re-request happens only after a disconnect was recorded. It is sent when the AI is
             // white and the place count is odd, or when the AI is black and the count is even. With
             // the AI black and 4 stones placed, the AI move is requested again.
-            if (activity.netError) if ((PlayUtil.AICOLOR_BLACK == activity.aiColor && !BaseUtils.isOdd((activity.dataBinding as ActivityPlayBaseBinding).boardView.getPlaceCount()))
-                || (PlayUtil.AICOLOR_WHITE == activity.aiColor && BaseUtils.isOdd((activity.dataBinding as ActivityPlayBaseBinding).boardView.getPlaceCount()))) activity.rankPlay()
+            if (activity.netError) if ((PlayUtil.AICOLOR_BLACK == activity.aiColor && !BaseUtils.isOdd(activity.dataBinding.boardView.getPlaceCount()))
+                || (PlayUtil.AICOLOR_WHITE == activity.aiColor && BaseUtils.isOdd(activity.dataBinding.boardView.getPlaceCount()))) activity.rankPlay()
         } else {
             // netError is only ever set here. Reconnect handling checks it to decide whether to
             // re-request the AI move.
@@ -894,13 +894,13 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      * stones and the main-line snapshot at the progress bar's current index.
      */
     private fun closeTryIt() {
-        (dataBinding as ActivityPlayBaseBinding).gxyProgress.setTryMode(false)
+        dataBinding.gxyProgress.setTryMode(false)
         tryItReviewList.clear()
         tryItSituationStr = ""
         tryItSituationStrDM = ""
-        (dataBinding as ActivityPlayBaseBinding).boardView.stopPlaceProbe(this)
+        dataBinding.boardView.stopPlaceProbe(this)
         sureClickForShowHands()
-        (dataBinding as ActivityPlayBaseBinding).bottomView.setItemAlphaClickableById(
+        dataBinding.bottomView.setItemAlphaClickableById(
             ChessControlBean(
                 R.id.tab_tryplay,
                 0,
@@ -912,7 +912,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 false
             )
         )
-        (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
+        dataBinding.bottomView.setBackgroundById(
             ChessControlBean(R.drawable.ic_playbase_tab_place, 0, null, 0, 0f, false, false, false),
             ChessControlBean(R.drawable.ic_playbase_tab_area, 0, null, 0, 0f, false, false, false),
             ChessControlBean(
@@ -936,29 +936,29 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 false
             )
         )
-        (dataBinding as ActivityPlayBaseBinding).gxyProgress.setProgressAndTextClickable(true)
+        dataBinding.gxyProgress.setProgressAndTextClickable(true)
         // Read before resetBoard so the fixed stones can be placed back after the reset.
         val fixedSituation: String? =
-            (dataBinding as ActivityPlayBaseBinding).boardView.getFixedSituation()
-        (dataBinding as ActivityPlayBaseBinding).boardView.resetBoard()
+            dataBinding.boardView.getFixedSituation()
+        dataBinding.boardView.resetBoard()
         if (fixedSituation != null) {
-            (dataBinding as ActivityPlayBaseBinding).boardView.placeFixedStoneList(fixedSituation)
+            dataBinding.boardView.placeFixedStoneList(fixedSituation)
         }
         // If the board now holds more moves than the snapshot, the snapshot is replaced with the
         // board's situation. For example, a snapshot "a,b" against 3 placed moves.
         if (!StringUtils.isEmpty(placeSituationStrDM)) {
-            if ((dataBinding as ActivityPlayBaseBinding).boardView.getPlaceCount() > placeSituationStrDM!!.split(
+            if (dataBinding.boardView.getPlaceCount() > placeSituationStrDM!!.split(
                     ","
                 ).toTypedArray().size
             ) {
-                placeSituationStrDM = (dataBinding as ActivityPlayBaseBinding).boardView.getSituation()
+                placeSituationStrDM = dataBinding.boardView.getSituation()
             }
             // Only replayed when the snapshot holds at least two moves. A single move without a
             // comma is not placed again here.
             if (placeSituationStrDM!!.contains(",")) {
                 // The whole main line is placed, then showReviewStones limits the display to this
                 // progress index. The user stays at the step they were viewing.
-                val currentIndex = (dataBinding as ActivityPlayBaseBinding).gxyProgress.currentIndex
+                val currentIndex = dataBinding.gxyProgress.currentIndex
                 val ss = placeSituationStrDM!!.split(",")
                     .toTypedArray()
                 val length = ss.size
@@ -975,11 +975,11 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                     }
                     i++
                 }
-                (dataBinding as ActivityPlayBaseBinding).boardView.placeStoneList(
+                dataBinding.boardView.placeStoneList(
                     this,
                     placeSituationStrDM!!
                 )
-                (dataBinding as ActivityPlayBaseBinding).boardView.showReviewStones(
+                dataBinding.boardView.showReviewStones(
                     currentIndex,
                     false
                 )
@@ -988,7 +988,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
         // 显示进度条和按钮
         setProgressBtnState()
-        (dataBinding as ActivityPlayBaseBinding).boardView.resetMark()
+        dataBinding.boardView.resetMark()
         // Cleared last, after the board and marks are reset, so no variation text outlives try-it
         // mode.
         variantStr = ""
@@ -1018,25 +1018,25 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
     //隐藏下子模式相关按钮
     private fun hideBtnPlaceMode() {
-        (dataBinding as ActivityPlayBaseBinding).boardView.setShowDraft1(false)
-        (dataBinding as ActivityPlayBaseBinding).boardView.removeDraftStone()
-        (dataBinding as ActivityPlayBaseBinding).chessPlaceModelView.setVisibility(View.GONE)
-        (dataBinding as ActivityPlayBaseBinding).bottomView.setVisibility(View.VISIBLE)
+        dataBinding.boardView.setShowDraft1(false)
+        dataBinding.boardView.removeDraftStone()
+        dataBinding.chessPlaceModelView.setVisibility(View.GONE)
+        dataBinding.bottomView.setVisibility(View.VISIBLE)
         // Once the game is over, closing the place controls brings back the new-match button and
         // the progress bar.
         if (gameOver) {
-            (dataBinding as ActivityPlayBaseBinding).newMatch.setVisibility(View.VISIBLE)
-            (dataBinding as ActivityPlayBaseBinding).gxyProgress.setVisibility(View.VISIBLE)
+            dataBinding.newMatch.setVisibility(View.VISIBLE)
+            dataBinding.gxyProgress.setVisibility(View.VISIBLE)
         }
     }
 
     private fun hideBtnStyle() {
         // Only acts while the area, options or variant panel is showing; otherwise the tabs and
         // variantStr are left untouched.
-        if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowArea() || (dataBinding as ActivityPlayBaseBinding).boardView.isShowOptions() || (dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant()) {
+        if (dataBinding.boardView.isShowArea() || dataBinding.boardView.isShowOptions() || dataBinding.boardView.isShowVariant()) {
             setShowAreaBool = false
             setShowVariantBool = false
-            (dataBinding as ActivityPlayBaseBinding).bottomView.setItemAlphaClickableById(
+            dataBinding.bottomView.setItemAlphaClickableById(
                 ChessControlBean(
                     R.id.tab_tryplay,
                     0,
@@ -1048,7 +1048,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                     false
                 )
             )
-            (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
+            dataBinding.bottomView.setBackgroundById(
                 ChessControlBean(
                     R.drawable.ic_playbase_tab_area,
                     0,
@@ -1086,21 +1086,21 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
     //画盘,盘面事件监听
     private fun initBoardView() {
-        (dataBinding as ActivityPlayBaseBinding).boardView.setGoTheme(
+        dataBinding.boardView.setGoTheme(
             DefaultBoardTheme(
                 BitmapCache(this, Runtime.getRuntime().maxMemory().toInt() / 16)
             )
         )
-        (dataBinding as ActivityPlayBaseBinding).boardView.initBoard(
-            (dataBinding as ActivityPlayBaseBinding).bottomView, (dataBinding as ActivityPlayBaseBinding).topView
+        dataBinding.boardView.initBoard(
+            dataBinding.bottomView, dataBinding.topView
         )
-        (dataBinding as ActivityPlayBaseBinding).boardView.setOnPlacingPiecesListener(object :
+        dataBinding.boardView.setOnPlacingPiecesListener(object :
             SuperBoardView.OnPlacingPiecesListener {
             // Records move counts at the start of each touch. In variant mode only the branch
             // length counts. Otherwise the result and try-it lengths are kept, and the try-it
             // count is 0 whenever StringUtils.isEmpty(tryItSituationStr) holds.
             override fun onEventDown(view: SuperBoardView, stoneCoord: StoneCoord, x: Float, y: Float) {
-                if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant()) {
+                if (dataBinding.boardView.isShowVariant()) {
                     if (variationDataStr != null) {
                         lastNewBranchLength = variationDataStr!!.split(",")
                             .toTypedArray().size
@@ -1124,35 +1124,35 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 // scrubbed.
                 when (moveType) {
                     1, 2 -> if (gameOver) {
-                        if ((dataBinding as ActivityPlayBaseBinding).boardView.isTrying()) {  //试下滑动竖线图标
+                        if (dataBinding.boardView.isTrying()) {  //试下滑动竖线图标
                             setTransverseSlidesForTryIt(x, y)
                         } else {
-                            if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant()) {
+                            if (dataBinding.boardView.isShowVariant()) {
                                 setTransverseSlidesForVariant(x, y)
                             } else {
                                 setTransverseSlidesForSlide(x, y)
                             }
                         }
                     } else {
-                        if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant()) {
+                        if (dataBinding.boardView.isShowVariant()) {
                             setTransverseSlidesForVariant(x, y)
                         }
                     }
                     // With placeModel 0, a stone is only placed on a highlighted label coordinate.
                     3 -> {
                         if (placeModel == 0) {
-                            if ((dataBinding as ActivityPlayBaseBinding).boardView.highlightLabelCoord != null) {
-                                placeStone((dataBinding as ActivityPlayBaseBinding).boardView.highlightLabelCoord)
+                            if (dataBinding.boardView.highlightLabelCoord != null) {
+                                placeStone(dataBinding.boardView.highlightLabelCoord)
                             }
                         }
                     }
                     // Cancels a pending draft stone and the highlight, so a later type 3 event
                     // places nothing.
                     4 -> if (placeModel == 0) {
-                        if ((dataBinding as ActivityPlayBaseBinding).boardView.getDraftStone() != null) {
+                        if (dataBinding.boardView.getDraftStone() != null) {
                             hideBtnPlaceMode()
                         }
-                        (dataBinding as ActivityPlayBaseBinding).boardView.highlightLabelCoord = null
+                        dataBinding.boardView.highlightLabelCoord = null
                     }
                 }
             }
@@ -1162,32 +1162,32 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                     -1 -> {
                         // A tap while a panel or the pass judge is shown only resets that tab's
                         // background and never places a stone.
-                        if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowArea()) {
-                            (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
+                        if (dataBinding.boardView.isShowArea()) {
+                            dataBinding.bottomView.setBackgroundById(
                                 R.drawable.ic_playbase_tab_area,
                                 false
                             )
-                        } else if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant()) {
-                            (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
+                        } else if (dataBinding.boardView.isShowVariant()) {
+                            dataBinding.bottomView.setBackgroundById(
                                 R.drawable.ic_playbase_tab_variant,
                                 false
                             )
-                        } else if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowOptions()) {
-                            (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
+                        } else if (dataBinding.boardView.isShowOptions()) {
+                            dataBinding.bottomView.setBackgroundById(
                                 R.drawable.ic_playbase_tab_settings,
                                 false
                             )
-                        } else if ((dataBinding as ActivityPlayBaseBinding).boardView.isShowJudge()) {
-                            (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
+                        } else if (dataBinding.boardView.isShowJudge()) {
+                            dataBinding.bottomView.setBackgroundById(
                                 R.drawable.ic_playbase_icon_pass,
                                 false
                             )
-                        } else if (gameOver || (dataBinding as ActivityPlayBaseBinding).boardView.getCurrentColor() != aiColor) {
+                        } else if (gameOver || dataBinding.boardView.getCurrentColor() != aiColor) {
                             // A stone is placed only after the game ends or when the side to move
                             // is not the AI. placeModel 2 places at once on the nearest point; any
                             // other mode shows a draft stone first.
                             if (placeModel == 2) {
-                                placeStone((dataBinding as ActivityPlayBaseBinding).boardView.getNearestCoord(x, y))
+                                placeStone(dataBinding.boardView.getNearestCoord(x, y))
                             } else {
                                 placeDrftStone(x, y)
                             }
@@ -1196,10 +1196,10 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                     // Type 4 closes every tool: flags, tips and the place-mode controls are reset
                     // together.
                     4 -> {
-                        (dataBinding as ActivityPlayBaseBinding).boardView.clearTools()
+                        dataBinding.boardView.clearTools()
                         setShowVariantBool = false
                         setShowAreaBool = false
-                        (dataBinding as ActivityPlayBaseBinding).chessTipsView.setVisible(
+                        dataBinding.chessTipsView.setVisible(
                             View.GONE, ChessTipsView.TipsType.GONE
                         )
                         hideBtnPlaceMode()
@@ -1265,7 +1265,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             } else if (getString(R.string.rank_choose_your_game_color_black) == selectColorStr) {
                 aiColor = PlayUtil.AICOLOR_BLACK //黑
             }
-            (dataBinding as ActivityPlayBaseBinding).topView.setAiColor(aiColor)
+            dataBinding.topView.setAiColor(aiColor)
 
             // 获取圆点表盘传递的时间
             choiceTimeState = toRankBean!!.isChoiceTime
@@ -1296,7 +1296,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 // Black is always on the left of the top bar. Here the AI is black, so the AI goes
                 // left and the user right. The SELSATO_NUM code always goes with the user's side.
                 RoundImgUtil.setImg(
-                    this, R.drawable.ic_playbase_isbw_b, (dataBinding as ActivityPlayBaseBinding).isBWImg
+                    this, R.drawable.ic_playbase_isbw_b, dataBinding.isBWImg
                 )
                 chessInfoBean!!.setLeftPhoto(toRankBean!!.aiPhoto!!)
                 chessInfoBean!!.setRightPhoto(toRankBean!!.userPhoto!!)
@@ -1317,7 +1317,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 // Mirror case: the user plays black and takes the left side and the code; the AI
                 // is on the right with an empty code.
                 RoundImgUtil.setImg(
-                    this, R.drawable.ic_playbase_isbw_w, (dataBinding as ActivityPlayBaseBinding).isBWImg
+                    this, R.drawable.ic_playbase_isbw_w, dataBinding.isBWImg
                 )
                 chessInfoBean!!.setLeftPhoto(toRankBean!!.userPhoto!!)
                 chessInfoBean!!.setRightPhoto(toRankBean!!.aiPhoto!!)
@@ -1336,27 +1336,27 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 chessInfoBean!!.setRightCode("")
             }
             //棋局类型
-            (dataBinding as ActivityPlayBaseBinding).isBWImgTv.setText(
+            dataBinding.isBWImgTv.setText(
                 toRankBean!!.qf
             )
             //时间表盘
-            (dataBinding as ActivityPlayBaseBinding).topView.setTimeData(
+            dataBinding.topView.setTimeData(
                 (if (choiceMinuteInt == 0) choiceSecondInt else (choiceMinuteInt * 60).toLong()),
                 toRankBean!!.isChoiceTime!!.choiceSecond,
                 toRankBean!!.isChoiceTime!!.choiceFrequency,
                 aiColor
             )
-            (dataBinding as ActivityPlayBaseBinding).topView.setHeader(
+            dataBinding.topView.setHeader(
                 chessInfoBean!!.leftPhoto,
                 chessInfoBean!!.rightPhoto
             )
-            (dataBinding as ActivityPlayBaseBinding).topView.setName(
+            dataBinding.topView.setName(
                 chessInfoBean!!.leftName,
                 chessInfoBean!!.rightName
             )
-            (dataBinding as ActivityPlayBaseBinding).topView.setLevel(chessInfoBean!!.leftLevel, chessInfoBean!!.rightLevel)
-            (dataBinding as ActivityPlayBaseBinding).isBWImg.setVisibility(View.VISIBLE)
-            (dataBinding as ActivityPlayBaseBinding).isBWImgTv.setVisibility(View.VISIBLE)
+            dataBinding.topView.setLevel(chessInfoBean!!.leftLevel, chessInfoBean!!.rightLevel)
+            dataBinding.isBWImg.setVisibility(View.VISIBLE)
+            dataBinding.isBWImgTv.setVisibility(View.VISIBLE)
             // Calls onTopBarTimeout 3000 ms later. The call is tied to ActivityEvent.DESTROY, so a
             // destroyed activity does not receive it.
             handler.scheduleTimeoutUntilEvent(
@@ -1367,9 +1367,9 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 { i: Int -> hideBwImages(this, i) })
 
             //初始提子数显示
-            (dataBinding as ActivityPlayBaseBinding).topView.setTiZi("0", "0")
+            dataBinding.topView.setTiZi("0", "0")
             // The give-up text follows the number of moves already on the board.
-            setGiveUpText((dataBinding as ActivityPlayBaseBinding).boardView.getPlaceCount())
+            setGiveUpText(dataBinding.boardView.getPlaceCount())
         }
     }
 
@@ -2410,24 +2410,24 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         setToolsState(false)
         // Any result without "B+" counts as a white win here, including "R+R".
         blackWin = if (result.contains("B+")) 1 else 0
-        (dataBinding as ActivityPlayBaseBinding).topView.setGameState(GameState.GAME_OVER, result)
-        (dataBinding as ActivityPlayBaseBinding).bottomView.setGameState(GameState.GAME_OVER)
-        reportChessControlBean = (dataBinding as ActivityPlayBaseBinding).bottomView.getBeanById(R.id.item_report)
-        (dataBinding as ActivityPlayBaseBinding).newMatch.visibility = View.VISIBLE
-        (dataBinding as ActivityPlayBaseBinding).gxyProgress.visibility = View.VISIBLE
+        dataBinding.topView.setGameState(GameState.GAME_OVER, result)
+        dataBinding.bottomView.setGameState(GameState.GAME_OVER)
+        reportChessControlBean = dataBinding.bottomView.getBeanById(R.id.item_report)
+        dataBinding.newMatch.visibility = View.VISIBLE
+        dataBinding.gxyProgress.visibility = View.VISIBLE
         baseRightImg.setImageDrawable(ContextCompat.getDrawable(this,if (isBlack) 2131559213 else 2131559199))
         gameOver = true
 
         clearPutTimeInfo()
 
         // The move count at game end is kept separately from the live board count.
-        resultPlaceCount = (dataBinding as ActivityPlayBaseBinding).boardView.getPlaceCount()
-        setProgressNumber((dataBinding as ActivityPlayBaseBinding).boardView.getPlaceCount())
-        (dataBinding as ActivityPlayBaseBinding).gxyProgress.setProgressAndTextClickable(true)
+        resultPlaceCount = dataBinding.boardView.getPlaceCount()
+        setProgressNumber(dataBinding.boardView.getPlaceCount())
+        dataBinding.gxyProgress.setProgressAndTextClickable(true)
 
         //弹出引导
         if (areaChessControlBean != null && areaChessControlBean!!.change) {
-            (dataBinding as ActivityPlayBaseBinding).chessGameResultView.visibility =
+            dataBinding.chessGameResultView.visibility =
                 View.VISIBLE
         }
     }
@@ -2448,20 +2448,20 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         VoiceUtil.setSoundSource(this, 2131689480)
 
         //控件管理
-        (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
+        dataBinding.bottomView.setBackgroundById(
             ChessControlBean(2131231195, hasBg = false),
             ChessControlBean(2131231209, hasBg = true),
             ChessControlBean(2131231202, hasBg = false)
         )
 
-        (dataBinding as ActivityPlayBaseBinding).bottomView.setItemAlphaClickableById(
+        dataBinding.bottomView.setItemAlphaClickableById(
             *arrayOf(
                 ChessControlBean(
                     R.id.item_handshake,
                     clickAble = false
                 ), ChessControlBean(
                     2131231201,
-                    clickAble = (dataBinding as ActivityPlayBaseBinding).boardView.getAllPlaceCount() >= 120
+                    clickAble = dataBinding.boardView.getAllPlaceCount() >= 120
                 )
             )
         )
@@ -2469,12 +2469,12 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
 
         //棋盘展示变化图
-        (dataBinding as ActivityPlayBaseBinding).boardView.processShowVariant(variationDataStr)
+        dataBinding.boardView.processShowVariant(variationDataStr)
 
         //悔棋步数归零(用于悔棋管理)
         reduceList = ArrayList()
 
-        (dataBinding as ActivityPlayBaseBinding).gxyProgress.setProgressAndTextClickable(false)
+        dataBinding.gxyProgress.setProgressAndTextClickable(false)
         // The progress bar length follows the number of moves in the variant, not the game.
         setProgressNumberForVariant(BaseUtils.getSituationStrLength(variationDataStr))
 
@@ -2483,7 +2483,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
     private fun startCasualPlay() {
         // The AI move and its clock only start when it is the AI colour's turn.
-        if (aiColor == (dataBinding as ActivityPlayBaseBinding).boardView.getCurrentColor()) {
+        if (aiColor == dataBinding.boardView.getCurrentColor()) {
             setTime()
             rankPlay()
         }
@@ -2521,18 +2521,18 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             // With zero minutes only the second-based timer runs; otherwise minutes become
             // seconds, e.g. 10 gives 600.
             if (choiceMinuteInt == 0) {
-                (dataBinding as ActivityPlayBaseBinding).topView.initSecondTimer(
+                dataBinding.topView.initSecondTimer(
                     choiceSecondInt,
                     choiceTimeState?.choiceSecond, aiColor, frequencyInt, this
                 )
             } else {
-                (dataBinding as ActivityPlayBaseBinding).topView.initFirstTimer(
+                dataBinding.topView.initFirstTimer(
                     choiceMinuteInt * 60,
                     choiceTimeState?.choiceSecond, choiceTimeState?.choiceFrequency, aiColor, this
                 )
             }
 
-            (dataBinding as ActivityPlayBaseBinding).topView.startAnim(ChessTopView.ANIM_START)
+            dataBinding.topView.startAnim(ChessTopView.ANIM_START)
         }
     }
 
@@ -2540,32 +2540,32 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      * 试下操作
      */
     private fun startTryIt() {
-        (dataBinding as ActivityPlayBaseBinding).boardView.startPlaceProbe(this)
-        (dataBinding as ActivityPlayBaseBinding).gxyProgress.setTryMode(true)
-       if((dataBinding as ActivityPlayBaseBinding).boardView.isShowVariant()){
+        dataBinding.boardView.startPlaceProbe(this)
+        dataBinding.gxyProgress.setTryMode(true)
+       if(dataBinding.boardView.isShowVariant()){
            variantStr?.let {
                setTryItSituationStr(it)
-               (dataBinding as ActivityPlayBaseBinding).boardView.placeStoneList(this,it)
+               dataBinding.boardView.placeStoneList(this,it)
                //音频播放
                val str = it.split(",")
                // One sound per comma-separated move, e.g. "a,b,c" plays for 3.
                PlayUtil.playAudioForDropVariant(this, str.size)
                //控件管理
-               (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(2131231209, false)
+               dataBinding.bottomView.setBackgroundById(2131231209, false)
            }
        }
 
-            (dataBinding as ActivityPlayBaseBinding).bottomView.setItemAlphaClickableById(
+            dataBinding.bottomView.setItemAlphaClickableById(
             R.id.item_handshake,
             false
         )
 
 
         //进度条不可点击
-        (dataBinding as ActivityPlayBaseBinding).gxyProgress.setProgressAndTextClickable(false)
+        dataBinding.gxyProgress.setProgressAndTextClickable(false)
 
 
-        (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
+        dataBinding.bottomView.setBackgroundById(
             ChessControlBean(2131231208, hasBg = true),
             ChessControlBean(2131231195, hasBg = false),
             ChessControlBean(2131231202, hasBg = false)
@@ -2579,7 +2579,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
      * 确认悔棋后恢复底部按钮并清空悔棋集合
      */
     private fun sureClickForShowHands() {
-        (dataBinding as ActivityPlayBaseBinding).bottomView.setItemAlphaClickableById(
+        dataBinding.bottomView.setItemAlphaClickableById(
             R.id.item_handshake,
             true
         )
@@ -2601,7 +2601,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         bean.whiteName = chessInfoBean.rightName
         bean.placeSituationAll = placeSituationStrDM
         bean.placeCountCurrent =
-            (dataBinding as ActivityPlayBaseBinding).gxyProgress.currentIndex.toString()
+            dataBinding.gxyProgress.currentIndex.toString()
         bean.tryPlaceSituationAll = tryItSituationStrDM
         bean.tryPlaceSituationCurrent = tryItSituationStr
         bean.type = AnalysisType.KIFU
@@ -2674,7 +2674,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             } else {
                 tryItSituationStr + "," + tryItReviewList[tryItReviewList.size - 1]
             }
-            (dataBinding as ActivityPlayBaseBinding).boardView.placeStone(
+            dataBinding.boardView.placeStone(
                 this,
                 tryItReviewList[tryItReviewList.size - 1]
             )
@@ -2684,7 +2684,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         }
         // Runs even when the review list is empty, so button states still refresh.
         setProgressBtnStateForTryIt()
-        (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
+        dataBinding.bottomView.setBackgroundById(
             *arrayOf(
                 ChessControlBean(2131231195, hasBg = false),  ChessControlBean(2131231202, hasBg = false)
             )
@@ -2717,14 +2717,14 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 tryItSituationStr = ""
             }
 
-            (dataBinding as ActivityPlayBaseBinding).boardView.backMove(1)
+            dataBinding.boardView.backMove(1)
         }
 
         setProgressBtnStateForTryIt()
         //音频播放
         VoiceUtil.setSoundSource(this, 2131689479)
 
-        (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(
+        dataBinding.bottomView.setBackgroundById(
             ChessControlBean(2131231195, hasBg = false),  ChessControlBean(2131231202, hasBg = false)
         )
 
@@ -2739,12 +2739,12 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             releaseDialog()
         } else {
             // With no stones placed, only the two-button leave dialog is offered.
-            if((dataBinding as ActivityPlayBaseBinding).boardView.getPlaceCount()<1){
+            if(dataBinding.boardView.getPlaceCount()<1){
                     dialogUtil.showDialogTwoButton(getString(2131755914), getString(2131755364), getString(2131755815))
                     showConfirmDialog()
             }else{
             // Below 30 moves the third button text differs from the one used in longer games.
-            if ((dataBinding as ActivityPlayBaseBinding).boardView.getPlaceCount() < 30) {
+            if (dataBinding.boardView.getPlaceCount() < 30) {
                 dialogUtil.showDialogThreeButton(getString(2131756503), getString(2131757023),
                     getString(2131755364), getString(2131755815), getString(2131756774))
             }else{
@@ -2786,7 +2786,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     override fun initViewData() {
         super.initViewData()
         // the base's board views are this layout's (its setKifuId, tools and progress calls use them)
-        (dataBinding as ActivityPlayBaseBinding).let {
+        dataBinding.let {
             topView = it.topView
             boardView = it.boardView
             bottomView = it.bottomView
@@ -2801,14 +2801,14 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         }
         tryItReviewList = ArrayList()
         reviewList = ArrayList()
-        (dataBinding as ActivityPlayBaseBinding).bottomView.apply {
+        dataBinding.bottomView.apply {
             this.initConfigration(
                 SharedPreferencesUtil.getThemeColor(this@PlayRankActivity),
                 object : OnItemClickListener {
                     override fun onItemClick(position: Int, bean: ChessControlBean) {
                         bottomBarClick(bean.id)
                     }
-                }, (dataBinding as ActivityPlayBaseBinding).gxyProgress
+                }, dataBinding.gxyProgress
             ).addAreaController()
                 .addOptionsController()
                 .addVariantController()
@@ -2819,26 +2819,26 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 .addPassController()
                 .build()
         }
-        (dataBinding as ActivityPlayBaseBinding).bottomView.setOnItemBounceListener(object : ChessBottomView.OnItemBounceListener { override fun bounce(itemId: Int) {
+        dataBinding.bottomView.setOnItemBounceListener(object : ChessBottomView.OnItemBounceListener { override fun bounce(itemId: Int) {
             when (itemId){
                 R.id.chess_bottom_area -> {
-                    (dataBinding as ActivityPlayBaseBinding).boardView.apply {
+                    dataBinding.boardView.apply {
                         removeAreaStones() //删除数目标记
                         setShowArea1(false)
                     }
-                    (dataBinding as ActivityPlayBaseBinding).chessAreaResultView.visibility = View.GONE //隐藏数目结果
+                    dataBinding.chessAreaResultView.visibility = View.GONE //隐藏数目结果
                 }
 
                 R.id.chess_bottom_options_item -> {
-                    (dataBinding as ActivityPlayBaseBinding).boardView.apply {
+                    dataBinding.boardView.apply {
                         removeOptionsStones() //删除胜率标记
                         setShowOptions1(false)
                     }
-                    (dataBinding as ActivityPlayBaseBinding).bottomView.setBackgroundById(R.id.chess_bottom_options_item, false)
+                    dataBinding.bottomView.setBackgroundById(R.id.chess_bottom_options_item, false)
                 }
 
                 R.id.chess_bottom_variant -> {
-                    (dataBinding as ActivityPlayBaseBinding).bottomView.apply {
+                    dataBinding.bottomView.apply {
                         setItemAlphaClickableById(R.id.chess_black_message, true)
                         setBackgroundById(R.id.chess_bottom_area, false)
                     }
@@ -2847,12 +2847,12 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                     setShowVariantBool = false
                     variantStr = ""
                     setProgressBtnState()
-                    (dataBinding as ActivityPlayBaseBinding).boardView.apply {
+                    dataBinding.boardView.apply {
                         resetMark()
                         if (isTrying()) { // 续弈
-                            (dataBinding as ActivityPlayBaseBinding).gxyProgress.setProgressAndTextClickable(false)
+                            dataBinding.gxyProgress.setProgressAndTextClickable(false)
                         } else {
-                            (dataBinding as ActivityPlayBaseBinding).gxyProgress.setProgressAndTextClickable(true)
+                            dataBinding.gxyProgress.setProgressAndTextClickable(true)
                         }
                         removeVariantStones()
                         setShowVariant1(false)
@@ -2860,22 +2860,22 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 }
 
                 R.id.chess_bottom_judge ->{
-                    (dataBinding as ActivityPlayBaseBinding).boardView.apply {
+                    dataBinding.boardView.apply {
                         //删除死字标记
                         removeJudgeStones()
                         setShowJudge1(false)
                     }
-                    (dataBinding as ActivityPlayBaseBinding).chessGameResultView.visibility = View.GONE //隐藏结果
-                    (dataBinding as ActivityPlayBaseBinding).chessTipsView.setVisible(View.GONE, ChessTipsView.TipsType.GONE)
+                    dataBinding.chessGameResultView.visibility = View.GONE //隐藏结果
+                    dataBinding.chessTipsView.setVisible(View.GONE, ChessTipsView.TipsType.GONE)
                 }
 
             }
-            (dataBinding as ActivityPlayBaseBinding).boardView.updateAllShow() //刷新对局盘面
+            dataBinding.boardView.updateAllShow() //刷新对局盘面
         } })
 
 
 
-        (dataBinding as ActivityPlayBaseBinding).chessPlaceModelView.setOnChildViewClickListener(object :
+        dataBinding.chessPlaceModelView.setOnChildViewClickListener(object :
             ChessPlaceModelView.OnChildViewClickListener {
             override fun onBtnClick(btn: Button) {
                 // The confirm button places the stone with a null argument.
@@ -2921,20 +2921,20 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
         this.viewModel?.loadUserBalances(this, userName)
         baseLeftLayout.setOnClickListener(this)
-        (dataBinding as ActivityPlayBaseBinding).newMatch.setOnClickListener(this)
+        dataBinding.newMatch.setOnClickListener(this)
         baseRightImg.setOnClickListener(this)
-        (dataBinding as ActivityPlayBaseBinding).bottomView.setItemAlphaClickableById(R.id.chess_bottom_judge,false)
+        dataBinding.bottomView.setItemAlphaClickableById(R.id.chess_bottom_judge,false)
         initTopBar()
         initBoardView()
         // Tool availability depends on whether the colour to move equals the AI colour.
-        setToolsState(aiColor == (dataBinding as ActivityPlayBaseBinding).boardView.getCurrentColor())
+        setToolsState(aiColor == dataBinding.boardView.getCurrentColor())
         //加载声音资源
         VoiceUtil.setSoundSource(this, R.raw.timer)
         handler.scheduleTimeoutUntilEvent(this,ActivityEvent.DESTROY,50,1500L){value->onPlayStart(this,value)}
 
         val situation = intent.getStringExtra("RANK_SITUATION")
         if (!StringUtils.isEmpty(situation)) {
-            (dataBinding as ActivityPlayBaseBinding).let {
+            dataBinding.let {
                 // 恢复传入的棋局
                 if (situation != null) {
                     it.boardView.placeStoneList(this,situation)
@@ -2943,7 +2943,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                     fastBackMove = (aiColor!=it.boardView.getCurrentColor())
                     // The restored position is written back under the same key, so the stored
                     // value matches what the board now holds.
-                    SharedPreferencesUtil.putStringSp(this,"RANK_SITUATION",(dataBinding as ActivityPlayBaseBinding).boardView.getSituation())
+                    SharedPreferencesUtil.putStringSp(this,"RANK_SITUATION",dataBinding.boardView.getSituation())
                 }
                 if(aiColor == PlayUtil.AICOLOR_BLACK){
                     // When the AI plays black, pass is only offered after at least one stone is on
@@ -3012,7 +3012,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         // The sound source is swapped before the second timer starts, so the second timer uses the
         // overtime sound.
         VoiceUtil.setSoundSource(this, R.raw.over_time)
-        (dataBinding as ActivityPlayBaseBinding).topView.initSecondTimer(
+        dataBinding.topView.initSecondTimer(
             choiceSecondInt, choiceTimeState?.choiceSecond, aiColor, frequencyInt, this
         )
     }
@@ -3042,7 +3042,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
             R.id.new_match -> {//对弈开始
 
-                (dataBinding as ActivityPlayBaseBinding).boardView.resetBoard()
+                dataBinding.boardView.resetBoard()
                 releaseDialog()
 
             }
@@ -3054,7 +3054,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         super.onResume()
         viewModel?.loadUserTools(userName)
         SelsatoApplication.getInstance().requestUserInfo()
-        (dataBinding as ActivityPlayBaseBinding).let {
+        dataBinding.let {
             it.boardView.setShowCoordLabel(SharedPreferencesUtil.getBoolean(this, "SHOW_COORDINATE_PLAY", BooleanValues.falseValue))
             val placeModelSp = SharedPreferencesUtil.getIntSp(this, "PLACE_PLAY_MODEL", 0)
             // 落子模式在设置中被修改时同步
@@ -3083,7 +3083,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         val gameResult = if (aiColor == PlayUtil.AICOLOR_BLACK) "B+T" else "W+T"
         gameResult.run {
             showMyDialog(value, this)
-            (dataBinding as ActivityPlayBaseBinding).boardView.resetMark()
+            dataBinding.boardView.resetMark()
         }
 
     }
@@ -3095,12 +3095,12 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         PlayUtil.setReadTenSecondCountDown(
             this,
             time.substring(0, time.length - 3 / 1),
-            (dataBinding as ActivityPlayBaseBinding).boardView
+            dataBinding.boardView
         )
     }
 
     override fun setProgressBtnState() {
-        (dataBinding as ActivityPlayBaseBinding).apply {
+        dataBinding.apply {
             // The right button is disabled at the last move. While a variant is shown, it keeps
             // its current state.
             if (gxyProgress.currentIndex != gxyProgress.currentCount) {
@@ -3127,7 +3127,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
     //设置进度条
     override fun setProgressNumber(element: Int) {
-        (dataBinding as ActivityPlayBaseBinding).apply {
+        dataBinding.apply {
             gxyProgress.currentCount = element
             var lastNumber = element
             // Each call replaces the listener. lastNumber starts at element and only chooses the
@@ -3197,11 +3197,11 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 val ceil = Math.floor(add.toDouble()).toFloat()
                 newResultPlaceLength = (
                     lastResultPlaceLength + ceil.roundToInt()).coerceAtMost(
-                    (dataBinding as ActivityPlayBaseBinding).gxyProgress.currentCount
+                    dataBinding.gxyProgress.currentCount
                 )
             } else {
                 //往右滑动
-                if ((dataBinding as ActivityPlayBaseBinding).gxyProgress.currentIndex > 0) {
+                if (dataBinding.gxyProgress.currentIndex > 0) {
                     //防止出现0.-1的情况
                     val floor = Math.ceil(add.toDouble()).toFloat()
                     newResultPlaceLength = (
@@ -3212,10 +3212,10 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             }
             // Replays only when the target differs from the shown position. The direction passed
             // on comes from comparing the two positions.
-            if (newResultPlaceLength != (dataBinding as ActivityPlayBaseBinding).gxyProgress.currentIndex) {
+            if (newResultPlaceLength != dataBinding.gxyProgress.currentIndex) {
                 //判断是否真的要播放下一个位置
                 isRight =
-                    (dataBinding as ActivityPlayBaseBinding).gxyProgress.currentIndex < newResultPlaceLength;
+                    dataBinding.gxyProgress.currentIndex < newResultPlaceLength;
 
                 processClickReview(newResultPlaceLength, isRight);
 
