@@ -1298,15 +1298,15 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 RoundImgUtil.setImg(
                     this, R.drawable.ic_playbase_isbw_b, dataBinding.isBWImg
                 )
-                chessInfoBean!!.setLeftPhoto(toRankBean!!.aiPhoto!!)
-                chessInfoBean!!.setRightPhoto(toRankBean!!.userPhoto!!)
-                chessInfoBean!!.setLeftName(toRankBean!!.aiNickName.toString())
-                chessInfoBean!!.setRightName(toRankBean!!.userNickName.toString())
+                chessInfoBean.setLeftPhoto(toRankBean!!.aiPhoto!!)
+                chessInfoBean.setRightPhoto(toRankBean!!.userPhoto!!)
+                chessInfoBean.setLeftName(toRankBean!!.aiNickName.toString())
+                chessInfoBean.setRightName(toRankBean!!.userNickName.toString())
                 // 后台AI等级
-                chessInfoBean!!.setLeftLevel(toRankBean!!.aiLevel)
-                chessInfoBean!!.setRightLevel(toRankBean!!.userLevel)
-                chessInfoBean!!.setLeftCode("")
-                chessInfoBean!!.setRightCode(
+                chessInfoBean.setLeftLevel(toRankBean!!.aiLevel)
+                chessInfoBean.setRightLevel(toRankBean!!.userLevel)
+                chessInfoBean.setLeftCode("")
+                chessInfoBean.setRightCode(
                     SharedPreferencesUtil.getStringSp(
                         this,
                         "SELSATO_NUM",
@@ -1319,21 +1319,21 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 RoundImgUtil.setImg(
                     this, R.drawable.ic_playbase_isbw_w, dataBinding.isBWImg
                 )
-                chessInfoBean!!.setLeftPhoto(toRankBean!!.userPhoto!!)
-                chessInfoBean!!.setRightPhoto(toRankBean!!.aiPhoto!!)
-                chessInfoBean!!.setLeftName(toRankBean!!.userNickName.toString())
-                chessInfoBean!!.setRightName(toRankBean!!.aiNickName.toString())
+                chessInfoBean.setLeftPhoto(toRankBean!!.userPhoto!!)
+                chessInfoBean.setRightPhoto(toRankBean!!.aiPhoto!!)
+                chessInfoBean.setLeftName(toRankBean!!.userNickName.toString())
+                chessInfoBean.setRightName(toRankBean!!.aiNickName.toString())
                 // 后台AI等级
-                chessInfoBean!!.setLeftLevel(toRankBean!!.userLevel)
-                chessInfoBean!!.setRightLevel(toRankBean!!.aiLevel)
-                chessInfoBean!!.setLeftCode(
+                chessInfoBean.setLeftLevel(toRankBean!!.userLevel)
+                chessInfoBean.setRightLevel(toRankBean!!.aiLevel)
+                chessInfoBean.setLeftCode(
                     SharedPreferencesUtil.getStringSp(
                         this,
                         "SELSATO_NUM",
                         ""
                     )
                 )
-                chessInfoBean!!.setRightCode("")
+                chessInfoBean.setRightCode("")
             }
             //棋局类型
             dataBinding.isBWImgTv.setText(
@@ -1347,14 +1347,14 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 aiColor
             )
             dataBinding.topView.setHeader(
-                chessInfoBean!!.leftPhoto,
-                chessInfoBean!!.rightPhoto
+                chessInfoBean.leftPhoto,
+                chessInfoBean.rightPhoto
             )
             dataBinding.topView.setName(
-                chessInfoBean!!.leftName,
-                chessInfoBean!!.rightName
+                chessInfoBean.leftName,
+                chessInfoBean.rightName
             )
-            dataBinding.topView.setLevel(chessInfoBean!!.leftLevel, chessInfoBean!!.rightLevel)
+            dataBinding.topView.setLevel(chessInfoBean.leftLevel, chessInfoBean.rightLevel)
             dataBinding.isBWImg.setVisibility(View.VISIBLE)
             dataBinding.isBWImgTv.setVisibility(View.VISIBLE)
             // Calls onTopBarTimeout 3000 ms later. The call is tied to ActivityEvent.DESTROY, so a
