@@ -344,13 +344,13 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             }
 
             override fun onProgressUp(value: Int, count: Int) {
-                boardView?.clearTools()
+                boardView.clearTools()
                 // The sound is chosen before currentProgressNumberInt is updated, because it
                 // compares the old position with the new one.
                 VoiceUtil.setSoundSource(this@BasePlayActivity, if (currentProgressNumberInt > value) R.raw.white else R.raw.black)
 
                 currentProgressNumberInt = value
-                topView?.setTiZi(boardView.getCaptureCount(-1).toString(), boardView.getCaptureCount(1).toString())
+                topView.setTiZi(boardView.getCaptureCount(-1).toString(), boardView.getCaptureCount(1).toString())
                 boardView.showReviewStones(value, false)
 
                 clickForKifuDataChange(value)
@@ -1557,21 +1557,21 @@ open class BasePlayActivity<VB : ViewDataBinding, VM : CommonViewModel> : BaseMv
             this.areaEntity = it as AreaEntity
             // 刷新工具
             viewModel?.loadUserTools(userName)
-            showArea(it as AreaEntity)
+            showArea(it)
         }
 
         viewModel?.options?.observe(this) {
             this.optionsEntity = it as OptionsEntity
             // 刷新工具
             viewModel?.loadUserTools(userName)
-            showOptions(it as OptionsEntity)
+            showOptions(it)
         }
 
         viewModel?.variant?.observe(this) {
             this.variantEntity = it as VariantEntity
             // 刷新工具
             viewModel?.loadUserTools(userName)
-            showVariant(it as VariantEntity)
+            showVariant(it)
         }
 
         viewModel?.errorData?.observe(this) {
