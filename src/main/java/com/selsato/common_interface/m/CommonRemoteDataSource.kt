@@ -48,7 +48,7 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>?)
     override fun uploadGames(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .request { s, params -> (s as CommonService).uploadGames(params!!) }
+            .request { s, params -> s.uploadGames(params!!) }
             .success { entity -> callback.onTaskLoaded(entity as UploadGamesEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()
@@ -71,7 +71,7 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>?)
         val l = isClick
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .request { s, params -> (s as CommonService).judge(params!!) }
+            .request { s, params -> s.judge(params!!) }
             .success { entity ->
                 (entity as JudgeEntity).isUserClick = l
                 // The flag read before the request is written onto the response entity. Callers
@@ -89,7 +89,7 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>?)
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
             .lifecycle(lifecycleProvider)
-            .request { s, params -> (s as CommonService).placeStone(params!!) }
+            .request { s, params -> s.placeStone(params!!) }
             .success { entity -> callback.onTaskLoaded(entity as PlaceStoneEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()
@@ -99,7 +99,7 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>?)
     override fun placeHighLevelStone(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .request { s, params -> (s as CommonService).placeHighLevelStone(params!!) }
+            .request { s, params -> s.placeHighLevelStone(params!!) }
             .success { entity -> callback.onTaskLoaded(entity as PlaceStoneHighLevelEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()
@@ -109,7 +109,7 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>?)
     override fun generateReport(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .request { s, params -> (s as CommonService).generateReport(params!!) }
+            .request { s, params -> s.generateReport(params!!) }
             .success { entity -> callback.onTaskLoaded(entity as StringDataEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()
@@ -119,7 +119,7 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>?)
     override fun variant(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .request { s, params -> (s as CommonService).variant(params!!) }
+            .request { s, params -> s.variant(params!!) }
             .success { entity -> callback.onTaskLoaded(entity as VariantEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()
@@ -129,7 +129,7 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>?)
     override fun options(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .request { s, params -> (s as CommonService).options(params!!) }
+            .request { s, params -> s.options(params!!) }
             .success { entity -> callback.onTaskLoaded(entity as OptionsEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()
@@ -162,7 +162,7 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>?)
      */
     override fun getUserLevel(username: String, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
-            .request { s, params -> (s as CommonService).getLevel(username, params!!) }
+            .request { s, params -> s.getLevel(username, params!!) }
             .success { entity -> callback.onTaskLoaded(entity as UserLevelEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()
@@ -242,7 +242,7 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>?)
     override fun backmove(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .request(ResultMapper<CommonService> { s, params -> (s as CommonService).backMove(params["username"].toString(), params["context_name"].toString()) })
+            .request(ResultMapper<CommonService> { s, params -> s.backMove(params["username"].toString(), params["context_name"].toString()) })
             .success(ISuccess<Any?> { entity ->
                 callback.onTaskLoaded(entity as StringDataEntity)
             })
@@ -258,7 +258,7 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>?)
     override fun buyTool(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .request(ResultMapper<CommonService> { s, params -> (s as CommonService).buyTools(params["id"].toString(), params!!) })
+            .request(ResultMapper<CommonService> { s, params -> s.buyTools(params["id"].toString(), params!!) })
             .success(ISuccess<Any?> { entity ->
                 callback.onTaskLoaded(entity as StringDataEntity)
             })
@@ -276,7 +276,7 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>?)
             .service(CommonService::class.java)
             .baseUrl("https://cgi.huanle.qq.com/")
             .param("chessid", chessid)
-            .request(ResultMapper<CommonService> { service, params -> (service as CommonService).getTxKifu(params!!) })
+            .request(ResultMapper<CommonService> { service, params -> service.getTxKifu(params!!) })
             .success(ISuccess<Any?> {
                 callback.onTaskLoaded(it as TxKIfuEntity)
             })
@@ -293,7 +293,7 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>?)
         RequestBuilder.create().service(CommonService::class.java)
             .param("user", user)
             .param("id", id)
-            .request(ResultMapper<CommonService> { s, params -> (s as CommonService).kifuData(params["user"].toString(), params["id"].toString()) })
+            .request(ResultMapper<CommonService> { s, params -> s.kifuData(params["user"].toString(), params["id"].toString()) })
             .success(ISuccess<Any?> { entity ->
                 callback.onTaskLoaded(entity as KifuDataEntity)
             })
@@ -309,7 +309,7 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>?)
         RequestBuilder.create().service(CommonService::class.java)
             .param("user", user)
             .param("id", id)
-            .request(ResultMapper<CommonService> { s, params -> (s as CommonService).kifuInfo(params["user"].toString(), params["id"].toString()) })
+            .request(ResultMapper<CommonService> { s, params -> s.kifuInfo(params["user"].toString(), params["id"].toString()) })
             .success(ISuccess<Any?> { entity ->
                 callback.onTaskLoaded(entity as KifuInfoEntity)
             })
@@ -321,7 +321,7 @@ class CommonRemoteDataSource(lifecycleProvider: LifecycleProvider<*>?)
     override fun area(map: Map<String, Any>, callback: TaskCallback<Any?>) {
         RequestBuilder.create().service(CommonService::class.java)
             .params(map)
-            .request { s, params -> (s as CommonService).area(params!!) }
+            .request { s, params -> s.area(params!!) }
             .success { entity -> callback.onTaskLoaded(entity as AreaEntity) }
             .error { code, msg -> callback.onDataNotAvailable(code, msg) }
             .build()

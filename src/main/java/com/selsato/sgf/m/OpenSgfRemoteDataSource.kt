@@ -9,7 +9,7 @@ class OpenSgfRemoteDataSource:OpenSgfDataSource {
 
         RequestBuilder.create()
                 .service(OpenSgfService::class.java)
-                .request { service, params -> (service as OpenSgfService).getOpenSgf(params!!) }
+                .request { service, params -> service.getOpenSgf(params!!) }
                 .success(ISuccess<OpenSgfEntity> { t ->
                     callback.onTaskLoaded(t)
                 })

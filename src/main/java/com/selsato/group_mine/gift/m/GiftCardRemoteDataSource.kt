@@ -15,7 +15,7 @@ class GiftCardRemoteDataSource : GiftCardDataSource {
             .service(GiftCardService::class.java)
             .params(map)
             .request { service, params ->
-                (service as GiftCardService).getGiftCard(params["cardId"], params["cardPwd"])
+                service.getGiftCard(params["cardId"], params["cardPwd"])
             }
             .success { data ->
                 callback.onTaskLoaded(data as GiftCardEntity?)
