@@ -62,9 +62,9 @@ class ChatDetailActivity : BaseMvvmActivity<ActivityChatDetailBinding, MessageVi
                 override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) {
                     // Checked pins the conversation and unchecked unpins it, both by groupId.
                     if (isChecked) {
-                        (viewModel as MessageViewModel).setTop(dataBean.groupId)
+                        viewModel.setTop(dataBean.groupId)
                     } else {
-                        (viewModel as MessageViewModel).cancelTop(dataBean.groupId)
+                        viewModel.cancelTop(dataBean.groupId)
                     }
                 }
             })
@@ -74,7 +74,7 @@ class ChatDetailActivity : BaseMvvmActivity<ActivityChatDetailBinding, MessageVi
                 // Passes the switch state straight through, so one call covers both enabling and
                 // disabling.
                 override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) {
-                    (viewModel as MessageViewModel).setAvoidBother(dataBean.groupId, isChecked)
+                    viewModel.setAvoidBother(dataBean.groupId, isChecked)
                 }
             })
         }
