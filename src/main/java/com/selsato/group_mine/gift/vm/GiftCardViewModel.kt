@@ -60,7 +60,7 @@ class GiftCardViewModel(application: Application) : BaseViewModel(application) {
                 if (entity.code == 0) {
                     model.resultLiveData.value = entity
                 } else {
-                    onDataNotAvailable(0, entity?.msg)
+                    onDataNotAvailable(0, entity.msg)
                 }
             } else {
                 onDataNotAvailable(0, "卡号或密码错误")

@@ -171,7 +171,7 @@ class ChatRecordActivity : BaseMvvmActivity<ActivityChatRecordNewBinding, Messag
         dataBinding.chatView.setOnClickViewListener(object : ChatView.OnClickViewListener {
             override fun onClickSendMsgListener(content: String) {
                 val payLoadBean = PayLoadBean()
-                payLoadBean.content = content?.trim()
+                payLoadBean.content = content.trim()
                 LogUtil.d("MsgLock", "-----------send chat -------------")
                 // Content is trimmed first, so blank or whitespace-only text is never sent.
                 if (!TextUtils.isEmpty(payLoadBean.content)) {

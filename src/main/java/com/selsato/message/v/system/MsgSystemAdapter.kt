@@ -29,10 +29,10 @@ class MsgSystemAdapter :
             if (minute!! < 10) {
                 holder?.setText(
                     R.id.tv_time,
-                    "${createTime?.time?.hour}:0${createTime?.time?.minute}"
+                    "${createTime.time?.hour}:0${createTime.time?.minute}"
                 )
             } else {
-                holder?.setText(R.id.tv_time, "${createTime?.time?.hour}:${createTime?.time?.minute}")
+                holder?.setText(R.id.tv_time, "${createTime.time?.hour}:${createTime.time?.minute}")
             }
             holder?.setText(R.id.tv_title, bean.payload?.title)
             holder?.setText(R.id.tv_notice, bean.payload?.summary)

@@ -19,11 +19,11 @@ class HomeFeedDataConvert : MutipleDataConverter<HomeListEntity>() {
         val list = arrayListOf<MultipleItemEntity>()
         // Returns an empty list, never null, for a null entity or when CollectionUtils.isEmpty
         // holds for its data.
-        if (entity == null || CollectionUtils.isEmpty(entity?.data)) {
+        if (entity == null || CollectionUtils.isEmpty(entity.data)) {
             return list
         }
 
-        entity?.data?.forEach { bean ->
+        entity.data?.forEach { bean ->
             val type = bean.type
             // Only types 1, 2, 3, 4 and 20 produce rows; beans of any other type are dropped, so
             // the row count can be less than the bean count. Each row carries the whole bean under
