@@ -226,7 +226,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 SharedPreferencesUtil.putIntSp(activity, "MY_ACHIEVEMENT_GAME_ID", value.data!!.gameId)
                 // isForward is true only when the level on the side chosen by aiColor equals 300.
                 // aiColor 1 reads the left level, and any other value reads the right level.
-                val isForward = 300 == if (1 == activity.aiColor) activity.chessInfoBean.getLeftLevel() else activity.chessInfoBean.getRightLevel()
+                val isForward = 300 == if (PlayUtil.AICOLOR_BLACK == activity.aiColor) activity.chessInfoBean.getLeftLevel() else activity.chessInfoBean.getRightLevel()
                 // This reads USER_LEVEL before it is overwritten below, so the content compares
                 // the new level data with the previously stored level.
                 val content: String = PlayUtil.getContent(activity, value.data!!.goalDifference,
@@ -1488,9 +1488,9 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 // (last index 18 on the 19-line board). For example, x = 5 with moveModel 1 gives
                 // 13 steps. A point already on that edge gives 0, so the loop never runs.
                 val dPlaceCount = when (moveModel) {
-                    0 -> highlightLabelCoord.x
-                    1 -> 18 - highlightLabelCoord.x
-                    2 -> highlightLabelCoord.y
+                    MOVE_LEFT -> highlightLabelCoord.x
+                    MOVE_RIGHT -> 18 - highlightLabelCoord.x
+                    MOVE_TOP -> highlightLabelCoord.y
                     else -> 18 - highlightLabelCoord.y
                 }
 
@@ -1498,15 +1498,15 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                     boardView.removeDraftStone()
 
                     val placeVertex = when (moveModel) {
-                        0 -> {
+                        MOVE_LEFT -> {
                             val xy = PlayUtil.getXY(highlightLabelCoord.x, i, 0)
                             boardView.placeDraftStone(boardView.encodeSituation(xy, highlightLabelCoord.y))
                         }
-                        1 -> {
+                        MOVE_RIGHT -> {
                             val xy = PlayUtil.getXY(highlightLabelCoord.x, i, 18)
                             boardView.placeDraftStone(boardView.encodeSituation(xy, highlightLabelCoord.y))
                         }
-                        2 -> {
+                        MOVE_TOP -> {
                             val xy = PlayUtil.getXY(highlightLabelCoord.y, i, 0)
                             boardView.placeDraftStone(boardView.encodeSituation(highlightLabelCoord.x, xy))
                         }
@@ -1523,7 +1523,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                         return
                     } else if (i == dPlaceCount) {
                         when (moveModel) {
-                            0, 1 -> {
+                            MOVE_LEFT, MOVE_RIGHT -> {
                                 boardView.placeDraftStone(
                                     boardView.encodeSituation(PlayUtil.getXY(highlightLabelCoord.x, 0, 0), highlightLabelCoord.y)
                                 )
@@ -1587,9 +1587,9 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         // The level sent for the AI code is taken from the left side when aiColor is 1 and from
         // the right side otherwise.
         val leftLevel =
-            if (aiColor == 1) chessInfoBean.leftLevel else chessInfoBean.rightLevel
+            if (aiColor == PlayUtil.AICOLOR_BLACK) chessInfoBean.leftLevel else chessInfoBean.rightLevel
 
-        if (1 == aiColor) {
+        if (PlayUtil.AICOLOR_BLACK == aiColor) {
             dataMap["black_user_code"] = BaseUtils.getPveUserCode(leftLevel)
             dataMap["white_user_code"] = person
         } else {
@@ -2884,19 +2884,19 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
             override fun onTopClick(topClick: AppCompatImageView) {
                 // Each arrow passes a fixed code to move: left 0, right 1, top 2, bottom 3.
-                move(2)
+                move(MOVE_TOP)
             }
 
             override fun onRightClick(rightImg: AppCompatImageView) {
-                move(1)
+                move(MOVE_RIGHT)
             }
 
             override fun onLeftClick(leftImg: AppCompatImageView) {
-                move(0)
+                move(MOVE_LEFT)
             }
 
             override fun onBottomClick(bottomClick: AppCompatImageView) {
-                move(3)
+                move(MOVE_BOTTOM)
             }
         })
         viewModel?.userTools?.observe(this){entity -> onUserToolsLoaded(this,entity as UserToolsEntity?) }
