@@ -83,7 +83,7 @@ class SuperBoardView : BoardView {
     /**
      * One of the MODE_ values. MODE_NONE (-1) until a drag passes 150 px.
      */
-    private var slideMode = -1
+    private var slideMode = MODE_NONE
 
     constructor(context: Context) : super(context)
 
