@@ -833,32 +833,32 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             val placeSituationStrDM = this.placeSituationStrDM
             if (placeSituationStrDM != null) {
                 // 2、将过去棋谱转成数组
-                var s2 :String?= null
-                var s1 :String?= null
+                var movesAfter :String?= null
+                var movesBefore :String?= null
                 val sArray: Array<String> = placeSituationStrDM.split(",").toTypedArray()
                 // 3、根据点击的下标做区间分割
                 for (i in sArray.indices) {
-                    // Entries before the clicked index go to s1, the rest to s2. With
-                    // resultPlaceCount 2 and four moves, the last two fall into s2.
+                    // Entries before the clicked index go to movesBefore, the rest to movesAfter. With
+                    // resultPlaceCount 2 and four moves, the last two fall into movesAfter.
                     if (resultPlaceCount > i) {
-                        s1 = PlayUtil.getStr(s1, sArray[i])
+                        movesBefore = PlayUtil.getStr(movesBefore, sArray[i])
                     } else {
-                        s2 = PlayUtil.getStr(s2, sArray[i])
+                        movesAfter = PlayUtil.getStr(movesAfter, sArray[i])
                     }
                 }
                 // 4、更新复盘列表
                 this.reviewList?.clear()
-                if (null != s2) {
+                if (null != movesAfter) {
                     // Several remaining moves replace reviewList in reverse order, so the latest
                     // move comes first. A single move is the only entry.
-                    if (s2.contains(",")) {
-                        val list :ArrayList<String> = ArrayList(s2.split(","))
+                    if (movesAfter.contains(",")) {
+                        val list :ArrayList<String> = ArrayList(movesAfter.split(","))
                         this.reviewList?.clear()
                         for (j in list.indices.reversed()) {
                             this.reviewList?.add(list[j])
                         }
                     } else {
-                        this.reviewList?.add(s2)
+                        this.reviewList?.add(movesAfter)
                     }
                 }
             }
@@ -1272,22 +1272,22 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             // When the bean holds no time detail, the minute, second and frequency fields keep
             // their earlier values, starting at 0.
             if (choiceTimeState != null) {
-                val numberCn =
+                val minuteNumberCn =
                     NumberFormatUtil.getNumberInString(choiceTimeState!!.choiceMinute)
                 // Stored as minutes × 1000. setTimeData multiplies by 60, so "10" becomes 10000
                 // and then 600000 ms.
                 choiceMinuteInt =
-                    Integer.parseInt(numberCn) * 1000
-                val numberCn1 =
+                    Integer.parseInt(minuteNumberCn) * 1000
+                val secondNumberCn =
                     NumberFormatUtil.getNumberInString(choiceTimeState!!.choiceSecond)
                 // Seconds in milliseconds, for example "30" becomes 30000. setTimeData uses this
                 // as the total only when the minute value is 0.
                 choiceSecondInt =
-                    (Integer.parseInt(numberCn1) * 1000).toLong()
-                val numberCn2 =
+                    (Integer.parseInt(secondNumberCn) * 1000).toLong()
+                val frequencyNumberCn =
                     NumberFormatUtil.getNumberInString(choiceTimeState!!.choiceFrequency)
                 // Kept as a plain count, without scaling.
-                frequencyInt = Integer.parseInt(numberCn2)
+                frequencyInt = Integer.parseInt(frequencyNumberCn)
             }
 
             //添加个人信息到ChessTopView中
@@ -1413,8 +1413,8 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 (owner as ArrayList<String>).add(string)
             }
 
-            val numbers1 = (owner as ArrayList<String>).size
-            for (i in 0 until numbers1) {
+            val ownerCount = (owner as ArrayList<String>).size
+            for (i in 0 until ownerCount) {
 
                 dataBinding.bottomView.setItemAlphaClickableById(2131231207, true)
                 dataBinding.bottomView.setBackgroundById(
@@ -2967,7 +2967,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         // variation or review data.
         variationDataStr = null
         variationDataStrDM = null
-        EventBus.subscribe(this,"NET_EVENT_TAG"){value1,event->onNetEvent(this,value1,event)}
+        EventBus.subscribe(this,"NET_EVENT_TAG"){tag,event->onNetEvent(this,tag,event)}
         handler.scheduleIntervalOnNext(this,20230109,6000L,2000L){value -> onTimeInfo(this,value)}
     }
 
