@@ -85,9 +85,9 @@ class SetBoardActivity : BasePlayActivity<ActivitySetBoardBinding, PlayRankViewM
             PlayUtil.showPopupWindow(this, baseRightImgTwo, boardView.getPlaceCount() == 0, isBlack)
         }
         // Only item "0" of an ANALYSIS_ITEM_CLICK event opens the kifu library picker.
-        EventBus.subscribe(this, "ANALYSIS_EVENT") { key1, message ->
-            val key2 = "" + message.data
-            if ("ANALYSIS_ITEM_CLICK" == key1 && key2 == "0") {
+        EventBus.subscribe(this, "ANALYSIS_EVENT") { key, message ->
+            val clickedItem = "" + message.data
+            if ("ANALYSIS_ITEM_CLICK" == key && clickedItem == "0") {
                 popClickForToKifuLibActivity()
             }
         }

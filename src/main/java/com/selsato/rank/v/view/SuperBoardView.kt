@@ -843,22 +843,22 @@ class SuperBoardView : BoardView {
         removeStone(stone)//删除之前的棋子
         aliveStoneList.remove(stone) //删除活子
         //再添加新的棋子
-        val stone1 = Stone()
-        stone1.mStoneX = stonecoord.x
-        stone1.mStoneY = stonecoord.y
-        stone1.mStoneColor = if (getCurrentColor() == 1) 1 else -1
+        val newStone = Stone()
+        newStone.mStoneX = stonecoord.x
+        newStone.mStoneY = stonecoord.y
+        newStone.mStoneColor = if (getCurrentColor() == 1) 1 else -1
         val moveNumber = getMoveNumber()
         var placeSuccess = false
         placeSuccess =
             ruleManager.forcePlay(stonecoord.x, stonecoord.y,getCurrentColor(),moveNumber)
         if (placeSuccess) {
             if (getCurrentColor() == 1) {
-                stone1.mStoneThemeCode = GoTheme.StoneThemeName.BLACK_STONE_THEME_CODE
+                newStone.mStoneThemeCode = GoTheme.StoneThemeName.BLACK_STONE_THEME_CODE
             } else {
-                stone1.mStoneThemeCode = GoTheme.StoneThemeName.WHITE_STONE_THEME_CODE
+                newStone.mStoneThemeCode = GoTheme.StoneThemeName.WHITE_STONE_THEME_CODE
             }
-            stone1.mStoneNumber =ruleManager.getMoveCoordCount()
-            val stonView = addStone(stone1)
+            newStone.mStoneNumber =ruleManager.getMoveCoordCount()
+            val stonView = addStone(newStone)
 
             // The new stone is drawn translucent: 40 for black and 70 for white.
             if (getCurrentColor() == 1) {
@@ -866,7 +866,7 @@ class SuperBoardView : BoardView {
             } else {
                 stonView.setmStoneOpacity(70)
             }
-            addAliveStone(stone1)
+            addAliveStone(newStone)
         }
         updateAllShow()
         return placeSuccess
@@ -1602,12 +1602,12 @@ class SuperBoardView : BoardView {
     }
     fun showAreaStones(areaList: List<Double>, playNumber: Int) {
         val boradSize: Int = boardSize
-        val boardSize2 = boardSize * boardSize
+        val boardPointCount = boardSize * boardSize
         val boardAreaList: MutableList<Double> = ArrayList()
         val outAreaList: MutableList<Double> = ArrayList()
         val suggestList = areaList.size
         for (i in 0 until suggestList) {
-            if (i < boardSize2) {
+            if (i < boardPointCount) {
                 boardAreaList.add(areaList[i])
             } else {
                 outAreaList.add(areaList[i])
@@ -1748,9 +1748,9 @@ class SuperBoardView : BoardView {
                     // Any point already in areaStoneList is skipped. That covers the outline
                     // markers added above, and any area markers from earlier calls that have not
                     // been removed yet.
-                    for (i1 in areaStoneList.indices) {
-                        if (countStone.mStoneX == areaStoneList[i1].mStoneX &&
-                            countStone.mStoneY == areaStoneList[i1].mStoneY
+                    for (areaIndex in areaStoneList.indices) {
+                        if (countStone.mStoneX == areaStoneList[areaIndex].mStoneX &&
+                            countStone.mStoneY == areaStoneList[areaIndex].mStoneY
                         ) {
                             isCovered = true
                             break
@@ -2177,8 +2177,8 @@ class SuperBoardView : BoardView {
     fun getDraftStone(): Stone? {
         return draftStone
     }
-    fun setDraftStone(draftStone1: Stone?) {
-        draftStone = draftStone1
+    fun setDraftStone(stone: Stone?) {
+        draftStone = stone
     }
     fun isShowNumber(): Boolean {
         return isShowNumber
@@ -2751,11 +2751,11 @@ class SuperBoardView : BoardView {
             var i = 0
             val size = aliveStoneList.size
             while (i < size) {
-                val stone1 = aliveStoneList[i]
+                val aliveStone = aliveStoneList[i]
 
-                if (stone.mStoneX == stone1.mStoneX && stone.mStoneY == stone1.mStoneY) {
+                if (stone.mStoneX == aliveStone.mStoneX && stone.mStoneY == aliveStone.mStoneY) {
                     //与线上棋子颜色相反
-                    stone.mStoneColor = -stone1.mStoneColor
+                    stone.mStoneColor = -aliveStone.mStoneColor
                 }
                 i++
             }
