@@ -242,8 +242,8 @@ class ChatRecordActivity : BaseMvvmActivity<ActivityChatRecordNewBinding, Messag
                     chatAdapter.addList(convert)
                 }
                 // Shortcuts are added after the messages, so they sit at the end of the list.
-                it.shortEntity?.let { it1 ->
-                    chatAdapter.addList(converter.initShortCutEntity(it1.data))
+                it.shortEntity?.let { shortCutEntity ->
+                    chatAdapter.addList(converter.initShortCutEntity(shortCutEntity.data))
                 }
             }
             // Scrolls 100 ms later, after the items above were added, to the last position.

@@ -205,12 +205,12 @@ class ChatRecordAdapter : MutiRefreshLoadAdapter<MultipleItemEntity, BaseViewHol
             val now: String = DateFormatUtil.getNowDay("yyyy-MM-dd HH:mm") //获取当前日期
             // getNow is this message's time with dashes removed, not the current time.
             val getNow: String = mHMStr.replace("-".toRegex(), "")
-            var now1: String = now.replace("-".toRegex(), "")
-            val getNow1 = " ".toRegex().split(getNow).dropLastWhile { it.isEmpty() }.toTypedArray()
+            var nowDigits: String = now.replace("-".toRegex(), "")
+            val msgParts = " ".toRegex().split(getNow).dropLastWhile { it.isEmpty() }.toTypedArray()
             // a and b are the local day numbers of the message and of today. b - a == 0 means the
             // same date.
             val a = dayNumber(create) //获取消息发布日期
-            val now2 = " ".toRegex().split(now1).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val nowParts = " ".toRegex().split(nowDigits).dropLastWhile { it.isEmpty() }.toTypedArray()
             //获取当前日期，判断是几号
             val b = dayNumber(Calendar.getInstance());
             //利用二者的差值，判断是日期间隔并显示比较结果
@@ -225,8 +225,8 @@ class ChatRecordAdapter : MutiRefreshLoadAdapter<MultipleItemEntity, BaseViewHol
                     textView.text = minuteSecond
                 } else if ((b - a) <= 7) {
                     // The weekday comes from this message's own date.
-                    val mHMStr2 = DateFormatUtil.getWeek(create.get(Calendar.DAY_OF_WEEK)) + " " + " ".toRegex().split(mHMStr).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
-                    textView.text = mHMStr2
+                    val weekdayTime = DateFormatUtil.getWeek(create.get(Calendar.DAY_OF_WEEK)) + " " + " ".toRegex().split(mHMStr).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                    textView.text = weekdayTime
                 } else {
                     val more = mHMStr
                     textView.text = more
@@ -238,14 +238,14 @@ class ChatRecordAdapter : MutiRefreshLoadAdapter<MultipleItemEntity, BaseViewHol
                 if (body == null || body.date == null || body.time == null) {
                     return
                 }
-                val create1: Calendar = Calendar.getInstance()
-                create1.set(body.date.year, body.date.month - 1, body.date.day, body.time.hour, body.time.minute)
-                val mHMStr1: String = DateFormatUtil.getFormat(create1, "yyyy-MM-dd HH:mm")
-                val past: String = mHMStr1.replace("-".toRegex(), "")
+                val prevCreate: Calendar = Calendar.getInstance()
+                prevCreate.set(body.date.year, body.date.month - 1, body.date.day, body.time.hour, body.time.minute)
+                val prevHMStr: String = DateFormatUtil.getFormat(prevCreate, "yyyy-MM-dd HH:mm")
+                val past: String = prevHMStr.replace("-".toRegex(), "")
                 // result is the gap between the two messages in minutes.
                 val getCur: Long = (getNow.replace(" ".toRegex(), "").replace(":".toRegex(), "")).toLong()
                 val getPast: Long = (past.replace(" ".toRegex(), "").replace(":".toRegex(), "")).toLong()
-                val result: Long = Math.round((create.timeInMillis - create1.timeInMillis) / 60000.0)
+                val result: Long = Math.round((create.timeInMillis - prevCreate.timeInMillis) / 60000.0)
                 // 与上一条消息的时间差达到5时才显示时间
                 if (result >= 5) {
                     if (b - a == 0) {
@@ -257,8 +257,8 @@ class ChatRecordAdapter : MutiRefreshLoadAdapter<MultipleItemEntity, BaseViewHol
                         val minuteSecond = context.getString(R.string.message_yesterday) + " " + " ".toRegex().split(mHMStr).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
                         textView.text = minuteSecond
                     } else if ((b - a) <= 7) {
-                        val mHMStr2 = DateFormatUtil.getWeek(create.get(Calendar.DAY_OF_WEEK)) + " " + " ".toRegex().split(mHMStr).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
-                        textView.text = mHMStr2
+                        val weekdayTime = DateFormatUtil.getWeek(create.get(Calendar.DAY_OF_WEEK)) + " " + " ".toRegex().split(mHMStr).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                        textView.text = weekdayTime
                     } else {
                         val more = mHMStr
                         textView.text = more
