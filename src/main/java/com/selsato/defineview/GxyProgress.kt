@@ -247,27 +247,27 @@ class GxyProgress(context: Context, attrs: AttributeSet) : LinearLayout(context,
         // the caller asks.
         if (currentCount == currentIndex && currentIndex == 0) isClickable = false
         prevButton.isClickable = isClickable
-        val blackId: Int = if (!isClickable) {
+        val prevIconId: Int = if (!isClickable) {
             if (isBlack) R.drawable.ic_board_prev_unavailable_dark else R.drawable.ic_board_prev_unavailable
         } else {
             if (isBlack) R.drawable.ic_board_prev_dark else R.drawable.ic_board_prev
         }
         prevButton.setImageDrawable(
             ContextCompat.getDrawable(
-                context, blackId
+                context, prevIconId
             )
         )
         // The extra button follows the left button's state and is never clickable while
         // isExtraVisible is set.
         extraButton.isClickable = !(!isClickable || isExtraVisible)
-        val blackId2: Int =
+        val extraIconId: Int =
             if (isClickable && !isExtraVisible) {
                 if (isBlack) R.drawable.ic_board_save_available_dark else R.drawable.ic_board_save_available
             }
             else if (isBlack) R.drawable.ic_board_save_unavailable_dark
             else R.drawable.ic_board_save_unavailable
 
-        extraButton.setImageDrawable(ContextCompat.getDrawable(context, blackId2))
+        extraButton.setImageDrawable(ContextCompat.getDrawable(context, extraIconId))
     }
 
     /**
@@ -277,15 +277,15 @@ class GxyProgress(context: Context, attrs: AttributeSet) : LinearLayout(context,
         var isClickable = isClickable
         if (currentCount == currentIndex && currentIndex == 0) isClickable = false
         nextButton.isClickable = isClickable
-        val blackId: Int
-        blackId = if (!isClickable) {
+        val nextIconId: Int
+        nextIconId = if (!isClickable) {
             if (isBlack) R.drawable.ic_board_prev_unavailable_dark else R.drawable.ic_board_prev_unavailable
         } else {
             if (isBlack) R.drawable.ic_board_prev_dark else R.drawable.ic_board_prev
         }
         nextButton.setImageDrawable(
             ContextCompat.getDrawable(
-                context, blackId
+                context, nextIconId
             )
         )
     }

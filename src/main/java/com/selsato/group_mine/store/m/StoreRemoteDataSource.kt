@@ -51,10 +51,10 @@ class StoreRemoteDataSource : StoreDataSource {
     override fun getStoreAndBalances(username: String, callback: TaskCallback<Any?>) {
         // Both requests feed one StoreAndBalanceEntity, so the callback gets the store list and
         // the balance together in a single onTaskLoaded call.
-        Observable.zip(getStore(), getUserBalance(username)) { t1: StoreEntity, t2: UserBalanceEntity ->
+        Observable.zip(getStore(), getUserBalance(username)) { storeEntity: StoreEntity, balanceEntity: UserBalanceEntity ->
             val bean = StoreAndBalanceEntity()
-            bean.setStoreEntity(t1)
-            bean.setUserBalanceEntity(t2)
+            bean.setStoreEntity(storeEntity)
+            bean.setUserBalanceEntity(balanceEntity)
             bean
         }
             .subscribeOn(Schedulers.io())
@@ -94,10 +94,10 @@ class StoreRemoteDataSource : StoreDataSource {
     override fun getCardAndBalances(username: String, callback: TaskCallback<Any?>) {
         // Same shape as getStoreAndBalances, but the first source is the star-card list, which
         // also arrives as a StoreEntity.
-        Observable.zip(getCard(), getUserBalance(username)) { t1: StoreEntity, t2: UserBalanceEntity ->
+        Observable.zip(getCard(), getUserBalance(username)) { storeEntity: StoreEntity, balanceEntity: UserBalanceEntity ->
             val bean = StoreAndBalanceEntity()
-            bean.setStoreEntity(t1)
-            bean.setUserBalanceEntity(t2)
+            bean.setStoreEntity(storeEntity)
+            bean.setUserBalanceEntity(balanceEntity)
             bean
         }
             .subscribeOn(Schedulers.io())

@@ -43,11 +43,11 @@ class StoreCardStrategy(private val context: Context) : AbstractStrategy(context
     private lateinit var contentAdapter: ContentAdapter //内容
 
     init {
-        val helper1 = getHelper(context)
-        firstGridAdapter = ReportFirstGridAdapter(helper1)
+        val firstGridHelper = getHelper(context)
+        firstGridAdapter = ReportFirstGridAdapter(firstGridHelper)
 
-        val helper2 = getHelper(context)
-        secondGridAdapter = ReportSecondGridAdapter(helper2, firstGridAdapter)
+        val secondGridHelper = getHelper(context)
+        secondGridAdapter = ReportSecondGridAdapter(secondGridHelper, firstGridAdapter)
 
         firstTextAdapter = TextAdapter()
         secondTextAdapter = TextAdapter()
