@@ -234,7 +234,7 @@ class SuperBoardView : BoardView {
                     stone.mStoneX = n
                     stone.mStoneY = m
                     stone.mStoneColor = addBoard[n][m]
-                    if (stone.mStoneColor == 1) {
+                    if (stone.mStoneColor == Stone.BLACK_COLOR) {
                         stone.mStoneThemeCode = GoTheme.StoneThemeName.BLACK_STONE_THEME_CODE
                     } else {
                         stone.mStoneThemeCode = GoTheme.StoneThemeName.WHITE_STONE_THEME_CODE
@@ -772,7 +772,7 @@ class SuperBoardView : BoardView {
         draftStone.mStoneX = coord.x
         draftStone.mStoneY = coord.y
         val color = getCurrentColor()
-        draftStone.mStoneColor = if (color == 1) 1 else -1
+        draftStone.mStoneColor = if (color == 1) Stone.BLACK_COLOR else Stone.WHITE_COLOR
         val placeSuccess =
             ruleManager.isValidMove(coord.x, coord.y, color,getMoveNumber())
         if (placeSuccess) {
@@ -846,7 +846,7 @@ class SuperBoardView : BoardView {
         val newStone = Stone()
         newStone.mStoneX = stonecoord.x
         newStone.mStoneY = stonecoord.y
-        newStone.mStoneColor = if (getCurrentColor() == 1) 1 else -1
+        newStone.mStoneColor = if (getCurrentColor() == 1) Stone.BLACK_COLOR else Stone.WHITE_COLOR
         val moveNumber = getMoveNumber()
         var placeSuccess = false
         placeSuccess =
@@ -1644,10 +1644,10 @@ class SuperBoardView : BoardView {
                     countStone.mStoneY = coord.y
                     //颜色
                     if (color == -1) {
-                        countStone.mStoneColor = -1
+                        countStone.mStoneColor = Stone.WHITE_COLOR
                         countStone.mStoneThemeCode = GoTheme.StoneThemeName.WHITE_RECT_STONE_THEME_CODE
                     } else {
-                        countStone.mStoneColor = 1
+                        countStone.mStoneColor = Stone.BLACK_COLOR
                         countStone.mStoneThemeCode = GoTheme.StoneThemeName.BLACK_RECT_STONE_THEME_CODE
                     }
                     val cutView = addStone(countStone)
@@ -1762,10 +1762,10 @@ class SuperBoardView : BoardView {
 
 
                     if (color == -1) {
-                        countStone.mStoneColor = -1
+                        countStone.mStoneColor = Stone.WHITE_COLOR
                         countStone.mStoneThemeCode = GoTheme.StoneThemeName.WHITE_RECT_STONE_THEME_CODE
                     } else {
-                        countStone.mStoneColor = 1
+                        countStone.mStoneColor = Stone.BLACK_COLOR
                         countStone.mStoneThemeCode = GoTheme.StoneThemeName.BLACK_RECT_STONE_THEME_CODE
                     }
                     val cutView = addStone(countStone)
@@ -1906,9 +1906,9 @@ class SuperBoardView : BoardView {
             countStone.mStoneNumber = i + 1
             val color = getCurrentColor()
             if (color == 1) {
-                countStone.mStoneColor = 1
+                countStone.mStoneColor = Stone.BLACK_COLOR
             } else {
-                countStone.mStoneColor = -1
+                countStone.mStoneColor = Stone.WHITE_COLOR
             }
             countStone.mStoneThemeCode = GoTheme.StoneThemeName.GREEN_STONE_THEME_CODE
             val cutView = addStone(countStone)
@@ -1977,9 +1977,9 @@ class SuperBoardView : BoardView {
                 cutStone.mStoneY = stone.y
                 cutStone.mStoneNumber = i + 1
                 if (getCurrentColor() == 1) {
-                    cutStone.mStoneColor = 1
+                    cutStone.mStoneColor = Stone.BLACK_COLOR
                 } else {
-                    cutStone.mStoneColor = -1
+                    cutStone.mStoneColor = Stone.WHITE_COLOR
                 }
                 cutStone.mStoneThemeCode = GoTheme.StoneThemeName.GREEN_STONE_THEME_CODE
                 val cutView = addStone(cutStone)
@@ -2025,9 +2025,9 @@ class SuperBoardView : BoardView {
                 val curColor = getCurrentColor()
                 val isBlack = getCurrentColor() == 1
                 if (curColor == 1) {
-                    cutStone.mStoneColor = 1
+                    cutStone.mStoneColor = Stone.BLACK_COLOR
                 } else {
-                    cutStone.mStoneColor = -1
+                    cutStone.mStoneColor = Stone.WHITE_COLOR
                 }
                 if (i == index) {
                     when (levelType) {
@@ -2353,10 +2353,10 @@ class SuperBoardView : BoardView {
             cutStone.mStoneX = stone.x
             cutStone.mStoneY = stone.y
             if (isBlack) {
-                cutStone.mStoneColor = 1
+                cutStone.mStoneColor = Stone.BLACK_COLOR
                 cutStone.mStoneThemeCode = GoTheme.StoneThemeName.BLACK_STONE_THEME_CODE
             } else {
-                cutStone.mStoneColor = -1
+                cutStone.mStoneColor = Stone.WHITE_COLOR
                 cutStone.mStoneThemeCode = GoTheme.StoneThemeName.WHITE_STONE_THEME_CODE
             }
             val cutView = addStone(cutStone)
@@ -2396,10 +2396,10 @@ class SuperBoardView : BoardView {
                 countStone.mStoneY = positionCoord.y
                 countStone.mStoneNumber = i + 1
                 if (getCurrentColor() == -1) {
-                    countStone.mStoneColor = -1
+                    countStone.mStoneColor = Stone.WHITE_COLOR
                     countStone.mStoneThemeCode = GoTheme.StoneThemeName.GREEN_STONE_THEME_CODE
                 } else {
-                    countStone.mStoneColor = 1
+                    countStone.mStoneColor = Stone.BLACK_COLOR
                     countStone.mStoneThemeCode = GoTheme.StoneThemeName.GREEN_STONE_THEME_CODE
                 }
                 val cutView = addStone(countStone)
@@ -2457,10 +2457,10 @@ class SuperBoardView : BoardView {
                     color = -color
                 }
                 if (color == -1) {
-                    cutStone.mStoneColor = -1
+                    cutStone.mStoneColor = Stone.WHITE_COLOR
                     cutStone.mStoneThemeCode = GoTheme.StoneThemeName.WHITE_STONE_THEME_CODE
                 } else {
-                    cutStone.mStoneColor = 1
+                    cutStone.mStoneColor = Stone.BLACK_COLOR
                     cutStone.mStoneThemeCode = GoTheme.StoneThemeName.BLACK_STONE_THEME_CODE
                 }
                 val cutView = addStone(cutStone)
@@ -2506,7 +2506,7 @@ class SuperBoardView : BoardView {
                         if (-1 != tmpStone.mStoneX && -1 != tmpStone.mStoneY &&
                             board[tmpStone.mStoneX][tmpStone.mStoneY] == 1
                         ) {
-                            if (tmpStone.mStoneColor == 1) {
+                            if (tmpStone.mStoneColor == Stone.BLACK_COLOR) {
                                 getStoneView(tmpStone).setmStoneOpacity(40)
                             } else {
                                 getStoneView(tmpStone).setmStoneOpacity(70)
@@ -2517,7 +2517,7 @@ class SuperBoardView : BoardView {
                         if (-1 != tmpStone.mStoneX && -1 != tmpStone.mStoneY &&
                             board[tmpStone.mStoneX][tmpStone.mStoneY] == 1
                         ) {
-                            if (tmpStone.mStoneColor == 1) {
+                            if (tmpStone.mStoneColor == Stone.BLACK_COLOR) {
                                 getStoneView(tmpStone).setmStoneOpacity(40)
                             } else {
                                 getStoneView(tmpStone).setmStoneOpacity(70)
@@ -2564,10 +2564,10 @@ class SuperBoardView : BoardView {
                     color = -color
                 }
                 if (color == -1) {
-                    cutStone.mStoneColor = -1
+                    cutStone.mStoneColor = Stone.WHITE_COLOR
                     cutStone.mStoneThemeCode = GoTheme.StoneThemeName.WHITE_STONE_THEME_CODE
                 } else {
-                    cutStone.mStoneColor = 1
+                    cutStone.mStoneColor = Stone.BLACK_COLOR
                     cutStone.mStoneThemeCode = GoTheme.StoneThemeName.BLACK_STONE_THEME_CODE
                 }
                 val cutView = addStone(cutStone)
@@ -2618,7 +2618,7 @@ class SuperBoardView : BoardView {
                         if (-1 != tmpStone.mStoneX && -1 != tmpStone.mStoneY &&
                             board[tmpStone.mStoneX][tmpStone.mStoneY] == 1
                         ) {
-                            if (tmpStone.mStoneColor == 1) {
+                            if (tmpStone.mStoneColor == Stone.BLACK_COLOR) {
                                 getStoneView(tmpStone).setmStoneOpacity(40)
                             } else {
                                 getStoneView(tmpStone).setmStoneOpacity(70)
@@ -2629,7 +2629,7 @@ class SuperBoardView : BoardView {
                         if (-1 != tmpStone.mStoneX && -1 != tmpStone.mStoneY &&
                             board[tmpStone.mStoneX][tmpStone.mStoneY] == 1
                         ) {
-                            if (tmpStone.mStoneColor == 1) {
+                            if (tmpStone.mStoneColor == Stone.BLACK_COLOR) {
                                 getStoneView(tmpStone).setmStoneOpacity(40)
                             } else {
                                 getStoneView(tmpStone).setmStoneOpacity(70)
@@ -2693,7 +2693,7 @@ class SuperBoardView : BoardView {
                     stone.mStoneX = n
                     stone.mStoneY = m
                     stone.mStoneColor = nBoard[n][m]
-                    if (stone.mStoneColor == 1) {
+                    if (stone.mStoneColor == Stone.BLACK_COLOR) {
                         stone.mStoneThemeCode = GoTheme.StoneThemeName.BLACK_STONE_THEME_CODE
                     } else {
                         stone.mStoneThemeCode = GoTheme.StoneThemeName.WHITE_STONE_THEME_CODE
