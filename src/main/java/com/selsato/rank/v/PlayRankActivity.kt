@@ -675,7 +675,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     }
 
     // 退出时：未改动认输状态则直接退出，否则按认输结算
-    private fun backActivityLambda73(activity: PlayRankActivity) {
+    private fun exitOrResign(activity: PlayRankActivity) {
         val giveUpChessControlBean = activity.giveUpChessControlBean
         // An unchanged give-up state exits without a result and wipes the saved position. A
         // changed or null state counts as the player resigning.
@@ -694,7 +694,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
     }
 
     // 退出时保存当前局面与计时信息
-    private fun backActivityLambda74(activity: PlayRankActivity) {
+    private fun exitSavingSituation(activity: PlayRankActivity) {
         // This flag and the saved position mark the game as a rank game that can be resumed.
         SharedPreferencesUtil.putBoolean(activity, "SAVE_SITUATION_TYPE_IS_RANK", true)
         SharedPreferencesUtil.putStringSp(activity, "RANK_SITUATION", activity.dataBinding.boardView.getSituation())
@@ -784,14 +784,14 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             R.id.item_pass -> {
                 dialogUtil.setOnCancelClickListener{ dialogUtil.dismiss() }
 
-                dialogUtil.setOnConfirmClickListener{ bottomBarClickLambda51(this) }
+                dialogUtil.setOnConfirmClickListener{ confirmPassMove(this) }
                 dialogUtil.showClickTwoButton(getString(R.string.确定弃权_bracket_end), getString(R.string.提示), getString(R.string.退出_bracket_end))
             }
         }
     }
 
     // 轮到玩家落子时才停一手
-    private fun bottomBarClickLambda51(activity: PlayRankActivity) {
+    private fun confirmPassMove(activity: PlayRankActivity) {
         val aiColor = activity.aiColor
         // && binds tighter than ||, so this reads (AI black and odd count) or (AI white and even
         // count); both mean it is the player's turn. Otherwise confirming does nothing.
@@ -804,11 +804,11 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
 
     private fun buyTools(name: String, price: String, id: Int) {
         dialogUtil.showDialogBuyTools(name, getString(R.string.当前灵感豆可用) + SharedPreferencesUtil.getStringSp(this, "BALANCES", ""), price)
-        dialogUtil.setOnConfirmClickListener{ buyToolsLambda46(id, this) }
-        dialogUtil.setOnRechargeClickListener{ buyToolsLambda47(this) }
+        dialogUtil.setOnConfirmClickListener{ confirmBuyTool(id, this) }
+        dialogUtil.setOnRechargeClickListener{ openRecharge(this) }
     }
 
-    private fun buyToolsLambda46(id: Int, activity: PlayRankActivity) {
+    private fun confirmBuyTool(id: Int, activity: PlayRankActivity) {
         val map: MutableMap<String, Any?> = HashMap()
         map["id"] = id
         map["username"] = activity.userName
@@ -817,7 +817,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
         viewModel?.buyTool(activity, map)
     }
 
-    private fun buyToolsLambda47(activity: PlayRankActivity) {
+    private fun openRecharge(activity: PlayRankActivity) {
         activity.startActivity(Intent(activity, RechargeActivity::class.java))
     }
 
@@ -2623,7 +2623,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                 ) != reportChessControlBean?.name)
             ) {
                 checkReportTypeDialog(userToolsEntity,"02"
-                ) { isShare, index -> toReportClickLambda52(this, isShare, index) }
+                ) { isShare, index -> onReportTypeChosen(this, isShare, index) }
             } else {
                toOriginActivity()
             }
@@ -2753,11 +2753,11 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
                     getString(2131755364), getString(2131755079), getString(2131756774))
             }
                 dialogUtil.setOnNeutralClickListener {
-                    backActivityLambda73(this)
+                    exitOrResign(this)
                 }
                 // Confirming sends a resignation for the current session.
                 dialogUtil.setOnConfirmClickListener {
-                    backActivityLambda74(this)
+                    exitSavingSituation(this)
                 }
                 dialogUtil.setOnCancelClickListener {
                 }
@@ -3360,7 +3360,7 @@ class PlayRankActivity : BasePlayActivity<ActivityPlayBaseBinding, PlayRankViewM
             }
         }
 
-        private fun toReportClickLambda52(
+        private fun onReportTypeChosen(
             activity: PlayRankActivity,
             isShare: Boolean,
             index: Int
