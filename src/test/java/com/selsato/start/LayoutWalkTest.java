@@ -66,10 +66,12 @@ public class LayoutWalkTest extends ServerTestBase {
         next("MainActivityNew");
         waitFor("the new user's gift", () -> Screen.find(current(), "iv_close") != null);
         touch("iv_close");
-        for (String tab : new String[] {"学习", "AI", "商城", "首页"}) {
+        for (String tab : new String[] {"学习", "AI", "商城", "rb_tab_my", "首页"}) {
             touch(tab);
         }
         touch("对弈");
+        next("PlayRoomListActivity");
+        checkScreen();
     }
 
     private Activity current() {
