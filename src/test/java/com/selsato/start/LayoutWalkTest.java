@@ -66,9 +66,12 @@ public class LayoutWalkTest extends ServerTestBase {
         next("MainActivityNew");
         waitFor("the new user's gift", () -> Screen.find(current(), "iv_close") != null);
         touch("iv_close");
-        for (String tab : new String[] {"学习", "AI", "商城", "rb_tab_my", "首页"}) {
+        for (String tab : new String[] {"学习", "商城", "rb_tab_my", "首页"}) {
             touch(tab);
         }
+        touch("AI");
+        next("PlayAnalysisActivity");
+        back();
         touch("对弈");
         next("PlayRoomListActivity");
         checkScreen();
@@ -115,6 +118,17 @@ public class LayoutWalkTest extends ServerTestBase {
         settle();
     }
 
+    /** The back key, down and up, as a phone sends it; the screen under it shows again. */
+    private void back() {
+        checkScreen();
+        for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            current().dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
+        }
+        settle();
+        assertTrue(current().isFinishing());
+        shown.remove(shown.size() - 1);
+    }
+
     /** The activity the app started now shows (built as the OS builds it). */
     private void next(String activity) {
         Intent started = null;
@@ -152,7 +166,9 @@ public class LayoutWalkTest extends ServerTestBase {
         }
         int left = x + v.getLeft(), top = y + v.getTop();
         boolean text = v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0;
-        boolean shows = v instanceof EditText || text || !(v instanceof TextView) || v.getBackground() != null;
+        // a text or picture that code has not filled yet shows nothing to touch
+        boolean empty = v instanceof TextView ? !text : v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() == null;
+        boolean shows = v instanceof EditText || !empty || v.getBackground() != null;
         if (v.isClickable() && shows && !scrolled) {
             String name = current().getClass().getSimpleName() + ": " + v + " at " + left + "," + top + " " + v.getWidth() + "x" + v.getHeight();
             if (v.getWidth() == 0 || v.getHeight() == 0) {
