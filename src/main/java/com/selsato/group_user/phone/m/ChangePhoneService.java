@@ -7,19 +7,18 @@ import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import retrofit2.http.QueryMap;
 
 /**
- * The code request sends maps as query parameters. The update posts form fields, with username
- * placed in the URL path.
+ * The code request and the update post their maps as form fields; the update places username in
+ * the URL path.
  */
 public interface ChangePhoneService {
     //获取更换手机号验证码
-    @GET("api/auth/sms/code/update")
-    Observable<ChangePhoneSmsCodeEntity> getChangePhoneSmsCode(@QueryMap Map<String, Object> maps);
+    @FormUrlEncoded
+    @POST("api/auth/sms/code/update")
+    Observable<ChangePhoneSmsCodeEntity> getChangePhoneSmsCode(@FieldMap Map<String, Object> maps);
 
     //手机号更换
     @FormUrlEncoded

@@ -34,6 +34,7 @@ public class ChangePhoneActivityTest extends ServerTestBase {
         type(a.findViewById(R.id.et_user_login), "13900000051");
         tap(a.findViewById(R.id.ce_sms_num));
         waitFor("the SMS code", () -> state().lastSmsCode(u.username) != null);
+        waitFor("the code request in a form", () -> server.requests().toString().contains("POST /api/auth/sms/code/update"));
         type(a.findViewById(R.id.ce_sms_code), state().lastSmsCode(u.username));
         tap(a.findViewById(R.id.tv_complete));
         waitFor("the login screen", () -> shadowOf(a).peekNextStartedActivity() != null);

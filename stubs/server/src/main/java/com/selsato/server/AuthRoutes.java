@@ -14,7 +14,7 @@ final class AuthRoutes {
         r.get("/api/auth/sms/code", AuthRoutes::smsCode);
         r.get("/api/auth/sms/code/reset", AuthRoutes::smsCodeExisting);
         r.get("/api/auth/sms/code/delete", AuthRoutes::smsCodeExisting);
-        r.get("/api/auth/sms/code/update", AuthRoutes::smsCode);
+        r.post("/api/auth/sms/code/update", AuthRoutes::smsCode);
         r.get("/api/auth/sms/verify", AuthRoutes::smsVerify);
         r.post("/api/auth/register", AuthRoutes::register);
         r.post("/api/auth/oauth/token", AuthRoutes::token);
