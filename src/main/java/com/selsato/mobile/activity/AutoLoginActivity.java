@@ -93,10 +93,10 @@ public class AutoLoginActivity extends AppCompatActivity{
             dialogUtil.setOnConfirmClickListener(() -> initPermissions(dialogUtil, alreadyLogin));
             dialogUtil.setOnCancelClickListener(() -> {
                 dialogUtil.showDialogTwoButtonForPrivate(
-                        getString(R.string.click_go_back) + getString(2131756503),
+                        getString(R.string.click_go_back) + getString(R.string.auto_login_text),
                         getString(R.string.under_read_private),
-                        getString(R.string.go_to_read_private),
-                        getString(R.string.just_quit_app));
+                        getString(R.string.just_quit_app),
+                        getString(R.string.go_to_read_private));
                 // Quitting here closes the activity without storing the agreement, so the privacy
                 // dialog appears again on the next launch.
                 dialogUtil.setOnCancelClickListener(this::finish);

@@ -1,6 +1,7 @@
 package com.selsato.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,5 +64,16 @@ public class AutoLoginActivityTest extends ServerTestBase {
         Intent next = nextStarted();
         assertEquals(SelsatoApplication.MAIN_ACTIVITY, next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void quitAfterDecliningClosesWithoutConsent() throws Exception {
+        AutoLoginActivity activity = open(AutoLoginActivity.class);
+        click(activity, R.string.not_consenting);
+        assertNotNull(Screen.find(activity, activity.getString(R.string.under_read_private)));
+
+        click(activity, R.string.just_quit_app);
+        assertTrue(activity.isFinishing());
+        assertFalse(SharedPreferencesUtil.getIsAgreeBoolean(activity, "AGREE_UM_SDK", false));
     }
 }
