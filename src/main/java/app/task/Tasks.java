@@ -13,9 +13,14 @@ import tasks.Task;
 import tasks.TaskCompletionSource;
 
 public final class Tasks {
-    public static Object await(Task task) throws ExecutionException {
-        // Does not block. For a TaskImpl, an incomplete task is not successful and ends in an
-        // ExecutionException with a null cause.
+    public static Object await(Task task) throws ExecutionException, InterruptedException {
+        // Blocks until a task that is still running succeeds or fails.
+        if (!task.isComplete()) {
+            AwaitListener listener = new AwaitListener();
+            task.addOnSuccessListener(listener);
+            task.addOnFailureListener(listener);
+            listener.latch.await();
+        }
         if (task.isSuccessful()) {
             return task.getResult();
         }

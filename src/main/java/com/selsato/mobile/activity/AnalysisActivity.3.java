@@ -310,11 +310,11 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
         loadingDialog = new LoadingDialog(this);
 
         String blackLevel = getIntent().getStringExtra("BLACK_LEVEL");
-        String whiteLevel = getIntent().getStringExtra("BLACK_LEVEL");
+        String whiteLevel = getIntent().getStringExtra("WHITE_LEVEL");
         leftLevel.setText(blackLevel == null ? "" : blackLevel);
         rightLevel.setText(whiteLevel == null ? "" : whiteLevel);
         leftLevel.setVisibility(blackLevel == null ? View.GONE : View.VISIBLE);
-        rightLevel.setVisibility(blackLevel != null ? View.VISIBLE : View.GONE);
+        rightLevel.setVisibility(whiteLevel != null ? View.VISIBLE : View.GONE);
 
         balanceDialog = new ConfirmDialog(this);
 

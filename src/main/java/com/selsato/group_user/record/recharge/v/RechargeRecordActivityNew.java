@@ -44,7 +44,7 @@ public class RechargeRecordActivityNew extends BaseMvvmActivity<ActivityRecharge
     @Override
     public void initViewData() {
         super.initViewData();
-        setTitle(getString(2131756104));
+        setTitle(getString(R.string.recharge_record_title));
 
         // Read once. Both lambdas below capture this value, so a later change to the stored name
         // is not picked up by refresh or load-more. Falls back to "" when no name is stored.
