@@ -8,10 +8,9 @@ public interface InviteModelCallback {
 
     void onError(ErrorBean result);
 
-    /**
-     * Unlike push, pull has no failure method of its own.
-     */
     void pullInviteModelSuccess(PullInviteModelBean result);
+
+    void pullInviteModelFailed(String msg);
 
     void pushInviteModelSuccess(PushInviteModelBean result);
 

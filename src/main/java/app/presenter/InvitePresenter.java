@@ -30,7 +30,7 @@ public class InvitePresenter implements InviteModelCallback {
     @Override
     public void onPullInviteModelFailed(String errorMsg) {
         if (view != null) {
-            view.pushInviteModelFailed(errorMsg);
+            view.pullInviteModelFailed(errorMsg);
         }
     }
 

@@ -445,6 +445,11 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements View.
     }
 
     @Override
+    public void pullInviteModelFailed(String errCode) {
+
+    }
+
+    @Override
     public void pullInviteModelSuccess(PullInviteModelBean bean) {
 
     }

@@ -668,6 +668,11 @@ public abstract class BaseActivityForBinding<T> extends AppCompatActivity implem
     }
 
     @Override
+    public void pullInviteModelFailed(String msg) {
+
+    }
+
+    @Override
     public void pullInviteModelSuccess(PullInviteModelBean bean) {
 
     }

@@ -428,6 +428,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
     }
 
+    @Override
+    public void pullInviteModelFailed(String msg) {
+
+    }
+
     /**
      * Created without a Looper, so messages run on the thread that built the activity. 3, 232 and
      * 235 are posted together after the app login. 22 follows a level load, and 113/115 drive the
