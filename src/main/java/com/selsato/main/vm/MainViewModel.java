@@ -99,7 +99,7 @@ public class MainViewModel extends BaseViewModel {
                         .flatMap(s -> RequestBuilder.create().service(BonusService.class).param("version", 1)
                                 .request((service, params) -> service.getBonus(params)).build().observable())
                 , Observable.just("").flatMap(s -> RequestBuilder.create().service(BonusService.class).params(map)
-                                .request((service, params) -> service.getRegisterBonus()).build().observable())
+                                .request((service, params) -> service.getRegisterBonus(params)).build().observable())
                 , new BiFunction<BonusEntity, BonusRegisterEntity, BonusAndRegisterEntity>() {
 
                     @Override

@@ -35,7 +35,7 @@ public class BonusRemoteDataSource implements BonusDataSource {
     public void getRegisterBonus(TaskCallback callback) {
         RequestBuilder.create()
                 .service(BonusService.class)
-                .request((bonusService, params) -> bonusService.getRegisterBonus())
+                .request((bonusService, params) -> bonusService.getRegisterBonus(params))
                 .success((ISuccess<BonusRegisterEntity>) callback::onTaskLoaded)
                 .error((errorValue, errorMsg) -> callback.onDataNotAvailable(errorValue, errorMsg))
                 .build()

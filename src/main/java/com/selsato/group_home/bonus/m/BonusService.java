@@ -28,7 +28,7 @@ public interface BonusService {
     Observable<BonusReceiveEntity> receiveBonus(@FieldMap WeakHashMap<String, Object> params);
 
     @GET("api/user/activities")
-    Observable<BonusRegisterEntity> getRegisterBonus();
+    Observable<BonusRegisterEntity> getRegisterBonus(@QueryMap WeakHashMap<String, Object> params);
 
     /**
      * The argument's string form fills the {activity_id} segment of the path.
