@@ -116,6 +116,40 @@ public class SocialTest extends ServerTestBase {
     }
 
     @Test
+    public void aPlayerUnfollowedOnTheCardStaysOneRowInTheSearch() {
+        State.User me = account("13800000001", "secret1");
+        State.User other = account("13800000003", "secret3");
+        other.nickname = "老李";
+        state().follow(me.userCode, other.userCode);
+        loggedIn(me);
+
+        SearchUserActivity search = open(SearchUserActivity.class);
+        type(search.dataBinding.layoutSearchTitleBar.etSearch, "老李");
+        waitFor("the player found", () -> {
+            layout(search);
+            return withText(search.dataBinding.courseRlv, "老李") != null;
+        });
+        // the row opens the card, which unfollows and hands the row back
+        tap((View) withText(search.dataBinding.courseRlv, "老李").getParent().getParent());
+        Intent cardIntent = shadowOf(search).getNextStartedActivityForResult().intent;
+        ChatFriendInfoActivity card = open(ChatFriendInfoActivity.class, cardIntent);
+        waitFor("the profile", () -> "已关注".equals(card.dataBinding.mutualFollow.getText().toString()));
+        tap(card.dataBinding.mutualFollow);
+        waitFor("unfollowed", () -> !state().follows(me.userCode, other.userCode) && shadowOf(card).getResultIntent() != null);
+        shadowOf(search).receiveResult(cardIntent, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
+
+        waitFor("the search reloaded", () -> {
+            layout(search);
+            View r = (View) withText(search.dataBinding.courseRlv, "老李").getParent().getParent();
+            return !"已关注".equals(((android.widget.TextView) r.findViewById(R.id.tv_mark)).getText().toString());
+        });
+        assertEquals(1, search.dataBinding.courseRlv.getAdapter().getItemCount());
+        View row = (View) withText(search.dataBinding.courseRlv, "老李").getParent().getParent();
+        tap(row.findViewById(R.id.tv_mark));
+        waitFor("followed again", () -> state().follows(me.userCode, other.userCode));
+    }
+
+    @Test
     public void cardFollowsUnfollowsAndOpensTheChat() {
         State.User me = account("13800000001", "secret1");
         State.User peer = account("13800000002", "secret2");

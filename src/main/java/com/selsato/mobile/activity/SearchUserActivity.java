@@ -162,7 +162,8 @@ public class SearchUserActivity extends BaseVActivity<ChatFriendPresenter, Activ
     private void refreshData(List<GameZoneUserDtoBean> list) {
         int followType = 0;
         // First page: the new list replaces data. If an unfollow was reported, the old row is put
-        // back at its position with follow type 3 turned into 2 and any other type into 0.
+        // back at its position with follow type 3 turned into 2 and any other type into 0, and the
+        // search's own copy of that user is dropped, so the user shows once.
         // unfollowPosition must be valid in both the old data and the new list.
         if (pageNum == 0) {
             if (-1 != unfollowPosition) {
@@ -170,7 +171,7 @@ public class SearchUserActivity extends BaseVActivity<ChatFriendPresenter, Activ
                 bean.setFollowType(3 == bean.getFollowType() ? 2 : 0);
                 list.add(unfollowPosition, bean);
             }
-            data = list;
+            data = removeRepeatData(list);
         } else {
             if (getSize(list.size()) != 0) {
                 data.addAll(list);
