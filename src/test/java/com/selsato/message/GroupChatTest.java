@@ -67,6 +67,29 @@ public class GroupChatTest extends ServerTestBase {
     }
 
     @Test
+    public void friendSearchAfterLoadingMoreStartsAtTheFirstPage() {
+        State.User me = account("13800000001", "secret1");
+        for (int i = 0; i < 18; i++) {
+            State.User f = account("138000001" + (10 + i), "secret");
+            f.nickname = i == 17 ? "老李" : "棋手" + (10 + i);
+            state().follow(me.userCode, f.userCode);
+            state().follow(f.userCode, me.userCode);
+        }
+        loggedIn(me);
+
+        ChatFriendsFriendsActivity pick = open(ChatFriendsFriendsActivity.class, new Intent().putExtra("TYPE", "7"));
+        waitFor("the first page", () -> pick.dataBinding.friendsRlv.getAdapter() != null
+                && pick.dataBinding.friendsRlv.getAdapter().getItemCount() == 15);
+        // the user pulls up at the end of the list (the footer's load more)
+        pick.onLoadMore(pick.dataBinding.refresh);
+        waitFor("the second page", () -> pick.dataBinding.friendsRlv.getAdapter().getItemCount() == 18);
+
+        type(pick.dataBinding.searchTitleBarLayout.etSearch, "老李");
+        waitFor("the one friend found", () -> pick.dataBinding.friendsRlv.getAdapter().getItemCount() == 1);
+        assertNotNull(withText(pick.dataBinding.friendsRlv, "老李"));
+    }
+
+    @Test
     public void groupMadeOfTwoFriends() {
         State.User me = account("13800000001", "secret1");
         State.User a = account("13800000002", "secret2");

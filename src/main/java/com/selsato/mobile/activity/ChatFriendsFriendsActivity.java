@@ -125,7 +125,8 @@ public class ChatFriendsFriendsActivity extends BaseVActivity<ChatFriendPresente
                     Map<String, Object> followParams = new HashMap<>();
                     followParams.put("type", type);
                     followParams.put("peer_nickname", msg.obj);
-                    // Search sends the current pageNum as it stands; it is not reset to 0 here.
+                    // Search sends the current pageNum as it stands: typing in the box resets it
+                    // to 0 first, while the re-run after a follow change keeps it.
                     followParams.put("page",pageNum);
                     followParams.put("size", 15);
                     presenter.requestFollow(followParams);
@@ -434,6 +435,7 @@ public class ChatFriendsFriendsActivity extends BaseVActivity<ChatFriendPresente
                     Message message = Message.obtain();
                     message.obj = dataBinding.searchTitleBarLayout.etSearch.getText().toString();
                     message.what = 162;
+                    pageNum = 0;
                     handler.sendMessage(message);
                     dataBinding.searchTitleBarLayout.clearEtUser.setVisibility(View.VISIBLE);
                 }

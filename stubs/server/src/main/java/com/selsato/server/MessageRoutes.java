@@ -105,6 +105,7 @@ public final class MessageRoutes {
         r.get("/api/social/chat/group/message/list/user_code/{user_code}/group_id/{group_id}", MessageRoutes::groupMessages);
         r.get("/api/social/chat/group/get/group_id/{group_id}", MessageRoutes::groupInfo);
         r.get("/api/social/follow/list/user_code/{user_code}/domain/{type}", MessageRoutes::friends);
+        r.get("/api/social/follow/search/nickname/user_code/{user_code}/domain/{type}", MessageRoutes::friends);
         r.get("/api/social/chat/group/list/user_code/{user_code}", MessageRoutes::groupList);
         r.post("/api/social/chat/group/update/name/user_code/{user_code}/group_id/{group_id}", req -> update(req, "group_name"));
         r.post("/api/social/chat/group/update/notice/user_code/{user_code}/group_id/{group_id}", req -> update(req, "notice"));
@@ -631,14 +632,18 @@ public final class MessageRoutes {
         return Reply.ok(true);
     }
 
-    /** GET follow/list/user_code/{user_code}/domain/{type} (page, size): followed (2), fans (3), else friends (both ways), as ChatFriendsBean. */
+    /**
+     * GET follow/list/user_code/{user_code}/domain/{type} (page, size): followed (2), fans (3), else friends (both ways), as
+     * ChatFriendsBean; follow/search/nickname/... (peer_nickname, page, size): those whose nickname holds peer_nickname.
+     */
     static Reply friends(Req req) {
         State.User u = req.requireSelf(req.param("user_code"));
         int domain = req.intParam("type", 4);
         List<Map<String, Object>> out = new ArrayList<>();
         for (State.User m : req.state().users()) {
             int t = followType(req.state(), u.userCode, m.userCode);
-            if (m.userCode.equals(u.userCode) || (domain == 2 ? t == 0 : domain == 3 ? !req.state().follows(m.userCode, u.userCode) : t != 1)) {
+            if (m.userCode.equals(u.userCode) || !m.nickname.contains(req.param("peer_nickname", ""))
+                    || (domain == 2 ? t == 0 : domain == 3 ? !req.state().follows(m.userCode, u.userCode) : t != 1)) {
                 continue;
             }
             Map<String, Object> d = new LinkedHashMap<>();
