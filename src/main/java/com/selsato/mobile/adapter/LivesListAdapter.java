@@ -68,7 +68,7 @@ public class LivesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		if (data.size() == 0) {
 			notifyItemChanged(visibleCount);
 		} else {
-			notifyItemRangeChanged(oldVisibleCount, visibleCount - oldVisibleCount);
+			notifyItemRangeInserted(oldVisibleCount, visibleCount - oldVisibleCount);
 		}
 	}
 

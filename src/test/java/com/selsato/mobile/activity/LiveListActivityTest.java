@@ -46,4 +46,33 @@ public class LiveListActivityTest extends ServerTestBase {
         assertEquals("com.selsato.mobile.activity.origin.OriginLivesActivity", next.getComponent().getClassName());
         assertEquals("301", next.getStringExtra("liveId"));
     }
+
+    /** A page of past games loaded at the end of the list is shown below the rows already there. */
+    @Test
+    public void theNextPageOfPastGamesIsShownBelowTheList() {
+        LiveListActivity screen = open(LiveListActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        waitFor("both lists", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        // what the list is told: the new rows were inserted after the 12 it holds
+        java.util.List<String> inserted = new java.util.ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) screen.findViewById(R.id.refresh)).autoLoadMore();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 14);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+
+        assertEquals(java.util.List.of("12+2"), inserted);
+        assertEquals(14, list.getChildCount());
+        RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(13);
+        assertEquals("围棋联赛 第1轮", ((TextView) last.itemView.findViewById(R.id.pbName)).getText().toString());
+    }
 }
