@@ -240,9 +240,8 @@ public class PlayRoomAdapter extends RecyclerView.Adapter<PlayRoomAdapter.ChatLi
                 holder.resultText.setVisibility(View.VISIBLE);
                 break;
         }
-        // Reaching this line requires a non-null meta DTO, since it is read here without a check.
-        // Own games get a highlighted background.
-        if (ChallengeUtil.isOwnGame(((GameRoomInfoDtoBean) list.get(position)).getGameMetaDto().getBlackUserCode(), ((GameRoomInfoDtoBean) list.get(position)).getGameMetaDto().getWhiteUserCode())) {
+        // Own games get a highlighted background; a room without meta data keeps the default one.
+        if (dto != null && ChallengeUtil.isOwnGame(((GameRoomInfoDtoBean) list.get(position)).getGameMetaDto().getBlackUserCode(), ((GameRoomInfoDtoBean) list.get(position)).getGameMetaDto().getWhiteUserCode())) {
             holder.itemView.setBackground(ContextCompat.getDrawable(context, blackTheme ? 2131165782 : 2131165783));
         } else {
             holder.itemView.setBackground(holder.defaultBackground);

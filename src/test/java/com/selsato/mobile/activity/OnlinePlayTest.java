@@ -207,6 +207,23 @@ public class OnlinePlayTest extends ServerTestBase {
         assertTrue(row.itemView.getBackground() == null);
     }
 
+    /** A lobby room that comes without game meta data (no game set up in it yet) is listed with its state, not highlighted. */
+    @Test
+    public void aLobbyRoomWithoutGameMetaDataIsListed() {
+        State.User me = account("13800000001", "pass1234");
+        State.User other = account("13800000002", "pass1234");
+        loggedIn(me);
+        room(other, me);
+        PlayRoomListActivity a = open(PlayRoomListActivity.class, new Intent());
+        RecyclerView list = a.findViewById(R.id.course_rlv);
+        waitFor("the rooms", () -> list.getChildCount() == 1);
+        ((GameRoomInfoDtoBean) ((com.selsato.mobile.adapter.PlayRoomAdapter) list.getAdapter()).list.get(0)).setGameMetaDto(null);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertTrue(Screen.describe(a).contains("已创建"));
+        assertTrue(row.itemView.getBackground() == null);
+    }
+
     /** The room's owner comes into the room lobby, sees its members and chats. */
     @Test
     public void roomLobbyWithMembersAndChat() throws Exception {
