@@ -608,11 +608,14 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
                 memberCards.get(position).getGiftGpuTime() + "" +
                 formatPrice(monthlyOldPrices.get(position)) + ")"
         );
-        configureTwo.setText(
-                engineNames.get(position + 1).substring(4) + "" +
-                memberCards.get(position + 1).getGiftGpuTime() + "" +
-                formatPrice(monthlyOldPrices.get(position + 1)) + ")"
-        );
+        // The black-gold card (7) is the last entry and has no second configuration.
+        if (position + 1 < engineNames.size()) {
+            configureTwo.setText(
+                    engineNames.get(position + 1).substring(4) + "" +
+                    memberCards.get(position + 1).getGiftGpuTime() + "" +
+                    formatPrice(monthlyOldPrices.get(position + 1)) + ")"
+            );
+        }
         engineDate.setText("" +
                 v.a(new Date(), "yyyy-MM-dd") + "" +
                 v.a(monthlyEndDate, "yyyy-MM-dd"));
@@ -635,12 +638,15 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
                 "分钟(12个月价值￥" +
                 formatPrice(yearlyOldPrices.get(position)) + ")"
         );
-        configureTwo.setText(
-                engineNames.get(position + 1).substring(4) + "" +
-                memberCards.get(position + 1).getGiftGpuTime() +
-                "分钟(12个月价值￥" +
-                formatPrice(yearlyOldPrices.get(position + 1)) + ")"
-        );
+        // The black-gold card (7) is the last entry and has no second configuration.
+        if (position + 1 < engineNames.size()) {
+            configureTwo.setText(
+                    engineNames.get(position + 1).substring(4) + "" +
+                    memberCards.get(position + 1).getGiftGpuTime() +
+                    "分钟(12个月价值￥" +
+                    formatPrice(yearlyOldPrices.get(position + 1)) + ")"
+            );
+        }
         engineDate.setText("" +
                 v.a(new Date(), "yyyy-MM-dd") + "" +
                 v.a(yearlyEndDate, "yyyy-MM-dd"));
