@@ -2,13 +2,17 @@ package app.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.selsato.mobile.ActivityStackManager;
 import com.selsato.mobile.SelsatoApplication;
 import com.selsato.mobile.bean.CheckTokenBean;
+import com.selsato.mobile.bean.ErrorBean;
 import com.selsato.mobile.bean.LoginBean;
 import com.selsato.mobile.bean.MultiWsUserBean;
+import com.selsato.mobile.bean.PullInviteModelBean;
+import com.selsato.mobile.bean.PushInviteModelBean;
 import com.selsato.mobile.bean.ThreeStringBean;
 import com.selsato.mobile.bean.TokenInvalidBean;
 import com.selsato.mobile.utils.SharedPreferencesUtil;
@@ -29,13 +33,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.network.ServerRedirect;
 
-/** Logging in with phone and password through LoginPresenter, against the stand-in server. */
+/** Logging in with phone and password through LoginPresenter, and the invite pull after it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SelsatoApplication.class)
 public class LoginPresenterTest {
     private Server server;
     private LoginBean login;
     private CheckTokenBean checked;
+    private String pullFailed;
+    private String pushFailed;
 
     @Before
     public void setUp() throws Exception {
@@ -76,6 +82,18 @@ public class LoginPresenterTest {
         presenter.requestCheckToken(params);
         waitFor(() -> checked != null);
         assertNotNull(checked);
+    }
+
+    /** A pull that can't reach the server is reported as a failed pull, not as a failed push. */
+    @Test
+    public void aPullThatFailsIsReportedAsAFailedPull() {
+        server.stop();
+        InvitePresenter presenter = new InvitePresenter(new InviteView());
+        // as LoginActivity asks after a login
+        presenter.requestPullInvite(null);
+        waitFor(() -> pullFailed != null || pushFailed != null);
+        assertNull(pushFailed);
+        assertNotNull(pullFailed);
     }
 
     private static void waitFor(BooleanSupplier done) {
@@ -126,6 +144,31 @@ public class LoginPresenterTest {
 
         @Override
         public void checkTokenFailed(String msg) {
+        }
+    }
+
+    /** Keeps what each invite failure handler was handed. */
+    private class InviteView implements app.callback2.InviteModelCallback {
+        @Override
+        public void onError(ErrorBean result) {
+        }
+
+        @Override
+        public void pullInviteModelSuccess(PullInviteModelBean result) {
+        }
+
+        @Override
+        public void pullInviteModelFailed(String msg) {
+            pullFailed = String.valueOf(msg);
+        }
+
+        @Override
+        public void pushInviteModelSuccess(PushInviteModelBean result) {
+        }
+
+        @Override
+        public void pushInviteModelFailed(String msg) {
+            pushFailed = String.valueOf(msg);
         }
     }
 }
