@@ -60,7 +60,7 @@ public class ReportPublicAdapter extends RecyclerView.Adapter<ReportPublicAdapte
     public void addList(List moreList) {
         int size = list.size();
         this.list.addAll(moreList);
-        notifyItemRangeChanged(size, moreList.size());
+        notifyItemRangeInserted(size, moreList.size());
     }
 
     /**
