@@ -149,24 +149,19 @@ public class ReportPublicAdapter extends RecyclerView.Adapter<ReportPublicAdapte
             holder.getWhiteLevelText().setVisibility(View.VISIBLE);
         } else {
             // The rank is hidden when the level has no name or maps to the tyro string. Each check
-            // sets the visibility of both labels, so the white-side check below decides the final
-            // visibility.
+            // sets the visibility of its own side's label only.
             if (new MapUtil().getLevelNameMap(String.valueOf(gameMetaListBean.blackLevel)) != null && !context.getString(R.string.tyro).equals(new MapUtil().getLevelNameMap(String.valueOf(gameMetaListBean.blackLevel)))) {
                 holder.getBlackLevelText().setText(new MapUtil().getLevelNameMap(String.valueOf(gameMetaListBean.blackLevel)));
                 holder.getBlackLevelText().setTextColor(ContextCompat.getColor(context, blackTheme ? R.color.white : R.color.black));
                 holder.getBlackLevelText().setVisibility(View.VISIBLE);
-                holder.getWhiteLevelText().setVisibility(View.VISIBLE);
             } else {
                 holder.getBlackLevelText().setVisibility(View.INVISIBLE);
-                holder.getWhiteLevelText().setVisibility(View.INVISIBLE);
             }
             if (new MapUtil().getLevelNameMap(String.valueOf(gameMetaListBean.whiteLevel)) != null && !context.getString(R.string.tyro).equals(new MapUtil().getLevelNameMap(String.valueOf(gameMetaListBean.whiteLevel)))) {
                 holder.getWhiteLevelText().setText(new MapUtil().getLevelNameMap(String.valueOf(gameMetaListBean.whiteLevel)));
                 holder.getWhiteLevelText().setTextColor(ContextCompat.getColor(context, blackTheme ? R.color.white : R.color.black));
-                holder.getBlackLevelText().setVisibility(View.VISIBLE);
                 holder.getWhiteLevelText().setVisibility(View.VISIBLE);
             } else {
-                holder.getBlackLevelText().setVisibility(View.INVISIBLE);
                 holder.getWhiteLevelText().setVisibility(View.INVISIBLE);
             }
         }
