@@ -259,8 +259,10 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements View.
         application = SelsatoApplication.getAppInstance();
         progressDialog = new ProgressDialogUtil(this);
         statusBarColor = ContextCompat.getColor(this, 2131034687);
-        // backLayout and titleView are read here, before initView runs, so they must already be
-        // non-null at this point.
+        // backLayout and titleView are the common layout's back area and title, read here before
+        // initView runs.
+        backLayout = findViewById(R.id.base_left_layout);
+        titleView = findViewById(R.id.title_text);
         backLayout.setOnClickListener(view -> {
             // The jump to MainActivityNew happens only when the title equals that string and the
             // NEED_JUMP preference is true. A missing preference counts as false. Either way the
