@@ -265,15 +265,16 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
     public void onResume() {
         super.onResume();
         darkTheme = "THEME_BLACK".equals(v.d(this));
-        twelveMonth.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
+        //选中项按当前的选择重画（离开再回来时选择不变）
+        (isYearly ? oneMonth : twelveMonth).setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
                 getResources().getDrawable(R.drawable.engine_item_selected_list));
         twelveMonth.setTextColor(darkTheme ? ContextCompat.getColor(this, R.color.textColorWhite) : ContextCompat.getColor(this, R.color.textColorBlack));
 
-        goldCard.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
+        (silverSelected ? silverCard : platinumSelected ? platinumCard : diamondSelected ? diamondCard : blackGoldSelected ? blackGoldCard : goldCard).setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
                 getResources().getDrawable(R.drawable.engine_item_selected_list));
         goldCard.setTextColor(darkTheme ? ContextCompat.getColor(this, R.color.textColorWhite) : ContextCompat.getColor(this, R.color.textColorBlack));
 
-        configureOne.setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
+        (firstConfigSelected ? configureOne : configureTwo).setBackground(darkTheme ? getResources().getDrawable(R.drawable.engine_item_selected_list_night) :
                 getResources().getDrawable(R.drawable.engine_item_selected_list));
         configureOne.setTextColor(darkTheme ? ContextCompat.getColor(this, R.color.textColorWhite) : ContextCompat.getColor(this, R.color.textColorBlack));
 
@@ -653,13 +654,16 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
     }
 
     public final void setButtonBackground(Drawable drawable) {
-        //背景日夜切换
-        oneMonth.setBackground(drawable);
-        silverCard.setBackground(drawable);
-        platinumCard.setBackground(drawable);
-        diamondCard.setBackground(drawable);
-        blackGoldCard.setBackground(drawable);
-        configureTwo.setBackground(drawable);
+        //背景日夜切换（未选中的项）
+        if (!isYearly) oneMonth.setBackground(drawable);
+        if (isYearly) twelveMonth.setBackground(drawable);
+        if (!silverSelected) silverCard.setBackground(drawable);
+        if (!goldSelected) goldCard.setBackground(drawable);
+        if (!platinumSelected) platinumCard.setBackground(drawable);
+        if (!diamondSelected) diamondCard.setBackground(drawable);
+        if (!blackGoldSelected) blackGoldCard.setBackground(drawable);
+        if (!firstConfigSelected) configureOne.setBackground(drawable);
+        if (firstConfigSelected) configureTwo.setBackground(drawable);
 
     }
 
