@@ -173,6 +173,28 @@ public class MessagesTest extends ServerTestBase {
         waitFor("the emoji sent", () -> "[微笑]".equals(state().messages().get(state().messages().size() - 1).content));
     }
 
+    /** The keyboard that a tap on the input opened closes when the emoji panel opens. */
+    @Test
+    public void emojiPanelClosesTheKeyboardATapOpened() {
+        State.User me = account("13800000001", "secret1");
+        State.User friend = account("13800000002", "secret2");
+        MessageRoutes.Group chat = MessageRoutes.group(state(), 1, "", friend.userCode, me.userCode);
+        loggedIn(me);
+        com.selsato.message.m.entity.MessageCenterEntity.DataBean item = new com.selsato.message.m.entity.MessageCenterEntity.DataBean();
+        item.groupId = chat.id;
+        item.groupType = 1;
+        ChatRecordActivity room = open(ChatRecordActivity.class, new Intent().putExtra("data", item));
+        layout(room);
+        View input = room.findViewById(R.id.et_chat_view_text);
+        long t = android.os.SystemClock.uptimeMillis();
+        input.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        input.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager) room.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        tap(room.findViewById(R.id.emoji_lnl));
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+    }
+
     /** Help -> online service opens the customer service conversation, which answers at once. */
     @Test
     public void contactCustomerService() {

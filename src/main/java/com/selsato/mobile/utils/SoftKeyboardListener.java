@@ -120,9 +120,8 @@ public class SoftKeyboardListener {
      * 关闭键盘事件
      */
     public static void hideKeyboard(View v) {
-        // Does nothing unless isShow is true. The flag is cleared even when no InputMethodManager
-        // is returned.
-        if (!isShow) return;
+        // Runs whatever isShow says, since a keyboard opened by a tap on the field leaves the flag
+        // false. The flag is cleared even when no InputMethodManager is returned.
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
