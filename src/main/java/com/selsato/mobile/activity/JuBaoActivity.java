@@ -50,10 +50,10 @@ public class JuBaoActivity extends BaseVActivity<SendJuBaoPresenter, ActivityJub
     private Handler handler = new Handler(Looper.myLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            ProgressDialogUtil.showProgressDialog(JuBaoActivity.this, false);
             switch (msg.what) {
                 case 279:
                     if (null != chatBean) {
+                        ProgressDialogUtil.showProgressDialog(JuBaoActivity.this, false);
                         sendJB();
                     }
                     break;

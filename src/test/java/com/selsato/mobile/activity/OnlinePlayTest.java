@@ -97,6 +97,19 @@ public class OnlinePlayTest extends ServerTestBase {
         waitFor("the screen closed", a::isFinishing);
     }
 
+    /** Without a chat message to report, the report button shows no loading dialog that nothing would close. */
+    @Test
+    public void reportWithoutAChatMessageLeavesTheScreenFree() {
+        loggedIn(account("13800000001", "pass1234"));
+        JuBaoActivity a = open(JuBaoActivity.class, new Intent());
+        RecyclerView list = a.findViewById(R.id.jb_rlv);
+        waitFor("the categories", () -> list.getChildCount() > 3);
+        tap(list.getChildAt(3));
+        tap(a.findViewById(R.id.jb_btn));
+        assertTrue(Screen.dialogOver(a.findViewById(R.id.jb_btn)) == null);
+        assertTrue(zone().reports.isEmpty());
+    }
+
     /** The other user comes online: a socket session of theirs on the server. */
     private void online(State.User u) {
         okhttp3.Request r = new okhttp3.Request.Builder().url(server.wsUrl())
