@@ -1,6 +1,7 @@
 package com.selsato.dialog;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -32,14 +33,24 @@ public class ChangeLevelDialog extends BaseMvvmDialog<DialogChangeLevelBinding, 
 
     public BottomSheetDialogUtil bottomSheetDialog;
 
+    public ChangeLevelDialog() {
+    }
+
     public ChangeLevelDialog(String newLevel, String changeInfo) {
         this.newLevel = newLevel;
         this.changeInfo = changeInfo;
+        Bundle args = new Bundle();
+        args.putString("newLevel", newLevel);
+        args.putString("changeInfo", changeInfo);
+        setArguments(args);
     }
 
 
     @Override
     public void initData() {
+        // Read from the arguments, which a dialog remade by the system (rotation, restore) keeps.
+        newLevel = requireArguments().getString("newLevel");
+        changeInfo = requireArguments().getString("changeInfo");
         bottomSheetDialog = new BottomSheetDialogUtil();
 
         dataBinding.tvNewLevel.setText(newLevel);
