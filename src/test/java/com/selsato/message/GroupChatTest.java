@@ -132,4 +132,14 @@ public class GroupChatTest extends ServerTestBase {
         tap((android.view.View) withText(groups.dataBinding.groupRlv, group.name).getParent().getParent());
         assertEquals(group.id, shadowOf(groups).getNextStartedActivity().getIntExtra("CHAT_GROUP_ID", 0));
     }
+
+    @Test
+    public void createButtonOfTheGroupListOpensTheNewGroupPicker() {
+        loggedIn(account("13800000001", "secret1"));
+        com.selsato.mobile.activity.ChatGroupFriendsActivity groups = open(com.selsato.mobile.activity.ChatGroupFriendsActivity.class, new Intent().putExtra("TYPE", "2"));
+        tap(groups.activityVBaseBinding.baseRightText);
+        Intent next = shadowOf(groups).getNextStartedActivity();
+        assertEquals(ChatFriendsFriendsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("TYPE"));
+    }
 }

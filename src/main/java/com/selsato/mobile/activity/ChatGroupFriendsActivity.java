@@ -50,7 +50,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 public class ChatGroupFriendsActivity extends BaseVActivity<GroupFriendsPresenter, ActivityChatGroupFriendsBinding> implements OnRefreshLoadMoreListener, CourseInfoListener, GroupFriendsCallback {
 
     /**
-     * Intent extra key. The create-group button opens this same activity with the value "1".
+     * Intent extra key, the same as ChatFriendsFriendsActivity's. The create-group button opens that
+     * friends list with the value "7", its new-group mode.
      */
     public static final String TYPE = "TYPE";
 
@@ -181,7 +182,7 @@ public class ChatGroupFriendsActivity extends BaseVActivity<GroupFriendsPresente
             }
         });
 
-        activityVBaseBinding.baseRightText.setOnClickListener(v -> startActivity(new Intent(ChatGroupFriendsActivity.this, ChatGroupFriendsActivity.class).putExtra(TYPE, "1")));
+        activityVBaseBinding.baseRightText.setOnClickListener(v -> startActivity(new Intent(ChatGroupFriendsActivity.this, ChatFriendsFriendsActivity.class).putExtra(TYPE, "7")));
 
     }
 
