@@ -269,6 +269,28 @@ public class OnlinePlayTest extends ServerTestBase {
         waitFor("both messages' rows", () -> chats.getChildCount() == 2 && chats.getChildAt(1).getTop() >= chats.getChildAt(0).getBottom());
     }
 
+    /** Turned (made anew, its view model kept), the room lobby shows its requests' loading over the new screen. */
+    @Test
+    public void roomLobbyTurnedShowsItsLoadingOnTheNewScreen() {
+        State.User me = account("13800000001", "pass1234");
+        State.User other = account("13800000002", "pass1234");
+        loggedIn(me);
+        OnlinePlayRoutes.Room r = room(me, other);
+        org.robolectric.android.controller.ActivityController<PlayRoomActivity> c = org.robolectric.Robolectric
+                .buildActivity(PlayRoomActivity.class, new Intent().putExtra(PlayRoomActivity.ROOM_ID, r.id)).setup();
+        try {
+            waitFor("the members", () -> r.members.containsKey(me.userCode));
+            android.content.res.Configuration turned = new android.content.res.Configuration(c.get().getResources().getConfiguration());
+            turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+            c.configurationChange(turned);
+            android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(loading instanceof com.selsato.mobile.custom.LoadingDialog
+                    && ((android.content.ContextWrapper) loading.getContext()).getBaseContext() == c.get());
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
     /** An invitation received shows over the screen; accepted, the invited player reaches the rules screen (EE0). */
     @Test
     public void acceptAnInvitation() throws Exception {

@@ -1,6 +1,5 @@
 package com.selsato.group_home.play.vm;
 
-import android.app.Activity;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -55,14 +54,10 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
    public final MutableLiveData<CommentBeans> commentBeansLiveData = new MutableLiveData<>();
    public final MutableLiveData<Boolean> submitCommentLiveData = new MutableLiveData<>();
    public final PlayRoomRepository repository;
-   public final Activity activity;
 
    public PlayRoomViewModel(@NonNull Application application) {
       super(application);
       this.repository = new PlayRoomRepository(this);
-      // The activity is taken once, at construction. Every progress dialog this view model shows
-      // or hides uses that same instance for the whole life of the view model.
-      this.activity = ActivityUtils.getTopActivity();
    }
 
    public MutableLiveData<Boolean> getSubmitCommentSuccess() {
@@ -75,7 +70,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
     */
    public void loadRoomUserList(Object roomId, int page, final boolean showProgress) {
       if (showProgress) {
-         ProgressDialogUtil.showProgressDialog(this.activity, false);
+         ProgressDialogUtil.showProgressDialog(ActivityUtils.getTopActivity(), false);
       }
 
       Map<String, Object> params = new WeakHashMap<>();
@@ -94,7 +89,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
          public void onDataNotAvailable(int code, String message) {
             ToastUtils.showShort(message);
             if (showProgress) {
-               ProgressDialogUtil.hideProgressDialog(activity);
+               ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
             }
 
          }
@@ -112,7 +107,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
             }
 
             if (showProgress) {
-               ProgressDialogUtil.hideProgressDialog(activity);
+               ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
             }
 
          }
@@ -128,7 +123,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
     */
    public void loadUserRoomState(String userCode, String roomId, final boolean isUserClick) {
       if (isUserClick) {
-         ProgressDialogUtil.showProgressDialog(this.activity, false);
+         ProgressDialogUtil.showProgressDialog(ActivityUtils.getTopActivity(), false);
       }
 
       this.repository.getUserRoomState(userCode, roomId, new TaskCallback() {
@@ -140,7 +135,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
          @Override
          public void onDataNotAvailable(int code, String message) {
             if (isUserClick) {
-               ProgressDialogUtil.hideProgressDialog(activity);
+               ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
             }
 
             ToastUtils.showShort(message);
@@ -148,7 +143,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
 
          public void onUserRoomStateLoaded(UserRoomStatusMvvmEntity entity) {
             if (isUserClick) {
-               ProgressDialogUtil.hideProgressDialog(activity);
+               ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
             }
 
             if (entity != null && entity.code == CorrCode.CODE_CORRECT.code) {
@@ -172,7 +167,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
     */
    public void loadUserState(String userCode, final boolean isUserClick) {
       if (isUserClick) {
-         ProgressDialogUtil.showProgressDialog(this.activity, false);
+         ProgressDialogUtil.showProgressDialog(ActivityUtils.getTopActivity(), false);
       }
 
       this.repository.getUserState(userCode, new TaskCallback() {
@@ -184,7 +179,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
          @Override
          public void onDataNotAvailable(int code, String message) {
             if (isUserClick) {
-               ProgressDialogUtil.hideProgressDialog(activity);
+               ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
             }
 
             ToastUtils.showShort(message);
@@ -199,7 +194,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
             }
 
             if (isUserClick) {
-               ProgressDialogUtil.hideProgressDialog(activity);
+               ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
             }
 
          }
@@ -211,7 +206,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
    }
 
    public void invite(String inviterUserCode, String inviteeUserCode) {
-      ProgressDialogUtil.showProgressDialog(this.activity, false);
+      ProgressDialogUtil.showProgressDialog(ActivityUtils.getTopActivity(), false);
       Map<String, Object> params = new WeakHashMap<>();
       params.put("inviter_user_code", inviterUserCode);
       params.put("invitee_user_code", inviteeUserCode);
@@ -227,7 +222,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
          @Override
          public void onDataNotAvailable(int code, String message) {
             ToastUtils.showShort(message);
-            ProgressDialogUtil.hideProgressDialog(activity);
+            ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
          }
 
          public void onInviteLoaded(BaseEntity entity) {
@@ -239,7 +234,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
                }
             }
 
-            ProgressDialogUtil.hideProgressDialog(activity);
+            ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
          }
       });
    }
@@ -248,7 +243,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
     * The dialog is hidden on every completion path, both success and failure.
     */
    public void joinRoom(Object roomId) {
-      ProgressDialogUtil.showProgressDialog(this.activity, false);
+      ProgressDialogUtil.showProgressDialog(ActivityUtils.getTopActivity(), false);
       this.repository.joinRoom(roomId, new TaskCallback() {
          @Override
          public void onTaskLoaded(Object result) {
@@ -258,7 +253,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
          @Override
          public void onDataNotAvailable(int code, String message) {
             ToastUtils.showShort(message);
-            ProgressDialogUtil.hideProgressDialog(activity);
+            ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
          }
 
          public void onJoinRoomLoaded(JoinRoomEntity entity) {
@@ -270,7 +265,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
                }
             }
 
-            ProgressDialogUtil.hideProgressDialog(activity);
+            ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
          }
       });
    }
@@ -288,7 +283,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
          @Override
          public void onDataNotAvailable(int code, String message) {
             ToastUtils.showShort(message);
-            ProgressDialogUtil.hideProgressDialog(activity);
+            ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
          }
 
          public void onRoomLoginLoaded(RoomLoginEntity entity) {
@@ -300,13 +295,13 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
                }
             }
 
-            ProgressDialogUtil.hideProgressDialog(activity);
+            ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
          }
       });
    }
 
    public void logoutRoom(Object roomId, int userRole) {
-      ProgressDialogUtil.showProgressDialog(this.activity, false);
+      ProgressDialogUtil.showProgressDialog(ActivityUtils.getTopActivity(), false);
       Map<String, Object> params = new WeakHashMap<>();
       params.put("gameroom_Id", roomId);
       params.put("user_role", userRole);
@@ -319,7 +314,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
          @Override
          public void onDataNotAvailable(int code, String message) {
             ToastUtils.showShort(message);
-            ProgressDialogUtil.hideProgressDialog(activity);
+            ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
          }
 
          public void onRoomLogoutLoaded(RoomLogoutEntity entity) {
@@ -329,7 +324,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
                roomLogoutLiveData.setValue(entity);
             }
 
-            ProgressDialogUtil.hideProgressDialog(activity);
+            ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
          }
       });
    }
@@ -339,7 +334,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
     * left unchanged.
     */
    public void reserve(String id) {
-      ProgressDialogUtil.showProgressDialog(this.activity, false);
+      ProgressDialogUtil.showProgressDialog(ActivityUtils.getTopActivity(), false);
       this.repository.reserve(id, new TaskCallback() {
          @Override
          public void onTaskLoaded(Object result) {
@@ -348,7 +343,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
 
          @Override
          public void onDataNotAvailable(int code, String message) {
-            ProgressDialogUtil.hideProgressDialog(activity);
+            ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
             ToastUtils.showShort(message);
          }
 
@@ -359,7 +354,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
                reserveLiveData.setValue(entity);
             }
 
-            ProgressDialogUtil.hideProgressDialog(activity);
+            ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
          }
       });
    }
@@ -517,7 +512,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
    }
 
    public void loadChatInfo(String chatroomId, int page) {
-      ProgressDialogUtil.showProgressDialog(this.activity, false);
+      ProgressDialogUtil.showProgressDialog(ActivityUtils.getTopActivity(), false);
       Map<String, Object> params = new WeakHashMap<>();
       params.put("chatroom_id", chatroomId);
       params.put("page", page);
@@ -532,7 +527,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
          @Override
          public void onDataNotAvailable(int code, String message) {
             ToastUtils.showShort(message);
-            ProgressDialogUtil.hideProgressDialog(activity);
+            ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
          }
 
          public void onChatInfoLoaded(ChatInfoEntity entity) {
@@ -544,7 +539,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
                }
             }
 
-            ProgressDialogUtil.hideProgressDialog(activity);
+            ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
          }
       });
    }
@@ -557,7 +552,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
     * The dialog is hidden on every completion path, both success and failure.
     */
    public void loadRoomInfo(Object roomId, final boolean needJump) {
-      ProgressDialogUtil.showProgressDialog(this.activity, false);
+      ProgressDialogUtil.showProgressDialog(ActivityUtils.getTopActivity(), false);
       this.repository.getPlayRoomInfo(roomId, new TaskCallback() {
          @Override
          public void onTaskLoaded(Object result) {
@@ -567,7 +562,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
          @Override
          public void onDataNotAvailable(int code, String message) {
             ToastUtils.showShort(message);
-            ProgressDialogUtil.hideProgressDialog(activity);
+            ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
          }
 
          public void onRoomInfoLoaded(RoomInfoEntity entity) {
@@ -582,7 +577,7 @@ public class PlayRoomViewModel extends BaseLifeViewModel<ActivityEvent> {
                }
             }
 
-            ProgressDialogUtil.hideProgressDialog(activity);
+            ProgressDialogUtil.hideProgressDialog(ActivityUtils.getTopActivity());
          }
       });
    }
