@@ -195,6 +195,30 @@ public class MessagesTest extends ServerTestBase {
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 
+    /** A keyboard that the back key closed opens again when the chat asks for it (the flag of the last opening is stale). */
+    @Test
+    public void keyboardTheBackKeyClosedOpensAgain() {
+        State.User me = account("13800000001", "secret1");
+        State.User friend = account("13800000002", "secret2");
+        MessageRoutes.Group chat = MessageRoutes.group(state(), 1, "", friend.userCode, me.userCode);
+        loggedIn(me);
+        com.selsato.message.m.entity.MessageCenterEntity.DataBean item = new com.selsato.message.m.entity.MessageCenterEntity.DataBean();
+        item.groupId = chat.id;
+        item.groupType = 1;
+        ChatRecordActivity room = open(ChatRecordActivity.class, new Intent().putExtra("data", item));
+        layout(room);
+        android.widget.EditText input = room.findViewById(R.id.et_chat_view_text);
+        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager) room.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        // the emoji panel opens, then closes and opens the keyboard
+        tap(room.findViewById(R.id.emoji_lnl));
+        tap(room.findViewById(R.id.emoji_lnl));
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        // the back key: the keyboard takes it and closes itself
+        keyboard.hideSoftInputFromWindow(input.getWindowToken(), 0);
+        com.selsato.mobile.utils.SoftKeyboardListener.showKeyboard(room, input);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+    }
+
     /** Help -> online service opens the customer service conversation, which answers at once. */
     @Test
     public void contactCustomerService() {

@@ -85,8 +85,8 @@ public class SoftKeyboardListener {
      * @param editText 获取焦点的输入框
      */
     public static void showKeyboard(Context context, EditText editText, View view) {
-        // Does nothing while isShow is true or when editText is null.
-        if (isShow) return;
+        // Runs whatever isShow says, since a keyboard closed by the back key leaves the flag true.
+        // Does nothing when editText is null.
         if (editText != null) {
             //使EditText触发一次获取焦点
             editText.setFocusable(true);
@@ -102,7 +102,6 @@ public class SoftKeyboardListener {
     }
 
     public static void showKeyboard(Context context, EditText editText) {
-        if (isShow) return;
         if (editText != null) {
             //使EditText触发一次获取焦点
             editText.setFocusable(true);
