@@ -589,12 +589,15 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
 
     @SuppressLint("")
     public final void showEngineSummary(int position) {
+        // Without the card list (its request failed) there is nothing to show.
+        if (memberCards == null) return;
         engineInfo.setText("" + engineNames.get(position).substring(4) + "" + memberCards.get(position).getGiftGpuTime() + "");
         engineDiscount.setText("" + String.valueOf(engineDiscounts.get(position)).substring(2) + "");
     }
 
     @SuppressLint("")
     public final void showMonthlyPriceSummary(int position) {
+        if (memberCards == null) return;
         engineInfo.setText("" + engineNames.get(position).substring(4) + "" + memberCards.get(position).getGiftGpuTime() + "");
         oldPrice.setText("" + formatPrice(monthlyOldPrices.get(position)));
         newPrice.setText("" + formatPrice(monthlyNewPrices.get(position)));
@@ -602,6 +605,7 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
 
     @SuppressLint("")
     public final void showMonthlyDetails(int position) {
+        if (memberCards == null) return;
         oldPrice.setText("" + formatPrice(monthlyOldPrices.get(position)));
         newPrice.setText("" + formatPrice(monthlyNewPrices.get(position)));
         configureOne.setText(
@@ -624,6 +628,7 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
 
     @SuppressLint("")
     public final void showYearlyPriceSummary(int position) {
+        if (memberCards == null) return;
         engineInfo.setText("" + engineNames.get(position).substring(4) + "" + memberCards.get(position).getGiftGpuTime() + "");
         oldPrice.setText("" + formatPrice(yearlyOldPrices.get(position)));
         newPrice.setText("" + formatPrice(yearlyNewPrices.get(position)));
@@ -631,6 +636,7 @@ public class MemberCardActivity extends BaseActivity<MemberCardPresenter> implem
 
     @SuppressLint("")
     public final void showYearlyDetails(int position) {
+        if (memberCards == null) return;
         oldPrice.setText("" + formatPrice(yearlyOldPrices.get(position)));
         newPrice.setText("" + formatPrice(yearlyNewPrices.get(position)));
         configureOne.setText(
