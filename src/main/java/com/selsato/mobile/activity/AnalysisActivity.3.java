@@ -693,9 +693,10 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
             }
         } else {
             int engineIndex = SpUtils.getInt(this, "ENGINE_IN_USE_ID", 0);
-            // Here the engine configuration is read without a null check, so it must already be
-            // loaded on this path.
-            engineId = engineConfig.getData().get(engineIndex).getId();
+            if (engineConfig != null) {
+                // As in onResume, the lookup is skipped until a configuration has been loaded.
+                engineId = engineConfig.getData().get(engineIndex).getId();
+            }
 
             resetViews();
             autoMoveDone = false;
