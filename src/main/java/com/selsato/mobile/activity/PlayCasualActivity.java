@@ -412,8 +412,8 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                     // 20220913.
                     PlayCasualActivity.getHandler(PlayCasualActivity.this).sendEmptyMessageDelayed(20220913, 3000L);
                     VoiceUtil.setSoundSource(PlayCasualActivity.this, 2131689482);
-                    PlayCasualActivity.pushStartCasualPlay(PlayCasualActivity.this);
                     PlayCasualActivity.pushStartTimer(PlayCasualActivity.this);
+                    PlayCasualActivity.pushStartCasualPlay(PlayCasualActivity.this);
                     break;
                 default:
                     break;
@@ -3080,7 +3080,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                         // The two branches set mirrored active flags, so each call swaps which bar
                         // is highlighted.
                         if (mTimer.isRunning()) {
-                            mTimer.resume();
+                            mTimer.pause();
                             if (computerColor != 1) {
                                 dataBinding.topView.databinding.leftRectBar.updateColors(false, false);
                                 dataBinding.topView.databinding.rightRectBar.updateColors(false, true);
@@ -3090,7 +3090,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                             }
 
                         } else {
-                            mTimer.pause();
+                            mTimer.resume();
                             if (computerColor != 1) {
                                 dataBinding.topView.databinding.leftRectBar.updateColors(false, true);
                                 dataBinding.topView.databinding.rightRectBar.updateColors(false, false);

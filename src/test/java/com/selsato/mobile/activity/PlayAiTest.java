@@ -1,6 +1,7 @@
 package com.selsato.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -68,6 +69,11 @@ public class PlayAiTest extends ServerTestBase {
         board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
         board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether the game's countdown in the named field runs. */
+    private static boolean running(PlayCasualActivity play, String timer) {
+        return org.robolectric.util.ReflectionHelpers.<in.xiandan.countdowntimer.CountDownTimerSupport>getField(play, timer).isRunning();
     }
 
     /**
@@ -174,6 +180,33 @@ public class PlayAiTest extends ServerTestBase {
             idle(200);
             return moves.getMoveCount() >= before + 4;
         });
+    }
+
+    /** A timed game, the AI on black: the user's main clock stands while the AI thinks and runs on the user's turn. */
+    @Test
+    public void mainClockRunsOnlyOnTheUsersTurn() {
+        loggedIn(account("13800000005", "secret12"));
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.putIntSp(app, "PLACE_PLAY_MODEL", 2);
+        Intent game = new Intent().putExtra("COMPUTER_LEVEL", "职业九段").putExtra("COMPUTER_NAME", "AI")
+                .putExtra("COMPUTER_IMG", "0").putExtra("CHOICE_TIME_STATE", app.getString(2131757020))
+                .putExtra("CHOICE_MINUTE", "10分钟").putExtra("CHOICE_SECOND", "30秒").putExtra("CHOICE_FREQUENCY", "3次")
+                .putExtra("SELECTED_COLOR", app.getString(2131756481)).putExtra("PLAY_KOMI", "7.5").putExtra("QF", "")
+                .putExtra("LET_SITUATION", "").putExtra("SITUATION", "");
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        PlayCasualActivity play = open(PlayCasualActivity.class, game);
+        layout(play.dataBinding.board);
+        app.push.GoBoardController moves = org.robolectric.util.ReflectionHelpers.getField(play, "playBoardHelper");
+        idle(1000);
+        assertEquals(0, moves.getMoveCount());
+        assertFalse(running(play, "mTimer"));
+        waitFor("the AI's first move", () -> { idle(200); return moves.getMoveCount() >= 1; });
+        assertTrue(running(play, "mTimer"));
+        tapPoint(play.dataBinding.board, 3, 3);
+        assertEquals(2, moves.getMoveCount());
+        assertFalse(running(play, "mTimer"));
+        waitFor("the AI's answer", () -> { idle(200); return moves.getMoveCount() >= 3; });
+        assertTrue(running(play, "mTimer"));
     }
 
     /** The game settings keep the coordinates, the placing mode and the sound. */
