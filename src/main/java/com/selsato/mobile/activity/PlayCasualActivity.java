@@ -3112,7 +3112,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                         if (mSecondTimer.isRunning()) {
                             if (readSecondTimeOut) {
 
-                                mSecondTimer.resume();
+                                mSecondTimer.pause();
                             } else {
                                 // Before any time-out, the running reading timer is cancelled
                                 // instead of paused and its bar reset, so the next start begins a
@@ -3132,7 +3132,7 @@ public class PlayCasualActivity extends BaseVActivity<GoPlayPresenter, ActivityP
                         } else {
                             if (readSecondTimeOut) {
 
-                                mSecondTimer.pause();
+                                mSecondTimer.resume();
                             } else {
                                 mSecondTimer.start();
                                 if (computerColor == 1) {

@@ -209,6 +209,34 @@ public class PlayAiTest extends ServerTestBase {
         assertTrue(running(play, "mTimer"));
     }
 
+    /** Reading seconds only: after a period ran out, the user's pass stops the user's clock while the AI thinks. */
+    @Test
+    public void readingClockStandsAfterAPassOnceAPeriodRanOut() {
+        loggedIn(account("13800000006", "secret12"));
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.putIntSp(app, "PLACE_PLAY_MODEL", 2);
+        Intent game = new Intent().putExtra("COMPUTER_LEVEL", "职业九段").putExtra("COMPUTER_NAME", "AI")
+                .putExtra("COMPUTER_IMG", "0").putExtra("CHOICE_TIME_STATE", app.getString(2131757020))
+                .putExtra("CHOICE_MINUTE", "0分钟").putExtra("CHOICE_SECOND", "10秒").putExtra("CHOICE_FREQUENCY", "3次")
+                .putExtra("SELECTED_COLOR", app.getString(2131756480)).putExtra("PLAY_KOMI", "7.5").putExtra("QF", "")
+                .putExtra("LET_SITUATION", "").putExtra("SITUATION", "");
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        PlayCasualActivity play = open(PlayCasualActivity.class, game);
+        layout(play.dataBinding.board);
+        app.push.GoBoardController moves = org.robolectric.util.ReflectionHelpers.getField(play, "playBoardHelper");
+        idle(1000);
+        tapPoint(play.dataBinding.board, 3, 3);
+        waitFor("the AI's answer", () -> { idle(200); return moves.getMoveCount() >= 2; });
+        idle(11000);
+        assertEquals("2次", play.dataBinding.topView.databinding.leftFrequency.getText().toString());
+        assertTrue(running(play, "mSecondTimer"));
+        tap(play.dataBinding.passMove);
+        tap(buyButton());
+        assertFalse(running(play, "mSecondTimer"));
+        waitFor("the AI's answer to the pass", () -> { idle(200); return moves.getMoveCount() >= 4; });
+        assertTrue(running(play, "mSecondTimer"));
+    }
+
     /** The game settings keep the coordinates, the placing mode and the sound. */
     @Test
     public void gameSettingsAreKept() {
