@@ -261,7 +261,7 @@ public class RuleRepository {
   }
 
   /**
-   * Examples: 6 gives "黑贴3子" and 7.5 gives "黑贴又3/4子". A value that is not a multiple of 0.5 gets
+   * Examples: 6 gives "黑贴3子" and 7.5 gives "黑贴3又3/4子". A value that is not a multiple of 0.5 gets
    * only the prefix and "子".
    */
   public String formatHandicapLabel(float komi) {
@@ -278,11 +278,11 @@ public class RuleRepository {
       int y = (int) times;
       stringBuilder.append(y);
     } else if (x == 0.5) {
-      stringBuilder.append("又1/4");
+      stringBuilder.append((int) Math.abs(komi / 2)).append("又1/4");
     } else if (x == 1) {
-      stringBuilder.append("又1/2");
+      stringBuilder.append((int) Math.abs(komi / 2)).append("又1/2");
     } else if (x == 1.5) {
-      stringBuilder.append("又3/4");
+      stringBuilder.append((int) Math.abs(komi / 2)).append("又3/4");
     }
     stringBuilder.append("子");
     return stringBuilder.toString();

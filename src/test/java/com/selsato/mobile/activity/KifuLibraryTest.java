@@ -97,11 +97,11 @@ public class KifuLibraryTest extends ServerTestBase {
         waitFor("the folder gone", () -> !KifuRoutes.library(state()).folders(u.username).contains("定式"));
     }
 
-    /** A record's komi label: white's komi reads as black's does, with its fraction. */
+    /** A record's komi label: white's komi reads as black's does, with its whole stones and fraction. */
     @Test
     public void whitesKomiShowsItsFraction() {
-        assertEquals("白贴又3/4子", app.rules.RuleRepository.getInstance().formatHandicapLabel(-7.5f));
-        assertEquals("黑贴又3/4子", app.rules.RuleRepository.getInstance().formatHandicapLabel(7.5f));
+        assertEquals("白贴3又3/4子", app.rules.RuleRepository.getInstance().formatHandicapLabel(-7.5f));
+        assertEquals("黑贴3又3/4子", app.rules.RuleRepository.getInstance().formatHandicapLabel(7.5f));
     }
 
     @Test
