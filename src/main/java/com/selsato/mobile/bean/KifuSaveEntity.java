@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Serializable, so changes to field names or types affect any stored or passed-along copies. The
@@ -57,8 +58,7 @@ public class KifuSaveEntity implements Serializable {
 
     /**
      * Equality looks only at name, players, levels, result, date, komi, handicap and rule.
-     * Situations, devices and photos are ignored. Each field is compared by calling equals on this
-     * object's value, so every one of them must be non-null here.
+     * Situations, devices and photos are ignored. A field still null on both sides counts as equal.
      */
     @Override
     public boolean equals(Object o) {
@@ -68,25 +68,25 @@ public class KifuSaveEntity implements Serializable {
 
         final KifuSaveEntity SaveEntity = (KifuSaveEntity) o;
 
-        if (!name.equals(SaveEntity.name))
+        if (!Objects.equals(name, SaveEntity.name))
             return false;
-        if (!b_name.equals(SaveEntity.b_name))
+        if (!Objects.equals(b_name, SaveEntity.b_name))
             return false;
-        if (!w_name.equals(SaveEntity.w_name))
+        if (!Objects.equals(w_name, SaveEntity.w_name))
             return false;
-        if (!b_level.equals(SaveEntity.b_level))
+        if (!Objects.equals(b_level, SaveEntity.b_level))
             return false;
-        if (!w_level.equals(SaveEntity.w_level))
+        if (!Objects.equals(w_level, SaveEntity.w_level))
             return false;
-        if (!result.equals(SaveEntity.result))
+        if (!Objects.equals(result, SaveEntity.result))
             return false;
-        if (!date.equals(SaveEntity.date))
+        if (!Objects.equals(date, SaveEntity.date))
             return false;
-        if (!komi.equals(SaveEntity.komi))
+        if (!Objects.equals(komi, SaveEntity.komi))
             return false;
-        if (!handicap.equals(SaveEntity.handicap))
+        if (!Objects.equals(handicap, SaveEntity.handicap))
             return false;
-        if (!rule.equals(SaveEntity.rule))
+        if (!Objects.equals(rule, SaveEntity.rule))
             return false;
 
         return true;

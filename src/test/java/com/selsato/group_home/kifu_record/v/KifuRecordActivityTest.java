@@ -98,4 +98,13 @@ public class KifuRecordActivityTest extends ServerTestBase {
         tap(com.selsato.start.Screen.find(info, "取消"));
         waitFor("the wheel's thread to end", () -> wheelThreads.stream().noneMatch(Thread::isAlive));
     }
+
+    /** The info of a game not named yet compares with another without throwing. */
+    @Test
+    public void unfilledGameInfoCompares() {
+        com.selsato.mobile.bean.KifuSaveEntity info = new com.selsato.mobile.bean.KifuSaveEntity();
+        assertTrue(info.equals(new com.selsato.mobile.bean.KifuSaveEntity()));
+        info.name = "自由战";
+        assertTrue(!new com.selsato.mobile.bean.KifuSaveEntity().equals(info));
+    }
 }
