@@ -290,6 +290,7 @@ public class MainChatFragment extends BaseVFragment<ChatListPresenter, FragmentC
 
     @Override
     public void chatListSuccess(ChatListBean bean) {
+        titleView.setText(getString(R.string.MESSAGE));
         if ("0".equals(bean.getCode())) {
             handler.sendEmptyMessage(160);
             List<ChatListBean.DataBean> chatInfoList = bean.getData();
@@ -324,7 +325,6 @@ public class MainChatFragment extends BaseVFragment<ChatListPresenter, FragmentC
             MyToast.showToast(getContext(), bean.getMsg(), 0);
         }
         LogoutUtil.checkStatus(bean.getMsg());
-        titleView.setText(getString(R.string.MESSAGE));
     }
 
     @Override
