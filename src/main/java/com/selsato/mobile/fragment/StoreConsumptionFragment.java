@@ -110,6 +110,7 @@ public class StoreConsumptionFragment extends BaseFragment implements RecordsVie
         refresh.setOnRefreshListener((OnRefreshListener) this);
 
         adapter = new RecordAdapter(getContext());
+        rlv.setAdapter(adapter);
         records = new ArrayList<>();
     }
 
