@@ -116,6 +116,26 @@ public class SocialTest extends ServerTestBase {
     }
 
     @Test
+    public void aShorterSearchAfterScrollingShowsItsPlayers() {
+        State.User me = account("13800000001", "secret1");
+        for (int i = 0; i < 20; i++) {
+            account("138000001" + (10 + i), "secret").nickname = "棋手" + (10 + i);
+        }
+        account("13800000003", "secret3").nickname = "老李";
+        account("13800000004", "secret4").nickname = "老李二";
+        loggedIn(me);
+
+        SearchUserActivity search = open(SearchUserActivity.class);
+        type(search.dataBinding.layoutSearchTitleBar.etSearch, "棋手");
+        waitFor("the first page", () -> withText(search.dataBinding.courseRlv, "棋手10") != null);
+        // the user scrolls down the 15 rows, then searches again
+        search.dataBinding.courseRlv.scrollBy(0, search.dataBinding.courseRlv.getHeight() * 2);
+        type(search.dataBinding.layoutSearchTitleBar.etSearch, "老李");
+        waitFor("the new search's players", () -> search.dataBinding.courseRlv.getAdapter().getItemCount() == 2);
+        assertTrue(withText(search.dataBinding.courseRlv, "老李") != null && withText(search.dataBinding.courseRlv, "老李二") != null);
+    }
+
+    @Test
     public void aPlayerUnfollowedOnTheCardStaysOneRowInTheSearch() {
         State.User me = account("13800000001", "secret1");
         State.User other = account("13800000003", "secret3");

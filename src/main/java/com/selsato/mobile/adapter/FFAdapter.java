@@ -171,7 +171,7 @@ public class FFAdapter extends RecyclerView.Adapter<FFAdapter.ChatFindFriendsVie
             items = users;
         }
         this.mode = mode;
-        notifyItemRangeChanged(0, items.size());
+        notifyDataSetChanged();
 
 
     }
