@@ -227,6 +227,8 @@ public class LivesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 			Holder.getHiddenLabel(holder).setText("大赛报告");
 			Holder.getHiddenLabel(holder).setBackgroundResource(R.drawable.live_summary_bg);
+			Holder.getPwResultIcon(holder).setVisibility(View.GONE);
+			Holder.getPbResultIcon(holder).setVisibility(View.GONE);
 			isPreview = false;
 		}
 

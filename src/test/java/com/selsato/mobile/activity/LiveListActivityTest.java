@@ -75,4 +75,26 @@ public class LiveListActivityTest extends ServerTestBase {
         RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(13);
         assertEquals("围棋联赛 第1轮", ((TextView) last.itemView.findViewById(R.id.pbName)).getText().toString());
     }
+
+    /** A row that showed a finished game, bound again to a past game without a result, shows no win or lose icon. */
+    @Test
+    public void aPastGameWithoutAResultShowsNoResultIcons() {
+        LiveListActivity screen = open(LiveListActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        waitFor("both lists", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        com.selsato.mobile.adapter.LivesListAdapter adapter = (com.selsato.mobile.adapter.LivesListAdapter) list.getAdapter();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.selsato.mobile.bean.LiveListBean.LiveData noResult = gson.fromJson(gson.toJson(adapter.replayList.get(0)), com.selsato.mobile.bean.LiveListBean.LiveData.class);
+        org.robolectric.util.ReflectionHelpers.setField(noResult, "gameResult", "");
+        adapter.appendReplays(java.util.List.of(noResult));
+
+        // the holder of the finished game (黑中盘胜) is reused for the new row
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(2);
+        assertEquals(android.view.View.VISIBLE, holder.itemView.findViewById(R.id.ivPbResult).getVisibility());
+        adapter.onBindViewHolder(holder, 12);
+        assertEquals(android.view.View.GONE, holder.itemView.findViewById(R.id.ivPbResult).getVisibility());
+        assertEquals(android.view.View.GONE, holder.itemView.findViewById(R.id.ivPwResult).getVisibility());
+    }
 }
