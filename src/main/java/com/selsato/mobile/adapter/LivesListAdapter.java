@@ -179,6 +179,9 @@ public class LivesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 		// live preview: not started yet
 		boolean isPreview;
+		// Only a preview shows the host tags; a reused row drops those of an earlier preview.
+		Holder.getPwIcon(holder).setImageDrawable(null);
+		Holder.getPbIcon(holder).setImageDrawable(null);
 
 		// A live entry whose start time is at or before now counts as living. A later start is a
 		// preview.

@@ -96,5 +96,15 @@ public class LiveListActivityTest extends ServerTestBase {
         adapter.onBindViewHolder(holder, 12);
         assertEquals(android.view.View.GONE, holder.itemView.findViewById(R.id.ivPbResult).getVisibility());
         assertEquals(android.view.View.GONE, holder.itemView.findViewById(R.id.ivPwResult).getVisibility());
+
+        // the holder of an upcoming game (its host tags) is reused for the game being played
+        for (int i = 0; i < 12; i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (((android.widget.ImageView) row.itemView.findViewById(R.id.pbIcon)).getDrawable() == null) continue;
+            adapter.onBindViewHolder(row, 0);
+            assertEquals(null, ((android.widget.ImageView) row.itemView.findViewById(R.id.pbIcon)).getDrawable());
+            return;
+        }
+        throw new AssertionError("no upcoming game listed");
     }
 }
