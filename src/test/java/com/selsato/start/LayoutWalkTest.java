@@ -151,6 +151,8 @@ public class LayoutWalkTest extends ServerTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         waitFor("the screen to settle", () -> true);
+        // an answer that came in the last idle is drawn by the next frame, as on a phone
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Every control shown (outside a scrolling list) is more than 0 px and on the screen of its window. */
