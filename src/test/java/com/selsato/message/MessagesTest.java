@@ -173,31 +173,12 @@ public class MessagesTest extends ServerTestBase {
         waitFor("the emoji sent", () -> "[微笑]".equals(state().messages().get(state().messages().size() - 1).content));
     }
 
-    /** The keyboard that a tap on the input opened closes when the emoji panel opens. */
+    /**
+     * The keyboard follows the chat's panels whatever the last opening left in its flag: one that a tap on the input
+     * opened closes when the emoji panel opens, and one that the back key closed opens again when the chat asks.
+     */
     @Test
-    public void emojiPanelClosesTheKeyboardATapOpened() {
-        State.User me = account("13800000001", "secret1");
-        State.User friend = account("13800000002", "secret2");
-        MessageRoutes.Group chat = MessageRoutes.group(state(), 1, "", friend.userCode, me.userCode);
-        loggedIn(me);
-        com.selsato.message.m.entity.MessageCenterEntity.DataBean item = new com.selsato.message.m.entity.MessageCenterEntity.DataBean();
-        item.groupId = chat.id;
-        item.groupType = 1;
-        ChatRecordActivity room = open(ChatRecordActivity.class, new Intent().putExtra("data", item));
-        layout(room);
-        View input = room.findViewById(R.id.et_chat_view_text);
-        long t = android.os.SystemClock.uptimeMillis();
-        input.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        input.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
-        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager) room.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
-        assertTrue(shadowOf(keyboard).isSoftInputVisible());
-        tap(room.findViewById(R.id.emoji_lnl));
-        assertFalse(shadowOf(keyboard).isSoftInputVisible());
-    }
-
-    /** A keyboard that the back key closed opens again when the chat asks for it (the flag of the last opening is stale). */
-    @Test
-    public void keyboardTheBackKeyClosedOpensAgain() {
+    public void keyboardFollowsTheChatPanels() {
         State.User me = account("13800000001", "secret1");
         State.User friend = account("13800000002", "secret2");
         MessageRoutes.Group chat = MessageRoutes.group(state(), 1, "", friend.userCode, me.userCode);
@@ -208,9 +189,14 @@ public class MessagesTest extends ServerTestBase {
         ChatRecordActivity room = open(ChatRecordActivity.class, new Intent().putExtra("data", item));
         layout(room);
         android.widget.EditText input = room.findViewById(R.id.et_chat_view_text);
+        long t = android.os.SystemClock.uptimeMillis();
+        input.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        input.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
         android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager) room.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
-        // the emoji panel opens, then closes and opens the keyboard
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
         tap(room.findViewById(R.id.emoji_lnl));
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+        // the emoji panel closes and opens the keyboard
         tap(room.findViewById(R.id.emoji_lnl));
         assertTrue(shadowOf(keyboard).isSoftInputVisible());
         // the back key: the keyboard takes it and closes itself

@@ -182,20 +182,26 @@ public class PlayAiTest extends ServerTestBase {
         });
     }
 
-    /** A timed game, the AI on black: the user's main clock stands while the AI thinks and runs on the user's turn. */
-    @Test
-    public void mainClockRunsOnlyOnTheUsersTurn() {
-        loggedIn(account("13800000005", "secret12"));
+    /** A new timed game against the AI (3 reading periods), opened as the game settings open it, the user on the given colour. */
+    private PlayCasualActivity timedGame(String phone, String minutes, String seconds, int colour) {
+        loggedIn(account(phone, "secret12"));
         android.app.Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtil.putIntSp(app, "PLACE_PLAY_MODEL", 2);
         Intent game = new Intent().putExtra("COMPUTER_LEVEL", "职业九段").putExtra("COMPUTER_NAME", "AI")
                 .putExtra("COMPUTER_IMG", "0").putExtra("CHOICE_TIME_STATE", app.getString(2131757020))
-                .putExtra("CHOICE_MINUTE", "10分钟").putExtra("CHOICE_SECOND", "30秒").putExtra("CHOICE_FREQUENCY", "3次")
-                .putExtra("SELECTED_COLOR", app.getString(2131756481)).putExtra("PLAY_KOMI", "7.5").putExtra("QF", "")
+                .putExtra("CHOICE_MINUTE", minutes).putExtra("CHOICE_SECOND", seconds).putExtra("CHOICE_FREQUENCY", "3次")
+                .putExtra("SELECTED_COLOR", app.getString(colour)).putExtra("PLAY_KOMI", "7.5").putExtra("QF", "")
                 .putExtra("LET_SITUATION", "").putExtra("SITUATION", "");
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         PlayCasualActivity play = open(PlayCasualActivity.class, game);
         layout(play.dataBinding.board);
+        return play;
+    }
+
+    /** A timed game, the AI on black: the user's main clock stands while the AI thinks and runs on the user's turn. */
+    @Test
+    public void mainClockRunsOnlyOnTheUsersTurn() {
+        PlayCasualActivity play = timedGame("13800000005", "10分钟", "30秒", 2131756481);
         app.push.GoBoardController moves = org.robolectric.util.ReflectionHelpers.getField(play, "playBoardHelper");
         idle(1000);
         assertEquals(0, moves.getMoveCount());
@@ -212,17 +218,7 @@ public class PlayAiTest extends ServerTestBase {
     /** Reading seconds only: after a period ran out, the user's pass stops the user's clock while the AI thinks. */
     @Test
     public void readingClockStandsAfterAPassOnceAPeriodRanOut() {
-        loggedIn(account("13800000006", "secret12"));
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        SharedPreferencesUtil.putIntSp(app, "PLACE_PLAY_MODEL", 2);
-        Intent game = new Intent().putExtra("COMPUTER_LEVEL", "职业九段").putExtra("COMPUTER_NAME", "AI")
-                .putExtra("COMPUTER_IMG", "0").putExtra("CHOICE_TIME_STATE", app.getString(2131757020))
-                .putExtra("CHOICE_MINUTE", "0分钟").putExtra("CHOICE_SECOND", "10秒").putExtra("CHOICE_FREQUENCY", "3次")
-                .putExtra("SELECTED_COLOR", app.getString(2131756480)).putExtra("PLAY_KOMI", "7.5").putExtra("QF", "")
-                .putExtra("LET_SITUATION", "").putExtra("SITUATION", "");
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        PlayCasualActivity play = open(PlayCasualActivity.class, game);
-        layout(play.dataBinding.board);
+        PlayCasualActivity play = timedGame("13800000006", "0分钟", "10秒", 2131756480);
         app.push.GoBoardController moves = org.robolectric.util.ReflectionHelpers.getField(play, "playBoardHelper");
         idle(1000);
         tapPoint(play.dataBinding.board, 3, 3);
