@@ -90,11 +90,11 @@ public class ChatListPresenter implements ChatListCallback {
     }
 
     public void requestChatList(Map body) {
-        model.chatTop(body, this);
+        model.chatList2(body, this);
     }
 
     public void requestChatCancelTop(Map body) {
-        model.chatList2(body, this);
+        model.chatCancelTop(body, this);
     }
 
     public void requestChatDelete(Map body) {
@@ -103,7 +103,7 @@ public class ChatListPresenter implements ChatListCallback {
     }
 
     public void requestChatTop(Map body) {
-        model.chatCancelTop(body, this);
+        model.chatTop(body, this);
     }
 
     /**
