@@ -279,7 +279,8 @@ public class KifuInputActivity extends BaseActivity<KifuInfoPresenter> implement
 
     /**
      * A null record is ignored, which covers callers passing savedMoveRecord before any save. The
-     * loading dialog opened here is dismissed in onUploadResult or onUploadFailed.
+     * loading dialog opened here is dismissed in onUploadResult or onUploadFailed (on exit, in
+     * onDestroy).
      */
     public final void uploadKifu(String kifu) {
         if (null != kifu) {
@@ -565,13 +566,15 @@ public class KifuInputActivity extends BaseActivity<KifuInfoPresenter> implement
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
-
         // A pending save is uploaded on exit only when the screen was not opened from the home
-        // fragment, because that path uploads immediately.
+        // fragment, because that path uploads immediately. It is sent before super.onDestroy,
+        // while the screen and its presenter still stand, and the loading dialog the upload opens
+        // is closed again at once, as the screen is going away.
         if (isPendingSave && !isFromFragment) {
             uploadKifu(savedMoveRecord);
+            LoadingDialogUtil.dismiss(this);
         }
+        super.onDestroy();
     }
 
     public final void refreshClearState() {

@@ -150,7 +150,7 @@ public class MainChatFragment extends BaseVFragment<ChatListPresenter, FragmentC
             handler.sendEmptyMessage(161);
             handler.sendEmptyMessage(169);
         } else {
-            binding.tipsTv.setText(getString(2131757138));
+            binding.tipsTv.setText(getString(R.string.main_chat_tips_tv));
             binding.tipsTv.setVisibility(View.VISIBLE);
             binding.refresh.setVisibility(View.GONE);
         }

@@ -139,8 +139,10 @@ public class RechargeRecordFragment extends BaseFragment implements RechargeView
         // The message is toasted for every response, but the list changes only when the code is
         // "0".
         if (rechargeRecordBean.getCode().equals("0")) {
-            adapter.setData(rechargeRecordBean.getData().getTopUpDtos());
-            rlv.setAdapter(adapter);
+            if (pageIndex == 0) {
+                adapter.setData(rechargeRecordBean.getData().getTopUpDtos());
+                rlv.setAdapter(adapter);
+            }
             List<RechargeRecordBean.DataBean.TopUpDtosBean> topUpDtos = rechargeRecordBean.getData().getTopUpDtos();
             if (pageIndex == 0) {
                 index = topUpDtos;

@@ -89,6 +89,10 @@ public class MetaRadishQrcodeActivity extends BaseMvvmActivity<ActivityQrcodeRad
                 });
 
                 viewModel.getExperienceData().observe(this, experienceBean -> {
+                    // A reload may deliver no bean; then there is nothing to poll or show.
+                    if (experienceBean == null) {
+                        return;
+                    }
                     // Polling restarts with the code value from the reloaded bean.
                     viewModel.checkMetaRadishStatus(experienceBean.scanCodeValue);
                     //体验机失效时间
