@@ -108,7 +108,7 @@ public class RecognitionAmendActivity extends BaseActivity<RecognitionAmendPrese
                     recognizeBoard();
                     break;
                 case 55:
-                    //加载成功
+                    //加载完成，按检测结果码处理
                     handleDetectionCode(amendBean.getCode());
                     break;
                 case 56:
@@ -593,7 +593,8 @@ public class RecognitionAmendActivity extends BaseActivity<RecognitionAmendPrese
 
     @Override
     public void onAmendResult(RecognitionAmendBean recognitionBean) {
-        // Codes other than "0" and "10002" only close the loading dialog, with no message.
+        // Codes other than "0" and "10002" go to handleDetectionCode, which shows the not-found
+        // messages ("1", "-1", "9000"); only "0" parses the corners.
         loadingDialog.dismiss();
         if ("0".equals(recognitionBean.getCode())) {
             amendBean = recognitionBean;
@@ -601,6 +602,9 @@ public class RecognitionAmendActivity extends BaseActivity<RecognitionAmendPrese
             handler.sendEmptyMessage(55);
         }  else if ("10002".equals(recognitionBean.getCode())) {
             handler.sendEmptyMessage(59);
+        } else {
+            amendBean = recognitionBean;
+            handler.sendEmptyMessage(55);
         }
     }
 

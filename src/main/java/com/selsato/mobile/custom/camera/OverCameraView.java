@@ -2,8 +2,10 @@ package com.selsato.mobile.custom.camera;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.hardware.Camera;
 import android.util.AttributeSet;
 import android.view.WindowManager;
@@ -86,6 +88,18 @@ public class OverCameraView extends AppCompatImageView {
         int t = focusRect.top * 2000 / getScreenHeight(this.context) - 1000;
         int r = focusRect.right * 2000 / getScreenWidth(this.context) - 1000;
         int b = focusRect.bottom * 2000 / getScreenHeight(this.context) - 1000;
+        // 对焦区域以传感器方向为准，不随 setDisplayOrientation 旋转：按预览的显示角度（同 CameraPreview）转回传感器坐标
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera.getCameraInfo(0, info);
+        int degrees = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation() * 90;
+        Matrix matrix = new Matrix();
+        matrix.setRotate(-((info.orientation - degrees + 360) % 360));
+        RectF area = new RectF(l, t, r, b);
+        matrix.mapRect(area);
+        l = Math.round(area.left);
+        t = Math.round(area.top);
+        r = Math.round(area.right);
+        b = Math.round(area.bottom);
         // Camera areas must lie within -1000..1000. Taps near an edge would otherwise make
         // setParameters throw.
         l = Math.max(l, -1000);
