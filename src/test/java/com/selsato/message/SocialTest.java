@@ -41,6 +41,7 @@ public class SocialTest extends ServerTestBase {
         fan.nickname = "小明";
         State.User other = account("13800000003", "secret3");
         other.nickname = "老李";
+        account("13800000004", "secret4").nickname = "老王";
         state().follow(fan.userCode, me.userCode);
         loggedIn(me);
 
@@ -82,6 +83,14 @@ public class SocialTest extends ServerTestBase {
             View r = (View) withText(search.dataBinding.courseRlv, "老李").getParent().getParent();
             return "已关注".equals(((android.widget.TextView) r.findViewById(R.id.tv_mark)).getText().toString());
         });
+        // a player not followed, found next in the same row, is offered the follow
+        type(search.dataBinding.layoutSearchTitleBar.etSearch, "老王");
+        waitFor("the next player", () -> {
+            layout(search);
+            return withText(search.dataBinding.courseRlv, "老王") != null;
+        });
+        View next = (View) withText(search.dataBinding.courseRlv, "老王").getParent().getParent();
+        assertEquals("关注", ((android.widget.TextView) next.findViewById(R.id.tv_mark)).getText().toString());
 
         // the title's back arrow hands the counts back to the Me page
         tap(manager.activityVBaseBinding.baseLeftLayout);

@@ -104,8 +104,8 @@ public class ChatRecordAdapter extends RecyclerView.Adapter<ChatRecordAdapter.Ch
             holder.nickname.setText(items.get(position).getNickname());
             holder.nickname.setVisibility(View.VISIBLE);
         }
-        // The first row always shows a time. Older than yesterday, the label is
-        // TimeUtils.getChineseWeek's output followed by HH:mm.
+        // The first row always shows a time. Older than yesterday and less than a week old, the
+        // label is TimeUtils.getChineseWeek's output followed by HH:mm; older still, the full date.
         if (position == 0) {
 
             String msgDigits = msgTime.replaceAll("-", "");
@@ -123,8 +123,10 @@ public class ChatRecordAdapter extends RecyclerView.Adapter<ChatRecordAdapter.Ch
                 holder.time.setText(split1[1]);
             } else if (1 == diff) {
                 holder.time.setText(context.getString(R.string.yesterday) + " " + msgTime.split(" ")[1]);
-            } else {
+            } else if (diff < 7) {
                 holder.time.setText(TimeUtils.getChineseWeek(new Date(mTime)) + " " + msgTime.split(" ")[1]);
+            } else {
+                holder.time.setText(msgTime);
             }
 
             holder.time.setVisibility(View.VISIBLE);
@@ -164,8 +166,10 @@ public class ChatRecordAdapter extends RecyclerView.Adapter<ChatRecordAdapter.Ch
                         holder.time.setText(split1[1]);
                     } else if (1 == diff) {
                         holder.time.setText(context.getString(R.string.yesterday) + " " + msgTime.split(" ")[1]);
-                    } else {
+                    } else if (diff < 7) {
                         holder.time.setText(TimeUtils.getChineseWeek(new Date(mTime)) + " " + msgTime.split(" ")[1]);
+                    } else {
+                        holder.time.setText(msgTime);
                     }
 
                     holder.time.setVisibility(View.VISIBLE);

@@ -53,11 +53,12 @@ public class FFAdapter extends RecyclerView.Adapter<FFAdapter.ChatFindFriendsVie
         // The follow button is shown only in mode 3 and hidden in every other mode.
         holder.followButton.setVisibility(mode == 3 ? View.VISIBLE : View.GONE);
         int followType = ((GameZoneUserDtoBean) items.get(position)).getFollowType();
-        // Only the default branch restyles the label. Type 0 shows it with whatever text and
-        // colors it already has, and 6 and 7 hide it.
+        // Type 0 and the default branch restyle the label, so a recycled row never keeps the
+        // previous user's text and colors; 6 and 7 hide it.
         switch (followType) {
             case 0:
                 holder.followStatus.setVisibility(View.VISIBLE);
+                applyFollowStyle(holder.followStatus, followType);
                 break;
 
             // Type 5 also restores full opacity and clickability on the row, and picks the button
@@ -124,7 +125,7 @@ public class FFAdapter extends RecyclerView.Adapter<FFAdapter.ChatFindFriendsVie
 
     /**
      * This maps follow types 0 to 3 to a label text and style, and leaves the label untouched for
-     * any other value. From bind it is only reached for types other than 0, 5, 6 and 7.
+     * any other value. From bind it is reached for type 0 and for types other than 5, 6 and 7.
      */
     private void applyFollowStyle(TextView textView, int followType) {
         switch (followType) {

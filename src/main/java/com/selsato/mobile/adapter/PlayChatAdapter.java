@@ -230,13 +230,15 @@ public class PlayChatAdapter extends RecyclerView.Adapter<PlayChatAdapter.PlayCh
     }
 
     /**
-     * Adds the new chat at the top and refreshes every row, since all positions shift by one.
+     * Adds the new chat at the top, notifies the insertion and refreshes every row, since all
+     * positions shift by one.
      */
     public void prependChat(ChatBean chatBean) {
         if (chatList == null) {
             chatList = new ArrayList<>();
         }
         chatList.add(0, chatBean);
+        notifyItemInserted(0);
         notifyItemRangeChanged(0, chatList.size());
     }
 

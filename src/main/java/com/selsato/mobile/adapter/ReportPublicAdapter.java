@@ -166,9 +166,15 @@ public class ReportPublicAdapter extends RecyclerView.Adapter<ReportPublicAdapte
             }
         }
 
+        // Both result icons are shown first; a result without a winner, or no result, hides them
+        // below.
+        holder.getWhiteResultIcon().setVisibility(View.VISIBLE);
+        holder.getBlackResultIcon().setVisibility(View.VISIBLE);
+
         // 盘面结果信息展示（只有结果,无结果只显示头像）
         String gameResult = gameMetaListBean.gameResult;
-        // Without a gameResult, the result text and icons are left as this view was last bound.
+        // Without a gameResult, the result text and icons are hidden, so a recycled row shows
+        // nothing of the game it last showed.
         if (gameResult != null && mapUtil != null) {
             // 胜负半目数
             String games_result_symbol = mapUtil.getGamesResultSymbol(gameResult);
@@ -197,11 +203,11 @@ public class ReportPublicAdapter extends RecyclerView.Adapter<ReportPublicAdapte
                 holder.getWhiteResultIcon().setVisibility(View.GONE);
                 holder.getBlackResultIcon().setVisibility(View.GONE);
             }
+        } else {
+            holder.getResultText().setVisibility(View.GONE);
+            holder.getWhiteResultIcon().setVisibility(View.GONE);
+            holder.getBlackResultIcon().setVisibility(View.GONE);
         }
-
-        // Both result icons end up visible whatever branch ran above.
-        holder.getWhiteResultIcon().setVisibility(View.VISIBLE);
-        holder.getBlackResultIcon().setVisibility(View.VISIBLE);
 
 
         RoundImgUtil.setRoundImg(context, blackImg, holder.getBlackAvatar(), PxUtils.dip2px(context, 5));
