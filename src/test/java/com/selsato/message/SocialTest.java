@@ -34,6 +34,16 @@ public class SocialTest extends ServerTestBase {
         root.layout(0, 0, 1080, 2400);
     }
 
+    /** Types the name into the user search and returns the row that shows that player. */
+    private View searchedRow(SearchUserActivity search, String name) {
+        type(search.dataBinding.layoutSearchTitleBar.etSearch, name);
+        waitFor("the player found", () -> {
+            layout(search);
+            return withText(search.dataBinding.courseRlv, name) != null;
+        });
+        return (View) withText(search.dataBinding.courseRlv, name).getParent().getParent();
+    }
+
     @Test
     public void fansListOpensTheCardAndSearchFollows() {
         State.User me = account("13800000001", "secret1");
@@ -69,12 +79,7 @@ public class SocialTest extends ServerTestBase {
         tap(manager.activityVBaseBinding.baseRightText);
         Intent searchIntent = shadowOf(manager).getNextStartedActivity();
         SearchUserActivity search = open(SearchUserActivity.class, searchIntent);
-        type(search.dataBinding.layoutSearchTitleBar.etSearch, "老李");
-        waitFor("the player found", () -> {
-            layout(search);
-            return withText(search.dataBinding.courseRlv, "老李") != null;
-        });
-        View row = (View) withText(search.dataBinding.courseRlv, "老李").getParent().getParent();
+        View row = searchedRow(search, "老李");
         assertEquals("关注", ((android.widget.TextView) row.findViewById(R.id.tv_mark)).getText().toString());
         tap(row.findViewById(R.id.tv_mark));
         waitFor("followed", () -> state().follows(me.userCode, other.userCode));
@@ -84,12 +89,7 @@ public class SocialTest extends ServerTestBase {
             return "已关注".equals(((android.widget.TextView) r.findViewById(R.id.tv_mark)).getText().toString());
         });
         // a player not followed, found next in the same row, is offered the follow
-        type(search.dataBinding.layoutSearchTitleBar.etSearch, "老王");
-        waitFor("the next player", () -> {
-            layout(search);
-            return withText(search.dataBinding.courseRlv, "老王") != null;
-        });
-        View next = (View) withText(search.dataBinding.courseRlv, "老王").getParent().getParent();
+        View next = searchedRow(search, "老王");
         assertEquals("关注", ((android.widget.TextView) next.findViewById(R.id.tv_mark)).getText().toString());
 
         // the title's back arrow hands the counts back to the Me page
